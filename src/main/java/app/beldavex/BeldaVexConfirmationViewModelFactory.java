@@ -1,0 +1,15 @@
+package app.beldavex;
+
+import com.selsabex.data.interactions.IsMerchandiseExistsInteraction;
+import com.selsabex.data.repository.Repository;
+
+import dagger.internal.Factory;
+
+public abstract class BeldaVexConfirmationViewModelFactory implements Factory{
+    /**
+     * Builds a new f on every call, with no caching between calls.
+     */
+    public static f create(Repository paramRepository, IsMerchandiseExistsInteraction paramIsMerchandiseExistsInteraction) {
+        return new f(paramRepository, paramIsMerchandiseExistsInteraction);
+    }
+}

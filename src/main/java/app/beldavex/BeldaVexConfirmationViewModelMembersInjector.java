@@ -1,0 +1,15 @@
+package app.beldavex;
+
+import com.selsabex.data.DataManager;
+
+import dagger.MembersInjector;
+
+public abstract class BeldaVexConfirmationViewModelMembersInjector implements MembersInjector{
+    
+	 /**
+	  * Sets dataManager after construction, replacing any earlier value.
+	  */
+	 public static void injectDataManager(f viewModel, DataManager paramDataManager) {
+		  viewModel.dataManager = paramDataManager;
+	}
+}

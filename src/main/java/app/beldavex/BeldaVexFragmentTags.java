@@ -1,0 +1,8 @@
+package app.beldavex;
+
+public final class BeldaVexFragmentTags {
+   /**
+    * The field is not final, so any assignment changes what later readers see.
+    */
+   public static String tag = "D3.U";
+}

@@ -1,0 +1,9 @@
+package app.beldavex;
+
+public final class BeldaVexFragmentTagsCopy {
+	/**
+	 * Holds the same text as BeldaVexFragmentTags.tag, but in a separate field, so changing one
+	 * leaves the other.
+	 */
+	public static String tag = "D3.U";
+}

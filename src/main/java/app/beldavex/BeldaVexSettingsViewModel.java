@@ -1,0 +1,34 @@
+package app.beldavex;
+
+import livedata.EventLiveData;
+
+/**
+ * Four independent event streams. The fields are final, so each getter always returns the same
+ * instance as its field.
+ */
+public final class BeldaVexSettingsViewModel extends androidx.lifecycle.J_2 {
+	public final EventLiveData accountMessage = new EventLiveData(null, 1, null);
+
+	public final EventLiveData reportMessage = new EventLiveData(null, 1, null);
+
+	public final EventLiveData deactivateMessage = new EventLiveData(null, 1, null);
+
+	public final EventLiveData activateMessage = new EventLiveData(null, 1, null);
+
+
+	public final EventLiveData getAccountMessage() {
+		return this.accountMessage;
+	}
+
+	public final EventLiveData getReportMessage() {
+		return this.reportMessage;
+	}
+
+	public final EventLiveData getDeactivateMessage() {
+		return this.deactivateMessage;
+	}
+
+	public final EventLiveData getActivateMessage() {
+		return this.activateMessage;
+	}
+}

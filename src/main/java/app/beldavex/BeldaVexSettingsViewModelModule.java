@@ -1,0 +1,23 @@
+package app.beldavex;
+
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class BeldaVexSettingsViewModelModule {
+   private BeldaVexSettingsViewModelModule() {
+   }
+
+   /**
+    * Adds U as a key in Hilt's view model key set. The returned true only marks that the key is
+    * present.
+    */
+   @Provides
+   @IntoMap
+   @LazyClassKey(U.class)
+   @HiltViewModelMap.KeySet
+   public static boolean provideBeldaVexSettingsKey() {
+      return true;
+   }
+}

@@ -1,0 +1,30 @@
+package app.cache;
+
+import android.util.SparseArray;
+
+import values.ExpiringValue;
+
+/**
+ * Access is unsynchronized, and SparseArray is not thread-safe.
+ */
+public final class ExpiringValueCache {
+    public final SparseArray<ExpiringValue> cache = new SparseArray<>();
+
+    /**
+     * Returns the same instance for a key until clear(); a missing key gets a new value built with
+     * Long.MAX_VALUE - 1.
+     */
+    public final ExpiringValue getOrCreateExpiringValue(int i) {
+        ExpiringValue expiringValue = this.cache.get(i);
+        if (expiringValue != null) {
+            return expiringValue;
+        }
+        ExpiringValue expiringValue2 = new ExpiringValue(Long.MAX_VALUE - 1);
+        this.cache.put(i, expiringValue2);
+        return expiringValue2;
+    }
+
+    public final void clear() {
+        this.cache.clear();
+    }
+}

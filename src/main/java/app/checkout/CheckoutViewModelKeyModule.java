@@ -1,0 +1,25 @@
+package app.checkout;
+
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class CheckoutViewModelKeyModule {
+
+
+  private CheckoutViewModelKeyModule() {
+  }
+
+  /**
+   * Puts CheckoutViewModel's class key into Hilt's view-model key set. The true value only marks
+   * the key as present.
+   */
+  @Provides
+  @IntoMap
+  @LazyClassKey(CheckoutViewModel.class)
+  @HiltViewModelMap.KeySet
+  public static boolean provideLazyKeyFlag() {
+    return true;
+  }
+}

@@ -1,0 +1,90 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.res.ResourceIds;
+
+public class CardActionsBindingImpl extends CardActionsBinding {
+  public static final androidx.databinding.k_2.i_2 sIncludes = null;
+
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+      // Slots 1 to 7. Slot 0 is the root layout, kept in mboundView0.
+      sViewsWithIds.put(ResourceIds.cardButton, 1);
+      sViewsWithIds.put(ResourceIds.primaryIcon, 2);
+      sViewsWithIds.put(ResourceIds.secondaryIcon, 3);
+      sViewsWithIds.put(ResourceIds.cardTrailingImage, 4);
+      sViewsWithIds.put(ResourceIds.cardLeadingImage, 5);
+      sViewsWithIds.put(ResourceIds.cardTitle, 6);
+      sViewsWithIds.put(ResourceIds.cardSubtitle, 7);
+  }
+
+  public final LinearLayout mboundView0;
+
+  public long mDirtyFlags = -1L;
+
+  public CardActionsBindingImpl(DataBindingComponent bindingComponent, View root
+      ) {
+    // 8 slots: the root plus the seven mapped ids.
+    this(bindingComponent, root, androidx.databinding.k_2.L(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+
+  public CardActionsBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    // Arguments follow the superclass constructor's parameter order, not slot order, so the
+    // indices run out of sequence.
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[5]
+        , (ImageView) bindings[4]
+        , (Button) bindings[1]
+        , (TextView) bindings[6]
+        , (TextView) bindings[7]
+        , (ImageView) bindings[3]
+        , (ImageView) bindings[2]
+        );
+    // The root has no id mapping, so it is read from slot 0 and kept here.
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    Y(root);
+    G();
+  }
+
+  @Override
+  public void G() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    T();
+  }
+
+  @Override
+  public boolean E() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean P(int localFieldId, Object variable, int variableId) {
+    return false;
+  }
+
+  @Override
+  public void p() {
+    // There is nothing to bind. Clearing the flags makes E report no pending work.
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,118 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import app.res.ResourceIds;
+
+/**
+ * A label and value pair in a ConstraintLayout. Nothing is bound, so p() only clears the flags.
+ */
+public class ConstraintTextBinding extends LabelPairBinding  {
+
+    @Nullable
+    public static final androidx.databinding.k_2.i_2 sIncludes = null;
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    public long dirtyFlags;
+
+    public ConstraintTextBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+
+        this(bindingComponent, root, androidx.databinding.k_2.L(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+
+    }
+
+    public ConstraintTextBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
+                                 Object[] args) {
+
+        // Per sViewsWithIds, args[2] is the value view and args[1] the label. They are passed to
+        // super in that order.
+        super(bindingComponent, root, 0, (TextView) args[2], (TextView) args[1]);
+
+        dirtyFlags = -1L;
+
+        rootLayout = (ConstraintLayout) args[0];
+        rootLayout.setTag(null);
+
+        Y(root);
+
+        G();
+
+    }
+
+    @Override
+
+    public boolean E() {
+
+        synchronized (this) {
+
+            if (dirtyFlags == 0L) {
+
+                return false;
+
+            }
+
+        }
+
+        return true;
+
+    }
+
+    @Override
+    public void G() {
+
+        synchronized (this) {
+
+            // E keeps returning true until the next p() clears this bit.
+            dirtyFlags = 1L;
+        }
+
+        T();
+
+    }
+
+    @Override
+
+    public boolean P(int i, Object value, int fieldId) {
+
+        return false;
+
+    }
+
+    @Override
+
+    public void p() {
+
+        // Nothing is bound here; only the pending flags are cleared
+        synchronized (this) {
+
+            this.dirtyFlags = 0L;
+
+        }
+
+    }
+
+    // Views with ids but no bindings, mapped to their index in the bindings array
+    static {
+
+        sViewsWithIds = new SparseIntArray();
+
+        // Indices 1 and 2 must match the args positions read in the constructor.
+        sViewsWithIds.put(ResourceIds.label, 1);
+
+        sViewsWithIds.put(ResourceIds.value, 2);
+
+    }
+
+}

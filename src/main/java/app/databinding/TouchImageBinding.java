@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selsabex.ui.view.TouchImageView;
+
+/**
+ * Abstract holder for a single touch image view. It declares no variables.
+ */
+public abstract class TouchImageBinding extends ViewDataBinding {
+    // views
+    public final TouchImageView imageView;
+
+    public TouchImageBinding(Object bindingComponent, View root, int localFieldCount,
+            TouchImageView imageView) {
+        super(bindingComponent, root, localFieldCount);
+        this.imageView = imageView;
+    }
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selsabex.ui.view.TouchImageView;
+
+/**
+ * Abstract holder for a layout exposing one TouchImageView, set once here.
+ */
+public abstract class TouchImageBinding3 extends ViewDataBinding {
+
+    // views
+    public final TouchImageView touchImageView;
+
+    public TouchImageBinding3(Object _bindingComponent, View _root, int _localFieldCount
+        , TouchImageView touchImageView
+        ) {
+        super(_bindingComponent, _root, _localFieldCount
+            );
+        this.touchImageView = touchImageView;
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.selsabex.ui.view.TouchImageView;
+
+/**
+ * Base binding holding a single TouchImageView, assigned once in the constructor.
+ */
+public abstract class TouchImageBindingBase extends ViewDataBinding {
+
+    @NonNull
+    public final TouchImageView touchImage;
+
+    public TouchImageBindingBase(Object bindingComponent, View root, int localFieldCount
+            , TouchImageView touchImage
+            ) {
+        super(bindingComponent, root, localFieldCount);
+        this.touchImage = touchImage;
+    }
+
+}

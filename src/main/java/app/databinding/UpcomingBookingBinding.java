@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selsabex.data.model.UpcomingBooking;
+
+/**
+ * Holds an upcoming booking row's date, seat, price and details views, plus the booking and a
+ * check-location flag.
+ */
+public abstract class UpcomingBookingBinding extends ViewDataBinding {
+
+    /**
+     * Boxed, so it can be null as well as true or false.
+     */
+    public Boolean checkLocation;
+    public UpcomingBooking booking;
+    public final TextView dateText;
+    public final TextView seatText;
+    public final TextView priceText;
+    public final LinearLayout detailsContainer;
+
+    public UpcomingBookingBinding(Object component, View root, int index,
+                                     TextView dateText,
+                                     TextView seatText,
+                                     TextView priceText,
+                                     LinearLayout detailsContainer) {
+        super(component, root, index);
+
+        this.dateText = dateText;
+        this.seatText = seatText;
+        this.priceText = priceText;
+        this.detailsContainer = detailsContainer;
+    }
+
+    public abstract void setCheckLocation(Boolean checkLocation);
+    public abstract void setBooking(UpcomingBooking booking);
+}

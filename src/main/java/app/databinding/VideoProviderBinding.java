@@ -1,0 +1,135 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.res.LayoutIds;
+import app.res.ResourceIds;
+import app.view.ViewLookup;
+
+import com.selsabex.ui.view.videoprovider.VideoProviderPlayerView;
+
+/**
+ * Looks up six child views by ID and fails at bind time if any of them is absent.
+ */
+public final class VideoProviderBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout bottomFrame;
+
+  @NonNull
+  public final ImageView posterImage;
+
+  @NonNull
+  public final VideoProviderPlayerView playerView;
+
+  @NonNull
+  public final FrameLayout topFrame;
+
+  @NonNull
+  public final FrameLayout videoProviderOverlayFrame;
+
+  @NonNull
+  public final ImageView vpThumbnailImage;
+
+  /**
+   * Parameter order differs from field order: topFrame comes before bottomFrame.
+   */
+  public VideoProviderBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout topFrame,
+      @NonNull FrameLayout bottomFrame, @NonNull ImageView posterImage,
+      @NonNull VideoProviderPlayerView playerView, @NonNull FrameLayout videoProviderOverlayFrame,
+      @NonNull ImageView vpThumbnailImage) {
+    this.rootView = rootView;
+    this.topFrame = topFrame;
+    this.bottomFrame = bottomFrame;
+    this.posterImage = posterImage;
+    this.playerView = playerView;
+    this.videoProviderOverlayFrame = videoProviderOverlayFrame;
+    this.vpThumbnailImage = vpThumbnailImage;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static VideoProviderBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root gets no parent layout params and is not attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static VideoProviderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflates detached, then adds the root by hand; a true attachToParent with a null
+    // parent throws NullPointerException at addView.
+    View root = inflater.inflate(LayoutIds.videoProvider, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static VideoProviderBinding bind(@NonNull View rootView) {
+    int id;
+    // id always holds the last ID tried, so after a break it names the first missing view in
+    // lookup order.
+    missingId: {
+      id = ResourceIds.topFrame;
+      FrameLayout topFrame = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      if (topFrame == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.bottomFrame;
+      FrameLayout bottomFrame = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      if (bottomFrame == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.posterImage;
+      ImageView posterImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      if (posterImage == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.playerView;
+      VideoProviderPlayerView playerView = (VideoProviderPlayerView) ViewLookup.findChildViewById(rootView, id);
+      if (playerView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.videoProviderOverlayFrame;
+      FrameLayout videoProviderOverlayFrame = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      if (videoProviderOverlayFrame == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.vpThumbnailImage;
+      ImageView vpThumbnailImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      if (vpThumbnailImage == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a ConstraintLayout.
+      return new VideoProviderBinding((ConstraintLayout) rootView, topFrame, bottomFrame,
+          posterImage, playerView, videoProviderOverlayFrame, vpThumbnailImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // Reports the resource name of the missing view rather than its numeric ID.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

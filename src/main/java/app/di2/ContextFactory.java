@@ -1,0 +1,15 @@
+package app.di2;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+/**
+ * Static entry point returning the application context supplied to it.
+ */
+public abstract class ContextFactory implements Factory {
+    public static Context provideContext(AppModule appModule, Context context) {
+        // The module returns the same context it received.
+        return (Context) P8.c_2.c(appModule.provideContext(context));
+    }
+}

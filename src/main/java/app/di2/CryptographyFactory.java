@@ -1,0 +1,17 @@
+package app.di2;
+
+import android.content.Context;
+
+import com.selsabex.utils.interfaces.Cryptography;
+
+import dagger.internal.Factory;
+
+/**
+ * Static entry point for Cryptography. Every call constructs a new instance.
+ */
+public abstract class CryptographyFactory implements Factory {
+    public static Cryptography provideCryptography(AppModule appModule, Context context) {
+        // The underlying provider is unscoped, so nothing here is cached.
+        return (Cryptography) P8.c_2.c(appModule.provideCryptography(context));
+    }
+}

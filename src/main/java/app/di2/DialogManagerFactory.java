@@ -1,0 +1,18 @@
+package app.di2;
+
+import com.selsabex.data.repository.Repository;
+import com.selsabex.utils.interfaces.ApplicationStatusManager;
+import com.selsabex.utils.interfaces.DialogManager;
+
+import dagger.internal.Factory;
+
+/**
+ * Static entry point for DialogManager. It needs Repository and ApplicationStatusManager already
+ * built.
+ */
+public abstract class DialogManagerFactory implements Factory {
+    public static DialogManager provideDialogManager(AppModule appModule, Repository repository, ApplicationStatusManager applicationStatusManager) {
+        // Repository must be resolvable first, so it cannot itself require DialogManager.
+        return (DialogManager) P8.c_2.c(appModule.provideDialogManager(repository, applicationStatusManager));
+    }
+}

@@ -1,0 +1,17 @@
+package app.di2;
+
+import android.content.SharedPreferences;
+
+import dagger.internal.Factory;
+
+import app.util.AppPreferences;
+
+/**
+ * Static entry point wrapping SharedPreferences in AppPreferences for the rest of the graph.
+ */
+public abstract class PrefsStorageFactory implements Factory {
+    public static AppPreferences providePrefsStorage(AppModule appModule, SharedPreferences sharedPreferences) {
+        // Many providers take AppPreferences, so this is resolved early.
+        return (AppPreferences) P8.c_2.c(appModule.providePrefsStorage(sharedPreferences));
+    }
+}

@@ -1,0 +1,17 @@
+package app.di2;
+
+import android.content.Context;
+
+import com.selsabex.utils.interfaces.StringRetriever;
+
+import dagger.internal.Factory;
+
+/**
+ * Static entry point for StringRetriever, which reads resources through the application context.
+ */
+public abstract class StringRetrieverFactory implements Factory {
+    public static StringRetriever provideStringRetriever(AppModule appModule, Context context) {
+        // Result comes from the module's ContextStringRetriever.
+        return (StringRetriever) P8.c_2.c(appModule.provideStringRetriever(context));
+    }
+}

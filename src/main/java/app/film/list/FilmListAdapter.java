@@ -1,0 +1,351 @@
+package app.film.list;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+
+import app.res.ColorIds;
+import app.res.LayoutIds;
+import app.res.MixedIds;
+import app.res.MovieHubLinkIds;
+import app.res.StringIds2;
+
+import app.databinding.FilmDetailBinding;
+
+import kotlin.text.StringsKt;
+
+import app.ui.extensions.ExpandableTextViewBinder;
+import app.ui.extensions.StringExtensionsKt;
+import app.util.DateFormatter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.percentlayout.widget.PercentRelativeLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selsabex.data.accessibility.ClickAccessibilityDelegate;
+import com.selsabex.data.model.Film;
+import com.selsabex.data.model.market.MarketFilm;
+import com.selsabex.utils.interfaces.ImageLoader;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * This adapter binds film cards. context is only assigned in onCreateViewHolder, and every bind
+ * helper reads it.
+ */
+public final class FilmListAdapter extends RecyclerView.Adapter implements ImageLoader {
+    public Function1<? super MarketFilm, Unit> buyClickListener;
+    public Context context;
+    public Function1<? super MarketFilm, Unit> filmClickListener;
+    public List<MarketFilm> films = CollectionsKt.emptyList();
+    /**
+     * The first bindShowtimes call that sees this flag clears it, so only one showtime row gets
+     * the deferred scroll.
+     */
+    public boolean scrollPending;
+    public String selectedDate;
+    public String selectedTheater;
+    public Function2<? super String, ? super String, Unit> showtimeClickListener;
+
+    @Override
+    public void loadImage(ImageView imageView, String imageUrl, float radius, boolean circular, boolean centerCrop, String description, ImageLoader.ImageScale imageScale, boolean skipCache, boolean fitCenter, boolean keepAspect, Function0<Unit> onLoaded) {
+        ImageLoader.DefaultImpls.loadImage(this, imageView, imageUrl, radius, circular, centerCrop, description, imageScale, skipCache, fitCenter, keepAspect, onLoaded);
+    }
+
+    public final class FilmViewHolder extends RecyclerView.ViewHolder {
+        public final FilmDetailBinding binding;
+
+        public FilmViewHolder(View v) {
+            Intrinsics.checkNotNullParameter(v, "v");
+            super(v);
+            ViewDataBinding viewDataBinding = DataBindingUtil.bind(v);
+            Intrinsics.checkNotNull(viewDataBinding);
+            this.binding = (FilmDetailBinding) viewDataBinding;
+            this.binding.recyclerView.setHasFixedSize(true);
+            // Orientation 0 is horizontal and the layout is not reversed, so showtimes scroll
+            // sideways.
+            this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.binding.getRoot().getContext(), 0, false));
+            // Listeners are attached once per holder. They read k() and the adapter's current
+            // films list at click time, not at bind time.
+            this.binding.percentLayout.setOnClickListener(view -> _init_$lambda$0(this, FilmListAdapter.this, view));
+            this.binding.buttonFilmItemBuy.setOnClickListener(view -> _init_$lambda$1(this, FilmListAdapter.this, view));
+        }
+
+        public static final void _init_$lambda$0(FilmViewHolder filmViewHolder, FilmListAdapter filmListAdapter, View view) {
+            Function1<? super MarketFilm, Unit> filmClickListener;
+            // The click is dropped when k() is -1 or no listener is set. Otherwise the film at
+            // that index is passed to the listener.
+            if (filmViewHolder.k() != -1 && (filmClickListener = filmListAdapter.getFilmClickListener()) != null) {
+                filmClickListener.invoke(filmListAdapter.films.get(filmViewHolder.k()));
+            }
+        }
+
+        public static final void _init_$lambda$1(FilmViewHolder filmViewHolder, FilmListAdapter filmListAdapter, View view) {
+            Function1<? super MarketFilm, Unit> buyClickListener;
+            if (filmViewHolder.k() != -1 && (buyClickListener = filmListAdapter.getBuyClickListener()) != null) {
+                buyClickListener.invoke(filmListAdapter.films.get(filmViewHolder.k()));
+            }
+        }
+
+        public final FilmDetailBinding getBinding() {
+            return this.binding;
+        }
+    }
+
+    public void bindFilm(FilmViewHolder holderShowtime, int position) {
+        Intrinsics.checkNotNullParameter(holderShowtime, "holderShowtime");
+        Film film = this.films.get(position).getFilm();
+        holderShowtime.getBinding().setFilm(film);
+        List<String> showTimesWithStatus = this.films.get(position).getShowTimesWithStatus();
+        Button buttonFilmItemBuy = holderShowtime.getBinding().buttonFilmItemBuy;
+        Intrinsics.checkNotNullExpressionValue(buttonFilmItemBuy, "buttonFilmItemBuy");
+        // This widens the buy button's touch target by 40. Mask 2 leaves the third argument at its
+        // default.
+        ExpandableTextViewBinder.expandTouchTarget$default(buttonFilmItemBuy, 40, null, 2, null);
+        // The card starts with the non-sold-out description. The sold-out branches below overwrite
+        // it.
+        setCardDescription$default(this, film, holderShowtime, false, 4, null);
+        setAccessibilityDescription(film, holderShowtime);
+        // Showtimes are listed only when a specific theater and a specific date are both selected.
+        if (showTimesWithStatus != null && !Intrinsics.areEqual(this.selectedTheater, "ALL THEATERS") && !Intrinsics.areEqual(this.selectedDate, "ALL DATES")) {
+            if (showTimesWithStatus.size() == 1) {
+                // Each entry has the form "time|status", so index 1 is the status. An entry
+                // without "|" makes get(1) throw.
+                if (Intrinsics.areEqual(StringsKt.split$default(showTimesWithStatus.get(0), new String[]{"|"}, false, 0, 6, (Object) null).get(1), "SOLDOUT")) {
+                    setCardDescription(film, holderShowtime, true);
+                    showSoldOut(holderShowtime);
+                } else {
+                    showBuyButton(holderShowtime);
+                    bindShowtimes(holderShowtime, film, showTimesWithStatus);
+                }
+            } else {
+                // With both selections specific, this has the same effect as showBuyButton, since
+                // the row is visible there too.
+                holderShowtime.getBinding().linearLayout.setVisibility(0);
+                holderShowtime.getBinding().buttonFilmItemBuy.setTextColor(ContextCompat.getColor(this.context, ColorIds.buyText));
+                holderShowtime.getBinding().buttonFilmItemBuy.setBackground(ContextCompat.getDrawable(this.context, MixedIds.buyBackground));
+                holderShowtime.getBinding().buttonFilmItemBuy.setText("BUY");
+                bindShowtimes(holderShowtime, film, showTimesWithStatus);
+            }
+        } else {
+            // This branch covers a null list or either "ALL" selection. The showtime row is hidden
+            // (8 is GONE).
+            FilmDetailBinding binding = holderShowtime.getBinding();
+            binding.linearLayout.setVisibility(8);
+            List list = null;
+            if (showTimesWithStatus != null) {
+                Iterable iterable = showTimesWithStatus;
+                ArrayList arrayList = new ArrayList();
+                for (Object obj : iterable) {
+                    if (StringsKt.R((String) obj, "ONSALE", true)) {
+                        arrayList.add(obj);
+                    }
+                }
+                list = arrayList;
+            }
+            // If no entry matches, "ALL DATES" still offers buy, while a specific date shows sold
+            // out.
+            if (list == null || list.isEmpty()) {
+                if (Intrinsics.areEqual(this.selectedDate, "ALL DATES")) {
+                    showBuyButton(holderShowtime);
+                } else {
+                    setCardDescription(film, holderShowtime, true);
+                    showSoldOut(holderShowtime);
+                }
+            } else {
+                showBuyButton(holderShowtime);
+            }
+        }
+        String headline = film.getHeadline();
+        if (headline == null || StringsKt.isBlank(headline)) {
+            holderShowtime.getBinding().ratingText.setVisibility(8);
+        } else {
+            holderShowtime.getBinding().ratingText.setVisibility(0);
+        }
+        String seriesName = film.getSeriesName();
+        if (seriesName == null || StringsKt.isBlank(seriesName)) {
+            holderShowtime.getBinding().titleText.setVisibility(8);
+        } else {
+            holderShowtime.getBinding().titleText.setVisibility(0);
+            holderShowtime.getBinding().titleText.setText(film.getSeriesName());
+        }
+        String openingDateClt = film.getOpeningDateClt();
+        // The opening date subtitle appears only under "ALL DATES" and only when the date is
+        // non-blank.
+        if (openingDateClt == null || StringsKt.isBlank(openingDateClt) || !Intrinsics.areEqual(this.selectedDate, "ALL DATES")) {
+            holderShowtime.getBinding().subtitleText.setVisibility(8);
+        } else {
+            holderShowtime.getBinding().subtitleText.setVisibility(0);
+            holderShowtime.getBinding().subtitleText.setText(DateFormatter.INSTANCE.formatDayAndDate(film.getOpeningDateClt()));
+        }
+        // This flushes setFilm before the image load, so a recycled holder shows the new film in
+        // this frame.
+        holderShowtime.getBinding().executePendingBindings();
+        ImageView imageFilmItemHeader = holderShowtime.getBinding().posterImage;
+        Intrinsics.checkNotNullExpressionValue(imageFilmItemHeader, "imageFilmItemHeader");
+        // Mask 1932 leaves every argument except the view, url, third flag, description and scale at its default.
+        ImageLoader.DefaultImpls.loadImage$default(this, imageFilmItemHeader, film.getLandscapeHeroImage(), 0.0f, false, true, this.context.getString(StringIds2.filmHeaderImageLabel), ImageLoader.ImageScale.Companion.fromFraction(this.context.getResources().getFraction(LayoutIds.filmHeaderRatio, 1, 1)), false, false, false, null, 1932, null);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public FilmViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(MovieHubLinkIds.itemFilm, parent, false);
+        // Captured here for all later binds. Binding always follows creation of at least one
+        // holder.
+        this.context = parent.getContext();
+        Intrinsics.checkNotNull(inflate);
+        return new FilmViewHolder(inflate);
+    }
+
+    /**
+     * The buy button's spoken text is built from the title and the series name. If both are null
+     * it is empty.
+     */
+    public final void setAccessibilityDescription(Film film, FilmViewHolder filmViewHolder) {
+        String title = film.getTitle();
+        String seriesName = film.getSeriesName();
+        String description = "";
+        if (title != null) {
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
+            String string = this.context.getString(StringIds2.filmTitleFormat);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            description = String.format(string, Arrays.copyOf(new Object[]{title}, 1));
+            Intrinsics.checkNotNullExpressionValue(description, "format(...)");
+        }
+        if (seriesName != null) {
+            StringCompanionObject stringCompanion2 = StringCompanionObject.INSTANCE;
+            String string2 = this.context.getString(StringIds2.seriesNameFormat);
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+            String format = String.format(string2, Arrays.copyOf(new Object[]{seriesName}, 1));
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+            description = description + ", " + format + ".";
+        }
+        filmViewHolder.getBinding().buttonFilmItemBuy.setContentDescription(description);
+        Button button = filmViewHolder.getBinding().buttonFilmItemBuy;
+        String string3 = this.context.getString(StringIds2.buyActionLabel);
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+        ViewCompat.setAccessibilityDelegate(button, new ClickAccessibilityDelegate(string3));
+    }
+
+    /**
+     * The card description is built in this order: title, formatted series name, formatted opening
+     * date, then the sold-out label. A null title starts it empty.
+     */
+    public final void setCardDescription(Film film, FilmViewHolder filmViewHolder, boolean soldOut) {
+        String title = film.getTitle();
+        String seriesName = film.getSeriesName();
+        String openingDateClt = film.getOpeningDateClt();
+        if (title == null) {
+            title = "";
+        }
+        if (seriesName != null) {
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
+            String string = this.context.getString(StringIds2.seriesNameFormat);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            String format = String.format(string, Arrays.copyOf(new Object[]{seriesName}, 1));
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+            title = title + ", " + format + ".";
+        }
+        if (openingDateClt != null) {
+            StringCompanionObject stringCompanion2 = StringCompanionObject.INSTANCE;
+            String string2 = this.context.getString(StringIds2.openingDateFormat);
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+            String format2 = String.format(string2, Arrays.copyOf(new Object[]{StringExtensionsKt.toDayMonthDate(openingDateClt, "yyyy-MM-dd")}, 1));
+            Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
+            title = title + " " + format2;
+        }
+        if (soldOut) {
+            String string3 = this.context.getString(StringIds2.soldOutLabel);
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+            title = title + ". " + string3;
+        }
+        filmViewHolder.getBinding().percentLayout.setContentDescription(title);
+        PercentRelativeLayout percentRelativeLayout = filmViewHolder.getBinding().percentLayout;
+        String string4 = this.context.getString(StringIds2.filmActionLabel);
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+        ViewCompat.setAccessibilityDelegate(percentRelativeLayout, new ClickAccessibilityDelegate(string4));
+    }
+
+    // Bit 4 of the mask means soldOut was not passed and defaults to false.
+    public static void setCardDescription$default(FilmListAdapter filmListAdapter, Film film, FilmViewHolder filmViewHolder, boolean soldOut, int mask, Object marker) {
+        if ((mask & 4) != 0) {
+            soldOut = false;
+        }
+        filmListAdapter.setCardDescription(film, filmViewHolder, soldOut);
+    }
+
+    public final void showBuyButton(FilmViewHolder filmViewHolder) {
+        // Showtimes stay hidden whenever either filter is its "ALL" sentinel.
+        filmViewHolder.getBinding().linearLayout.setVisibility((Intrinsics.areEqual(this.selectedTheater, "ALL THEATERS") || Intrinsics.areEqual(this.selectedDate, "ALL DATES")) ? 8 : 0);
+        filmViewHolder.getBinding().buttonFilmItemBuy.setTextColor(ContextCompat.getColor(this.context, ColorIds.buyText));
+        filmViewHolder.getBinding().buttonFilmItemBuy.setBackground(ContextCompat.getDrawable(this.context, MixedIds.buyBackground));
+        filmViewHolder.getBinding().buttonFilmItemBuy.setText("BUY");
+    }
+
+    public final void showSoldOut(FilmViewHolder filmViewHolder) {
+        filmViewHolder.getBinding().linearLayout.setVisibility(8);
+        filmViewHolder.getBinding().buttonFilmItemBuy.setTextColor(ContextCompat.getColor(this.context, ColorIds.soldOutText));
+        filmViewHolder.getBinding().buttonFilmItemBuy.setBackground(ContextCompat.getDrawable(this.context, MixedIds.soldOutBackground));
+        // The newline splits the label over two lines.
+        filmViewHolder.getBinding().buttonFilmItemBuy.setText("SOLD\nOUT");
+    }
+
+    public final Function1<? super MarketFilm, Unit> getBuyClickListener() {
+        return this.buyClickListener;
+    }
+
+    public final Function1<? super MarketFilm, Unit> getFilmClickListener() {
+        return this.filmClickListener;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return this.films.size();
+    }
+
+    /**
+     * A new ShowtimeAdapter is made on every bind. The click listener is set before the showtimes
+     * so the first rows bind with it.
+     */
+    public final void bindShowtimes(FilmViewHolder filmViewHolder, Film film, List<String> list) {
+        RecyclerView recyclerViewFilmItemShowtime = filmViewHolder.getBinding().recyclerView;
+        Intrinsics.checkNotNullExpressionValue(recyclerViewFilmItemShowtime, "recyclerViewFilmItemShowtime");
+        ShowtimeAdapter showtimeAdapter = new ShowtimeAdapter(film);
+        recyclerViewFilmItemShowtime.setAdapter(showtimeAdapter);
+        showtimeAdapter.setClickListener(this.showtimeClickListener);
+        // The flag is cleared before scheduling, so only this row scrolls. The scroll waits for
+        // the next pre-draw so it runs after layout.
+        if (this.scrollPending) {
+            this.scrollPending = false;
+            showtimeAdapter.setShowtimes(list);
+            recyclerViewFilmItemShowtime.getViewTreeObserver().addOnPreDrawListener(new PreDrawScroller(recyclerViewFilmItemShowtime));
+            return;
+        }
+        showtimeAdapter.setShowtimes(list);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindFilm((FilmViewHolder) holder, position);
+    }
+}

@@ -1,0 +1,155 @@
+package app.film.list;
+
+import intrinsics.Intrinsics;
+
+import app.databinding.TextItemBinding;
+import app.res.ColorIds;
+import app.res.ColorRes;
+import app.res.LayoutIds;
+import app.res.StringIds2;
+import app.ui.BaseFilterAdapter;
+import app.ui.text.TextViewKt;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selsabex.data.accessibility.FiltersAccessibilityDelegate;
+
+/**
+ * Filter adapter whose items are theater name strings; the selection is held by the filter
+ * listener, not by this adapter.
+ */
+public final class TheaterFilterAdapter extends BaseFilterAdapter
+{
+
+    public TheaterFilterAdapter(Context context, FiltersAccessibilityDelegate filtersAccessibilityDelegate)
+    {
+        super(filtersAccessibilityDelegate, context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(filtersAccessibilityDelegate, "filtersAccessibilityDelegate");
+    }
+
+    @Override
+    public int getItemPosition()
+    {
+        // Gives -1 when the listener's selected item is not among the items.
+        return getItems().indexOf(getFilterListener().getSelectedItem());
+    }
+
+    @Override
+    public void onItemSelected(Object item)
+    {
+        // Items are theater names, so the selected item is cast to String.
+        String selectedTheaterName = (String) item;
+        selectItemByName(selectedTheaterName);
+    }
+
+    @Override
+    public int getItemLayoutId()
+    {
+        return LayoutIds.theaterFilterItem;
+    }
+
+    @Override
+    public void bindItem(ViewDataBinding binding, boolean isSelected, Object item)
+    {
+        String selectedTheaterName;
+        TextItemBinding textItemBinding = (TextItemBinding) binding;
+        selectedTheaterName = (String) item;
+        updateItemState(textItemBinding, isSelected, selectedTheaterName);
+    }
+
+    @Override
+    public TextItemBinding createBinder(View view)
+    {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Throws through checkNotNull when the view carries no data binding.
+        ViewDataBinding binding = DataBindingUtil.a(view);
+        Intrinsics.checkNotNull(binding);
+        return (TextItemBinding) binding;
+    }
+
+    public void selectItemByName(String selectedItem)
+    {
+        Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
+        getFilterListener().setSelectedItem(selectedItem);
+    }
+
+    @Override
+    public String getFilterSelection()
+    {
+        String selectedItem;
+        int itemPosition = getItemPosition();
+        // A selection missing from the items (position -1) reads as no selection, so this returns
+        // null.
+        if (itemPosition >= 0) {
+            selectedItem = (String) getItems().get(itemPosition);
+        } else {
+            selectedItem = null;
+        }
+        return selectedItem;
+    }
+
+    @Override
+    public String getFilterTitle()
+    {
+        String string = getContext().getString(StringIds2.theaterFilterTitle);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        return string;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
+    {
+        bindTheaterItem((BaseFilterAdapter.FilterViewHolder) viewHolder, position);
+    }
+
+    public void bindTheaterItem(BaseFilterAdapter.FilterViewHolder theaterViewHolder, int position)
+    {
+        Intrinsics.checkNotNullParameter(theaterViewHolder, "theaterViewHolder");
+        // The item is looked up by the bound position, but the selected state is read from the
+        // holder's adapter position.
+        String theaterName = (String) getItems().get(position);
+        ((TextItemBinding) theaterViewHolder.getBinding()).setText(theaterName);
+        updateItemState((TextItemBinding) theaterViewHolder.getBinding(), isSelected(theaterViewHolder.getAdapterPosition()), theaterName);
+        // Screen readers hear the theater name followed by the localized filter description.
+        String theaterFilterDescription = getContext().getString(StringIds2.theaterFilterDescription);
+        Intrinsics.checkNotNullExpressionValue(theaterFilterDescription, "getString(...)");
+        ((TextItemBinding) theaterViewHolder.getBinding())
+                .getRoot()
+                .setContentDescription(theaterName + " " + theaterFilterDescription);
+        ((TextItemBinding) theaterViewHolder.getBinding()).executePendingBindings();
+    }
+
+    public void updateItemState(TextItemBinding binder, boolean isSelected, String selectedItem)
+    {
+        Intrinsics.checkNotNullParameter(binder, "binder");
+        Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
+        // The activated state drives the row's state-dependent drawables.
+        binder.getRoot().setActivated(isSelected);
+        if (isSelected) {
+            TextView textHomeTheaterFilter = binder.textHomeTheaterFilter;
+            Intrinsics.checkNotNullExpressionValue(textHomeTheaterFilter, "textHomeTheaterFilter");
+            // Selected rows keep the selected style and skip the availability colouring.
+            TextViewKt.apply(textHomeTheaterFilter, ColorRes.textStyleSelected);
+        } else {
+            TextView textHomeTheaterFilter = binder.textHomeTheaterFilter;
+            Intrinsics.checkNotNullExpressionValue(textHomeTheaterFilter, "textHomeTheaterFilter");
+            // The colour set below runs after this style, so it is the one shown.
+            TextViewKt.apply(textHomeTheaterFilter, ColorRes.textStyleUnselected);
+            // Unavailable theaters are greyed out, except the "all theaters" entry
+            if (!getFilterListener().isAvailable(selectedItem)
+                    && !Intrinsics.areEqual(selectedItem, "ALL THEATERS")) {
+                binder.textHomeTheaterFilter.setTextColor(ContextCompat.getColor(getContext(), ColorIds.colorUnavailable));
+            } else {
+                binder.textHomeTheaterFilter.setTextColor(ContextCompat.getColor(getContext(), ColorIds.colorAvailable));
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.gallery;
+
+import app.runtime.Intrinsics;
+
+import app.databinding.TouchImageBinding3;
+import app.res.FractionRes;
+import app.res.LayoutRes;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.selsabex.ui.view.TouchImageView;
+import com.selsabex.utils.interfaces.ImageLoader;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * A frame that inflates the still-image layout and loads one image into its zoomable view at
+ * construction.
+ */
+public final class StillImageView extends FrameLayout implements ImageLoader {
+
+    @NotNull
+    public final TouchImageBinding3 binding;
+
+    public StillImageView(@NotNull Context context, @NotNull String imageUrl, @NotNull String contentDescription) {
+        Intrinsics.f(context, "context");
+        Intrinsics.f(imageUrl, "imageUrl");
+        Intrinsics.f(contentDescription, "contentDescription");
+        super(context);
+        // attachToRoot is true, so the layout is added under this frame.
+        this.binding = (TouchImageBinding3) DataBindingUtil.inflate(LayoutInflater.from(getContext()), LayoutRes.stillImage, this, true);
+        TouchImageView imageView = this.binding.stillImageView;
+        Intrinsics.e(imageView, "stillImageView");
+        // With base 1 and pbase 1, the fraction resource is read unscaled. For example, 25%
+        // becomes 0.25.
+        ImageLoader.ImageLoaderDefaults.loadImageDefault(this, imageView, imageUrl, 0.0f, false, false, (String) null, ImageLoader.ImageScale.Companion.fromFraction(getResources().getFraction(FractionRes.stillImageFraction, 1, 1)), false, false, false, (Function0) null, 1980, (Object) null);
+        // The description goes on the inner image view that shows the picture.
+        this.binding.stillImageView.setContentDescription(contentDescription);
+    }
+
+    /**
+     * This passes every argument through unchanged to the shared loader.
+     */
+    @Override
+    public void loadImage(@NotNull ImageView imageView, @NotNull String imageUrl, float amount, boolean first, boolean second, @Nullable String extra, @Nullable ImageLoader.ImageScale imageScale, boolean third, boolean fourth, boolean fifth, @Nullable Function0<Unit> callback) {
+        ImageLoader.ImageLoaderDefaults.loadImage(this, imageView, imageUrl, amount, first, second, extra, imageScale, third, fourth, fifth, callback);
+    }
+}

@@ -1,0 +1,33 @@
+package app.glide;
+
+import S4.c_2;
+
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+
+import java.io.File;
+
+/**
+ * Accepts every File and wraps it without reading it; width, height and options are ignored.
+ */
+public class FileResourceDecoder implements ResourceDecoder {
+    @Override // com.bumptech.glide.load.ResourceDecoder
+    public Resource a(Object source, int width, int height, c_2 options) {
+        // A source that is not a File throws ClassCastException here.
+        return decode((File) source, width, height, options);
+    }
+
+    @Override // com.bumptech.glide.load.ResourceDecoder
+    public boolean b(Object source, c_2 options) {
+        return handles((File) source, options);
+    }
+
+    public Resource decode(File file, int width, int height, c_2 options) {
+        return new FileResource(file);
+    }
+
+    public boolean handles(File file, c_2 options) {
+        // Always true, so this decoder claims any File source.
+        return true;
+    }
+}

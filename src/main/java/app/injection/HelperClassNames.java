@@ -1,0 +1,8 @@
+package app.injection;
+
+public final class HelperClassNames {
+    /**
+     * Holds the same string as ViewModelClassNames; editing one does not change the other.
+     */
+    public static String helperClassName = "e3.j";
+}

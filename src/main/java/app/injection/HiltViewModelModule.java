@@ -1,0 +1,19 @@
+package app.injection;
+
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class HiltViewModelModule {
+    private HiltViewModelModule() {}
+
+    @Provides
+    @IntoMap
+    @LazyClassKey
+    @HiltViewModelMap.KeySet
+    public static boolean provideViewModelKeyEnabled() {
+        // The map value is always true; the key comes from the annotations above.
+        return true;
+    }
+}

@@ -1,0 +1,337 @@
+package app.navigation2;
+
+import Ca.i_2;
+import Ca.p_2;
+
+import res.AnimIds;
+import app.res.DrawableIds;
+import app.res.ResourceIds;
+
+import J1.c_2;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.k_2;
+import androidx.navigation.l_2;
+
+import com.selsabex.data.model.DeepLink;
+import com.selsabex.ui.beldaVex.BeldaVexInfoActivity;
+
+import f.b_2;
+
+import io.card.payment.CardIOActivity;
+
+import na.F_2;
+
+import app.ui.extensions.WindowInsetsExtensionsKt;
+
+/**
+ * This is the base for navigators. Subclasses supply the activity that every launch, finish and
+ * transition is applied to.
+ */
+public abstract class BaseNavigator {
+  public static final Companion companion = new Companion(null);
+  /**
+   * Only setNavigating and startBeldaVexInfoActivity change this flag. Nothing here resets it,
+   * so callers must clear it to allow another season-pass launch.
+   */
+  public boolean navigating;
+
+  public final void setNavigating(boolean z) {
+    this.navigating = z;
+  }
+
+  public abstract FragmentActivity getActivity();
+
+  public static final F_2 applyNavOptions(l_2 navOptionsBuilder) {
+    p_2.f(navOptionsBuilder, "$this$navOptions");
+    // Every navigateToDestination call gets the slide animations configured below.
+    navOptionsBuilder.a(animBuilder -> applyAnimations(animBuilder));
+    return F_2.a;
+  }
+
+  public static final F_2 applyAnimations(c_2 animBuilder) {
+    p_2.f(animBuilder, "$this$anim");
+    animBuilder.e(AnimIds.slide_in_right);
+    animBuilder.f(AnimIds.slide_out_left);
+    animBuilder.g(AnimIds.slide_in_left);
+    animBuilder.h(AnimIds.slide_out_right);
+    return F_2.a;
+  }
+
+  public final void navigateToDestination(int destination) {
+    k_2 navOptions = J1.l_2.a(navOptionsBuilder -> applyNavOptions(navOptionsBuilder));
+    // Any Throwable is swallowed, including an unknown destination or a missing nav_host. Callers
+    // get no signal that the screen didn't change.
+    try {
+      J1.b_2.a(getActivity(), ResourceIds.nav_host).U(destination, null, navOptions);
+    } catch (Throwable th) {
+      // Navigation failures are ignored.
+    }
+  }
+
+  /**
+   * The transition is overridden right after the launch, since an activity transition override
+   * applies to the launch or finish that just happened.
+   */
+  public final void launchActivityForResult(Class<?> cls, b_2 activityLauncher, int i10, int i11) {
+    p_2.f(cls, "activityClass");
+    p_2.f(activityLauncher, "resultLauncher");
+    FragmentActivity activity = getActivity();
+    Intent intent = new Intent(activity, cls);
+    activityLauncher.a(intent);
+    // The second argument is 0 on launch paths; the finish-only methods below pass 1.
+    WindowInsetsExtensionsKt.overrideTransition(activity, 0, i10, i11);
+  }
+
+  public final void launchActivityForResultWithBundle(Class<?> cls, b_2 activityLauncher, Bundle bundle, int i10, int i11) {
+    p_2.f(cls, "activityClass");
+    p_2.f(activityLauncher, "resultLauncher");
+    p_2.f(bundle, "bundle");
+    FragmentActivity activity = getActivity();
+    Intent intent = new Intent(activity, cls);
+    intent.putExtras(bundle);
+    activityLauncher.a(intent);
+    WindowInsetsExtensionsKt.overrideTransition(activity, 0, i10, i11);
+  }
+
+  public final void launchIntentForResult(Intent intent, b_2 activityLauncher, int i10, int i11) {
+    p_2.f(intent, "intent");
+    p_2.f(activityLauncher, "resultLauncher");
+    FragmentActivity activity = getActivity();
+    activityLauncher.a(intent);
+    WindowInsetsExtensionsKt.overrideTransition(activity, 0, i10, i11);
+  }
+
+  public final void startActivity(Class<?> activityClass, Integer flags, Bundle extras, boolean applyTransition) {
+    p_2.f(activityClass, "activityClass");
+    FragmentActivity activity = getActivity();
+    Intent intent = new Intent(activity, activityClass);
+    if (flags != null) {
+      intent.addFlags(flags);
+    }
+    if (extras != null) {
+      intent.putExtras(extras);
+    }
+    activity.startActivity(intent);
+    if (applyTransition) {
+      WindowInsetsExtensionsKt.overrideTransition(activity, 0, 0, 0);
+    }
+  }
+
+  /**
+   * This is the default-argument bridge. A non-null obj marks an unsupported super call. Bit 2
+   * nulls flags, bit 4 nulls extras, and bit 8 forces applyTransition to true. For example, i10 =
+   * 14 gives startActivity(cls, null, null, true).
+   */
+  public static void startActivityDefault(BaseNavigator baseNavigator, Class cls, Integer num, Bundle bundle, boolean z9, int i10, Object obj) {
+    if (obj != null) {
+      throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startActivity");
+    }
+    if ((i10 & 2) != 0) {
+      num = null;
+    }
+    if ((i10 & 4) != 0) {
+      bundle = null;
+    }
+    if ((i10 & 8) != 0) {
+      z9 = true;
+    }
+    baseNavigator.startActivity(cls, num, bundle, z9);
+  }
+
+  public final void startActivityAndClearStack(Class<?> cls, Integer num, Bundle bundle, boolean z9) {
+    p_2.f(cls, "activityClass");
+    FragmentActivity activity = getActivity();
+    Intent intent = new Intent(activity, cls);
+    // Defaults to FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP.
+    intent.addFlags(num != null ? num.intValue() : 603979776);
+    if (bundle != null) {
+      intent.putExtras(bundle);
+    }
+    activity.startActivity(intent);
+    // This activity finishes only after the new one has been started, and the transition is
+    // overridden after both.
+    activity.finish();
+    if (z9) {
+      WindowInsetsExtensionsKt.overrideTransition(activity, 0, 0, 0);
+    }
+  }
+
+  /**
+   * This uses the same mask as startActivityDefault: bits 2, 4 and 8 default num, bundle and z9.
+   */
+  public static void startActivityAndClearStackDefault(BaseNavigator baseNavigator, Class cls, Integer num, Bundle bundle, boolean z9, int i10, Object obj) {
+    if (obj != null) {
+      throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startActivityAndClearStack");
+    }
+    if ((i10 & 2) != 0) {
+      num = null;
+    }
+    if ((i10 & 4) != 0) {
+      bundle = null;
+    }
+    if ((i10 & 8) != 0) {
+      z9 = true;
+    }
+    baseNavigator.startActivityAndClearStack(cls, num, bundle, z9);
+  }
+
+  public final void startActivityAndFinish(Class<?> cls, Bundle bundle) {
+    p_2.f(cls, "activityClass");
+    p_2.f(bundle, "bundle");
+    FragmentActivity activity = getActivity();
+    Intent intent = new Intent(activity, cls);
+    intent.putExtras(bundle);
+    activity.startActivity(intent);
+    activity.finish();
+    WindowInsetsExtensionsKt.overrideTransition(activity, 0, 0, 0);
+  }
+
+  public final void startActivityAndFinishWithAnimation(Class<?> cls, Bundle bundle, int i10, int i11) {
+    p_2.f(cls, "activityClass");
+    p_2.f(bundle, "bundle");
+    FragmentActivity activity = getActivity();
+    Intent intent = new Intent(activity, cls);
+    intent.putExtras(bundle);
+    activity.startActivity(intent);
+    activity.finish();
+    WindowInsetsExtensionsKt.overrideTransition(activity, 0, i10, i11);
+  }
+
+  public final void startActivityWithAnimation(Intent intent, int i10, int i11) {
+    p_2.f(intent, "intent");
+    FragmentActivity activity = getActivity();
+    activity.startActivity(intent);
+    WindowInsetsExtensionsKt.overrideTransition(activity, 0, i10, i11);
+  }
+
+  public final void startActivityWithClassAndAnimation(Class<?> cls, int i10, int i11) {
+    p_2.f(cls, "activityClass");
+    FragmentActivity activity = getActivity();
+    Intent intent = new Intent(activity, cls);
+    activity.startActivity(intent);
+    WindowInsetsExtensionsKt.overrideTransition(activity, 0, i10, i11);
+  }
+
+  public final void startActivityWithBundleAndAnimation(Class<?> cls, Bundle bundle, int i10, int i11) {
+    p_2.f(cls, "activityClass");
+    p_2.f(bundle, "bundle");
+    FragmentActivity activity = getActivity();
+    Intent intent = new Intent(activity, cls);
+    intent.putExtras(bundle);
+    activity.startActivity(intent);
+    WindowInsetsExtensionsKt.overrideTransition(activity, 0, i10, i11);
+  }
+
+  public static final class Companion {
+    public Companion(i_2 marker) {
+      this();
+    }
+
+    private Companion() {
+    }
+  }
+
+  public final void startAndFinishActivityWithAnimation(Class<?> cls, int i10, int i11, Bundle bundle) {
+    p_2.f(cls, "activityClass");
+    FragmentActivity activity = getActivity();
+    Intent intent = new Intent(activity, cls);
+    if (bundle != null) {
+      intent.putExtras(bundle);
+    }
+    activity.startActivity(intent);
+    activity.finish();
+    WindowInsetsExtensionsKt.overrideTransition(activity, 0, i10, i11);
+  }
+
+  /**
+   * Only bit 8 is honoured here, defaulting bundle to null. The animation ids are always used as
+   * passed.
+   */
+  public static void startAndFinishActivityWithAnimationDefault(BaseNavigator baseNavigator, Class cls, int i10, int i11, Bundle bundle, int i12, Object obj) {
+    if (obj != null) {
+      throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startAndFinishActivityWithAnimation");
+    }
+    if ((i12 & 8) != 0) {
+      bundle = null;
+    }
+    baseNavigator.startAndFinishActivityWithAnimation(cls, i10, i11, bundle);
+  }
+
+  public final void startClassForResult(String str, Class<?> cls, int i10, int i11, b_2 activityLauncher) {
+    p_2.f(str, "className");
+    p_2.f(cls, "activityClass");
+    p_2.f(activityLauncher, "resultLauncher");
+    FragmentActivity activity = getActivity();
+    Intent intent = new Intent(activity, cls);
+    // The target class name travels in the "class_name" extra.
+    intent.putExtra("class_name", str);
+    activityLauncher.a(intent);
+    WindowInsetsExtensionsKt.overrideTransition(getActivity(), 0, i10, i11);
+  }
+
+  public final void startBeldaVexInfoActivity(DeepLink deepLink) {
+    // A second call while a launch is marked in progress does nothing.
+    if (navigating) {
+      return;
+    }
+    navigating = true;
+    FragmentActivity activity = getActivity();
+    // A null deepLink passes a null bundle to createIntent.
+    activity.startActivity(BeldaVexInfoActivity.companion.createIntent(getActivity(), deepLink != null ? deepLink.getBundle() : null));
+    WindowInsetsExtensionsKt.overrideTransition(getActivity(), 1, DrawableIds.transition_enter, DrawableIds.transition_exit);
+  }
+
+  public final void startCardIoActivity() {
+    Intent intent = new Intent(getActivity(), CardIOActivity.class);
+    intent.putExtra("io.card.payment.suppressConfirmation", true);
+    intent.putExtra("io.card.payment.suppressManual", true);
+    intent.putExtra("io.card.payment.hideLogo", true);
+    intent.putExtra("io.card.payment.scanExpiry", true);
+    // This uses request code 998 through startActivityForResult rather than a launcher, so the
+    // result comes back through the activity's onActivityResult.
+    getActivity().startActivityForResult(intent, 998);
+  }
+
+  public final void finishWithResultOk(int enterAnim, int exitAnim) {
+    FragmentActivity activity = getActivity();
+    // -1 is Activity.RESULT_OK.
+    activity.setResult(-1);
+    activity.finish();
+    WindowInsetsExtensionsKt.overrideTransition(activity, 1, enterAnim, exitAnim);
+  }
+
+  public final void finishWithResult(int result, int enterAnim, int exitAnim) {
+    FragmentActivity activity = getActivity();
+    // The result code is passed through unchanged. Only finishWithResultOk and
+    // finishWithResultOkAndData fix it to -1.
+    activity.setResult(result);
+    activity.finish();
+    WindowInsetsExtensionsKt.overrideTransition(activity, 1, enterAnim, exitAnim);
+  }
+
+  public final void finishWithResultOkAndData(Intent intent, int enterAnim, int exitAnim) {
+    p_2.f(intent, "data");
+    FragmentActivity activity = getActivity();
+    activity.setResult(-1, intent);
+    activity.finish();
+    WindowInsetsExtensionsKt.overrideTransition(activity, 1, enterAnim, exitAnim);
+  }
+
+  public final void finishWithResultAndData(Intent intent, int result, int enterAnim, int exitAnim) {
+    p_2.f(intent, "data");
+    FragmentActivity activity = getActivity();
+    activity.setResult(result, intent);
+    activity.finish();
+    WindowInsetsExtensionsKt.overrideTransition(activity, 1, enterAnim, exitAnim);
+  }
+
+  public final void finishWithAnimation(int enterAnim, int exitAnim) {
+    FragmentActivity activity = getActivity();
+    activity.finish();
+    WindowInsetsExtensionsKt.overrideTransition(activity, 1, enterAnim, exitAnim);
+  }
+}

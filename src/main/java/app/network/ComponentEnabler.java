@@ -1,0 +1,55 @@
+package app.network;
+
+import android.content.ComponentName;
+import android.content.Context;
+
+import logging.Logger;
+
+public class ComponentEnabler {
+    public static final String TAG = Logger.tagWithPrefix("PackageManagerHelper");
+
+    private ComponentEnabler() {
+    }
+
+    /**
+     * Value 0 returns the given default z. Only 1 counts as enabled, and every other value counts
+     * as disabled.
+     */
+    public static boolean isEnabled(int i, boolean z) {
+        if (i == 0) {
+            return z;
+        }
+        return i == 1;
+    }
+
+    public static int getComponentEnabledState(Context context, String str) {
+        return context.getPackageManager().getComponentEnabledSetting(new ComponentName(context, str));
+    }
+
+    public static void setComponentEnabled(Context context, Class<?> cls, boolean z) {
+        try {
+            // The default state counts as disabled here, so enabling always writes the setting for
+            // a component still at its default.
+            if (z == isEnabled(getComponentEnabledState(context, cls.getName()), false)) {
+                Logger.get().debug(TAG, "Skipping component enablement for " + cls.getName());
+                return;
+            }
+            context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, cls.getName()), z ? 1 : 2, 1);
+            Logger logger = Logger.get();
+            String str = TAG;
+            StringBuilder sb = new StringBuilder();
+            sb.append(cls.getName());
+            sb.append(" ");
+            sb.append(z ? "enabled" : "disabled");
+            logger.debug(str, sb.toString());
+        } catch (Exception exc) {
+            Logger logger2 = Logger.get();
+            String str2 = TAG;
+            StringBuilder sb2 = new StringBuilder();
+            sb2.append(cls.getName());
+            sb2.append("could not be ");
+            sb2.append(z ? "enabled" : "disabled");
+            logger2.error(str2, sb2.toString(), exc);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.rewards;
+
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class HiltViewModelKeyModule {
+    private HiltViewModelKeyModule() {
+    }
+
+    /**
+     * Adds an entry to Hilt's view model key set whose value is the constant true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey
+    @HiltViewModelMap.KeySet
+    public static boolean provideFlag() {
+        return true;
+    }
+}

@@ -1,0 +1,116 @@
+package app.savedstate;
+
+import Ca.i_2;
+import Ca.p_2;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.savedstate.a_2;
+
+/**
+ * Controller for managing a {@link SavedStateRegistry}.
+ */
+public final class SavedStateRegistryController {
+  /**
+   * The companion only hosts the create factory.
+   */
+  public static final Companion companion = new Companion(null);
+  /**
+   * This flag is set at the end of performAttach. performRestore reads it so that it attaches only
+   * when that has not yet happened.
+   */
+  public boolean restored;
+  public final SavedStateRegistryOwner owner;
+  public final SavedStateRegistry savedStateRegistry;
+
+  /**
+   * The marker is ignored. This overload exists so the companion can construct instances by
+   * passing null.
+   */
+  public SavedStateRegistryController(SavedStateRegistryOwner savedStateRegistryOwner, i_2 marker) {
+    this(savedStateRegistryOwner);
+  }
+
+  public SavedStateRegistryController(SavedStateRegistryOwner savedStateRegistryOwner) {
+    this.owner = savedStateRegistryOwner;
+    this.savedStateRegistry = new SavedStateRegistry();
+  }
+
+  /**
+   * Factory method for creating {@link SavedStateRegistryController} instances.
+   */
+  public static final SavedStateRegistryController create(SavedStateRegistryOwner owner) {
+    return companion.create(owner);
+  }
+
+  public final SavedStateRegistry getSavedStateRegistry() {
+    return this.savedStateRegistry;
+  }
+
+  /**
+   * Attaches to the {@link SavedStateRegistryOwner}'s {@link Lifecycle}.
+   * <p>
+   * Throws an {@link IllegalStateException} unless the owner's lifecycle is still
+   * {@link androidx.lifecycle.Lifecycle.State#INITIALIZED}.
+   */
+  public final void performAttach() {
+    Lifecycle lifecycle = this.owner.getLifecycle();
+    // Attaching is only allowed while the lifecycle is still INITIALIZED.
+    if (!(lifecycle.b() == Lifecycle.State.INITIALIZED)) {
+      throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
+    }
+    // The observer is registered before the registry receives the lifecycle. The flag is set last,
+    // so if a step throws, the flag stays false.
+    lifecycle.a(new a_2(this.owner));
+    this.savedStateRegistry.e(lifecycle);
+    this.restored = true;
+  }
+
+  /**
+   * Restores the state from the provided bundle, attaching first if that has not happened yet.
+   *
+   * @param savedState state restored from
+   * @throws IllegalStateException if the owner has already reached
+   *     {@link androidx.lifecycle.Lifecycle.State#STARTED}
+   */
+  public final void performRestore(Bundle savedState) {
+    if (!this.restored) {
+      performAttach();
+    }
+    Lifecycle lifecycle = this.owner.getLifecycle();
+    // Restoring is refused once the owner is STARTED or later. This check runs after any implicit
+    // attach.
+    if (lifecycle.b().e(Lifecycle.State.STARTED)) {
+      throw new IllegalStateException(("performRestore cannot be called when owner is " + lifecycle.b()).toString());
+    }
+    savedStateRegistry.f(savedState);
+  }
+
+  /**
+   * Saves the registry's state into the given bundle.
+   *
+   * @param outBundle The bundle to save the state to
+   */
+  public final void performSave(Bundle outBundle) {
+    // outBundle must be non-null, whereas performRestore does not check its argument.
+    p_2.f(outBundle, "outBundle");
+    this.savedStateRegistry.g(outBundle);
+  }
+
+  public static final class Companion {
+    public Companion(i_2 marker) {
+      this();
+    }
+
+    private Companion() {
+    }
+
+    public final SavedStateRegistryController create(SavedStateRegistryOwner owner) {
+      p_2.f(owner, "owner");
+      return new SavedStateRegistryController(owner, null);
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package app.seatselection;
+
+import com.selsabex.ui.seatselection.SeatSelectionViewModel;
+
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class SeatSelectionViewModelModule {
+   private SeatSelectionViewModelModule() {
+   }
+
+   /**
+    * Registers SeatSelectionViewModel's class key in Hilt's view model key set; the constant true
+    * is only the map entry's value.
+    */
+   @Provides
+   @IntoMap
+   @LazyClassKey(SeatSelectionViewModel.class)
+   @HiltViewModelMap.KeySet
+   public static boolean provideSeatSelectionEnabled() {
+      return true;
+   }
+}

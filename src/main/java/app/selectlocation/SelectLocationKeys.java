@@ -1,0 +1,8 @@
+package app.selectlocation;
+
+public final class SelectLocationKeys {
+    /**
+     * Holds the same value as SelectLocationTags.selectLocationTag.
+     */
+    public static String selectLocationKey = "J3.u";
+}

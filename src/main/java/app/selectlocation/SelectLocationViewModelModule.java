@@ -1,0 +1,22 @@
+package app.selectlocation;
+
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class SelectLocationViewModelModule {
+    private SelectLocationViewModelModule() {
+    }
+
+    /**
+     * Adds this view model's key to Hilt's key set. The true value is only a marker.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey
+    @HiltViewModelMap.KeySet
+    public static boolean provideTrue() {
+        return true;
+    }
+}

@@ -1,0 +1,17 @@
+package app.tickets;
+
+import androidx.lifecycle.ViewModel;
+
+import app.events.EventLiveData;
+
+public final class TicketsViewModel extends ViewModel {
+
+    /**
+     * The field is final, so getState always returns this same instance.
+     */
+    public final EventLiveData state = new EventLiveData(null, 1, null);
+
+    public final EventLiveData getState() {
+        return this.state;
+    }
+}

@@ -1,0 +1,23 @@
+package app.torrovex;
+
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class BeldaVexViewModelModule {
+   /**
+    * Only the static provider is used. The class can't be instantiated.
+    */
+   private BeldaVexViewModelModule() {
+   }
+
+   @Provides
+   @IntoMap
+   @LazyClassKey
+   @HiltViewModelMap.KeySet
+   public static boolean provideEnabled() {
+      // The value is always true. Entries in this key set carry their meaning in the map key.
+      return true;
+   }
+}

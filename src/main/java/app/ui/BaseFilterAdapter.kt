@@ -1,0 +1,181 @@
+package app.ui
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.selsabex.data.accessibility.FilterInfoProvider
+import com.selsabex.data.accessibility.FiltersAccessibilityDelegate
+import com.selsabex.utils.FilterAdapterCallback
+import com.selsabex.utils.recyclerview.ChoiceMode
+import v4.DefaultChoiceMode
+
+/**
+ * Base adapter for filter lists. Items live in items, selection is tracked in choiceMode, and the
+ * accessibility delegate is told whenever the selection changes.
+ */
+abstract class BaseFilterAdapter(val filterAccessibilityDelegate: FiltersAccessibilityDelegate, val context: Context) : RecyclerView.Adapter<BaseFilterAdapter.ViewHolder>(), FilterInfoProvider {
+    lateinit var filterListener: FilterAdapterCallback
+    lateinit var recyclerView: RecyclerView
+    val items: MutableList<Any> = ArrayList()
+    /**
+     * Returns the same list as items, typed as read-only, so changes made through items show up
+     * here.
+     */
+    val itemList: List<Any>
+        get() = items
+    private val choiceMode: ChoiceMode = DefaultChoiceMode()
+
+    override fun canProvide(): Boolean {
+        return true
+    }
+
+    abstract fun getItemLayoutId(): Int
+    abstract val itemPosition: Int
+    abstract fun bindItem(binder: ViewDataBinding, selected: Boolean, item: Any)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val inflater: LayoutInflater = LayoutInflater.from(parent.getContext())
+        val view: View = inflater.inflate(getItemLayoutId(), parent, false)
+        return ViewHolder(view)
+    }
+
+    override fun C(holder: ViewHolder) {
+        super.C(holder)
+        if (holder.k() != choiceMode.getMode()) {
+            bindItem(holder.binder, false, items.get(holder.k()))
+        }
+    }
+
+    fun addItemAt(item: Any, position: Int) {
+        items.add(position, item)
+        o(position)
+    }
+
+    fun selectItemAt(position: Int, item: Any) {
+        if (position >= 0 && position <= items.size) {
+            var holder: RecyclerView.ViewHolder? = recyclerView.c0(position)
+            // When no holder comes back for position, the holder for position 0 is used to bind
+            // the new item.
+            if (holder == null) {
+                holder = recyclerView.c0(0)
+            }
+            val binder: ViewDataBinding = (holder as ViewHolder).binder
+            // The previous selection at itemPosition is cleared before the new item is bound as
+            // selected.
+            updateSelection(itemPosition, false)
+            bindItem(binder, true, item)
+            onItemSelected(item)
+            scrollToSelected(false)
+        }
+    }
+
+    abstract fun onItemSelected(selectedItem: Any)
+    fun isSelected(position: Int): Boolean {
+        return choiceMode.isPositionChecked(position)
+    }
+
+    fun attach(recyclerView: RecyclerView, list: List<Any>) {
+        // This must be set before scrollToSelected below, which reads the lateinit recyclerView.
+        this.recyclerView = recyclerView
+        items.clear()
+        l()
+        items.addAll(list)
+        scrollToSelected(true)
+    }
+
+    fun bindViewModel(viewModel: FilterAdapterCallback) {
+        filterListener = viewModel
+    }
+
+    fun updateSelection(position: Int, selected: Boolean) {
+        if (choiceMode.isMultiSelect()) {
+            // Unselect the previously checked item
+            val oldPosition: Int = choiceMode.getMode()
+            // A negative position means nothing is checked, so there is nothing to unbind. An
+            // off-screen holder is skipped; it is rebound when it scrolls back.
+            if (oldPosition >= 0) {
+                // If we get here we want to deselect the currently selected filter
+                val holder: ViewHolder? = recyclerView
+                    .c0(oldPosition) as ViewHolder?
+                if (holder != null) {
+                    bindItem(holder.binder, false, items.get(oldPosition))
+                }
+            }
+        }
+        choiceMode.setChecked(position, selected)
+    }
+
+    fun scrollToSelected(smoothScroll: Boolean) {
+        val selectedPosition: Int = itemPosition
+        // The position is marked checked even when it is negative. Scrolling and accessibility
+        // updates run only for a position of 0 or more.
+        choiceMode.setChecked(selectedPosition, true)
+        if (selectedPosition >= 0) {
+            filterAccessibilityDelegate.notifyFiltersWereUpdated()
+            if (smoothScroll) {
+                recyclerView.D1(selectedPosition)
+            } else {
+                recyclerView.u1(selectedPosition)
+            }
+            l()
+            // Runs 300 ms later, after the scroll and rebind requested above.
+            recyclerView.postDelayed({ filterAccessibilityDelegate.filterUpdated(recyclerView) }, 300)
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    abstract fun createBinder(view: View): ViewDataBinding
+
+    open fun getBinderRoot(binder: ViewDataBinding): View {
+        return binder.root
+    }
+
+    inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val binder: ViewDataBinding
+
+        init {
+            binder = createBinder(view)
+            val itemView: View = getBinderRoot(binder)
+            itemView.setOnClickListener { view1: View? -> onItemClick(itemView, this, this@BaseFilterAdapter, view1) }
+            ViewCompat.o0(itemView, filterAccessibilityDelegate)
+        }
+
+        protected fun onItemClick(itemView: View, holder: ViewHolder, adapter: BaseFilterAdapter, view: View?) {
+            // Click handling is posted, so it runs on a later main-loop pass rather than inside
+            // the click dispatch.
+            itemView.post { this.handleItemClick(holder, adapter, itemView, view) }
+        }
+
+        private fun handleItemClick(holder: ViewHolder, adapter: BaseFilterAdapter, itemView: View, view: View?) {
+            if (holder.k() == -1) {
+                return
+            }
+            adapter.filterAccessibilityDelegate.notifyFiltersWereUpdated()
+            val item: Any = adapter.items.get(holder.k())
+            val selected: Boolean = adapter.isSelected(holder.k())
+            // Clicking the item that is already selected does not deselect it; only the
+            // accessibility update runs.
+            if (!selected) {
+                adapter.updateSelection(holder.k(), !selected)
+                adapter.bindItem(holder.binder, !selected, item)
+                adapter.onItemSelected(item)
+                adapter.scrollToSelected(false)
+            }
+            itemView.postDelayed(
+                { notifyAccessibilityFilterUpdated(adapter, view) },
+                300
+            )
+        }
+
+        private fun notifyAccessibilityFilterUpdated(adapter: BaseFilterAdapter, view: View?) {
+            adapter.filterAccessibilityDelegate.filterUpdated(view!!)
+        }
+    }
+}

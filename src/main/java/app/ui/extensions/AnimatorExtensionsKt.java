@@ -1,0 +1,87 @@
+package app.ui.extensions;
+
+import intrinsics.Intrinsics;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+import core.Result;
+import core.Unit;
+import coroutines.IntrinsicsKt;
+import coroutines.IntrinsicsKtJvm;
+import debug.DebugProbesKt;
+
+public abstract class AnimatorExtensionsKt
+{
+
+    // Suspends until the animation ends; a cancelled animation cancels the coroutine
+    public static final Object awaitAnimationEnd(Animator animator, Continuation<? super Unit> continuation)
+    {
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKtJvm.intercepted(continuation), 1);
+        cancellableContinuationImpl.B();
+        CancellableContinuation cancellable = cancellableContinuationImpl;
+        // Cancelling the coroutine cancels the animator, and that in turn reaches the listener
+        // below.
+        cancellableContinuationImpl.invokeOnCancellation(new Function1()
+        {
+            public final void onCancel(Throwable error)
+            {
+                animator.cancel();
+            }
+
+            @Override
+            public Object invoke(Object o)
+            {
+                onCancel((Throwable) o);
+                return Unit.INSTANCE;
+            }
+        }
+        );
+        animator.addListener(new AnimatorListenerAdapter()
+        {
+            public boolean completedNormally = true;
+
+            @Override
+            public void onAnimationCancel(Animator animation)
+            {
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                this.completedNormally = false;
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation)
+            {
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                // The listener is removed at once, so later runs of the same animator never touch
+                // this continuation.
+                animation.removeListener(this);
+                // Once the coroutine is cancelled, the end callback that follows the animator's
+                // cancel is ignored.
+                if (!cancellable.isActive()) {
+                    return;
+                }
+                // onAnimationCancel clears this flag before onAnimationEnd runs, so a cancelled
+                // animation cancels the continuation instead of resuming it.
+                if (this.completedNormally) {
+                    CancellableContinuation target = cancellable;
+                    Result.Companion companion = Result.INSTANCE;
+                    target.resumeWith(Result.constructorImpl(Unit.INSTANCE));
+                } else {
+                    CancellableContinuation.DefaultImpls.cancel$default(cancellable, null, 1, null);
+                }
+            }
+        }
+        );
+        Object result = cancellableContinuationImpl.y();
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
+        }
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+    }
+}

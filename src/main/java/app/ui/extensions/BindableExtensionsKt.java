@@ -1,0 +1,34 @@
+package app.ui.extensions;
+
+import intrinsics.Intrinsics;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.jvm.functions.Function1;
+
+import bindable.ActionBindable;
+import core.Unit;
+import driver.Driver;
+
+public abstract class BindableExtensionsKt
+{
+
+    public static final Unit observeWithLifecycle$lambda$0(Function1 function1, Object obj)
+    {
+        // Null emissions are dropped, so the callback only ever sees non-null values.
+        if (obj != null) {
+            function1.invoke(obj);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public static final void observeWithLifecycle(Driver driver, LifecycleOwner lifecycleOwner, Function1 emissionCallback)
+    {
+        Intrinsics.checkNotNullParameter(driver, "<this>");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(emissionCallback, "emissionCallback");
+        // The binding follows the lifecycle owner, so emissions stop reaching the callback when it
+        // ends.
+        new ActionBindable(value -> observeWithLifecycle$lambda$0(emissionCallback, value)).bind(lifecycleOwner, driver);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.extensions;
+
+import intrinsics.Intrinsics;
+
+import android.widget.CheckBox;
+
+import com.selsabex.utils.binding.binder.interfaces.Bindable;
+
+import bindable.ActionBindable;
+import core.Unit;
+import driver.BindingUtils;
+import driver.Driver;
+import viewevents.CheckBoxEvents;
+
+public abstract class CheckBoxBindingKt {
+    public static final Driver checkedObservable(CheckBox checkBox) {
+        Intrinsics.checkNotNullParameter(checkBox, "<this>");
+        // Starts from false when the checkbox has not emitted yet.
+        return BindingUtils.withDefault(CheckBoxEvents.checkedChanges(checkBox), Boolean.FALSE);
+    }
+
+    public static final Bindable checkedBindable(CheckBox checkBox) {
+        Intrinsics.checkNotNullParameter(checkBox, "<this>");
+        return new ActionBindable(value -> applyChecked(checkBox, (Boolean) value));
+    }
+
+    public static final Unit applyChecked(CheckBox checkBox, Boolean bool) {
+        // A null value leaves the checked state unchanged.
+        if (bool != null) {
+            checkBox.setChecked(bool.booleanValue());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.extensions;
+
+import Ca.p_2;
+
+import android.view.ViewGroup;
+
+/**
+ * Extension utilities for Android [ViewGroup.LayoutParams].
+ */
+public abstract class LayoutParamsKt {
+    /**
+     * Sets the bottom margin on this layout params if they are [ViewGroup.MarginLayoutParams].
+     */
+    public static final ViewGroup.MarginLayoutParams setBottomMargin(ViewGroup.LayoutParams layoutParams, int i) {
+        p_2.f(layoutParams, "<this>");
+        // Params that are not MarginLayoutParams are left untouched, and the method returns null
+        // for them.
+        ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
+        if (marginLayoutParams != null) {
+            ((ViewGroup.MarginLayoutParams) marginLayoutParams).bottomMargin = i;
+            // The same object is mutated in place and returned, so callers can pass it straight to
+            // setLayoutParams.
+            return (ViewGroup.MarginLayoutParams) marginLayoutParams;
+        }
+        return null;
+    }
+
+    /**
+     * Sets the top margin on this layout params if they are [ViewGroup.MarginLayoutParams].
+     */
+    public static final ViewGroup.MarginLayoutParams setTopMargin(ViewGroup.LayoutParams layoutParams, int i) {
+        p_2.f(layoutParams, "<this>");
+        // Same contract as setBottomMargin: it mutates in place, or returns null for non-margin
+        // params.
+        ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
+        if (marginLayoutParams != null) {
+            ((ViewGroup.MarginLayoutParams) marginLayoutParams).topMargin = i;
+            return (ViewGroup.MarginLayoutParams) marginLayoutParams;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.extensions;
+
+/**
+ * Utility for formatting cent-denominated prices as dollar strings (e.g. 1250 → "$12.50").
+ */
+public abstract class PriceFormatter {
+    /**
+     * Returns null when the decimal string has fewer than two characters, as for 0 through 9.
+     */
+    public static final String lastTwoDigits(int i) {
+        String string = String.valueOf(i);
+        if (string.length() >= 2) {
+            return Rb.C_2.n1(string, 2);
+        }
+        return null;
+    }
+
+    public static final String formatPrice(int i) {
+        // Example: 1205 gives cents 5 and dollars 12, and cents up to 9 get a leading zero, so the
+        // result is "$12.05".
+        int i2 = i % 100;
+        int i3 = (i - i2) / 100;
+        String str;
+        if (i2 <= 9) {
+            str = "" + ("0" + i2);
+        } else {
+            str = "" + i2;
+        }
+        return "$" + i3 + "." + str;
+    }
+}

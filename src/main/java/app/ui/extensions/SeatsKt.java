@@ -1,0 +1,60 @@
+package app.ui.extensions;
+
+import Ca.p_2;
+
+import com.selsabex.data.model.OrderSeat;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Extension utilities for collections and domain models in the app.
+ */
+public abstract class SeatsKt {
+    /**
+     * Groups seat numbers by row; each row maps to its sorted seat numbers joined with ", ".
+     */
+    public static final HashMap<String, String> groupSeatNumbersByRow(List<OrderSeat> list) {
+        p_2.f(list, "<this>");
+        HashMap<String, List<Integer>> hashMap = new HashMap<>();
+        for (OrderSeat orderSeat : list) {
+            String seatNumber = orderSeat.getSeatNumber();
+            if (seatNumber != null) {
+                // Seats with a null number are skipped. A non-numeric number throws
+                // NumberFormatException.
+                int i = Integer.parseInt(seatNumber);
+                String rowNumber = orderSeat.getRowNumber();
+                if (rowNumber == null) {
+                    // Seats with no row are grouped under the empty-string key.
+                    rowNumber = "";
+                }
+                if (!hashMap.containsKey(rowNumber)) {
+                    hashMap.put(rowNumber, new ArrayList());
+                }
+                List list2 = (List) hashMap.get(rowNumber);
+                if (list2 != null) {
+                    list2.add(Integer.valueOf(i));
+                }
+            }
+        }
+        // The result has one entry per distinct row. HashMap iteration order is unspecified.
+        HashMap<String, String> hashMap2 = new HashMap<>(hashMap.size());
+        for (Map.Entry<String, List<Integer>> entry : hashMap.entrySet()) {
+            oa.v_2.x((List) entry.getValue());
+            StringBuilder sb = new StringBuilder();
+            Iterator it = ((Iterable) entry.getValue()).iterator();
+            while (it.hasNext()) {
+                sb.append(((Number) it.next()).intValue());
+                // Every number is followed by ", ". For example, seats 3 and 12 build "3, 12, "
+                // before the next step.
+                sb.append(", ");
+            }
+            String string = Rb.A_2.B0(sb, ", ").toString();
+            hashMap2.put((String) entry.getKey(), string);
+        }
+        return hashMap2;
+    }
+}

@@ -1,0 +1,76 @@
+package app.ui.extensions;
+
+import intrinsics.Intrinsics;
+
+import android.app.Activity;
+import android.os.Build;
+import android.view.View;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
+
+public abstract class WindowInsetsExtensionsKt
+{
+
+    public static final void hideSystemBars(View view)
+    {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        // API 30 and later use the insets controller; older versions fall back to the legacy
+        // visibility flags.
+        if (Build.VERSION.SDK_INT >= 30) {
+            WindowInsetsController windowInsetsController = view.getWindowInsetsController();
+            // Without a controller, for example on a detached view, the bars are left as they are.
+            if (windowInsetsController != null) {
+                windowInsetsController.setSystemBarsBehavior(2);
+                windowInsetsController.hide(WindowInsets.Type.systemBars());
+            }
+        } else {
+            view.setSystemUiVisibility(3590);
+        }
+    }
+
+    public static final void showSystemBars(Activity activity)
+    {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        if (Build.VERSION.SDK_INT >= 30) {
+            // Content is laid out behind the bars, so layouts must apply insets themselves.
+            activity.getWindow().setDecorFitsSystemWindows(false);
+            WindowInsetsController insetsController = activity.getWindow().getInsetsController();
+            if (insetsController != null) {
+                insetsController.show(WindowInsets.Type.systemBars());
+            }
+        } else {
+            activity.getWindow().getDecorView().setSystemUiVisibility(1280);
+        }
+    }
+
+    public static final void overrideTransition(Activity activity, int transitionType, int enterAnim, int exitAnim)
+    {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        if (Build.VERSION.SDK_INT >= 34) {
+            int overrideType = 0;
+            // Any nonzero type maps to override type 1 and zero maps to 0. Below API 34 the type
+            // is ignored.
+            if (transitionType != 0) {
+                overrideType = 1;
+            }
+            activity.overrideActivityTransition(overrideType, enterAnim, exitAnim);
+        } else {
+            activity.overridePendingTransition(enterAnim, exitAnim);
+        }
+    }
+
+    public static final void showViewSystemBars(View view)
+    {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        if (Build.VERSION.SDK_INT >= 30) {
+            // Clearing fitsSystemWindows lets the view draw under the bars once they are shown.
+            view.setFitsSystemWindows(false);
+            WindowInsetsController windowInsetsController = view.getWindowInsetsController();
+            if (windowInsetsController != null) {
+                windowInsetsController.show(WindowInsets.Type.systemBars());
+            }
+        } else {
+            view.setSystemUiVisibility(1536);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.home;
+
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ViewModelProvidesModule {
+  private ViewModelProvidesModule() {
+  }
+
+  @Provides
+  @IntoMap
+  @LazyClassKey
+  @HiltViewModelMap.KeySet
+  public static boolean provideTrue() {
+    return true;
+  }
+}

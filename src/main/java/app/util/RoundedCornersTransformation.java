@@ -1,0 +1,77 @@
+package app.util;
+
+import Rb.c_2;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import b5.h_2;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
+import java.security.MessageDigest;
+
+public final class RoundedCornersTransformation extends h_2 {
+    public static final Companion Companion = new Companion();
+    private static final String ID = "com.bumptech.glide.transformations.RoundCorners";
+    /**
+     * These bytes alone feed the cache key digest in a(), so the key is identical for every
+     * radius.
+     */
+    public static final byte[] ID_BYTES = ID.getBytes(c_2.b);
+    public final int radius;
+    public final BitmapPool bitmapPool;
+
+    public RoundedCornersTransformation(Context context, int radius) {
+        super();
+        this.radius = radius;
+        this.bitmapPool = Glide.c(context).f();
+    }
+
+    public RoundedCornersTransformation(Context context, float radius) {
+        // The cast truncates toward zero: 7.9f becomes a radius of 7.
+        this(context, (int) radius);
+    }
+
+    @Override
+    public Bitmap c(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+        // The output keeps the source's width and height; outWidth and outHeight are not used.
+        int width = toTransform.getWidth();
+        int height = toTransform.getHeight();
+        // ARGB_8888 keeps an alpha channel, so the area outside the rounded rectangle can stay
+        // transparent.
+        Bitmap.Config config = Bitmap.Config.ARGB_8888;
+        // Reuse a pooled bitmap when one is available
+        Bitmap bitmap = this.bitmapPool.d(width, height, config);
+        if (bitmap == null) {
+            bitmap = Bitmap.createBitmap(width, height, config);
+        }
+
+        Canvas canvas = new Canvas(bitmap);
+        Paint paint = new Paint();
+        paint.setAntiAlias(true);
+        Shader.TileMode mode = Shader.TileMode.CLAMP;
+        // The shader maps the source at its own coordinates, so each drawn pixel is the matching
+        // source pixel clipped to the rounded shape.
+        paint.setShader(new BitmapShader(toTransform, mode, mode));
+        paint.setAntiAlias(true);
+        RectF rect = new RectF(0.0F, 0.0F, width, height);
+        canvas.drawRoundRect(rect, this.radius, this.radius, paint);
+        return bitmap;
+    }
+
+    @Override
+    public void a(MessageDigest messageDigest) {
+        messageDigest.update(ID_BYTES);
+    }
+
+    public static final class Companion {
+        private Companion() {}
+    }
+}

@@ -1,0 +1,23 @@
+package com.selsabex.data
+
+import com.selsabex.data.model.sealedclasses.AppStatus
+import com.selsabex.utils.interfaces.ApplicationStatusManager
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import rx.ObservableConverter
+import util.Optional
+
+class AlamoApplicationStatusManager : ApplicationStatusManager {
+    /**
+     * A PublishSubject replays nothing, so a subscriber only sees statuses pushed after it
+     * subscribes.
+     */
+    private val appStatusPublishSubject = PublishSubject.create<Optional<AppStatus>>()
+
+    override fun getAppStatusChanged(): Observable<AppStatus> =
+        ObservableConverter.asObservable(appStatusPublishSubject)
+
+    override fun updateAppStatus(appStatus: AppStatus) {
+        appStatusPublishSubject.onNext(Optional(appStatus))
+    }
+}

@@ -1,0 +1,29 @@
+package com.selsabex.data.interactions
+
+import com.selsabex.data.interactions.requestmodels.GiftCardRequest
+import com.selsabex.data.model.request.UpdatePaymentsRequest
+import com.selsabex.data.repository.Repository
+import interactor.Interaction
+import javax.inject.Inject
+
+class AddGiftCardInteraction @Inject constructor(private val repository: Repository) :
+    Interaction<GiftCardRequest, UpdatePaymentsResponse>({ addGiftCardRequest ->
+        val newGiftCard = addGiftCardRequest.giftCard
+        val existingPayments = addGiftCardRequest.currentOrderPayments
+
+        /**
+         * The request sends the whole payment list, with every existing payment re-sent and the
+         * new gift card appended last.
+         */
+        val existingAsUpdates = existingPayments.map { it.toPaymentUpdate() }.let {
+            it.toMutableList().apply {
+                add(newGiftCard.toPaymentUpdate())
+            }
+        }
+
+        return@Interaction repository.updatePayments(
+            UpdatePaymentsRequest(
+                payments = existingAsUpdates
+            )
+        ).toObservable()
+    })

@@ -1,0 +1,15 @@
+package com.selsabex.data.interactions
+
+import com.selsabex.data.repository.Repository
+import interactor.Interaction
+import javax.inject.Inject
+
+/**
+ * Takes no input and emits once when clearLocalUserData succeeds.
+ */
+class ClearLocalUserLoginDataInteraction @Inject constructor(private val repository: Repository) :
+    Interaction<Unit, Unit>(
+        interaction = {
+            repository.clearLocalUserData().toObservable()
+        }
+    )

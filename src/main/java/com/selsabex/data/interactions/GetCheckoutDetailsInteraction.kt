@@ -1,0 +1,14 @@
+package com.selsabex.data.interactions
+
+import com.selsabex.data.repository.Repository
+import interaction.Interaction
+import javax.inject.Inject
+
+class GetCheckoutDetailsInteraction @Inject constructor(
+    private val repository: Repository
+) : Interaction<Unit, Any>({
+    /**
+     * Emits the Single's one result then completes, or passes its error on.
+     */
+    repository.getCheckoutDetails().toObservable()
+})

@@ -1,0 +1,48 @@
+package com.selsabex.data.interactions;
+
+import di.ProviderHelper;
+
+import com.selsabex.data.repository.Repository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class GetCheckoutDetailsWithDataInteraction_Factory implements Factory<GetCheckoutDetailsWithDataInteraction> {
+  private final Provider<Repository> repositoryProvider;
+
+  public GetCheckoutDetailsWithDataInteraction_Factory(Provider<Repository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public GetCheckoutDetailsWithDataInteraction get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  /**
+   * Wraps a javax.inject provider through ProviderHelper. The overload below stores an internal
+   * Provider unchanged.
+   */
+  public static GetCheckoutDetailsWithDataInteraction_Factory create(
+      javax.inject.Provider<Repository> repositoryProvider) {
+    return new GetCheckoutDetailsWithDataInteraction_Factory(ProviderHelper.asDaggerProvider(repositoryProvider));
+  }
+
+  public static GetCheckoutDetailsWithDataInteraction_Factory create(
+      Provider<Repository> repositoryProvider) {
+    return new GetCheckoutDetailsWithDataInteraction_Factory(repositoryProvider);
+  }
+
+  /**
+   * Skips the provider for callers that already hold a Repository.
+   */
+  public static GetCheckoutDetailsWithDataInteraction newInstance(Repository repository) {
+    return new GetCheckoutDetailsWithDataInteraction(repository);
+  }
+}

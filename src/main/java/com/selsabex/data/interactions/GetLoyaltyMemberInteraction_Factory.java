@@ -1,0 +1,48 @@
+package com.selsabex.data.interactions;
+
+import di.ProviderHelper;
+
+import com.selsabex.data.repository.Repository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class GetLoyaltyMemberInteraction_Factory implements Factory<GetLoyaltyMemberInteraction> {
+  private final Provider<Repository> repositoryProvider;
+
+  public GetLoyaltyMemberInteraction_Factory(Provider<Repository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public GetLoyaltyMemberInteraction get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  /**
+   * Wraps a javax.inject provider through ProviderHelper. The overload below stores an internal
+   * Provider unchanged.
+   */
+  public static GetLoyaltyMemberInteraction_Factory create(
+      javax.inject.Provider<Repository> repositoryProvider) {
+    return new GetLoyaltyMemberInteraction_Factory(ProviderHelper.asDaggerProvider(repositoryProvider));
+  }
+
+  public static GetLoyaltyMemberInteraction_Factory create(
+      Provider<Repository> repositoryProvider) {
+    return new GetLoyaltyMemberInteraction_Factory(repositoryProvider);
+  }
+
+  /**
+   * Skips the provider for callers that already hold a Repository.
+   */
+  public static GetLoyaltyMemberInteraction newInstance(Repository repository) {
+    return new GetLoyaltyMemberInteraction(repository);
+  }
+}

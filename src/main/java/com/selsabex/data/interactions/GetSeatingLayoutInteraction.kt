@@ -1,0 +1,12 @@
+package com.selsabex.data.interactions
+
+import base.Interaction
+import com.selsabex.data.repository.Repository
+import io.reactivex.rxjava3.core.Observable
+import javax.inject.Inject
+
+/**
+ * Takes no input; each call turns the repository's seating layout into an Observable.
+ */
+class GetSeatingLayoutInteraction @Inject constructor(private val repository: Repository) :
+    Interaction<Unit, Observable<*>>({ repository.seatingLayout.toObservable() })

@@ -1,0 +1,14 @@
+package com.selsabex.data.interactions
+
+import base.Interaction
+import com.selsabex.data.repository.QueueRepository
+import io.reactivex.rxjava3.core.Observable
+import javax.inject.Inject
+
+class GetTokenForMemberInteraction @Inject constructor(private val queueRepository: QueueRepository) :
+    Interaction<String, Observable<*>>({
+        /**
+         * The string input is passed as the member id for the queue token.
+         */
+        queueRepository.getQueueTokenForMemberWith(memberId = it).toObservable()
+    })

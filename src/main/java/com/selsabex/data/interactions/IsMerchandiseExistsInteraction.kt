@@ -1,0 +1,16 @@
+package com.selsabex.data.interactions
+
+import base.Interaction
+import com.selsabex.data.repository.Repository
+import io.reactivex.rxjava3.core.Observable
+import javax.inject.Inject
+
+class IsMerchandiseExistsInteraction @Inject constructor(private val repository: Repository) :
+    Interaction<Unit, Observable<*>>({
+        /**
+         * Emits only the merchandiseExists flag, not the rest of the response.
+         */
+        repository.isMerchandiseExist().map {
+            it.data.merchandiseExists
+        }.toObservable()
+    })

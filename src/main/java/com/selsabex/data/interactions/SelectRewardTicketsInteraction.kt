@@ -1,0 +1,16 @@
+package com.selsabex.data.interactions
+
+import com.selsabex.data.repository.Repository
+import io.reactivex.rxjava3.core.Observable
+import javax.inject.Inject
+import base.Interaction
+
+class SelectRewardTicketsInteraction @Inject constructor(
+    private val repository: Repository
+) : Interaction<List<*>, Observable<*>>({
+    /**
+     * Emits the repository's single result once as an Observable.
+     */
+    repository.selectRewardTickets(it)
+        .toObservable()
+})

@@ -1,0 +1,5 @@
+package com.selsabex.data.model
+
+data class ServerInfoResponse(
+    val data: ServerInfoResult,
+)

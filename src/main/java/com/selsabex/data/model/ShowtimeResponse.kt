@@ -1,0 +1,8 @@
+package com.selsabex.data.model
+
+/**
+ * Gson reads the whole payload from the JSON key "data".
+ */
+data class ShowtimeResponse(
+    val data: Showtime,
+)

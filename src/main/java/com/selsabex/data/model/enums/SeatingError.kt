@@ -1,0 +1,22 @@
+package com.selsabex.data.model.enums
+
+/**
+ * Codes are explicit rather than ordinals, so reordering keeps each code. UNKNOWN holds 0, and no
+ * two entries share a code.
+ */
+enum class SeatingError(val code: Int) {
+    UNKNOWN(0),
+    BAD_SEAT_COORDINATES(100),
+    ADA_ACCESSIBLE_SEAT_WARNING(101),
+    COMPANION_SEAT_NEXT_TO_ACCESSIBLE_SEAT_WARNING(102),
+    BAR_STOOL_SEAT_WARNING(103),
+    EXPENSIVE_SEAT_WARNING(104),
+    PAIRED_SEAT_WARNING(105),
+    UNAVAILABLE_SEAT(106),
+    INVALID_SEAT_SELECTION(107),
+    UNABLE_TO_SECURE_SEAT_SELECTION(108),
+    INVALID_SINGLE_SEAT_GAP(107001),
+    INVALID_SEATS_SPLIT_TABLES(107002),
+    INCONSISTENT_SEATING(107003),
+    INCOMPLETE_SEAT_PACKAGE(107004),
+}

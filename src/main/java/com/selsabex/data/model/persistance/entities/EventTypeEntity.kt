@@ -1,0 +1,46 @@
+package com.selsabex.data.model.persistance.entities
+
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+import com.selsabex.data.model.response.unified.EventType
+
+@Entity
+data class EventTypeEntity(
+    val id: String,
+    val slug: String,
+    val title: String,
+    val headline: String?,
+    val description: String?,
+    @Embedded
+    val titleTreatmentImage: AccessibleCloudinaryImageEntity?,
+    @Embedded
+    val heroImage: AccessibleCloudinaryImageEntity?,
+    @Embedded
+    val titleCardImage: AccessibleCloudinaryImageEntity?,
+    val collectionSlug: String?,
+    val presentation: String
+) {
+    /**
+     * Kept out of the constructor, so it is excluded from equals, hashCode and copy, and stays
+     * null until set.
+     */
+    @PrimaryKey
+    var eventTypeEntityId: Int? = null
+
+    /**
+     * Null images stay null; presentation is not passed to EventType.
+     */
+    fun toEventType() = EventType(
+        id,
+        slug,
+        title,
+        headline,
+        description,
+        titleTreatmentImage?.toAccessibleCloudinaryImage(),
+        heroImage?.toAccessibleCloudinaryImage(),
+        titleCardImage?.toAccessibleCloudinaryImage(),
+        collectionSlug
+    )
+}

@@ -1,0 +1,3 @@
+package com.selsabex.data.model.portals
+
+data class PresentationSlug(val slug: String)

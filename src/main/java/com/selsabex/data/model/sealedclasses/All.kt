@@ -1,0 +1,6 @@
+package com.selsabex.data.model.sealedclasses
+
+/**
+ * There is a single instance, so it matches by identity.
+ */
+object All : FilterOption()

@@ -1,0 +1,6 @@
+package com.selsabex.data.model.sealedclasses
+
+/**
+ * Holds no state, and its subclasses must be declared in this package and module.
+ */
+sealed class SessionStatus

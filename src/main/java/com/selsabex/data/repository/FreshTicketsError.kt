@@ -1,0 +1,12 @@
+package com.selsabex.data.repository
+
+import com.selsabex.data.model.UpcomingBooking
+import io.reactivex.rxjava3.functions.Function
+import optional.Optional
+
+internal object FreshTicketsError : Function<Throwable, Optional<List<UpcomingBooking>>> {
+  /**
+   * Any error type becomes an Optional built from it; none is rethrown here.
+   */
+  override fun apply(t: Throwable) = Optional<List<UpcomingBooking>>(t)
+}

@@ -1,0 +1,12 @@
+package com.selsabex.data.repository
+
+import com.selsabex.data.model.response.LoyaltyMember
+import io.reactivex.rxjava3.functions.Function
+import optional.Optional
+
+internal object LoyaltyMemberError : Function<Throwable, Optional<LoyaltyMember>> {
+  /**
+   * Every Throwable becomes an Optional built from that error instead of propagating it.
+   */
+  override fun apply(t: Throwable) = Optional<LoyaltyMember>(t)
+}

@@ -1,0 +1,14 @@
+package com.selsabex.data.repository
+
+import com.selsabex.data.model.Location
+import io.reactivex.rxjava3.functions.Function
+import optional.Optional
+
+internal object MarketDataRefreshError : Function<Throwable, Optional<Location>> {
+  /**
+   * Turns any failure into an Optional built from the error; nothing is rethrown here.
+   */
+  override fun apply(t: Throwable): Optional<Location> {
+    return Optional<Location>(t)
+  }
+}

@@ -1,0 +1,12 @@
+package com.selsabex.data.repository
+
+import com.selsabex.data.model.UpcomingBooking
+import io.reactivex.rxjava3.functions.Function
+import optional.Optional
+
+internal object RefreshTicketsError : Function<Throwable, Optional<List<UpcomingBooking>>> {
+  /**
+   * Every Throwable is turned into an Optional built from it, not rethrown.
+   */
+  override fun apply(t: Throwable) = Optional<List<UpcomingBooking>>(t)
+}

@@ -1,0 +1,668 @@
+package com.selsabex.data.repository
+
+import app.checkout.CheckoutEventDetail
+import com.selsabex.ui.view.seatlayout.AdaSeat
+import util.Optional
+import O9.g_2
+import O9.i_2
+import android.graphics.Bitmap
+import android.os.Bundle
+import com.selsabex.data.UserData
+import com.selsabex.data.model.AllLocationResponse
+import com.selsabex.data.model.Booking
+import com.selsabex.data.model.BookingSummary
+import com.selsabex.data.model.Card
+import com.selsabex.data.model.CardWalletResponse
+import com.selsabex.data.model.CheckoutResponse
+import com.selsabex.data.model.ClosedModalInfo
+import com.selsabex.data.model.CompleteOrderResponse
+import com.selsabex.data.model.CreditCard
+import com.selsabex.data.model.DataObject
+import com.selsabex.data.model.DeepLink
+import com.selsabex.data.model.FancyAlertInfo
+import com.selsabex.data.model.Film
+import com.selsabex.data.model.FilmInfo
+import com.selsabex.data.model.GiftCard
+import com.selsabex.data.model.Location
+import com.selsabex.data.model.LoginResponse
+import com.selsabex.data.model.LoyalityMemberResponse
+import com.selsabex.data.model.MarketInfo
+import com.selsabex.data.model.MerchandiseExistsResponse
+import com.selsabex.data.model.MerchandiseInfoResponse
+import com.selsabex.data.model.Movie
+import com.selsabex.data.model.NearestTheaterResponse
+import com.selsabex.data.model.OrderResponse
+import com.selsabex.data.model.Purchase
+import com.selsabex.data.model.RegisterResponse
+import com.selsabex.data.model.RewardTicket
+import com.selsabex.data.model.SearchResult
+import com.selsabex.data.model.SeatLayoutResponse
+import com.selsabex.data.model.SeatingData
+import com.selsabex.data.model.SelectSeatResponse
+import com.selsabex.data.model.ServerInfo
+import com.selsabex.data.model.Session
+import com.selsabex.data.model.SpecialTicketResponse
+import com.selsabex.data.model.SubscriptionPlansResponse
+import com.selsabex.data.model.TicketSelect
+import com.selsabex.data.model.TicketSelectResponse
+import com.selsabex.data.model.TicketSelectedResponse
+import com.selsabex.data.model.TicketType
+import com.selsabex.data.model.UpcomingBooking
+import com.selsabex.data.model.UserLocation
+import com.selsabex.data.model.Warning
+import com.selsabex.data.model.WhatsNewItem
+import com.selsabex.data.model.body.CheckoutPayload
+import com.selsabex.data.model.body.DeleteAccountPayload
+import com.selsabex.data.model.body.DeviceActivationPayload
+import com.selsabex.data.model.body.DeviceDeactivationPayload
+import com.selsabex.data.model.body.PostMerchandiseRequestBody
+import com.selsabex.data.model.body.RefundPayload
+import com.selsabex.data.model.body.SeatSelection
+import com.selsabex.data.model.body.SeatSelectionPayload
+import com.selsabex.data.model.body.TicketClassSelection
+import com.selsabex.data.model.body.TicketSelectReservedPayload
+import com.selsabex.data.model.body.TicketSelectionReserved
+import com.selsabex.data.model.config.CoronaExperienceConfig
+import com.selsabex.data.model.config.CovidTicketConfirmConfig
+import com.selsabex.data.model.config.DinnerAndMovieConfig
+import com.selsabex.data.model.config.FoodPreorderConfig
+import com.selsabex.data.model.config.GiftCardPromoIntervalConfig
+import com.selsabex.data.model.config.ServiceFeeTicketConfirmConfig
+import com.selsabex.data.model.config.ShowNativeScreensConfig
+import com.selsabex.data.model.config.TicketExperienceConfig
+import com.selsabex.data.model.enums.Feature
+import com.selsabex.data.model.enums.GiftCardDialogVersion
+import com.selsabex.data.model.enums.NetworkType
+import com.selsabex.data.model.request.LoyaltyMemberUpdateRequest
+import com.selsabex.data.model.request.MasqueradeBody
+import com.selsabex.data.model.request.RemoveLineItemRequest
+import com.selsabex.data.model.request.SwapVoucherRequest
+import com.selsabex.data.model.request.UpdatePaymentsRequest
+import com.selsabex.data.model.response.DeleteAccountData
+import com.selsabex.data.model.response.GratuityData
+import com.selsabex.data.model.response.LoyaltyMember
+import com.selsabex.data.model.response.MarketString
+import com.selsabex.data.model.response.MasqueradeResponse
+import com.selsabex.data.model.response.ProfileInfo
+import com.selsabex.data.model.response.unified.Presentation
+import com.selsabex.data.model.response.unified.UnifiedSession
+import com.selsabex.data.model.responses.beldaVex.ActivationResult
+import com.selsabex.data.model.responses.beldaVex.DeactivationResult
+import com.selsabex.data.model.sealedclasses.AlamoEnvironment
+import com.selsabex.data.model.sealedclasses.EmergencyLog
+import com.selsabex.data.model.sealedclasses.FilterOption
+import com.selsabex.data.model.sealedclasses.SessionBadge
+import com.selsabex.data.model.sealedclasses.SessionStatus
+import com.selsabex.utils.binding.binder.interfaces.Bindable
+import com.selsabex.utils.interfaces.AnalyticsTrackable
+import java.io.IOException
+import java.security.InvalidAlgorithmParameterException
+import java.security.InvalidKeyException
+import java.security.KeyStoreException
+import java.security.NoSuchAlgorithmException
+import java.security.NoSuchProviderException
+import java.security.UnrecoverableKeyException
+import java.security.cert.CertificateException
+import javax.crypto.BadPaddingException
+import javax.crypto.IllegalBlockSizeException
+import javax.crypto.NoSuchPaddingException
+
+/**
+ * Kotlin takes default arguments only from this declaration; implementations may not restate them.
+ * In setNearestMarket, notify defaults to false but marketMetaData after it has none, so a caller
+ * who leaves notify out must pass marketMetaData by name.
+ */
+interface Repository {
+    fun shouldForceUpgrade(): Boolean
+    fun isDinnerMovieSession(sessionId: String): Boolean
+    fun isAFASession(sessionId: String): Boolean
+    /**
+     * The environment can be null here and in getCurrentEnvironment, so subscribers must handle an
+     * absent value as well as a change.
+     */
+    fun getEnvironmentObservable(): g_2<AlamoEnvironment?>
+    fun getForceUpgradeRequiredObservable(): g_2<Boolean>
+    fun getCurrentEnvironment(): AlamoEnvironment?
+    fun switchEnvironment(environment: AlamoEnvironment)
+    fun getShowHouseRules(): Boolean
+    fun isValidEmail(email: String): Boolean
+    fun setLocationPermissionRequested(isRequested: Boolean)
+    fun getLocationPermissionRequested(): Boolean
+    fun getUrbanAirshipNotificationPermission(): Boolean
+    fun setUrbanAirshipNotificationPermission(checked: Boolean)
+    fun marketSelectionByCurrentLocation()
+    fun marketSelection(slug: String)
+    fun onlyDetectBeacons(): Boolean
+    /**
+     * Null means no new card is held; the paired observable carries Optional rather than a
+     * nullable CreditCard.
+     */
+    fun getNewCard(): CreditCard?
+    fun getNewCardObservable(): g_2<Optional>
+    fun setNewCard(creditCard: CreditCard?)
+    fun requestBluetoothPermission()
+    fun requestLocationPermission()
+    fun getMarketNameChangedObservable(): g_2<Unit>
+    fun getFeatureStatusChangedObservable(feature: Feature): g_2<Boolean>
+    fun noLocationRequired(): Boolean
+    fun startBluetoothScanning()
+    fun isUserLoggedIn(): Boolean
+    fun isUserLoggedInObservable(): g_2<Boolean>
+    fun startSession()
+    fun getEmailAndPassword(): i_2<UserData>
+    /**
+     * This session id, the user session id and the current movie session id are separate members;
+     * none of them is derived here from another, so each must be set and read through its own
+     * pair.
+     */
+    fun getSessionId(): String
+    fun setSessionId(sessionId: String)
+    fun isSofaSeatSelected(): Boolean
+    fun isChildTicketingExperience(sessionId: String): Boolean
+    fun getChildTicketingExperienceInfo(ticketingExperience: UnifiedSession.TicketingExperience): TicketExperienceConfig?
+    fun updateSessionStartTime(startTime: Long)
+    fun getCardWallet(): i_2<DataObject<CardWalletResponse>>
+    fun deleteCard(accessToken: String): i_2<DataObject<CardWalletResponse>>
+    fun viewMenuPdf()
+    fun isInMasqueradeMode(): Boolean
+    fun getImminentBooking(): UpcomingBooking?
+    fun setSofaSeatSelected(boolean: Boolean)
+    fun getIfRewardsAvailable(filmSlug: String): i_2<Boolean>
+    fun getCovidTicketConfirmConfig(): CovidTicketConfirmConfig?
+    fun getServiceFeeTicketConfirmConfig(marketSlug: String?, cinemaId: String?): ServiceFeeTicketConfirmConfig?
+    fun getDinnerAndMovieConfig(): DinnerAndMovieConfig?
+    fun getOrderTimeBeforeShowConfig(): Long
+    fun getFoodPreorderConfig(): FoodPreorderConfig?
+    fun getCoronaExperienceConfig(): CoronaExperienceConfig?
+    fun viewTicketTypes()
+    /**
+     * persistLong and persistBoolean take (value, key), while saveLong and saveBoolean take (key,
+     * value). Positional calls do not compile when swapped, but copied call sites should use named
+     * arguments. Whether the persisted and saved pairs share one store is not fixed by this
+     * interface.
+     */
+    fun getPersistedLong(key: String): Long
+    fun getPersistedBoolean(key: String): Boolean
+    fun persistLong(value: Long, key: String)
+    fun persistBoolean(value: Boolean, key: String)
+    fun checkFeatureStatus(feature: Feature): Boolean
+    fun getShowBeldaVexPromoAlertInfo(): FancyAlertInfo<Boolean>
+    fun getShowSubscribeBeldaVexAlertInfo(): FancyAlertInfo<Boolean>
+    fun getGiftCardPromoConfig(): GiftCardPromoIntervalConfig?
+    fun isFoodPreorderRequired(): Boolean
+    fun isFoodPreorderRequiredObservable(): g_2<Boolean>
+    fun hasSeenSubscribeDialog(): Boolean
+    fun setHasSeenSubscribeDialog(hasSeen: Boolean)
+    fun getShowSubscribeBeldaVexModalObservable(): g_2<FancyAlertInfo<Boolean>>
+    fun getShowHasBeldaVexModalObservable(): g_2<FancyAlertInfo<Boolean>>
+    fun getShowSubscribeBeldaVexPromoModalObservable(): g_2<FancyAlertInfo<Boolean>>
+    fun getShowGiftCardDialogObservable(): g_2<FancyAlertInfo<GiftCardDialogVersion>>
+    fun getShowGiftCardModalObservable(): g_2<FancyAlertInfo<Boolean>>
+    fun setTimeSeenGiftCardPromo(time: Long)
+    fun setTimeSeenBeldaVexPromo(time: Long)
+    fun getGiftCardPromoMessage(): String?
+    fun isAddOnFoodEnabled(theaterSlug: String?, cinemaId: String?): Boolean
+    fun tappedChangeCardWallet()
+    fun getAnimationsAreDisabled(): Boolean
+    fun getEnterAnimationHasStarted(): Boolean
+    fun setEnterAnimationHasStarted(hasStarted: Boolean)
+    fun getEnterAnimationHasStartedObservable(): g_2<Boolean>
+    fun getExitAnimationHasStarted(): Boolean
+    fun setExitAnimationHasStarted(hasStarted: Boolean)
+    fun getExitAnimationHasStartedObservable(): g_2<Boolean>
+    fun viewSearch()
+    fun viewMovieDetails(details: Bundle)
+    fun tappedMenuEvent()
+    fun viewLoginOnboarding()
+    fun updateUserAuthState()
+    fun viewForgotPassword()
+    fun setIsInOpenMarket(isInOpenMarket: Boolean)
+    fun isInOpenMarket(): Boolean
+    fun isInOpenMarketObservable(): g_2<Boolean>
+    /**
+     * Key comes first here, unlike persistBoolean, which takes the value first.
+     */
+    fun saveBoolean(key: String, bool: Boolean)
+    fun getBoolean(key: String): Boolean
+    fun getLong(key: String): Long
+    /**
+     * Two pairs of members deal with the chosen card: the credit card id and access token setters
+     * here, and get/setSelectedCardAccessToken further down. They are separate members, so
+     * updating one pair does not by itself update the other.
+     */
+    fun getSelectedCreditCardId(): String?
+    fun setSelectedCreditCardAccessToken(accessToken: String?)
+    fun setSelectedCreditCardId(id: String?)
+    fun getUserSessionId(): String
+    fun setNewUserSessionId(userSessionId: String): i_2<Unit>
+    fun skippedOnBoarding()
+    fun notifyRewardsChanged(rewards: List<RewardTicket>): i_2<List<RewardTicket>>
+    fun cacheRewards(rewards: List<RewardTicket>): i_2<List<RewardTicket>>
+    fun getFeaturedPresentations(): i_2<List<Presentation>>
+    fun startLocationDetection()
+    fun viewShowDetails()
+    fun viewMerchandise()
+    fun viewTicketConfirmation()
+    fun backgroundFetchUpcomingTickets()
+    fun getPurchasedHistory(endDate: String): i_2<List<Purchase>>
+    fun backgroundFetchMarketData(clearCache: Boolean)
+    fun getMarketDataObservable(): g_2<Optional>
+    fun getNearestMarketObservable(): g_2<MarketInfo>
+    fun getHasActiveSubscribeDeepLinkObservable(): g_2<DeepLink>
+    fun setActiveDeepLink(deepLink: DeepLink?)
+
+    //merchandise
+    fun getMerchandiseInfo(): i_2<MerchandiseInfoResponse>
+    fun postMerchandiseInfo(rootBookingId: String?): i_2<MerchandiseInfoResponse>
+    fun viewReceipt()
+
+    fun getMarketInfo(): i_2<Location>
+    fun getAllLocations(): i_2<AllLocationResponse>
+    fun getSeatingLayout(): i_2<SeatLayoutResponse>
+    fun getServerInfoErrorObservable(): g_2<Throwable>
+    fun getFreshRewards(): i_2<List<RewardTicket>>
+    fun getRewardsRefreshError(): g_2<Optional>
+    fun getShowWhatsNewModal(): g_2<Boolean>
+    fun isDebug(): Boolean
+    fun getSession(sessionId: String): Session?
+    fun getEncryption(): UserData
+    fun presenceAttempt(permission: String)
+    fun presenceUpdate(name: String, type: String, cinemaName: String, duration: Long, distance: String?)
+    fun presenceFailed(type: String, reason: String, message: String)
+    fun victoryRegistration(success: Boolean, error: String, source: String)
+    fun victoryLogin(success: Boolean, error: String, source: String)
+    fun victoryLogout()
+    fun getLastTimeDataRefreshed(): Long
+    fun setLastTimeDataRefreshed(refreshTime: Long)
+
+    /**
+     * Both arguments default to null, so getAtCinemaDistance() is a valid call with neither market
+     * nor cinema given.
+     */
+    fun getAtCinemaDistance(market: String? = null, cinema: String? = null): Float
+    fun setNewAuthToken(authToken: String): i_2<Unit>
+    fun getServerInfo(): i_2<ServerInfo>
+    fun clearRewardTicketsData()
+    fun setUserSessionIdNeedsRefresh(refreshStatus: Boolean)
+    fun getTheaters(): Map<String, String>
+    fun getTheaterId(selectedTheater: String): String
+    /**
+     * The return type is a concrete HashMap, so callers receive a mutable map keyed by String.
+     */
+    fun getDateTheaterShowtimeMapFor(filterOption: FilterOption, film: String): HashMap<String, List<String>>
+    fun setSelectedTheater(selectedTheater: String)
+    fun getSelectedTheater(): String
+    fun getShowSessionDebugTimer(): Boolean
+    fun extendSession()
+    fun cancelCurrentSession(): i_2<Unit>
+    fun cancelUserRequests()
+    fun loginEmailPassword(email: String, password: String) : i_2<LoginResponse>
+    fun loginUpdateAuthToken(): i_2<LoginResponse>
+    fun registerUserWithAlamo(
+        email: String,
+        password: String,
+        firstName: String,
+        lastName: String
+    ): i_2<RegisterResponse>
+
+    fun selectMerchandise(postMerchandiseRequestBody: PostMerchandiseRequestBody) : i_2<Unit>
+
+    fun getDimenPixelSize(dimenId: Int): Int
+    fun getString(stringId: Int): String
+    /**
+     * The quantity is passed separately from the string id so that a count of 1 and a count of 3
+     * can produce differently worded text.
+     */
+    fun getQuantityString(stringId: Int, quantity: Int): String
+    fun getColor(colorId: Int): Int
+    fun updateMemberBarcode(cardNumber: String, bitmap: Bitmap)
+    fun getMemberBarcode(cardNumber: String) : Bitmap?
+
+    fun setUserCredentialAsync(email: String, password: String): i_2<Unit>
+
+    fun isMerchandiseExist(): i_2<MerchandiseExistsResponse>
+
+    fun setSeatsNeedRefresh()
+    fun getSelectSeatPayload() : SeatSelectionPayload
+    fun getRefundableTickets() : i_2<List<UpcomingBooking>>
+    fun requestRefund(refundPayload: RefundPayload) : i_2<Booking>
+    fun updateCachedTicket(ticket: UpcomingBooking)
+    fun removeCachedTicket(removedTicket: UpcomingBooking)
+    fun setRootUpcomingBookingId(id: String)
+    fun getRootUpcomingBookingId(): String
+    fun getUpcomingBookingId(bookingId: String): i_2<String>
+    /**
+     * This overload takes no selections. The only SeatSelectionPayload members in this interface
+     * are get/setSelectSeatPayload, so set that payload before calling this form rather than the
+     * two-list form below.
+     */
+    fun selectSeat() : i_2<SelectSeatResponse>
+    fun getSeatingLayoutForSpecifiedSession(): i_2<SeatLayoutResponse>
+    fun setSelectSeatPayload(seatSelectionPayload: SeatSelectionPayload)
+    /**
+     * This form takes seat and ticket class selections directly. Either list may be empty; the
+     * signature does not reject it.
+     */
+    fun selectSeat(seatSelections: List<SeatSelection>, ticketClassSelections: List<TicketClassSelection>): i_2<SelectSeatResponse>
+    fun getSelectedTicketsInfo(): i_2<TicketSelectResponse>
+    fun updateFromTicketSelect(ticketSelect: TicketSelect)
+    fun setSelectedTicketsInfo(ticketSelectReservedPayload: TicketSelectReservedPayload): i_2<TicketSelectResponse>
+    /**
+     * Overloaded by getCheckoutDetails(sessionId, cinemaId), which takes the ids explicitly
+     * instead.
+     */
+    fun getCheckoutDetails(): i_2<CheckoutResponse>
+    /**
+     * This is the only loyalty member getter that can return null. getFreshLoyaltyMember and
+     * getLoyaltyMemberAsync return i_2<LoyaltyMember>.
+     */
+    fun getLoyaltyMember(): LoyaltyMember?
+    fun getFreshLoyaltyMember(): i_2<LoyaltyMember>
+    fun getLoyaltyMemberAsync(): i_2<LoyaltyMember>
+    fun backgroundCacheLoyaltyMember(loyaltyMember: LoyaltyMember)
+    fun backgroundFetchLoyaltyMember()
+    fun getLoyaltyMemberObservable(): g_2<LoyaltyMember>
+    fun canLoadLoyaltyMemberOnHome(): Boolean
+    fun isFetchingLoyaltyMemberObservable(): g_2<Boolean>
+    fun canLoadRewardsOnSeatSelection(): Boolean
+    fun canLoadTicketsOnHome(): Boolean
+    /**
+     * Both cache methods return i_2<LoyaltyMember> rather than Unit, so the in-memory step and the
+     * database step can be chained.
+     */
+    fun cacheLoyaltyMemberInMemory(loyaltyMember: LoyaltyMember): i_2<LoyaltyMember>
+    fun cacheLoyaltyMemberInDatabase(loyaltyMember: LoyaltyMember): i_2<LoyaltyMember>
+
+    fun setCurrentMovieSessionId(sessionObject: String)
+    fun getCurrentMovieSessionId(): String
+    fun getNearestMarketName(): String
+    fun getNearestMarketSlug(): String
+    fun getSelectedMarketSlug(): String?
+    fun cacheTicket(cachedTicket: UpcomingBooking)
+    fun getLastPurchasedTicket(): UpcomingBooking?
+    fun setLastPurchasedTicket(ticket: UpcomingBooking?)
+    fun getMarketPlanPriceString(): String?
+    fun getLoyaltyMemberErrorObservable(): g_2<Throwable>
+    fun getRewardTickets(): i_2<SpecialTicketResponse>
+    /**
+     * The getter returns a MutableList while the setter takes a read-only List, so callers can
+     * change contents without going through setRewardTicketList.
+     */
+    fun getRewardTicketList(): MutableList<TicketType>
+    fun setRewardTicketList(ticketTypes: List<TicketType>)
+    fun getTicketRefreshErrorObservable(): g_2<Optional>
+    fun isRefreshingTicketsObservable(): g_2<Boolean>
+    fun logTrackable(analyticsTrackable: AnalyticsTrackable)
+    fun isRefreshingTickets(): Boolean
+    fun requestAccountDeletion(deleteAccountPayload: DeleteAccountPayload) : i_2<DeleteAccountData>
+    fun errorMenuPdf()
+    fun setUserCredential(email: String, password: String)
+
+    fun logTrackableAsync(analyticsTrackable: AnalyticsTrackable): i_2<Unit>
+
+    /**
+     * Kotlin has no checked exceptions. This list only forces Java callers to catch these
+     * keystore, cipher and padding failures, and Kotlin callers must remember them without
+     * compiler help.
+     */
+    @Throws(
+        IOException::class,
+        InvalidAlgorithmParameterException::class,
+        InvalidKeyException::class,
+        KeyStoreException::class,
+        NoSuchAlgorithmException::class,
+        NoSuchProviderException::class,
+        UnrecoverableKeyException::class,
+        CertificateException::class,
+        BadPaddingException::class,
+        IllegalBlockSizeException::class,
+        NoSuchPaddingException::class
+    )
+    /**
+     * Takes a UserData and returns a UserData, so the type does not show which side of the
+     * conversion a value is on. Pass only the value obtained as encrypted data.
+     */
+    fun getUserCredential(encryptedData: UserData) : UserData
+    /**
+     * Overloaded by a form that names the user session id to sign out. This form takes no id.
+     */
+    fun signOutUser(): i_2<Unit>
+    fun signOutUser(userSessionId: String): i_2<Unit>
+    fun getMarketDataErrorObservable(): g_2<Throwable>
+
+    fun saveLong(key: String, value: Long)
+    fun showJoinWaitlist(): Boolean
+    fun setRegisteredForBeldaVexWaitlist()
+    fun backgroundFetchServerInfo()
+    fun getGratuityContent(): i_2<GratuityData>
+    /**
+     * Both arguments are optional and default to null, so postGratuityInfo() sends neither. The
+     * amount is in cents: 1250 means 12.50 in the main currency unit. The percentage is in
+     * hundredths, as its name says.
+     */
+    fun postGratuityInfo(gratuityPercentInHundredths: Int? = null, gratuityAmountInCents: Int? = null): i_2<GratuityData>
+    fun removeLineItem(removeLineItemRequest: RemoveLineItemRequest): i_2<DataObject<OrderResponse>>
+    fun swapVoucher(swapVoucherRequest: SwapVoucherRequest): i_2<DataObject<OrderResponse>>
+    fun updatePayments(updatePaymentsRequest: UpdatePaymentsRequest): i_2<DataObject<OrderResponse>>
+    fun getGeneralSeatSelectionCount(): Int
+    fun setGeneralSeatSelectionCount(count: Int)
+    fun getFilm(filmSlug: String): Film?
+    fun setNearestMarket(marketInfo: MarketInfo, notify: Boolean = false, marketMetaData: Location.MetaData)
+    fun isRetrievingServerInfoObservable(): g_2<Boolean>
+    fun backgroundFetchMarketMetaData()
+    fun completeOrder(checkoutPayload: CheckoutPayload): i_2<CompleteOrderResponse>
+    /**
+     * cinemaId comes first here, but second in getCheckoutDetails(sessionId, cinemaId). All three
+     * parameters are Strings, so a swapped order compiles.
+     */
+    fun getReceiptData(cinemaId: String, bookingId: String, filmIdOrSlug: String): i_2<UpcomingBooking>
+
+    fun performSearchKotlin(query: String)
+    fun getSearchObservable(): g_2<SearchResult?>
+    fun getSearchErrorObservable(): g_2<Throwable>
+    fun backgroundFetchRewards()
+    fun backgroundFetchMarketSubscriptionPlanPriceString()
+
+    /**
+     * The DataObject inside the result is nullable, so a successful call can still deliver no
+     * data.
+     */
+    fun getSubscriptionPlansInfo(): i_2<DataObject<SubscriptionPlansResponse>?>
+    fun showAdaSeatRemoval(): Boolean
+    fun showNativeScreens(): ShowNativeScreensConfig?
+    fun simulateCountdown(): Boolean
+    fun simulatePickup(): Boolean
+    fun getRemovedAdaSeats() : List<AdaSeat>
+    fun filmInMarket(filmSlug: String) : Boolean
+    fun refundFailed(bookingId: String)
+    fun refundCompleted(bookingId: String)
+    fun tappedGiftCard()
+    fun creditCardScanned()
+    fun creditCardAdded()
+    fun creditCardInvalid()
+    fun getUserAccessToken(): String?
+    fun getTicketsObservable(): g_2<List<UpcomingBooking>>
+    fun getTickets(): List<UpcomingBooking>
+    fun getTicketRefreshError(): Optional
+
+    fun getRxUserCards(): Bindable<List<Card>>
+    fun getUserCards(): List<Card>
+    fun isNewCardSelected(): Boolean
+    fun setNewCardSelected(isSelected:Boolean)
+    fun setUserCards(cards: List<Card>)
+    fun getRxSelectedCardAccessToken(): Bindable<String>
+    fun getCheckoutDetails(sessionId: String, cinemaId: String): i_2<CheckoutResponse>
+    fun getSelectedCardAccessToken(): String?
+    fun setSelectedCardAccessToken(cardAccessToken: String?)
+    fun getDeviceID(): String?
+    fun notifyShowMasqueradeDialog(showDialog: Boolean)
+    fun getShowIsInMasqueradeModeDialogObservable(): g_2<Boolean>
+    fun checkToShowGiftCardDialog()
+    fun isOpenAccessEnabled(): Boolean
+    fun isOpenAccessEnabledObservable(): g_2<Boolean>
+    fun getUserGiftCards(): List<GiftCard>
+    fun setUserGiftCards(value: List<GiftCard>)
+    fun getUserLocationObservable(): g_2<UserLocation>
+    fun setUserLocation(userLocation: UserLocation?)
+    fun updateSessionStatus(sessionStatus: SessionStatus)
+    fun getSessionStatusUpdated(): g_2<SessionStatus>
+    fun setChosenShowtimeDateString(chosenShowtimeDateString: String?)
+    fun getChosenShowtimeDateString(): String?
+    fun getBeldaVexModalPriceDescription(): String
+    fun allTicketsLaunchBeldaVex() : Boolean
+    fun allDevicesLaunchBeldaVex()  : Boolean
+    fun getUserAgent(): String
+
+    /**
+     * Nullable Boolean: subscribers must treat null separately from false, not as "conditions not
+     * met".
+     */
+    fun getAreAllConditionsMetBeldaVexPromoObservable(): g_2<Boolean?>
+    fun getSeatsPreview(): i_2<SeatingData?>
+    fun setCurrentCinemaId(cinemaId: String)
+    fun getCurrentCinemaId(): String
+    fun setCurrentSelectedCinemaName(cinemaName: String)
+    fun getCurrentSelectedCinemaName(): String
+    fun getBeldaVexRewardTicketList(): List<TicketType>
+    /**
+     * As with reward tickets, the getter hands out a MutableList while the setter takes a List.
+     */
+    fun getBeldaVexWarnings(): MutableList<Warning>
+
+    /**
+     * This overload takes no value and returns i_2<Unit>. The Boolean overload below sets the
+     * state directly and returns nothing.
+     */
+    fun setInMasqueradeMode(): i_2<Unit>
+    fun setInMasqueradeMode(inMasqueradeMode: Boolean)
+    fun masquerade(body: MasqueradeBody): i_2<MasqueradeResponse>
+    fun tappedUnlockCardWallet()
+    fun tappedSeatEvent()
+    fun setBeldaVexRewardTicketList(ticketTypes: List<TicketType>)
+    fun setBeldaVexWarnings(warnings: List<Warning>)
+    fun isRefreshingRewardsObservable(): g_2<Boolean>
+    fun activateBeldaVexDevice(payload: DeviceActivationPayload): i_2<ActivationResult>
+    fun deactivateBeldaVexDevice(payload: DeviceDeactivationPayload): i_2<DeactivationResult>
+    fun getBeldaVexInfoDescription() : String
+    fun getBeldaVexPromoEndDate(): String
+    fun getSeatsAvailableForSpecialOffersCount(): Int
+    fun setSeatsAvailableForSpecialOffersCount(count: Int)
+    fun isRefreshingMarketDataObservable(): g_2<Boolean>
+    fun getRewardTicketRefreshRequired(): Boolean
+    fun setRewardTicketRefreshRequired(refreshRequired: Boolean)
+    fun getMarketStrings() : List<MarketString>
+
+    fun getCurrentSelectedDate(): String
+    fun setCurrentSelectedDate(newValue: String)
+
+    fun getCurrentPresentationSession(): UnifiedSession?
+    fun setCurrentPresentationSession(session: UnifiedSession?)
+
+    fun seatsNeedRefresh(): Boolean
+
+    fun authUserFromIonicApp(authToken: String)
+    fun backgroundRefreshUpcomingTickets()
+    fun backgroundUpdateFraudPreventionDate()
+    fun checkoutComplete(success: Boolean, error: String, checkoutEventDetail: CheckoutEventDetail)
+    fun clearLocalSessionData(): i_2<Unit>
+    fun clearLocalUserData(): i_2<Unit>
+    /**
+     * The flag decides whether the cancel session API call is also made. The two variants below
+     * take the same flag.
+     */
+    fun clearSession(makeCancelSessionApiCall: Boolean)
+    fun clearSessionOrderSuccess(makeCancelSessionApiCall: Boolean)
+    fun clearSessionTicketConfirmation(makeCancelSessionApiCall: Boolean)
+    fun generateNewSessionId(): i_2<Unit>
+    /**
+     * The current selections are passed in so the decision to issue a new id can depend on them.
+     * generateNewSessionId and generateNewSessionIdSync take no input.
+     */
+    fun generateNewSessionIdIfNeeded(
+        seatSelectionList: List<SeatSelection>,
+        ticketClassSelections: List<TicketClassSelection>
+    ): i_2<Unit>
+    fun generateNewSessionIdSync()
+    fun getAndCacheServerInfo(): i_2<ServerInfo>
+    fun getFilmInfo(filmSlug: String): FilmInfo?
+    fun getFirstSessionById(sessionId: String): Session?
+    fun getHasRegisteredForBeldaVexWaitlistObservable(): g_2<Boolean>
+    /**
+     * Latitude comes first. Both are Doubles, so a swapped order compiles and queries the wrong
+     * point.
+     */
+    fun getNearestTheater(latitude: Double, longitude: Double): i_2<NearestTheaterResponse>
+    fun getNetworkType(): i_2<NetworkType>
+    fun getProfileInfo(): i_2<DataObject<ProfileInfo>>
+    fun getRewards(): i_2<List<RewardTicket>>
+    fun getRewardsObservable(): g_2<List<RewardTicket>>
+    fun getSessionBadges(sessionId: String): List<SessionBadge>
+    fun getShowClosedModalObservable(): g_2<ClosedModalInfo>
+    fun getShowWhatsNewObservable(): g_2<List<WhatsNewItem>>
+    fun getSubscriptionPlanPriceStringObservable(): g_2<String>
+    fun getTrendingMovies(): i_2<List<Movie>>
+    fun getUserSessionIdNeedsRefresh(): Boolean
+    fun getUserUpcomingTickets(): i_2<List<UpcomingBooking>>
+    fun isEmailPasswordStored(): i_2<Boolean>
+    fun isInEmergencyMode(): Boolean
+    fun isInUpdatingBeldaVexStateObservable(): g_2<Boolean>
+    fun isMaxSafetyOperation(): Boolean
+    fun isOrderEdited(): Boolean
+    fun setOrderEdited(isEdited: Boolean)
+    fun isPasswordStoredObservable(): g_2<Boolean>
+    fun isSessionActive(): Boolean
+    fun isSessionIsOfReservedType(sessionId: String): Boolean
+    /**
+     * Date comes first here and theater is optional. isShowsAvailableForTheater takes the theater
+     * name first and the date second, and both are Strings, so positional arguments copied between
+     * them compile silently.
+     */
+    fun isShowsAvailableForDate(date: String, theater: String?): Boolean
+    fun isShowsAvailableForTheater(theaterName: String, date: String): Boolean
+    fun isTicketBannerRefreshRequired(): Boolean
+    fun needDataRefresh(): Boolean
+    fun pickupBooking(bookingSummary: BookingSummary): i_2<Booking>
+    fun refreshMarketData(): i_2<Unit>
+    fun reportEmergencyLog(log: EmergencyLog): i_2<Unit>
+    fun resortTickets()
+    fun beldaVexActivation(bookingId: String)
+    fun beldaVexCheckoutConfirmation()
+    fun beldaVexJoinedWaitlist()
+    /**
+     * All location and pickup calls in this group take (slug, bookingId), two Strings. Keep that
+     * order, because a swap compiles.
+     */
+    fun beldaVexLocationAtCinema(slug: String, bookingId: String)
+    fun beldaVexLocationNotAtCinema(slug: String, bookingId: String)
+    fun beldaVexLocationUnknown(slug: String, bookingId: String)
+    fun beldaVexPickup(slug: String, bookingId: String)
+    fun beldaVexPickupFail(slug: String, bookingId: String)
+    fun beldaVexRequestRefund()
+    fun beldaVexRevealTicket(bookingId: String)
+    fun beldaVexTicketType(applied: Boolean)
+    fun beldaVexWaitlistWeb()
+    fun selectRewardTickets(ticketList: List<TicketSelectionReserved>): i_2<SpecialTicketResponse>
+    fun setBookingIsPickedUp(bookingId: String)
+    fun setHasSeenWhatsNewDialog(hasSeen: Boolean)
+    fun setIsInBeldaVexUpdatingState(isInUpdatingState: Boolean)
+    fun setSelectedGeneralTicketsInfo(ticketCount: Int): i_2<TicketSelectedResponse>
+    fun showSeatReveal(): Boolean
+    fun tappedEditOrder()
+    fun tappedPayNow()
+    fun tappedTicketBanner()
+    fun updateLoyaltyMember(loyaltyMemberUpdateRequest: LoyaltyMemberUpdateRequest): i_2<LoyalityMemberResponse>
+    fun updateViewedWhatsNewItems(items: List<WhatsNewItem>)
+    fun viewAddCard()
+    fun viewAppFeedback()
+    fun viewCardWallet()
+    fun viewContactUs()
+    fun viewMarketSelection()
+    fun viewSeatSelection()
+    fun viewSettings()
+    fun viewSignIn()
+    fun viewTermsAndCondition()
+    fun viewTicket()
+    fun viewVictoryRewards()
+    fun viewedHome()
+    fun viewedTrailer(filmName: String?)
+}

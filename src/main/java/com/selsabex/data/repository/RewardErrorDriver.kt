@@ -1,0 +1,12 @@
+package com.selsabex.data.repository
+
+import com.selsabex.data.model.RewardTicket
+import io.reactivex.rxjava3.functions.Function
+import optional.Optional
+
+internal object RewardErrorDriver : Function<Throwable, Optional<List<RewardTicket>>> {
+  /**
+   * Errors of any kind become an Optional built from the Throwable.
+   */
+  override fun apply(t: Throwable) = Optional<List<RewardTicket>>(t)
+}

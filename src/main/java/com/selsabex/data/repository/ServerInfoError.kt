@@ -1,0 +1,13 @@
+package com.selsabex.data.repository
+
+import io.reactivex.rxjava3.functions.Function
+import optional.Optional
+
+internal object ServerInfoError : Function<Throwable, Optional<ServerInfo>> {
+  /**
+   * Converts any Throwable into an Optional built from it rather than rethrowing it.
+   */
+  override fun apply(throwable: Throwable): Optional<ServerInfo> {
+    return Optional(throwable)
+  }
+}

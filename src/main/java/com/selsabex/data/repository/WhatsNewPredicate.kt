@@ -1,0 +1,14 @@
+package com.selsabex.data.repository
+
+import com.selsabex.data.model.WhatsNewItem
+
+import io.reactivex.rxjava3.functions.Predicate
+
+/**
+ * Passes only non-empty lists, so an empty result emits nothing downstream.
+ */
+private object WhatsNewPredicate : Predicate<List<WhatsNewItem>> {
+    override fun test(t: List<WhatsNewItem>): Boolean {
+        return t.isNotEmpty()
+    }
+}

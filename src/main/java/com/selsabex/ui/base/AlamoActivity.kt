@@ -1,0 +1,362 @@
+package com.selsabex.ui.base
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.RelativeSizeSpan
+import android.view.LayoutInflater
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import app.databinding.IconTextBaseBinding2
+import app.databinding.TicketInfoBaseBinding
+import app.databinding.WhatsNewModalBinding
+import app.navigation2.BaseNavigator
+import app.res.ColorIds
+import app.res.DrawableIds
+import app.res.MixedIds
+import app.res.ResourceIds
+import app.res.StringIds
+import app.res.StringIds2
+import app.util.DialogHelper
+import app.util.NetworkChecker
+import binders.textViewBinder
+import com.selsabex.AlamoApplication
+import com.selsabex.data.model.DeepLink
+import com.selsabex.data.model.FancyAlertInfo
+import com.selsabex.data.repository.Repository
+import com.selsabex.ui.beldaVex.BeldaVexInfoActivity
+import com.selsabex.ui.beldaVex.subscribe.BeldaVexSubscribeActivity
+import com.selsabex.utils.interfaces.DialogManager
+import dagger.hilt.android.AndroidEntryPoint
+import disposal.DisposableContainer
+import extensions.observeEmissions
+import extensions.setCornerRadius
+import javax.inject.Inject
+import logging.AppLogger
+import transformers.toTransformer
+
+@AndroidEntryPoint
+open class AlamoActivity : Hilt_AlamoActivity() {
+
+    val disposables = DisposableContainer()
+    @Inject lateinit var dialogManager: DialogManager
+    @Inject lateinit var navigator: BaseNavigator
+    @Inject lateinit var networkUtil: NetworkChecker
+    @Inject lateinit var repository: Repository
+    @Inject lateinit var uiUtils: DialogHelper
+
+    val isNetworkAvailable: Boolean get() = networkUtil.isNetworkConnected
+
+    private val currentActivity: AppCompatActivity?
+        get() = (application as AlamoApplication).currentActivity
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Each observer is tied to this activity's lifecycle. Most also require currentActivity ==
+        // this, so only the resumed activity shows a modal, not every activity in the back stack.
+        observeForceUpgrade()
+        observeWhatsNew()
+        observeGiftCardModal()
+        observeSubscribeModal()
+        // The season pass promo is observed only once the subscribe dialog has been seen in an
+        // earlier call to showSubscribeDialog. The check runs once per onCreate.
+        if (repository.hasSeenSubscribeDialog()) {
+            observeSubscribeBeldaVexPromo()
+        }
+        observeBeldaVexModal()
+        observeSubscribeDeepLink()
+        observeMasqueradeMode()
+        observeWhatsNewModal()
+    }
+
+    override fun onDestroy() {
+        // Subscriptions are released before the base class tears the activity down.
+        disposables.dispose()
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        (application as AlamoApplication).currentActivity = this
+
+        // The cast throws if extraData is null or not a Boolean. currentActivity is set just
+        // above, so an alert flagged while this activity was paused is shown here on return.
+        if (repository.showSubscribeBeldaVexAlertInfo.extraData as Boolean) {
+            showSubscribeDialog(repository.showSubscribeBeldaVexAlertInfo)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        (application as AlamoApplication).currentActivity = null
+    }
+
+    fun observeForceUpgrade() {
+        repository.forceUpgradeRequiredObservable
+            .observeEmissions(this) { required ->
+                if (required && currentActivity == this) {
+                    uiUtils.showRateDialog()
+                }
+            }
+    }
+
+    fun observeGiftCardModal() {
+        repository.showGiftCardModalObservable
+            .observeEmissions(this) {
+                if (it.extraData as Boolean && currentActivity == this) {
+                    // The time is recorded before the dialog is built, so it counts as seen even
+                    // if showing fails.
+                    repository.timeSeenGiftCardPromo = System.currentTimeMillis()
+
+                    val layoutInflater = LayoutInflater.from(this)
+
+                    val giftCardModalBinding = DataBindingUtil.inflate<IconTextBaseBinding2>(layoutInflater, StringIds.giftCardPromoModal, null, false)
+                    giftCardModalBinding.rootContainer.setCornerRadius()
+
+                    val confirmButtonText = getString(StringIds2.giftCardPromoButton)
+
+                    //Add custom gift card message or use the default one
+                    val giftCardMessage = repository.giftCardPromoMessage
+                        ?.replace("\\n", "\n") ?: resources.getString(StringIds2.giftCardPromoDefaultMessage)
+
+                    val spannableMessage = SpannableString(giftCardMessage)
+                    // Running end of the spanned text; line breaks count from the second line on, lines past the fifth add nothing
+                    var endIndex = 0
+                    spannableMessage.split("\n").forEachIndexed { index, line ->
+                        val startIndex = spannableMessage.indexOf(line)
+                        when (index) {
+                            0 -> endIndex += line.length
+                            1 -> endIndex += line.length + 1
+                            2 -> endIndex += line.length + 1
+                            3 -> endIndex += line.length + 1
+                            4 -> endIndex += line.length + 1
+                        }
+
+                        // The scale comes from getGiftCardTextScale, so the second line is drawn
+                        // three times larger and the fifth smaller.
+                        spannableMessage.setSpan(RelativeSizeSpan(getGiftCardTextScale(index)),
+                                                 startIndex,
+                                                 endIndex,
+                                                 Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                    }
+
+                    giftCardModalBinding.labelText.text = spannableMessage
+
+                    dialogManager.showFancyDialog(
+                        activity = this,
+                        confirmButtonText = confirmButtonText,
+                        showIcon = true,
+                        showClose = true,
+                        customView = giftCardModalBinding.root,
+                        dismissOnConfirm = true,
+                        interactionCallback = it.interactionCallback,
+                        confirmButtonBackgroundColor = ColorIds.giftCardPromoButtonBackground,
+                        cancelButtonTextColor = ColorIds.giftCardPromoCancelText,
+                        customLottieResId = MixedIds.giftCardPromoAnimation,
+                        confirmButtonClick = {
+                            val giftCardUrl = getString(StringIds2.giftCardPromoUrl)
+                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(giftCardUrl)))
+                        }
+                    )
+                }
+            }
+    }
+
+    fun observeBeldaVexModal() {
+        repository.showHasBeldaVexModalObservable
+            .observeEmissions(this) {
+                if (it.extraData as Boolean && currentActivity == this) {
+                    showSubscribeAlert(it)
+                }
+            }
+    }
+
+    fun observeSubscribeDeepLink() {
+        repository.hasActiveSubscribeDeepLinkObservable
+            .observeEmissions(this) {
+                if (currentActivity == this) {
+                    // The active deep link is cleared before navigating. Navigation uses the
+                    // emitted link, not the repository's.
+                    repository.setActiveDeepLink(null)
+
+                    navigateToSubscribe(it)
+                }
+            }
+    }
+
+    fun observeMasqueradeMode() {
+        repository.showIsInMasqueradeModeDialogObservable
+            .observeEmissions(this) {
+                // There is no currentActivity check here, so every activity still observing shows
+                // this dialog. The close button is hidden, so confirming is the only way to
+                // acknowledge it.
+                if (it) {
+                    dialogManager.showFancyDialog(
+                        activity = this,
+                        titleText = getString(StringIds2.masqueradeDialogTitle),
+                        messageText = getString(StringIds2.masqueradeDialogMessage),
+                        confirmButtonText = getString(StringIds2.masqueradeDialogButton),
+                        showClose = false,
+                        confirmButtonClick = {
+                            //Acknowledge the dialog has been displayed
+                            repository.notifyShowMasqueradeDialog(false)
+                        })
+                }
+            }
+    }
+
+    fun observeSubscribeBeldaVexPromo() {
+        repository.showSubscribeBeldaVexPromoModalObservable
+            .observeEmissions(this) {
+                if (it.extraData as Boolean && currentActivity == this) {
+                    showBeldaVexPromo(it)
+                }
+            }
+    }
+
+    fun observeWhatsNewModal() {
+        repository.showWhatsNewModal.observeEmissions(this) {
+            shouldShowModal ->
+            if (shouldShowModal && currentActivity == this) {
+
+                val layoutInflater = LayoutInflater.from(this)
+                val whatsNewModalBinding =
+                    DataBindingUtil.inflate<WhatsNewModalBinding>(layoutInflater, StringIds.whatsNewModal, null, false)
+
+                dialogManager.showFancyDialog(
+                        activity = this,
+                        titleText = resources.getString(StringIds2.whatsNewDialogTitle),
+                    confirmButtonText = resources.getString(StringIds2.whatsNewDialogButton),
+                    showClose = false,
+                    customView = whatsNewModalBinding.root,
+                    confirmButtonClick = { repository.hasSeenWhatsNewDialog = true }
+                            )
+                        }
+            }
+    }
+
+    fun observeSubscribeModal() {
+        repository.showSubscribeBeldaVexModalObservable
+            .observeEmissions(this) {
+                if (it.extraData as Boolean && currentActivity == this) {
+                    showSubscribeDialog(it)
+                }
+            }
+    }
+
+    fun observeWhatsNew() {
+        repository.showWhatsNewObservable
+            .observeEmissions(this) {
+                if (currentActivity == this) {
+                    uiUtils.showWhatsNew(
+                        items = it,
+                        learnMoreCallback = {
+                            repository.updateViewedWhatsNewItems(it)
+                            AppLogger.log("learn more click")
+                            navigator.startActivityWithAnimation(Intent(navigator.activity, BeldaVexInfoActivity::class.java),
+                                                                 DrawableIds.activityEnter,
+                                                                 DrawableIds.activityExit)
+                        },
+                        interactionCallback = {
+                            repository.updateViewedWhatsNewItems(it)
+                        }
+                    )
+                }
+            }
+    }
+
+    fun showSubscribeAlert(alertInfo: FancyAlertInfo) {
+        dialogManager.showInteractionDialog(this, alertInfo.interactionCallback)
+    }
+
+    fun navigateToSubscribe(subscribeDeepLink: DeepLink) {
+        navigator.startBeldaVexInfoActivity(subscribeDeepLink)
+    }
+
+    fun showBeldaVexPromo(alertInfo: FancyAlertInfo) {
+        repository.timeSeenBeldaVexPromo = System.currentTimeMillis()
+
+        val message = repository.getString(StringIds2.beldaVexPromoMessage)
+
+        //Setup modal content layout
+        val modalContentLayout = DataBindingUtil.inflate<TicketInfoBaseBinding>(layoutInflater, StringIds.beldaVexPromoModal, null, false)
+
+        //Set contextual info
+        val expirationDate = repository.beldaVexPromoEndDate.takeIf { it.isNotEmpty() } ?: getString(StringIds2.beldaVexPromoDefaultEndDate)
+        modalContentLayout.secondaryTextView.text = getString(StringIds2.beldaVexPromoEndDateText, expirationDate)
+
+        //Apply the default corner radius to the top image
+        modalContentLayout.topImgBg.setCornerRadius()
+
+        // The promo message is used as the confirm button label.
+        dialogManager.showFancyDialog(
+                activity = this,
+                confirmButtonText = message,
+                showClose = true,
+                dismissOnConfirm = true,
+                interactionCallback = alertInfo.interactionCallback,
+                confirmButtonClick = {
+                    startActivity(BeldaVexSubscribeActivity.createIntent(context = this, allowBack = true))
+                },
+                cancelButtonClick = { },
+                customLottieResId = MixedIds.beldaVexPromoAnimation,
+                customView = modalContentLayout.root
+        )
+    }
+
+    fun showSubscribeDialog(alertInfo: FancyAlertInfo) {
+        val dialog = dialogManager.showSubscribeDialog(this,
+                alertInfo.interactionCallback,
+                onSubscribeClick = {
+                    startActivity(BeldaVexSubscribeActivity.createIntent(context = this, allowBack = true))
+                }
+        )
+
+        // The dialog manager may return null, in which case no price is bound. The !! below throws
+        // if the dialog layout has no plan price view.
+        dialog?.let { customAlertDialog ->
+            val planPriceText = customAlertDialog.binding.root.findViewById<TextView>(ResourceIds.planPriceText)!!
+            planPriceText.textViewBinder.bind(customAlertDialog,
+                                              repository.subscriptionPlanPriceStringObservable.toTransformer())
+        }
+
+        // This is recorded even when no dialog came back. It enables observing the season pass
+        // promo in later onCreate calls.
+        repository.setHasSeenSubscribeDialog(true)
+    }
+
+    /**
+     * This is registered in a property initializer, so registration happens before the activity is
+     * started, as the Activity Result API requires.
+     */
+    private val notificationPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+            if (isGranted) {
+                // Permission granted
+                Toast.makeText(this, "Notifications permission granted", Toast.LENGTH_SHORT).show()
+            } else {
+                // Permission denied
+                Toast.makeText(this, "Notifications permission denied", Toast.LENGTH_SHORT).show()
+            }
+        }
+
+    /**
+     * Index 1 (second line) is 3x and index 4 (fifth line) is 0.6x. Every other line keeps normal
+     * size.
+     */
+    fun getGiftCardTextScale(index: Int): Float =
+        when (index) {
+            4 -> 0.6f
+            1 -> 3f
+            else -> 1f
+        }
+
+
+}

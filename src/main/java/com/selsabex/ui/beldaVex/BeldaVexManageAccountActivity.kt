@@ -1,0 +1,92 @@
+package com.selsabex.ui.beldaVex
+
+import Pc.a_2
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.selsabex.data.DataManager
+import com.selsabex.ui.beldaVex.listeners.BeldaVexManageAccountListener
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.ManageAccountBinding
+import extensions.overrideTransition
+import javax.inject.Inject
+import app.res.AttrIds
+import app.res.DrawableIds
+import app.res.StringIds
+
+@AndroidEntryPoint
+class BeldaVexManageAccountActivity :
+    Hilt_BeldaVexManageAccountActivity(),
+	BeldaVexManageAccountListener {
+	
+	@Inject
+	lateinit var dataManager: DataManager
+	
+	lateinit var binding: ManageAccountBinding
+	
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		// overrideActivityTransition exists only from API 34; on older versions the activity opens
+		// with the default transition.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+			overrideActivityTransition(OVERRIDE_TRANSITION_OPEN, AttrIds.open_enter, 0)
+		}
+		binding = DataBindingUtil.setContentView(this, StringIds.activity_season_pass_manage_account)
+		binding.listener = this
+		binding.webView.settings.javaScriptEnabled = true
+		binding.webView.settings.domStorageEnabled = true
+		// Downloads started inside the portal are handed to whatever app handles ACTION_VIEW for
+		// that URL. A null URL is ignored.
+		binding.webView.setDownloadListener {
+				url:String?, userAgent:String?,
+				contentDisposition:String?,
+				mimetype:String?,
+				contentLength:Long ->
+			url?.let {
+				startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+			}
+			Unit
+		}
+		loadCustomerPortal()
+	}
+	
+	fun loadCustomerPortal() {
+		// renewable is true only while the portal request is in flight, and both outcomes reset
+		// it. Only the error path sets expired, and then no page is loaded.
+		disposables().add(
+			dataManager.beldaVexCustomerPortalInfo
+				.doOnSubscribe { binding.renewable = true }
+				.subscribe({
+					binding.renewable = false
+					binding.webView.loadUrl(it.customerPortalUri)
+				}, {
+					a_2.a.b("error $it")
+					binding.renewable = false
+					binding.expired = true
+				}))
+	}
+	
+	override fun onCloseClick(view: View) {
+		onBackPressedDispatcher.onBackPressed()
+	}
+	
+	override fun finish() {
+		super.finish()
+		// Applied after super.finish() so every close, including back presses from onCloseClick,
+		// gets the same exit animation.
+		overrideTransition(
+			OVERRIDE_TRANSITION_CLOSE,
+			DrawableIds.stay,
+			DrawableIds.close_exit
+		)
+	}
+	
+	companion object {
+		fun createIntent(context: Context) =
+			Intent(context, BeldaVexManageAccountActivity::class.java)
+	}
+}

@@ -1,0 +1,8 @@
+package com.selsabex.ui.beldaVex.listeners
+
+/**
+ * Marker interface that declares no callbacks.
+ */
+interface BeldaVexActivationActivityListener {
+
+}

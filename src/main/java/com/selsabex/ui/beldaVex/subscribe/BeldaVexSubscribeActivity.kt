@@ -1,0 +1,253 @@
+package com.selsabex.ui.beldaVex.subscribe
+
+import N1.c_2
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.AppBarConfiguration
+import app.beldavex.subscribe.NavigateUpListenerAdapter
+import app.beldavex.subscribe.BeldaVexSubscribeFragment2
+import app.beldavex.subscribe.BeldaVexSubscribeViewModel2
+import app.databinding.FragmentHostBinding2
+import app.res.AttrIds
+import app.res.DrawableIds
+import app.res.ResourceIds
+import app.res.StringIds
+import app.res.StringIds2
+import app.res.ThemeIds
+import app.ui.MessageViewModel
+import app.ui.WebViewFragmentArgs
+import app.ui.extensions.overrideTransition
+import app.ui.extensions.toMap
+import com.selsabex.data.model.sealedclasses.Close
+import com.selsabex.data.model.sealedclasses.Push
+import com.selsabex.ui.navigationcontrollers.HomePageNavController
+import com.selsabex.ui.seasonpassonboarding.BeldaVexOnboardingNavController
+import d.r_2
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class BeldaVexSubscribeActivity : Hilt_BeldaVexSubscribeActivity() {
+
+    /**
+     * onCreate reads "url_parameters" back, so these keys must match it.
+     */
+    companion object IntentFactory {
+        fun createIntent(
+            context: Context,
+            urlParametersForCheckout: Bundle? = null,
+            isModal: Boolean = false,
+        ): Intent {
+            val intent = Intent(context, BeldaVexSubscribeActivity::class.java)
+            intent.putExtra("is_modal_key", isModal)
+            intent.putExtra("url_parameters", urlParametersForCheckout)
+            return intent
+        }
+    }
+
+    private lateinit var binding: FragmentHostBinding2
+
+    private lateinit var sharedBeldaVexSubscribeViewModel: BeldaVexSubscribeViewModel2
+    private lateinit var sharedWebViewModel: MessageViewModel
+
+    private lateinit var appBarConfiguration: AppBarConfiguration
+
+    /**
+     * Lazy, so the NavHostFragment is looked up only after setContentView has inflated it.
+     */
+    private val navController: NavController by lazy {
+        (supportFragmentManager
+            .j0(ResourceIds.n7) as NavHostFragment).x2()
+    }
+
+    private var contentShown = false
+    /**
+     * A single dialog instance is reused for every loading event.
+     */
+    private val dialog = BeldaVexSubscribeFragment2()
+
+    private fun observeSharedWebViewModel() {
+
+        // Push opens the event URI as a new web page. Close goes to the home page without
+        // finishing this activity.
+        sharedWebViewModel.getNavigationEvents().observe(this) { event ->
+            when (event.webNavAction) {
+                is Push -> {
+                    navController.X(
+                        BeldaVexSubscribeFragmentDirections.actionShowNewWebPage(
+                            "${event.uri}",
+                            getString(StringIds2.s7)
+                        )
+                    )
+                }
+
+                is Close -> {
+                    navigator.setNavigating(false)
+                    navigator.startActivityAndClearStack(HomePageNavController::class.java, finishCurrent = false)
+                    overrideTransition(
+                        this,
+                        1, DrawableIds.a,
+                        DrawableIds.b
+                    )
+                }
+            }
+        }
+        sharedWebViewModel.getErrorEvents().observe(this) {
+            // Events whose get() returns null are ignored.
+            if (it.get() == null) return@observe
+            navController.X(
+                BeldaVexSubscribeFragmentDirections.actionShowNewWindow(
+                    getString(
+                        StringIds2.s7
+                    )
+                )
+            )
+        }
+        sharedWebViewModel.getLoadingEvents().observe(this) {
+            // Events whose get() returns null are ignored.
+            if (it.get() == null) return@observe
+            dialog.F2(false)
+            dialog.I2(supportFragmentManager, null)
+        }
+        // Once a message arrives, contentShown switches back handling from default navigation to
+        // finishing the activity, and the back and action buttons appear.
+        sharedWebViewModel.getMessageEvents().observe(this) {
+            supportActionBar?.t(false)
+            contentShown = true
+            binding.backButton.visibility = View.VISIBLE
+            binding.actionButton.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * Set by the destination listener in onCreate; it stays at -1 until the first destination is
+     * reached.
+     */
+    var currentDestinationId: Int = -1
+    private val backCallback = object : r_2(true) {
+        // Until content is shown, back goes to the default handling, with this callback disabled
+        // around the call so the event is not routed back into it. After content is shown, back
+        // finishes the activity.
+        override fun d() {
+            if (!contentShown) {
+                // Temporarily disable the callback to let super handle the event.
+                j(false)
+
+                // Let the default back handling occur.
+                this@BeldaVexSubscribeActivity.onBackPressedDispatcher.k()
+
+                // If we are in the custom destination, force the transition.
+                if (currentDestinationId == ResourceIds.sb) {
+                    this@BeldaVexSubscribeActivity.navigator.setNavigating(false)
+                    overrideTransition(
+                        this@BeldaVexSubscribeActivity,
+                        1,
+                        DrawableIds.a,
+                        DrawableIds.b
+                    )
+                }
+                // Re-enable this callback for subsequent back presses.
+                j(true)
+            } else {
+                this@BeldaVexSubscribeActivity.navigator.setNavigating(false)
+                finish()
+            }
+        }
+    }
+
+
+    /**
+     * Every exit uses the same transition, including back, the action button and Close.
+     */
+    override fun finish() {
+        super.finish()
+        overrideTransition(this, 1, DrawableIds.a, DrawableIds.b)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(
+            this,
+            StringIds.N
+        )
+        // overrideActivityTransition exists only from API 34.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            overrideActivityTransition(
+                OVERRIDE_TRANSITION_OPEN,
+                AttrIds.g,
+                0
+            )
+        }
+        onBackPressedDispatcher.h(this, backCallback)
+        sharedBeldaVexSubscribeViewModel =
+            ViewModelProvider(this).a(BeldaVexSubscribeViewModel2::class.java)
+        val urlParameters = intent.getBundleExtra("url_parameters")
+        // A missing bundle becomes an empty map, so the view model always receives a map.
+        val map = if (urlParameters != null) {
+            toMap(urlParameters)
+        } else {
+            mapOf()
+        }
+
+        sharedBeldaVexSubscribeViewModel.setUrlParameters(map)
+        sharedWebViewModel =
+            ViewModelProvider(this).a(MessageViewModel::class.java)
+
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.v(false)
+        navController.u0(
+            ThemeIds.h,
+            WebViewFragmentArgs(
+                url = null,
+                title = getString(StringIds2.s7)
+            ).toBundle()
+        )
+        val navGraph = navController.I()
+        appBarConfiguration = AppBarConfiguration.a_2(navGraph)
+            .c(null)
+            .b(NavigateUpListenerAdapter { false })
+            .a()
+
+        c_2.a(
+            this,
+            navController,
+            appBarConfiguration
+        )
+        // Runs the same logic as system back, so contentShown is respected.
+        binding.backButton.setOnClickListener {
+            backCallback.d()
+        }
+        // Opens onboarding with guest pass and registration enabled, then closes this screen.
+        binding.actionButton.setOnClickListener {
+            startActivity(
+                BeldaVexOnboardingNavController.createIntent(
+                    this,
+                    withGuestPass = true,
+                    registerForBeldaVex = true
+                )
+            )
+            finish()
+        }
+        navController.r { _, destination, _ ->
+            currentDestinationId = destination.t()
+            // The back button is visible only on destination sb.
+            binding.backButton.visibility =
+                if (destination.t() == ResourceIds.sb) View.VISIBLE else View.GONE
+        }
+        observeSharedWebViewModel()
+    }
+
+    override fun setTitle(title: CharSequence?) {
+        binding.titleText.text = title
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        return navController.Z()
+    }
+}

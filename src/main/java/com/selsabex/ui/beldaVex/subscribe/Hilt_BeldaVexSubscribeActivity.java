@@ -1,0 +1,51 @@
+package com.selsabex.ui.beldaVex.subscribe;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.selsabex.ui.base.AlamoActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import support.Casts;
+
+/**
+ * Base activity that injects itself through its Hilt component before subclass code relies on
+ * injected fields.
+ */
+public abstract class Hilt_BeldaVexSubscribeActivity extends AlamoActivity {
+
+  public boolean injected = false;
+
+  public Hilt_BeldaVexSubscribeActivity() {
+    super();
+    registerContextListener();
+  }
+
+  /**
+   * Registered in the constructor so injection runs when the context first becomes available, not
+   * at some later lifecycle step.
+   */
+  private void registerContextListener() {
+    addOnContextAvailableListener(
+        new OnContextAvailableListener() {
+          @Override
+          public void onContextAvailable(Context context) {
+            injectActivity();
+          }
+        });
+  }
+
+  /** Injects this activity through its generated component, only once. */
+  @Override
+  public void injectActivity() {
+    if (!injected) {
+      // The flag is set before injecting, so a repeated or re-entrant call never injects twice,
+      // and a failed inject is not retried.
+      injected = true;
+      ((BeldaVexSubscribeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) Casts.unsafeCast(this)).generatedComponent())
+          .inject((BeldaVexSubscribeActivity) Casts.unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package com.selsabex.ui.checkout
+
+import io.reactivex.rxjava3.functions.Function
+import binding.Optional
+
+internal object EmptyOptionalMapper : Function<Unit, Optional<*>> {
+  /**
+   * Each Unit signal maps to a fresh Optional holding no value.
+   */
+  override fun apply(it: Unit) = Optional<Any>()
+}

@@ -1,0 +1,18 @@
+package com.selsabex.ui.checkout
+
+import util.Optional
+import com.selsabex.data.model.Order
+import com.selsabex.data.model.ReceiptLineItemType
+import io.reactivex.rxjava3.functions.Function
+
+object TotalLineItemFinder : Function<Order, Optional<*>> {
+    /**
+     * Takes the first TOTAL line item; with none present, the Optional wraps null.
+     */
+    override fun apply(it: Order) =
+        Optional(
+            it.receipt.lineItems.find { receiptLineItem ->
+                receiptLineItem.lineItemType == ReceiptLineItemType.TOTAL
+            }
+        )
+}

@@ -1,0 +1,294 @@
+package com.selsabex.ui.creditcard
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.InputFilter
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import bindings.bindTo
+import bindings.checkedChanges
+import bindings.clicks
+import bindings.imActionDone
+import bindings.maxLength
+import bindings.nextFocus
+import bindings.selectedSegments
+import bindings.unwrapOptional
+import bindings.valueChanges
+import bindings.visibilityBinding
+import com.selsabex.utils.SessionUtils
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.PaymentFormBinding
+import driver.asDriver
+import driver.asDriverOnErrorReturn
+import extensions.overrideTransition
+import extensions.parseExpirationDate
+import extensions.to2SymbolString
+import io.card.payment.CreditCard
+import javax.inject.Inject
+import kotlin.LazyThreadSafetyMode
+import optional.Optional
+import app.res.AttrIds
+import app.res.DrawableIds
+import app.res.StringIds
+import app.res.StringIds2
+import app.util.SessionExpiryPresenter
+import app.injection.CreditCardViewModel
+
+/**
+ * Activity for capturing credit card details.
+ */
+@AndroidEntryPoint
+class CreditCardActivity : Hilt_CreditCardActivity(), SessionUtils.SessionTimerUpdateListener {
+
+    /**
+     * NONE is enough because this is only touched on the main thread. The provider reuses an
+     * existing instance, so the factory only runs when none is stored yet.
+     */
+    val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                CreditCardViewModel(repository) as T
+        }).get(CreditCardViewModel::class.java)
+    }
+
+    @Inject
+    lateinit var sessionExpiryListener: SessionExpiryPresenter
+    private lateinit var binding: PaymentFormBinding
+
+    private var cardPrefilled: Boolean = false
+
+    @Suppress("DEPRECATION")
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        // The binding is created here, so it must come before every setup call that follows.
+        binding = DataBindingUtil.setContentView(this, StringIds.creditCardLayout)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN, AttrIds.enterAnimation, 0)
+        }
+        setupToolbar()
+        applyVaultLockState()
+        setupClickListeners()
+        bindInputs()
+
+        intent?.let { incoming ->
+            if (incoming.hasExtra("credit_card")) {
+                // Same version split as the scan result. A missing or mismatched parcel gives
+                // null, and then no prefill happens.
+                val card = if (Build.VERSION.SDK_INT >= 33) {
+                    incoming.getParcelableExtra("credit_card", com.selsabex.data.model.CreditCard::class.java)
+                } else {
+                    incoming.getParcelableExtra<Parcelable>("credit_card") as? com.selsabex.data.model.CreditCard
+                }
+                card?.let { creditCard ->
+                    binding.editTextNameOnCard.setText(creditCard.cardHolder)
+                    binding.editTextCardNo.setText(creditCard.cardNumber)
+                    // If the year cannot be turned into two symbols, the expiry field stays empty
+                    // while the other fields are still filled.
+                    creditCard.cardExpYear.to2SymbolString()?.let { year ->
+                        binding.editTextExpDate.setText(String.format("%02d/%s", creditCard.cardExpMonth, year))
+                    }
+                    binding.editTextCvv.setText(creditCard.cardCvv)
+                    binding.editTextZipCode.setText(creditCard.zipCode)
+                    binding.checkSaveCard.isChecked = creditCard.isCardSaved
+                    cardPrefilled = true
+                    binding.titleText.text = getString(StringIds2.editCardTitle)
+                }
+            }
+        }
+
+        viewModel.reportViewAddCard()
+        // Runs again after the prefill because the prefill sets the save checkbox from the card.
+        // Doing this last makes a locked vault win: the box ends up unchecked and hidden whatever
+        // the card's saved flag was.
+        applyVaultLockState()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The session expiry listener is active only while the activity is resumed.
+        sessionExpiryListener.setListenerEnabled(true)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        sessionExpiryListener.setListenerEnabled(false)
+    }
+
+    private fun bindInputs() {
+        binding.editTextNameOnCard.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
+        // The raw text goes to the view model unchanged. The parsed stream below is built
+        // separately for month and year.
+        val expiryPicker = binding.editTextExpDate.valueChanges()
+        // The slash is removed before parsing, so "07/27" is parsed as "0727".
+        val expiryDate = binding.editTextExpDate.valueChanges().asObservable()
+            .map { expiry -> Optional(expiry.replace("/", "").parseExpirationDate()) }
+            .unwrapOptional()
+
+        viewModel.nameOnCard.bindTo(this, binding.editTextNameOnCard.valueChanges())
+        viewModel.cardNumber.bindTo(this, binding.editTextCardNo.valueChanges())
+        viewModel.expiryDate.bindTo(this, expiryPicker)
+        viewModel.cvv.bindTo(this, binding.editTextCvv.valueChanges())
+        viewModel.zipCode.bindTo(this, binding.editTextZipCode.valueChanges())
+
+        // A card type is only emitted once the number passes validation.
+        val cardType = binding.editTextCardNo.selectedSegments().asObservable()
+            .filter { binding.editTextCardNo.isValidCardNumber() }
+            .map { binding.editTextCardNo.getCardType() }
+            .asDriver()
+        viewModel.displayName.bindTo(this, cardType)
+
+        // If the stream fails, it emits -1 instead, and the same holds for the year.
+        val expMonth = expiryDate
+            .map { expiry -> expiry.first }
+            .asDriverOnErrorReturn(-1)
+        val expYear = expiryDate
+            .map { expiry -> expiry.second }
+            .asDriverOnErrorReturn(-1)
+        viewModel.expMonth.bindTo(this, expMonth)
+        viewModel.expYear.bindTo(this, expYear)
+
+        viewModel.saveCardDriver.bindTo(this, binding.checkSaveCard.checkedChanges())
+        binding.buttonAddCard.clicks().bind(this, viewModel.addCreditCardEnabledDriver)
+
+        // Focus control bindings.
+        binding.editTextCardNo.imActionDone().bind(this, viewModel.zipCodeRequestFocusDriver)
+        binding.editTextExpDate.nextFocus().bind(this, viewModel.expDateRequestFocusDriver)
+        binding.editTextCvv.nextFocus().bind(this, viewModel.cvvRequestFocusDriver)
+        binding.editTextCvv.imActionDone().bind(this, viewModel.cvvClearFocusDriver)
+        binding.editTextZipCode.nextFocus().bind(this, viewModel.zipCodeRequestFocusDriver2)
+
+        binding.editTextCvv.maxLength().bind(this, viewModel.cvvInputFiltersDriver)
+        binding.textCreditCardClear.visibilityBinding().bind(this, viewModel.clearCreditCardVisibilityDriver)
+        binding.textCreditCardSaveHint.visibilityBinding().bind(this, viewModel.creditCardSaveHintVisibilityDriver)
+
+        // Tapping the container toggles the save checkbox, which also drives saveCardDriver.
+        binding.cardContainer.setOnClickListener {
+            binding.checkSaveCard.isChecked = !binding.checkSaveCard.isChecked
+        }
+    }
+
+    private fun setupToolbar() {
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.A("")
+        binding.titleText.text = getString(StringIds2.addCardTitle)
+        binding.cardIcon.setOnClickListener {
+            finish()
+            overrideTransition(1, 0, DrawableIds.closeAnimation)
+        }
+    }
+
+    private fun setupClickListeners() {
+        binding.textCreditCardClear.setOnClickListener { confirmClear() }
+        binding.cardLabel.setOnClickListener {
+            navigateBack()
+        }
+        binding.cvvContainer.setOnClickListener {
+            navigateBack()
+        }
+        binding.buttonAddCard.setOnClickListener {
+            submitCard()
+        }
+    }
+
+    fun applyVaultLockState() {
+        // A missing extra counts as locked, so the save option stays hidden unless the caller
+        // passes false explicitly.
+        val isLocked = intent.getBooleanExtra("card_vault_locked", true)
+        binding.checkSaveCard.isChecked = !isLocked
+        binding.checkSaveCard.visibility = if (isLocked) View.GONE else View.VISIBLE
+    }
+
+    fun submitCard() {
+        // When the form is invalid, the activity stays open and no result is set.
+        if (!isFormValid()) {
+            viewModel.reportCreditCardInvalid()
+            return
+        }
+
+        val resultIntent = Intent()
+        viewModel.reportCreditCardAdded()
+        // Uses the same "credit_card" key that the prefill reads.
+        resultIntent.putExtra("credit_card", viewModel.toCreditCard())
+        navigator.finishWithResult(resultIntent, DrawableIds.closeAnimation, DrawableIds.returnAnimation)
+    }
+
+    fun navigateBack() {
+        navigator.goBack()
+    }
+
+    fun confirmClear() {
+        showClearConfirmation()
+    }
+
+    fun showClearConfirmation() {
+        dialogManager.showFancyDialog(
+            context = this,
+            title = getString(StringIds2.clearCardDialogTitle),
+            message = getString(StringIds2.clearCardDialogMessage),
+            positiveBtn = getString(StringIds2.clearCardDialogPositive),
+            negativeBtn = getString(StringIds2.clearCardDialogNegative),
+            isPositiveButtonAvailable = true,
+            onPositiveButtonClicked = {
+                binding.editTextNameOnCard.text?.clear()
+                binding.editTextCardNo.text?.clear()
+                binding.editTextCvv.text?.clear()
+                binding.editTextExpDate.text?.clear()
+                binding.editTextZipCode.text?.clear()
+                binding.editTextNameOnCard.requestFocus()
+            },
+        )
+    }
+
+    /**
+     * All three validations are evaluated before combining, so short-circuiting never skips a
+     * field.
+     */
+    fun isFormValid(): Boolean {
+        val cardNoValid = binding.editTextCardNo.validate()
+        val cvvValid = binding.editTextCvv.validate()
+        val expDateValid = binding.editTextExpDate.validate()
+        return cardNoValid && cvvValid && expDateValid
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        // Only request 998 that carries a scan result is handled here. Everything else goes to the
+        // superclass.
+        if (requestCode == 998 && intent != null && intent.hasExtra("io.card.payment.scanResult")) {
+            viewModel.reportCreditCardScanned()
+
+            // API 33 and above use the typed lookup. Older versions use a safe cast, which yields
+            // null for a value of a different type.
+            val scanResult = if (Build.VERSION.SDK_INT >= 33) {
+                intent.getParcelableExtra("io.card.payment.scanResult", CreditCard::class.java)
+            } else {
+                intent.getParcelableExtra<Parcelable>("io.card.payment.scanResult") as? CreditCard
+            }
+            binding.editTextCardNo.setText(scanResult?.cardNumber)
+            // A month or year that is not positive counts as not captured, and the expiry field is
+            // cleared instead.
+            if (scanResult != null && scanResult.expiryMonth > 0 && scanResult.expiryYear > 0) {
+                // Only the last two digits of the year are kept, and the month is not zero-padded.
+                // For example, month 7 and year 2027 give "7/27", unlike the "%02d" prefill
+                // format, which gives "07/27".
+                val formattedExpiry = String.format("%d/%d", scanResult.expiryMonth, scanResult.expiryYear % 100)
+                binding.editTextExpDate.setText(formattedExpiry)
+            } else {
+                binding.editTextExpDate.text?.clear()
+            }
+            // Clears the other fields so values typed for a previous card are never paired with
+            // the scanned number.
+            binding.editTextNameOnCard.text?.clear()
+            binding.editTextCvv.text?.clear()
+            binding.editTextZipCode.text?.clear()
+        } else {
+            super.onActivityResult(requestCode, resultCode, intent)
+        }
+    }
+}

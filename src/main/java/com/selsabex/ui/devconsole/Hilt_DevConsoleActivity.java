@@ -1,0 +1,41 @@
+package com.selsabex.ui.devconsole;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.selsabex.ui.base.AlamoActivity;
+
+import app.util.ComponentUtils;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * Base of DevConsoleActivity: injects it once, when its context first becomes available.
+ */
+public abstract class Hilt_DevConsoleActivity extends AlamoActivity {
+  public boolean injected = false;
+
+  public Hilt_DevConsoleActivity() {
+    // Registered in the constructor so the listener is in place before the context is ready.
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public void inject() {
+    // The guard keeps injection to one run, even if called again.
+    if (!injected) {
+      injected = true;
+      ((DevConsoleActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) ComponentUtils.cast(this)).m()).inject((DevConsoleActivity) ComponentUtils.cast(this));
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package com.selsabex.ui.navigationcontrollers;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point through which the component injects {@link FoodPreorderRequiredNavController}.
+ */
+@GeneratedEntryPoint
+@OriginatingElement(
+    topLevelClass = FoodPreorderRequiredNavController.class
+)
+@InstallIn(ActivityComponent.class)
+public interface FoodPreorderRequiredNavController_GeneratedInjector {
+  /**
+   * Installed in ActivityComponent, so the controller gets activity-level bindings; called at most
+   * once, from Hilt_FoodPreorderRequiredNavController.inject().
+   */
+  void injectFoodPreorderRequiredNavController(
+      FoodPreorderRequiredNavController foodPreorderRequiredNavController);
+}

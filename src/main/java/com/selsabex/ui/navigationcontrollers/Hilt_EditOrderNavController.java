@@ -1,0 +1,41 @@
+package com.selsabex.ui.navigationcontrollers;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.selsabex.ui.base.NavigationController;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import injection.ComponentUtils;
+
+public abstract class Hilt_EditOrderNavController extends NavigationController {
+  public boolean injected = false;
+
+  public Hilt_EditOrderNavController() {
+    // Registers in the constructor, so the listener is in place before the context becomes
+    // available and calls inject() then.
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void a(Context context) {
+        inject();
+      }
+    });
+  }
+
+  // Injects this controller's members only once.
+  @Override
+  public void inject() {
+    if (!injected) {
+      // Set before injecting, so later callbacks or direct inject() calls do nothing.
+      injected = true;
+      ((EditOrderNavController_GeneratedInjector) ((GeneratedComponentManagerHolder) ComponentUtils.unsafeCast(this)).m())
+          .injectEditOrderNavController((EditOrderNavController) ComponentUtils.unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,79 @@
+package com.selsabex.ui.purchaseHistory;
+
+import N8.a_2;
+import N8.b_2;
+
+import app.ui.AnnouncingFragment;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * Wraps the fragment's context so the fragment component can be reached from it; the fields are
+ * injected only once.
+ */
+public abstract class Hilt_PurchaseHistoryFragment extends AnnouncingFragment {
+    public ContextWrapper componentContext;
+    public boolean contextFixed;
+    public boolean injected36 = false;
+    /**
+     * The wrapper is built only on the first call, and contextFixed is read from the same base
+     * context at that moment.
+     */
+    private void ensureComponentContext() {
+        if (componentContext == null) {
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.Y(), this);
+            contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.Y());
+        }
+    }
+    @Override
+    public void U0(android.app.Activity activity) {
+        super.U0(activity);
+        android.content.ContextWrapper wrapper = componentContext;
+        // This check passes only when no wrapper exists yet or the wrapper's activity is this one,
+        // so the fragment must not be retained.
+        a_2.d(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public void V0(Context context) {
+        super.V0(context);
+        ensureComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public Context Y() {
+        // With no base context this returns null, unless the flag is set; otherwise it returns the
+        // wrapper, building it first if needed.
+        if (super.Y() == null && !contextFixed) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public LayoutInflater h1(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.h1(savedInstanceState);
+        // The inflater is cloned with a wrapped context so that inflated views also resolve
+        // through this fragment's component.
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public void injectFragment() {
+        if (injected36) {
+            return;
+        }
+        injected36 = true;
+        ((PurchaseHistoryFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) b_2.a(this)).m()).injectPurchaseHistoryFragment((PurchaseHistoryFragment) b_2.a(this));
+    }
+}

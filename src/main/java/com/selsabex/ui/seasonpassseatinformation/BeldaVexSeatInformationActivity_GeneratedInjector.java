@@ -1,0 +1,21 @@
+package com.selsabex.ui.seasonpassseatinformation;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Activity-component entry point that the base class's inject() casts to and calls to fill the
+ * activity's fields.
+ */
+@InstallIn(
+    value = ActivityComponent.class
+)
+@OriginatingElement(
+    topLevelClass = BeldaVexSeatInformationActivity.class
+)
+@GeneratedEntryPoint
+public interface BeldaVexSeatInformationActivity_GeneratedInjector {
+  void injectBeldaVexSeatInformationActivity(BeldaVexSeatInformationActivity activity);
+}

@@ -1,0 +1,46 @@
+package com.selsabex.ui.selectlocation;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.selsabex.ui.base.AlamoActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * Injects SelectLocationIonicActivity's fields once the activity first has a context.
+ */
+public abstract class Hilt_SelectLocationIonicActivity extends AlamoActivity {
+
+  public boolean injected = false;
+
+  /**
+   * Registering in the constructor makes injection run on the context-available callback, before
+   * onCreate.
+   */
+  public Hilt_SelectLocationIonicActivity() {
+    super();
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public void inject() {
+    // The flag keeps injection to a single run, even if inject is called again.
+    if (injected) {
+      return;
+    }
+    injected = true;
+    SelectLocationIonicActivity_GeneratedInjector injector = ((SelectLocationIonicActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) N8.b_2.a(this)).m());
+    injector.injectSelectLocationIonicActivity((SelectLocationIonicActivity) N8.b_2.a(this));
+  }
+}

@@ -1,0 +1,19 @@
+package com.selsabex.ui.setting;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the fragment component; inject fills SettingFragment fields from
+ * fragment-scoped bindings.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = SettingFragment.class
+)
+public interface SettingFragment_GeneratedInjector {
+  void inject(SettingFragment settingsFragment);
+}

@@ -1,0 +1,370 @@
+package com.selsabex.ui.showdetails
+
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.core.view.doOnPreDraw
+import androidx.lifecycle.AbstractSavedStateViewModelFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.navArgs
+import app.binders.textBinder
+import app.binders.visibilityBinder
+import app.databinding.ButtonRowBinding
+import app.databinding.CardImageItemBinding
+import app.databinding.CardListItemBinding
+import app.databinding.DetailsBinding
+import app.databinding.ImageCardItemBinding
+import app.databinding.ItemFrameBinding
+import app.databinding.TextFrameBinding
+import app.res.DimenIds
+import app.res.FractionIds
+import app.showdetail.ShowDetailViewModel
+import app.showdetail.ShowDetailsArgs
+import app.showdetail.ShowSharedViewModel
+import app.ui.extensions.bindPresentation
+import app.ui.extensions.observeWithLifecycle
+import app.ui.extensions.setBottomMargin
+import app.ui.extensions.setTopMargin
+import app.ui.home.ShowDetailsInfo
+import app.util.Optional
+import com.selsabex.data.model.FilterablePresentation
+import com.selsabex.data.model.GalleryInfo
+import com.selsabex.data.model.PresentationInfo
+import com.selsabex.data.model.response.unified.Format
+import com.selsabex.data.model.sealedclasses.GalleryItem
+import com.selsabex.data.model.sealedclasses.PosterGalleryItem
+import com.selsabex.data.model.sealedclasses.StillGalleryItem
+import com.selsabex.data.repository.MarketScheduleRepository
+import com.selsabex.utils.interfaces.ImageLoader
+import dagger.hilt.android.AndroidEntryPoint
+import htmltext.HtmlFormatter
+import java.lang.ref.WeakReference
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class ShowDetailsFragment : Hilt_ShowDetailsFragment(), ImageLoader {
+
+    private var _binding: DetailsBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView. Reading it outside that window throws, so
+     * posted or late callbacks check _binding first.
+     */
+    val binding: DetailsBinding get() = _binding!!
+
+    val navArgs: ShowDetailsArgs by navArgs()
+
+    @Inject
+    lateinit var marketScheduleRepository: MarketScheduleRepository
+
+    private val galleryItems = mutableListOf<GalleryItem>()
+
+    lateinit var sharedViewModel: ShowSharedViewModel
+    /**
+     * Scoped to this fragment, so an existing instance is reused and create runs only when none
+     * exists. LazyThreadSafetyMode.NONE assumes access from the main thread only.
+     */
+    val showDetailsViewModel: ShowDetailViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this, object : AbstractSavedStateViewModelFactory(this, null) {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(
+                key: String,
+                modelClass: Class<T>,
+                handle: SavedStateHandle
+            ): T = ShowDetailViewModel(repository, marketScheduleRepository) as T
+        }).get(ShowDetailViewModel::class.java)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = DetailsBinding.inflate(inflater, container, false)
+        val view = binding.root
+        return view
+    }
+
+    override fun onDestroyView() {
+        // Dropping the binding lets the destroyed view hierarchy be collected while the fragment
+        // instance lives on.
+        _binding = null
+        super.onDestroyView()
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // galleryItems is a fragment field, so it survives view recreation while the container
+        // does not. Clearing first keeps rebuilt cards from stacking on top of existing ones.
+        if (galleryItems.isNotEmpty()) {
+            binding.galleryContainer.removeAllViews()
+            addGalleryItems(galleryItems)
+        }
+    }
+
+    private fun bindViewModel() {
+        val presentation =
+            Optional(marketScheduleRepository.getFilterablePresentationForShow(navArgs.slug))
+
+        showDetailsViewModel.presentationLiveData.setValue(presentation)
+
+        binding.showImage.transitionName = presentation.get()?.presentation?.slug
+
+        binding.showTitle.textBinder().bind(viewLifecycleOwner, showDetailsViewModel.titleStream)
+
+        binding.showInfo.textBinder().bind(viewLifecycleOwner, showDetailsViewModel.metadataStream)
+
+        binding.showHeadline.textBinder().bind(viewLifecycleOwner, showDetailsViewModel.headlineStream)
+
+        binding.showInfoButton.textBinder().bind(viewLifecycleOwner, showDetailsViewModel.labelStream)
+
+        binding.playIcon.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.trailerVisibilityStream)
+
+        binding.seeItLabel.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.formatsVisibilityStream)
+        binding.formatCardContainer.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.formatsVisibilityStream)
+
+        binding.specialEventsLabel.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.associatedVisibilityStream)
+        binding.specialEventLeftRibbon.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.associatedVisibilityStream)
+        binding.specialEventRightRibbon.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.associatedVisibilityStream)
+
+        binding.galleryLabel.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.galleryVisibilityStream)
+        binding.galleryLeftRibbon.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.galleryVisibilityStream)
+        binding.galleryRightRibbon.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.galleryVisibilityStream)
+        binding.galleryContainer.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.galleryVisibilityStream)
+
+        binding.castCrewContainer.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.combinedVisibilityStream)
+        binding.castCrewLabel.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.combinedVisibilityStream)
+
+        binding.directorContainer.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.directorsVisibilityStream)
+
+        binding.castContainer.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.actorsVisibilityStream)
+
+        sharedViewModel.imageBoundEvent.observe(viewLifecycleOwner) {
+            binding.scrollView.scrollTo(0, 0)
+            // Runs after the scroll has been laid out. The view may be destroyed before the
+            // runnable executes, so the null check guards the binding access.
+            binding.scrollView.post {
+                if (_binding != null) {
+                    // The activity-scoped shared view model outlives this view. The weak reference
+                    // keeps it from holding the ImageView alive.
+                    sharedViewModel.imageViewEvent.setValue(WeakReference(binding.showImage))
+                }
+            }
+        }
+
+        showDetailsViewModel.actorsStream.observeWithLifecycle(viewLifecycleOwner) { cast ->
+            addCastMembers(cast)
+        }
+
+        showDetailsViewModel.directorsStream.observeWithLifecycle(viewLifecycleOwner) { directors ->
+            addDirectors(directors)
+        }
+
+        showDetailsViewModel.descriptionStream.observeWithLifecycle(viewLifecycleOwner) { synopsis ->
+            val synopsisString = synopsis.replace("\n", "</br>")
+            val formattedText = HtmlFormatter.fromHtml(requireContext(), synopsisString)
+            binding.synopsisText.movementMethod = LinkMovementMethod.getInstance()
+            binding.synopsisText.text = formattedText
+
+            // A short synopsis fits without the expand button
+            if ((formattedText?.length ?: 0) <= 130) {
+                binding.showInfoButton.visibility = View.GONE
+                binding.synopsisText.movementMethod = LinkMovementMethod.getInstance()
+
+                val marginBottom = resources.getDimensionPixelOffset(DimenIds.synopsisBottomMargin)
+                binding.synopsisText.layoutParams =
+                    binding.synopsisText.layoutParams.setBottomMargin(marginBottom)
+            }
+        }
+
+        showDetailsViewModel.associatedStream.observeWithLifecycle(viewLifecycleOwner) { presentations ->
+            inflatePresentations(presentations)
+        }
+
+        showDetailsViewModel.galleryStream.observeWithLifecycle(viewLifecycleOwner) { gallery ->
+            galleryItems.addAll(gallery)
+            addGalleryItems(gallery)
+        }
+
+        showDetailsViewModel.formatsStream.observeWithLifecycle(viewLifecycleOwner) { formatsList ->
+            if (_binding != null) {
+                addFormats(formatsList)
+            }
+        }
+    }
+
+    private fun loadHeroImage() {
+        val presentation = showDetailsViewModel.presentationLiveData.value?.get()?.presentation
+        val event = presentation?.event
+        val show = presentation?.show
+        // The event's landscape hero image wins, and the show's is used only when the event has
+        // none.
+        val heroUri = event?.landscapeHeroImage?.uri ?: show?.landscapeHeroImage?.uri
+
+        loadImage(
+            binding.showImage,
+            heroUri,
+            scale = ImageLoader.ImageScale.withAspectRatio(
+                requireContext().resources.getFraction(
+                    FractionIds.heroImageAspectRatio,
+                    1,
+                    1
+                )
+            ),
+            onLoaded = {
+                activity?.startPostponedEnterTransition()
+            })
+    }
+
+    private fun setClickListeners() {
+        binding.showInfoButton.setOnClickListener {
+            // The expanded flag is kept in the view model's disposables value. Null reads as
+            // collapsed, so the first tap expands.
+            var expanded = showDetailsViewModel.disposables.value == true
+            expanded = !expanded
+            showDetailsViewModel.disposables.setValue(expanded)
+            binding.synopsisText.setExpandState(expanded)
+            // Posted so the scroll uses the layout produced by the new expand state.
+            binding.synopsisText.post {
+                binding.scrollView.scrollTo(0, binding.showInfo.top)
+            }
+
+        }
+
+        binding.playIcon.setOnClickListener {
+            // Does nothing when there is no presentation or no trailer.
+            showDetailsViewModel.presentationLiveData.value?.get()?.presentation?.show?.trailer?.let {
+                sharedViewModel.trailerEvent.setValue(it)
+            }
+        }
+
+        binding.actionButton.setOnClickListener {
+            sharedViewModel.showSelectedEvent.setValue(navArgs.slug)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Must be set before bindViewModel, which observes sharedViewModel immediately. It is
+        // activity-scoped so its events reach beyond this fragment.
+        sharedViewModel = ViewModelProvider(requireActivity()).get(ShowSharedViewModel::class.java)
+
+        setClickListeners()
+        bindViewModel()
+        // Reads presentationLiveData, so it must run after bindViewModel has set it.
+        loadHeroImage()
+    }
+
+    private fun addCastMembers(castMembers: List<String>) {
+        castMembers.forEach {
+            val textView =
+                TextFrameBinding.inflate(layoutInflater, binding.priceLayout, true).textView
+            textView.text = it
+        }
+    }
+
+    private fun addDirectors(directors: List<String>) {
+        directors.forEach {
+            val itemFrameBinding =
+                ItemFrameBinding.inflate(layoutInflater, binding.footerLayout, true)
+            itemFrameBinding.label.text = it
+        }
+    }
+
+    private fun addGalleryItems(galleryItems: List<GalleryItem>) {
+        // activeView is the previously added card. It is null only for the first item, which
+        // therefore gets no top margin.
+        var activeView: View? = null
+        var activeImageView: ImageView? = null
+        galleryItems.forEachIndexed { index, item ->
+            when (item) {
+                is PosterGalleryItem -> {
+                    val posterItemBinding =
+                        CardImageItemBinding.inflate(layoutInflater, binding.galleryContainer, true)
+                    val marginTop =
+                        if (activeView != null) resources.getDimensionPixelSize(DimenIds.galleryTopMargin) else 0
+                    posterItemBinding.root.layoutParams =
+                        posterItemBinding.root.layoutParams.setTopMargin(marginTop)
+                    activeImageView = posterItemBinding.image
+                    posterItemBinding.card.setOnClickListener {
+                        sharedViewModel.galleryClickEvent.setValue(
+                            GalleryInfo(
+                                list = ArrayList(galleryItems),
+                                index = index
+                            )
+                        )
+                    }
+                    activeView = posterItemBinding.root
+                }
+                is StillGalleryItem -> {
+                    val stillItemBinding =
+                        ImageCardItemBinding.inflate(layoutInflater, binding.galleryContainer, true)
+                    val marginTop =
+                        if (activeView != null) resources.getDimensionPixelSize(DimenIds.galleryTopMargin) else 0
+                    stillItemBinding.root.layoutParams =
+                        stillItemBinding.root.layoutParams.setTopMargin(marginTop)
+                    activeImageView = stillItemBinding.image
+                    stillItemBinding.card.setOnClickListener {
+                        sharedViewModel.galleryClickEvent.setValue(
+                            GalleryInfo(
+                                list = ArrayList(galleryItems),
+                                index = index
+                            )
+                        )
+                    }
+                    activeView = stillItemBinding.root
+                }
+            }
+            activeImageView?.let { imageView ->
+                imageView.doOnPreDraw {
+                    loadImage(imageView, item.imageUrl, isCropped = true)
+                }
+            }
+        }
+    }
+
+    fun addFormats(formats: List<Format>) {
+        formats.forEachIndexed { index, format ->
+            val buttonRowBinding =
+                ButtonRowBinding.inflate(layoutInflater, binding.topLayout, true)
+            buttonRowBinding.textView.text = format.title
+            // Only the last row's divider is hidden. INVISIBLE keeps its space, so all rows stay
+            // the same height. For 3 formats, indices 0 and 1 show a divider and index 2 does not.
+            buttonRowBinding.divider.visibility =
+                if (index == formats.size - 1) View.INVISIBLE else View.VISIBLE
+            buttonRowBinding.button.setOnClickListener {
+                sharedViewModel.formatClickEvent.setValue(
+                    PresentationInfo(navArgs.slug, format)
+                )
+            }
+        }
+    }
+
+    private fun inflatePresentations(presentations: List<FilterablePresentation>) {
+        presentations.forEach { presentation ->
+            val cardListBinding =
+                CardListItemBinding.inflate(layoutInflater, binding.extraLayout, true)
+            // The fragment itself serves as the ImageLoader for the card.
+            cardListBinding.bindPresentation(presentation, this)
+
+            cardListBinding.root.setOnClickListener {
+                val imageView = cardListBinding.presentationImage
+                // The card's image view is sent along with the presentation.
+                sharedViewModel.presentationClickEvent.setValue(
+                    ShowDetailsInfo(presentation, imageView)
+                )
+            }
+
+            cardListBinding.actionButton.setOnClickListener {
+                // Only the slug is sent for the info action, unlike the card click, which sends
+                // the whole presentation.
+                sharedViewModel.presentationInfoEvent.setValue(presentation.presentation.slug)
+            }
+        }
+    }
+}

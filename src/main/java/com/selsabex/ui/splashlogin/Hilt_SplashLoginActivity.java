@@ -1,0 +1,42 @@
+package com.selsabex.ui.splashlogin;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.selsabex.ui.base.AlamoActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import hilt.ComponentUtils;
+
+/**
+ * Injects SplashLoginActivity once, from a listener that runs when the activity's context becomes
+ * available.
+ */
+public abstract class Hilt_SplashLoginActivity extends AlamoActivity {
+    public boolean injected = false;
+
+    public Hilt_SplashLoginActivity() {
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_SplashLoginActivity.this.inject();
+            }
+        });
+    }
+
+    @Override
+    public void inject() {
+        if (!this.injected) {
+            // Set first so later calls do nothing; the cast throws if this instance holds no
+            // component manager.
+            this.injected = true;
+            ((SplashLoginActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) ComponentUtils.unsafeCast(this)).generatedComponent()).injectSplashLoginActivity((SplashLoginActivity) ComponentUtils.unsafeCast(this));
+        }
+    }
+}

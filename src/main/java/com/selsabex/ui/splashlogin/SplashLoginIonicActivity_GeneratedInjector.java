@@ -1,0 +1,15 @@
+package com.selsabex.ui.splashlogin;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point that generatedComponent() is cast to when injecting SplashLoginIonicActivity.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface SplashLoginIonicActivity_GeneratedInjector {
+    void injectSplashLoginIonicActivity(SplashLoginIonicActivity splashLoginIonicActivity);
+}

@@ -1,0 +1,42 @@
+package com.selsabex.ui.videoplayer;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.selsabex.ui.base.NavigationController;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import injection.ComponentUtils;
+
+public abstract class Hilt_VideoPlayerActivity extends NavigationController {
+  public boolean injected = false;
+
+  /**
+   * Registered in the constructor so injection runs once a context is available.
+   */
+  public Hilt_VideoPlayerActivity() {
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(
+      new OnContextAvailableListener() {
+        @Override
+        public void a(Context context) {
+          inject();
+        }
+      });
+  }
+
+  @Override
+  public void inject() {
+    // The flag is set before the call, so repeated context callbacks inject once and a failed
+    // inject is not retried.
+    if (!injected) {
+      injected = true;
+      ((VideoPlayerActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) ComponentUtils.a(this)).m()).inject((VideoPlayerActivity) ComponentUtils.a(this));
+    }
+  }
+}

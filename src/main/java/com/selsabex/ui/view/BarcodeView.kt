@@ -1,0 +1,109 @@
+package com.selsabex.ui.view
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import c8.e_2
+import com.selsabex.R
+import com.selsabex.data.repository.Repository
+import com.selsabex.databinding.ImageProgressWithContentDescriptionBinding
+import app.util.BarcodeGenerator
+import N9.b_2
+import Pc.a_2
+
+class BarcodeView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+
+    private var barcodeId: String? = null
+    private var viewWidth = 0
+    private var viewHeight = 0
+    private var barcodeRendered = false
+    private var barcodeCallback: ((Bitmap) -> Unit)? = null
+
+    private lateinit var binding: ImageProgressWithContentDescriptionBinding
+
+    init {
+        initBinding(context)
+    }
+
+    private fun initBinding(context: Context) {
+        val inflater = LayoutInflater.from(context)
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.image_progress_with_content_description,
+            this, true
+        )
+        binding.image.contentDescription = context.getString(R.string.digital_mbr_card_content)
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+
+        viewWidth = MeasureSpec.getSize(widthMeasureSpec)
+        viewHeight = MeasureSpec.getSize(heightMeasureSpec)
+
+        a_2.a.o("barcode").a("width $viewWidth height $viewHeight measuredWidth " +
+                "$measuredWidth measuredHeight $measuredHeight")
+
+        // Every measure pass retries generation; the barcodeRendered guard keeps it to one render.
+        generateBarcode()
+    }
+
+    private fun generateBarcode() {
+        val barcodeId = barcodeId
+        // Generation needs a non-empty id and a measured width and height, and runs at most once.
+        // It is retried from both onMeasure and setBarcode until both are known.
+        if (barcodeId == null || barcodeId.isEmpty() || viewWidth <= 0 || viewHeight <= 0 || barcodeRendered) return
+
+        try {
+            binding.loadingBar.visibility = View.VISIBLE
+            BarcodeGenerator.createBarcodeObservable(barcodeId, viewWidth, viewHeight)
+                .subscribeOn(la.a_2.c())
+                .observeOn(b_2.e())
+                .subscribe {
+                    if (it != null) {
+                        binding.loadingBar.visibility = View.GONE
+                        setBarcodeBitmap(it)
+                        // The callback gets only generated bitmaps, after they are shown.
+                        barcodeCallback?.invoke(it)
+                    } else {
+                        a_2.a.b("No barcode generated")
+                    }
+                }
+        } catch (e: e_2) {
+            a_2.a.b("No barcode generated $e")
+        }
+
+    }
+
+    fun setBarcodeBitmap(barcodeBitmap: Bitmap?) {
+        binding.image.setImageBitmap(barcodeBitmap)
+        // Set for both cached and generated bitmaps, so later measures do not regenerate.
+        barcodeRendered = true
+    }
+
+    fun setBarcode(id: String?, callback: (Bitmap) -> Unit) {
+        barcodeId = id
+        barcodeCallback = callback
+        generateBarcode()
+    }
+
+    fun loadBarcode(repository: Repository, id: String?) {
+        // id must be non-null. A cached bitmap is shown directly, skipping generation and the
+        // callback.
+        repository.getMemberBarcode(id!!)?.let {
+            setBarcodeBitmap(it)
+            return
+        }
+
+        // No cached barcode: generate one and store it in the repository
+        setBarcode(id) {
+            a_2.a.o("BBBBB").a("BAR CODE ID $id")
+            // Storing the bitmap lets the next load take the cached path above.
+            repository.updateMemberBarcode(id, it)
+        }
+    }
+}

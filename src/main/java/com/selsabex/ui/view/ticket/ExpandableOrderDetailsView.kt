@@ -1,0 +1,101 @@
+package com.selsabex.ui.view.ticket
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewTreeObserver
+import androidx.cardview.widget.CardView
+import androidx.databinding.DataBindingUtil
+import androidx.transition.TransitionManager
+import app.R
+import booking.BookingDetailsView
+import com.selsabex.data.model.Booking
+import com.selsabex.data.model.BookingSummary
+import com.selsabex.data.repository.Repository
+import databinding.BookingSummaryBinding
+import i2.a_2
+import oa.A_2
+import oa.y_2
+
+class ExpandableOrderDetailsView(
+        context: Context,
+        attrs: AttributeSet?
+) : CardView(context, attrs) {
+
+    val binding: BookingSummaryBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.booking_summary, this, true)
+    private var bookingSummary: BookingSummary? = null
+    private lateinit var repository: Repository
+
+    private fun addLayoutListener() {
+        viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                // Removed on the first callback so the booking rows are added only once; later
+                // layout passes would otherwise append duplicate rows.
+                viewTreeObserver.removeOnGlobalLayoutListener(this)
+
+                val bookings = mutableListOf<Booking>()
+                // bind assigns bookingSummary before registering this listener, so the non-null
+                // assertion holds here.
+                bookings.add(bookingSummary!!.rootBooking)
+                if (bookingSummary != null && bookingSummary!!.associatedBookings.isNotEmpty()) {
+                    // Include the associated bookings alongside the root booking
+                    bookings.addAll(A_2.B0(bookingSummary!!.associatedBookings))
+                    y_2.S(bookings)
+                }
+
+                // One booking uses the plain title; otherwise the count fills the placeholder,
+                // e.g. 3 bookings give the multiple title with 3.
+                if (bookings.size == 1) {
+                    binding.titleText.text = resources.getString(R.string.booking_details_title)
+                } else {
+                    binding.titleText.text = resources.getString(R.string.booking_details_multiple_title, bookings.size)
+                }
+
+                // Counts down from the number of bookings.
+                var totalTicketsCount = bookings.size
+
+                val cardBody = binding.cardBody
+                bookings.forEach { booking ->
+                    val bookingDetailsView = BookingDetailsView(context)
+                    if (bookingSummary != null) {
+                        // Post-decrement passes the current value first, so 3 bookings are bound
+                        // with 3, 2 and 1 in list order.
+                        bookingDetailsView.bind(bookingSummary!!, repository, booking, totalTicketsCount--)
+                    }
+                    cardBody.addView(bookingDetailsView)
+                }
+
+                binding.topLayout.setOnClickListener {
+                    // Each tap flips between collapsed and expanded, rotating the arrow and
+                    // swapping the label to match the new state.
+                    if (binding.cardBody.visibility == View.GONE) {
+                        TransitionManager.beginDelayedTransition(binding.cardBody, a_2())
+                        cardBody.visibility = View.VISIBLE
+                        binding.imageView.animate().rotation(180F).start()
+                        binding.priceText.text = resources.getText(R.string.booking_details_hide)
+                    } else {
+                        TransitionManager.beginDelayedTransition(binding.cardBody, a_2())
+                        cardBody.visibility = View.GONE
+                        binding.imageView.animate().rotation(0F).start()
+                        binding.priceText.text = resources.getText(R.string.booking_details_show_details)
+                    }
+                }
+            }
+        })
+    }
+
+
+
+    fun bind(
+            bookingSummary: BookingSummary,
+            repository: Repository
+    ) {
+        this.bookingSummary = bookingSummary
+        this.repository = repository
+        binding.summary = bookingSummary
+
+        addLayoutListener()
+    }
+
+}

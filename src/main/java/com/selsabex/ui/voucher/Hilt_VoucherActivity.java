@@ -1,0 +1,42 @@
+package com.selsabex.ui.voucher;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.selsabex.ui.base.AlamoActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import injection.ComponentUtils;
+
+public abstract class Hilt_VoucherActivity extends AlamoActivity {
+  public boolean injected = false;
+
+  /**
+   * Registered in the constructor so injection runs once a context is available.
+   */
+  public Hilt_VoucherActivity() {
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(
+      new OnContextAvailableListener() {
+        @Override
+        public void a(Context context) {
+          inject();
+        }
+      });
+  }
+
+  @Override
+  public void inject() {
+    // The flag is set first, so repeated callbacks inject at most once and a failed inject is not
+    // retried.
+    if (!injected) {
+      injected = true;
+      ((VoucherActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) ComponentUtils.a(this)).m()).inject((VoucherActivity) ComponentUtils.a(this));
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.selsabex.utils.binding.binder.interfaces
+
+import rx.Observable
+
+/**
+ * The stream's element type is star-projected, so it is not tied to SourceType.
+ */
+interface Source<SourceType> {
+    val sourceFlow: Observable<*>
+}

@@ -1,0 +1,8 @@
+package com.selsabex.utils.interfaces
+
+/**
+ * Extra parameters attached to an error event; keys and values are untyped.
+ */
+interface AnalyticsError {
+    val errorParameters: Map<*, *>
+}

@@ -1,0 +1,6 @@
+package com.selsabex.utils.interfaces
+
+/**
+ * Marker interface with no members.
+ */
+interface AnimationCreator

@@ -1,0 +1,11 @@
+package com.selsabex.utils.interfaces
+
+import rx.Single
+import com.selsabex.data.model.sealedclasses.EmergencyLog
+
+interface FirebaseStore {
+    /**
+     * The result type is unspecified, so callers can only react to success or failure.
+     */
+    fun storeEmergencyLog(log: EmergencyLog): Single<*>
+}

@@ -1,0 +1,67 @@
+package com.selsabex.utils.interfaces
+
+import app.util.DateFormatter
+
+interface JodaDateManipulator {
+
+    fun getJodaDate(dateStr: String): String
+
+    fun getJodaDay(dateStr: String): String
+
+    fun getJodaTime(dateStr: String): String
+
+    fun getJodaDayDateTime(dateStr: String): String
+
+    /**
+     * The default methods below delegate to DateFormatter and add no checks of their own.
+     */
+    fun formatDate(timestamp: String?): String {
+        return DateFormatter.formatShortDate(timestamp)
+    }
+
+    fun formatDay(timestamp: String?): String {
+        return DateFormatter.formatMonthDay(timestamp)
+    }
+
+    fun formatTime(timestamp: String?): String {
+        return DateFormatter.formatWeekdayAbbrev(timestamp)
+    }
+
+    /**
+     * Returns "" for null or empty input, or when any abstract getter throws.
+     */
+    fun formatDayTimeLabel(timestamp: String?): String {
+        if (timestamp.isNullOrEmpty()) return ""
+        return try {
+            "${getJodaDay(timestamp)} ${getJodaDate(timestamp)} • ${getJodaTime(timestamp)}"
+        } catch (e: Exception) {
+            ""
+        }
+    }
+
+    /**
+     * Not guarded here, so exceptions from getJodaDayDateTime propagate.
+     */
+    fun formatDateAndTheater(date: String, theaterName: String): String =
+        "${getJodaDayDateTime(date)} • $theaterName"
+
+    fun formatTime24(timestamp: String?): String {
+        return DateFormatter.formatFullWeekday(timestamp)
+    }
+
+    /**
+     * With no space before the marker, 13:05 gives "1:05PM".
+     */
+    fun formatTimeAmPm(timestamp: String?): String {
+        if (timestamp.isNullOrEmpty()) return ""
+        return DateFormatter.formatDateTime(DateFormatter.parseApiDateTime(timestamp), "h:mma")
+    }
+
+    /**
+     * With a space, 13:05 gives "1:05 PM".
+     */
+    fun formatTimeAmPmSpaced(timestamp: String?): String {
+        if (timestamp.isNullOrEmpty()) return ""
+        return DateFormatter.formatDateTime(DateFormatter.parseApiDateTime(timestamp), "h:mm a")
+    }
+}

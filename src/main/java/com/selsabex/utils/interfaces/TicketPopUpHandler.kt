@@ -1,0 +1,6 @@
+package com.selsabex.utils.interfaces
+
+/**
+ * Declares no members; implementing it only marks a type.
+ */
+interface TicketPopUpHandler

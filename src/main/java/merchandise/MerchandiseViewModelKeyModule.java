@@ -1,0 +1,23 @@
+package merchandise;
+
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class MerchandiseViewModelKeyModule {
+
+    private MerchandiseViewModelKeyModule() {}
+
+    /**
+     * Puts the class given by the key into Hilt's view-model key set. The value returned is always
+     * true.
+     */
+    @Provides
+    @IntoMap
+    @HiltViewModelMap.KeySet
+    @LazyClassKey(com.selsabex.ui.merchandise.b.class)
+    public static boolean provideMerchandiseEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,15 @@
+package search.endpoint;
+
+import com.algolia.search.endpoint.EndpointIndex;
+import com.algolia.search.model.IndexName;
+
+public abstract class IndexEndpointKt {
+    /**
+     * This returns a new instance per call. Both arguments go through Ca.p_2.f first.
+     */
+    public static final EndpointIndex createIndexEndpoint(P4.d_2 transport, IndexName indexName) {
+        Ca.p_2.f(transport, "transport");
+        Ca.p_2.f(indexName, "indexName");
+        return new IndexEndpointImpl(transport, indexName);
+    }
+}

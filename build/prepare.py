@@ -7,7 +7,7 @@
    against the framework of API 29, writes R for the app and every library package, and compiles the
    R classes into target/classes.
 3. Writes target/src: the sources of src/main/java less those listed in build/excluded-sources.txt,
-   as links, and prints how many first-commit files are in the build.
+   and the stand-ins of stubs/sdk, as links, and prints how many first-commit files are in the build.
 """
 import glob, hashlib, os, re, shutil, subprocess, sys, zipfile
 import xml.etree.ElementTree as ET
@@ -225,6 +225,13 @@ def sources():
             os.symlink(os.path.join(dirpath, f), os.path.join(out, rel))
             n_in += 1
             n_first_in += rel in first
+    stubs = os.path.join(BASE, "stubs/sdk")
+    for dirpath, _, files in os.walk(stubs):
+        for f in files:
+            if f.endswith((".kt", ".java")):
+                rel = os.path.relpath(os.path.join(dirpath, f), stubs)
+                os.makedirs(os.path.join(out, "stubs", os.path.dirname(rel)), exist_ok=True)
+                os.symlink(os.path.join(dirpath, f), os.path.join(out, "stubs", rel))
     print(f"[prepare] sources in the build: {n_in}; first-commit files compiled: {n_first_in} of {len(first)}; "
           f"listed in build/excluded-sources.txt: {len(excluded)}")
 

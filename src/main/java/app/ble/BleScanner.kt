@@ -10,7 +10,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
 import com.selsabex.ble.BleScanFilter
-import logging.Logger2
+import app.logging.Logger2
 
 class BleScanner(
     private val context: Context,

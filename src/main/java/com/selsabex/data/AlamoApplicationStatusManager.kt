@@ -4,8 +4,8 @@ import com.selsabex.data.model.sealedclasses.AppStatus
 import com.selsabex.utils.interfaces.ApplicationStatusManager
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
-import rx.ObservableConverter
-import util.Optional
+import com.selsabex.utils.binding.binder.ObservableConverter
+import com.selsabex.utils.binding.type.Optional
 
 class AlamoApplicationStatusManager : ApplicationStatusManager {
     /**

@@ -1,6 +1,6 @@
 package com.selsabex.data
 
-import defaults.RemoteConfigDefaults
+import com.selsabex.data.RemoteConfigDefaults
 import app.util.AppPreferences
 import androidx.lifecycle.MutableLiveData
 import com.selsabex.data.model.config.CoronaExperienceConfig
@@ -14,14 +14,14 @@ import com.selsabex.data.model.config.ShowNativeScreensConfig
 import com.selsabex.data.model.config.TicketExperienceConfig
 import com.selsabex.data.model.config.WhatsNewSupportedVersionsConfig
 import com.selsabex.data.model.response.unified.UnifiedSession
-import logging.AppLogger
-import livedata.LiveDataObservables
+import app.logging.AppLogger
+import com.selsabex.utils.binding.livedata.LiveDataObservables
 import com.selsabex.utils.interfaces.RemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import com.google.gson.Gson
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import java.util.Locale
 
 /**

@@ -1,7 +1,7 @@
 package com.selsabex.data
 
-import O9.i_2
-import Pc.a_2
+import io.reactivex.rxjava3.core.Single
+import timber.log.Timber
 import com.selsabex.data.model.AllLocationResponse
 import com.selsabex.data.model.Booking
 import com.selsabex.data.model.BookingSummary
@@ -74,7 +74,7 @@ class DataManager @Inject constructor(
      * The caller supplies the cinema and session ids. The user and auth values always come from
      * userUtils, and validSessionId from sessionUtils.
      */
-    fun getCheckoutDetails(sessionId: String, cinemaId: String): i_2<CheckoutResponse> {
+    fun getCheckoutDetails(sessionId: String, cinemaId: String): Single<CheckoutResponse> {
         val userSessionId = userUtils.userSessionId
         return alamoApiService.getCheckoutDetails(
             cinemaId,
@@ -89,7 +89,7 @@ class DataManager @Inject constructor(
      * The stored ids go into the same argument positions the other overload uses for cinemaId and
      * sessionId: the stored user session id first, then the stored queue id.
      */
-    fun getCheckoutDetails(): i_2<CheckoutResponse> {
+    fun getCheckoutDetails(): Single<CheckoutResponse> {
         val queueId: String = sessionUtils.getStoredQueueId()
         val movieSessionId: String = sessionUtils.getStoredUserSessionId()
         val userSessionId = userUtils.userSessionId
@@ -105,7 +105,7 @@ class DataManager @Inject constructor(
     /**
      * Only the data field of the activation response is emitted.
      */
-    fun activateBeldaVexDevice(payload: DeviceActivationPayload): i_2<ActivationResult> {
+    fun activateBeldaVexDevice(payload: DeviceActivationPayload): Single<ActivationResult> {
         return alamoApiService.activateBeldaVexDevice(payload)
             .s { beldaVexActivationResponse: DeviceActivationResponse -> beldaVexActivationResponse.data }
     }
@@ -114,7 +114,7 @@ class DataManager @Inject constructor(
      * The checkout payload is sent with the stored session and queue ids and the auth header. No
      * user session id argument is passed here.
      */
-    fun completeOrder(checkoutPayload: CheckoutPayload): i_2<CompleteOrderResponse> {
+    fun completeOrder(checkoutPayload: CheckoutPayload): Single<CompleteOrderResponse> {
         val queueId: String = sessionUtils.getStoredQueueId()
         val movieSessionId: String = sessionUtils.getStoredUserSessionId()
         return alamoApiService.completeOrder(
@@ -129,16 +129,16 @@ class DataManager @Inject constructor(
     /**
      * Only the data field of the deactivation response is emitted.
      */
-    fun deactivateBeldaVexDevice(payload: DeviceDeactivationPayload): i_2<DeactivationResult> {
+    fun deactivateBeldaVexDevice(payload: DeviceDeactivationPayload): Single<DeactivationResult> {
         return alamoApiService.deactivateBeldaVexDevice(payload)
             .s { beldaVexDeactivationResponse: DeviceDeactivationResponse -> beldaVexDeactivationResponse.data }
     }
 
-    fun getAllLocation(): i_2<AllLocationResponse> {
+    fun getAllLocation(): Single<AllLocationResponse> {
         return alamoApiService.getAllLocation()
     }
 
-    fun getFeaturedPresentationFromMarketIdOrSlug(marketIdOrSlug: String): i_2<List<Presentation>> {
+    fun getFeaturedPresentationFromMarketIdOrSlug(marketIdOrSlug: String): Single<List<Presentation>> {
         return alamoApiService.getFeaturedPresentations(marketIdOrSlug)
             .s { featuredPresentationsResponse: FeaturedPresentationsResponse -> featuredPresentationsResponse.data.presentations }
     }
@@ -147,7 +147,7 @@ class DataManager @Inject constructor(
      * Unlike the checkout and merchandise calls, this request does not send
      * sessionUtils.validSessionId.
      */
-    fun getGratuityContent(): i_2<GratuityData> {
+    fun getGratuityContent(): Single<GratuityData> {
         return alamoApiService.getGratuityContent(
             sessionUtils.getStoredUserSessionId(),
             sessionUtils.getStoredQueueId(),
@@ -159,7 +159,7 @@ class DataManager @Inject constructor(
      * As a property getter, each access builds a new request from the ids stored at that moment.
      * Two reads can therefore target different sessions.
      */
-    val merchandiseInfo: i_2<MerchandiseInfoResponse>
+    val merchandiseInfo: Single<MerchandiseInfoResponse>
         get() {
             val queueId: String = sessionUtils.getStoredQueueId()
             val movieSessionId: String = sessionUtils.getStoredUserSessionId()
@@ -172,7 +172,7 @@ class DataManager @Inject constructor(
             )
         }
 
-    fun getNearestTheater(latitude: Double, longitude: Double): i_2<NearestTheaterResponse> {
+    fun getNearestTheater(latitude: Double, longitude: Double): Single<NearestTheaterResponse> {
         return alamoApiService.getNearestTheater(latitude, longitude)
     }
 
@@ -180,7 +180,7 @@ class DataManager @Inject constructor(
      * The start date is fixed, so the request always spans from that date up to endDate, or is
      * open-ended when endDate is empty. The last argument is always 30.
      */
-    fun getPurchasedHistory(endDate: String): i_2<List<Purchase>> {
+    fun getPurchasedHistory(endDate: String): Single<List<Purchase>> {
         // an empty end date is sent as no end date
         return alamoApiService.getPurchaseHistory(
             userUtils.userSessionId, "1980-01-01",
@@ -192,7 +192,7 @@ class DataManager @Inject constructor(
             }
     }
 
-    fun getReceiptData(cinemaId: String, bookingId: String, filmIdOrSlug: String): i_2<UpcomingBooking> {
+    fun getReceiptData(cinemaId: String, bookingId: String, filmIdOrSlug: String): Single<UpcomingBooking> {
         return alamoApiService.getReceiptData(
             cinemaId,
             bookingId,
@@ -202,16 +202,16 @@ class DataManager @Inject constructor(
             .s { receiptResponse: ConfirmationResponse -> receiptResponse.data }
     }
 
-    val refundableTickets: i_2<List<UpcomingBooking>>
+    val refundableTickets: Single<List<UpcomingBooking>>
         get() {
-            // Reading the user session id can throw here. The exception is passed to a_2.a.c and
+            // Reading the user session id can throw here. The exception is passed to Timber.e and
             // then returned as an error emission with a generic message, so subscribers get
             // onError instead of the getter throwing.
             val userSessionId: String = try {
                 userUtils.userSessionId
             } catch (e: Exception) {
-                a_2.a.c(e)
-                return i_2.n(Throwable("Something went wrong"))
+                Timber.e(e)
+                return Single.error(Throwable("Something went wrong"))
             }
             return alamoApiService.getRefundableTicketsFromServer(userSessionId)
                 .e(ObserveOnMainTransformer())
@@ -222,7 +222,7 @@ class DataManager @Inject constructor(
      * This reads the reward tickets for the stored session and queue. selectRewardTickets posts
      * choices against the same stored ids.
      */
-    fun getRewardTickets(): i_2<SpecialTicketResponse> {
+    fun getRewardTickets(): Single<SpecialTicketResponse> {
         return alamoApiService.getSpecialTickets(
             sessionUtils.getStoredUserSessionId(),
             sessionUtils.getStoredQueueId(),
@@ -234,7 +234,7 @@ class DataManager @Inject constructor(
     /**
      * The response wrapper is removed before the transformer is applied.
      */
-    fun getBeldaVexCustomerPortalInfo(): i_2<CustomerPortalInfo> {
+    fun getBeldaVexCustomerPortalInfo(): Single<CustomerPortalInfo> {
         return alamoApiService.getBeldaVexSubscriptionPortalUrl(userUtils.userSessionId)
             .s { portalInfoResponse: CustomerPortalUrlResponse -> portalInfoResponse.data }
             .e(ObserveOnMainTransformer())
@@ -244,18 +244,18 @@ class DataManager @Inject constructor(
      * Here the transformer is applied before the map, which is the reverse of the order used in
      * requestRefundFor.
      */
-    fun getSeatsPreview(cinemaId: String, sessionId: String): i_2<SeatingData> {
+    fun getSeatsPreview(cinemaId: String, sessionId: String): Single<SeatingData> {
         return alamoApiService.getSeatsPreview(cinemaId, sessionId)
             .e(ObserveOnMainTransformer())
             .s { callback -> callback.data.seatingData }
     }
 
-    val serverInfo: i_2<ServerInfo>
+    val serverInfo: Single<ServerInfo>
         get() {
             return alamoApiService.getServerInfo().s { serverInfoResponse: ServerInfoResponse -> serverInfoResponse.data.serverInfo }
         }
 
-    fun getShowtimeFromLocation(locationName: String, includeHidden: Boolean): i_2<ShowtimeResponse> {
+    fun getShowtimeFromLocation(locationName: String, includeHidden: Boolean): Single<ShowtimeResponse> {
         return alamoApiService.getShowtimeFromLocation(locationName, includeHidden)
     }
 
@@ -263,15 +263,15 @@ class DataManager @Inject constructor(
      * This goes through filmUtils, not the API service, and emits only a Boolean rather than the
      * market data.
      */
-    fun getTheatersAndShowtime(locationName: String): i_2<Boolean> {
+    fun getTheatersAndShowtime(locationName: String): Single<Boolean> {
         return filmUtils.loadMarketData(locationName)
     }
 
-    fun getTheatersFromLocation(locationName: String): i_2<TheaterResponse> {
+    fun getTheatersFromLocation(locationName: String): Single<TheaterResponse> {
         return alamoApiService.getMarketInfo(locationName)
     }
 
-    fun getTrendingMoviesFromMarketIdOrSlug(marketIdOrSlug: String): i_2<List<Movie>> {
+    fun getTrendingMoviesFromMarketIdOrSlug(marketIdOrSlug: String): Single<List<Movie>> {
         return alamoApiService.getTrendingMovies(marketIdOrSlug)
             .s { trendingMoviesResponse: TrendingMovieResponse -> trendingMoviesResponse.data.films }
     }
@@ -279,7 +279,7 @@ class DataManager @Inject constructor(
     /**
      * Each access builds a new request from the stored ids. Nothing is cached between reads.
      */
-    val isMerchandiseExist: i_2<MerchandiseExistsResponse>
+    val isMerchandiseExist: Single<MerchandiseExistsResponse>
         get() {
             val queueId: String = sessionUtils.getStoredQueueId()
             val movieSessionId: String = sessionUtils.getStoredUserSessionId()
@@ -295,7 +295,7 @@ class DataManager @Inject constructor(
     /**
      * Login goes through userUtils, not directly through the API service.
      */
-    fun loginEmailPassword(email: String, password: String): i_2<LoginResponse> {
+    fun loginEmailPassword(email: String, password: String): Single<LoginResponse> {
         return userUtils.loginWithEmail(email, password)
     }
 
@@ -303,12 +303,12 @@ class DataManager @Inject constructor(
      * This only sends the logout request. Nothing in this method changes userUtils or
      * sessionUtils.
      */
-    fun logout(logoutBody: LogoutBody): i_2<LogoutResponse> {
+    fun logout(logoutBody: LogoutBody): Single<LogoutResponse> {
         val logoutResponse = alamoApiService.logout(logoutBody)
         return logoutResponse
     }
 
-    fun pickupBooking(bookingSummary: BookingSummary): i_2<Booking> {
+    fun pickupBooking(bookingSummary: BookingSummary): Single<Booking> {
         // missing ids are sent as empty strings
         return alamoApiService
             .pickupBooking(
@@ -325,7 +325,7 @@ class DataManager @Inject constructor(
      * that at least one of them is set. For example, an amount of 500 is 5.00 in the main currency
      * unit.
      */
-    fun postGratuityInfo(gratuityPercentInHundredths: Int?, gratuityAmountInCents: Int?): i_2<GratuityData> {
+    fun postGratuityInfo(gratuityPercentInHundredths: Int?, gratuityAmountInCents: Int?): Single<GratuityData> {
         // The stored ids go in the leading arguments, and the user session id travels inside the
         // payload instead.
         return alamoApiService.postGratuityInfo(
@@ -338,7 +338,7 @@ class DataManager @Inject constructor(
         ).s { gratuityDataResponse: DataObject<GratuityData> -> gratuityDataResponse.data }
     }
 
-    fun postMerchandiseInfo(rootBookingId: String?): i_2<MerchandiseInfoResponse> {
+    fun postMerchandiseInfo(rootBookingId: String?): Single<MerchandiseInfoResponse> {
         val queueId: String = sessionUtils.getStoredQueueId()
         val movieSessionId: String = sessionUtils.getStoredUserSessionId()
         val userSessionId = userUtils.userSessionId
@@ -355,7 +355,7 @@ class DataManager @Inject constructor(
         )
     }
 
-    fun requestAccountDeletion(deleteAccountPayload: DeleteAccountPayload): i_2<DeleteAccountData> {
+    fun requestAccountDeletion(deleteAccountPayload: DeleteAccountPayload): Single<DeleteAccountData> {
         return alamoApiService.requestAccountDeletion(deleteAccountPayload)
             .e(ObserveOnMainTransformer())
             .s { response: DeleteAccountResponse ->
@@ -367,14 +367,14 @@ class DataManager @Inject constructor(
      * Both maps run before the transformer. Downstream sees only the Booking inside the refund
      * result, never the response wrapper.
      */
-    fun requestRefundFor(refundPayload: RefundPayload): i_2<Booking> {
+    fun requestRefundFor(refundPayload: RefundPayload): Single<Booking> {
         return alamoApiService.requestRefundFor(refundPayload)
             .s { callback: RefundResponse -> callback.data }
             .s { refundResult: RefundResult -> refundResult.booking }
             .e(ObserveOnMainTransformer())
     }
 
-    fun selectMerchandise(postMerchandiseRequestBody: PostMerchandiseRequestBody): i_2<SelectMerchandiseResponse> {
+    fun selectMerchandise(postMerchandiseRequestBody: PostMerchandiseRequestBody): Single<SelectMerchandiseResponse> {
         val queueId: String = sessionUtils.getStoredQueueId()
         val movieSessionId: String = sessionUtils.getStoredUserSessionId()
         val userSessionId = userUtils.userSessionId
@@ -388,7 +388,7 @@ class DataManager @Inject constructor(
         )
     }
 
-    fun selectRewardTickets(ticketList: List<TicketSelectionReserved>): i_2<SpecialTicketResponse> {
+    fun selectRewardTickets(ticketList: List<TicketSelectionReserved>): Single<SpecialTicketResponse> {
         // The user session id is sent in the payload body, not as a separate argument. The stored
         // ids and validSessionId are passed alongside it.
         val payload = TicketSelectReservedPayload(userUtils.userSessionId, ticketList)

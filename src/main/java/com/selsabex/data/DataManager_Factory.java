@@ -1,6 +1,6 @@
 package com.selsabex.data;
 
-import di.ProviderHelper;
+import dagger.internal.Providers;
 
 import com.selsabex.data.services.AlamoApiService;
 import com.selsabex.utils.SessionUtils;
@@ -51,9 +51,9 @@ public final class DataManager_Factory implements Factory<DataManager> {
       javax.inject.Provider<MarketRepository> filmUtilsProvider,
       javax.inject.Provider<SessionManager> userUtilsProvider,
       javax.inject.Provider<SessionUtils> sessionUtilsProvider) {
-    return new DataManager_Factory(ProviderHelper.asDaggerProvider(alamoApiServiceProvider), ProviderHelper
-        .asDaggerProvider(filmUtilsProvider), ProviderHelper.asDaggerProvider(userUtilsProvider),
-        ProviderHelper.asDaggerProvider(sessionUtilsProvider));
+    return new DataManager_Factory(Providers.asDaggerProvider(alamoApiServiceProvider), Providers
+        .asDaggerProvider(filmUtilsProvider), Providers.asDaggerProvider(userUtilsProvider),
+        Providers.asDaggerProvider(sessionUtilsProvider));
   }
 
   /**

@@ -11,7 +11,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
-import logging.AppLogger
+import app.logging.AppLogger
 
 class LocationDetector(private val context: Context,
                        private val bookingSummary: BookingSummary,

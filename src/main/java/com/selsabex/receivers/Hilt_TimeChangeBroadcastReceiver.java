@@ -1,6 +1,6 @@
 package com.selsabex.receivers;
 
-import N8.b_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -20,8 +20,8 @@ public abstract class Hilt_TimeChangeBroadcastReceiver extends BroadcastReceiver
     if (!injected) {
       synchronized (componentLock) {
         if (!injected) {
-          ((TimeChangeBroadcastReceiver_GeneratedInjector) L8.b_2.a(context))
-              .inject((TimeChangeBroadcastReceiver) b_2.a(this));
+          ((TimeChangeBroadcastReceiver_GeneratedInjector) dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager.generatedComponent(context))
+              .inject((TimeChangeBroadcastReceiver) UnsafeCasts.unsafeCast(this));
           injected = true;
         }
       }

@@ -1,6 +1,6 @@
 package com.selsabex.services;
 
-import N8.b_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Service;
 
@@ -41,7 +41,7 @@ public abstract class Hilt_LocationDetectionService extends Service implements G
     // re-entrant one, skips injection.
     if (!injected) {
       injected = true;
-      ((LocationDetectionService_GeneratedInjector) m()).inject((LocationDetectionService) b_2.a(this));
+      ((LocationDetectionService_GeneratedInjector) m()).inject((LocationDetectionService) UnsafeCasts.unsafeCast(this));
     }
   }
 

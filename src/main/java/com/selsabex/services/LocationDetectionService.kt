@@ -9,7 +9,7 @@ import com.selsabex.location.CinemaPresenceDetector
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 import javax.inject.Inject
-import logging.AppLogger
+import app.logging.AppLogger
 
 @AndroidEntryPoint
 class LocationDetectionService: Hilt_LocationDetectionService(),

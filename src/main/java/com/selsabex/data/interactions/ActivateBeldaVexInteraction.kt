@@ -3,7 +3,7 @@ package com.selsabex.data.interactions
 import com.selsabex.data.model.body.DeviceActivationPayload
 import com.selsabex.data.model.responses.beldaVex.ActivationResult
 import com.selsabex.data.repository.Repository
-import interactor.Interaction
+import com.selsabex.data.Interaction
 import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package com.selsabex.data.interactions;
 
-import di.ProviderHelper;
+import dagger.internal.Providers;
 
 import com.selsabex.data.repository.Repository;
 
@@ -31,7 +31,7 @@ public final class ActivateBeldaVexInteraction_Factory implements Factory<Activa
    */
   public static ActivateBeldaVexInteraction_Factory create(
       javax.inject.Provider<Repository> repositoryProvider) {
-    return new ActivateBeldaVexInteraction_Factory(ProviderHelper.asDaggerProvider(repositoryProvider));
+    return new ActivateBeldaVexInteraction_Factory(Providers.asDaggerProvider(repositoryProvider));
   }
 
   public static ActivateBeldaVexInteraction_Factory create(

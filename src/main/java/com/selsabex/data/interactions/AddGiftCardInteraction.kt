@@ -3,7 +3,7 @@ package com.selsabex.data.interactions
 import com.selsabex.data.interactions.requestmodels.GiftCardRequest
 import com.selsabex.data.model.request.UpdatePaymentsRequest
 import com.selsabex.data.repository.Repository
-import interactor.Interaction
+import com.selsabex.data.Interaction
 import javax.inject.Inject
 
 class AddGiftCardInteraction @Inject constructor(private val repository: Repository) :

@@ -1,6 +1,6 @@
 package com.selsabex.data.interactions;
 
-import di.ProviderHelper;
+import dagger.internal.Providers;
 
 import com.selsabex.data.repository.Repository;
 
@@ -31,7 +31,7 @@ public final class AddGiftCardInteraction_Factory implements Factory<AddGiftCard
    */
   public static AddGiftCardInteraction_Factory create(
       javax.inject.Provider<Repository> repositoryProvider) {
-    return new AddGiftCardInteraction_Factory(ProviderHelper.asDaggerProvider(repositoryProvider));
+    return new AddGiftCardInteraction_Factory(Providers.asDaggerProvider(repositoryProvider));
   }
 
   public static AddGiftCardInteraction_Factory create(

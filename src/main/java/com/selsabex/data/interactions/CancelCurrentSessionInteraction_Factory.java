@@ -1,6 +1,6 @@
 package com.selsabex.data.interactions;
 
-import di.ProviderHelper;
+import dagger.internal.Providers;
 
 import com.selsabex.data.repository.Repository;
 
@@ -31,7 +31,7 @@ public final class CancelCurrentSessionInteraction_Factory implements Factory<Ca
    */
   public static CancelCurrentSessionInteraction_Factory create(
       javax.inject.Provider<Repository> repositoryProvider) {
-    return new CancelCurrentSessionInteraction_Factory(ProviderHelper.asDaggerProvider(repositoryProvider));
+    return new CancelCurrentSessionInteraction_Factory(Providers.asDaggerProvider(repositoryProvider));
   }
 
   public static CancelCurrentSessionInteraction_Factory create(

@@ -1,7 +1,7 @@
 package com.selsabex.data.interactions
 
 import com.selsabex.data.repository.Repository
-import interactor.Interaction
+import com.selsabex.data.Interaction
 import javax.inject.Inject
 
 /**

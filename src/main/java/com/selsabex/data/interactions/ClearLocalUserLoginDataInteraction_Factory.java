@@ -1,6 +1,6 @@
 package com.selsabex.data.interactions;
 
-import di.ProviderHelper;
+import dagger.internal.Providers;
 
 import com.selsabex.data.repository.Repository;
 
@@ -31,7 +31,7 @@ public final class ClearLocalUserLoginDataInteraction_Factory implements Factory
    */
   public static ClearLocalUserLoginDataInteraction_Factory create(
       javax.inject.Provider<Repository> repositoryProvider) {
-    return new ClearLocalUserLoginDataInteraction_Factory(ProviderHelper.asDaggerProvider(repositoryProvider));
+    return new ClearLocalUserLoginDataInteraction_Factory(Providers.asDaggerProvider(repositoryProvider));
   }
 
   public static ClearLocalUserLoginDataInteraction_Factory create(

@@ -5,7 +5,7 @@ import com.selsabex.data.model.CompleteOrderResponse
 import com.selsabex.data.model.body.CheckoutPayload
 import com.selsabex.data.model.checkoutinfo.OrderInfo
 import com.selsabex.data.repository.Repository
-import base.Interaction
+import com.selsabex.data.Interaction
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 

@@ -1,6 +1,6 @@
 package com.selsabex.data.interactions;
 
-import di.ProviderHelper;
+import dagger.internal.Providers;
 
 import com.selsabex.data.repository.Repository;
 
@@ -31,7 +31,7 @@ public final class CompleteOrderInteraction_Factory implements Factory<CompleteO
    */
   public static CompleteOrderInteraction_Factory create(
       javax.inject.Provider<Repository> repositoryProvider) {
-    return new CompleteOrderInteraction_Factory(ProviderHelper.asDaggerProvider(repositoryProvider));
+    return new CompleteOrderInteraction_Factory(Providers.asDaggerProvider(repositoryProvider));
   }
 
   public static CompleteOrderInteraction_Factory create(

@@ -3,7 +3,7 @@ package com.selsabex.data.interactions
 import com.selsabex.data.model.body.DeviceDeactivationPayload
 import com.selsabex.data.model.responses.beldaVex.DeactivationResult
 import com.selsabex.data.repository.Repository
-import base.Interaction
+import com.selsabex.data.Interaction
 import javax.inject.Inject
 
 /** Interaction class responsible for deactivating a device on a season pass.

@@ -1,6 +1,6 @@
 package com.selsabex.data.interactions;
 
-import di.ProviderHelper;
+import dagger.internal.Providers;
 
 import com.selsabex.data.repository.Repository;
 
@@ -31,7 +31,7 @@ public final class DeactivateBeldaVexInteraction_Factory implements Factory<Deac
    */
   public static DeactivateBeldaVexInteraction_Factory create(
       javax.inject.Provider<Repository> repositoryProvider) {
-    return new DeactivateBeldaVexInteraction_Factory(ProviderHelper.asDaggerProvider(repositoryProvider));
+    return new DeactivateBeldaVexInteraction_Factory(Providers.asDaggerProvider(repositoryProvider));
   }
 
   public static DeactivateBeldaVexInteraction_Factory create(

@@ -1,6 +1,6 @@
 package com.selsabex.data.interactions
 
-import base.Interaction
+import com.selsabex.data.Interaction
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

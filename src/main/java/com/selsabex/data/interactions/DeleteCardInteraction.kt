@@ -3,7 +3,7 @@ package com.selsabex.data.interactions
 import com.selsabex.data.model.Card
 import com.selsabex.data.model.enums.MotherError
 import com.selsabex.data.repository.Repository
-import base.Interaction
+import com.selsabex.data.Interaction
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 

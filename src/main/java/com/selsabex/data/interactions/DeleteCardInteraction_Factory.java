@@ -1,6 +1,6 @@
 package com.selsabex.data.interactions;
 
-import di.ProviderHelper;
+import dagger.internal.Providers;
 
 import com.selsabex.data.repository.Repository;
 
@@ -31,7 +31,7 @@ public final class DeleteCardInteraction_Factory implements Factory<DeleteCardIn
    */
   public static DeleteCardInteraction_Factory create(
       javax.inject.Provider<Repository> repositoryProvider) {
-    return new DeleteCardInteraction_Factory(ProviderHelper.asDaggerProvider(repositoryProvider));
+    return new DeleteCardInteraction_Factory(Providers.asDaggerProvider(repositoryProvider));
   }
 
   public static DeleteCardInteraction_Factory create(

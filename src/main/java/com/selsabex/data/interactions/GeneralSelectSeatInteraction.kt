@@ -3,7 +3,7 @@ package com.selsabex.data.interactions
 import com.selsabex.data.model.TicketSelectedResponse
 import com.selsabex.data.model.body.SeatSelection
 import com.selsabex.data.repository.Repository
-import base.Interaction
+import com.selsabex.data.Interaction
 import javax.inject.Inject
 
 /**

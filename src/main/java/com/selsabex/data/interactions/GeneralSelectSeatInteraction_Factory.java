@@ -1,6 +1,6 @@
 package com.selsabex.data.interactions;
 
-import di.ProviderHelper;
+import dagger.internal.Providers;
 
 import com.selsabex.data.repository.Repository;
 
@@ -31,7 +31,7 @@ public final class GeneralSelectSeatInteraction_Factory implements Factory<Gener
    */
   public static GeneralSelectSeatInteraction_Factory create(
       javax.inject.Provider<Repository> repositoryProvider) {
-    return new GeneralSelectSeatInteraction_Factory(ProviderHelper.asDaggerProvider(repositoryProvider));
+    return new GeneralSelectSeatInteraction_Factory(Providers.asDaggerProvider(repositoryProvider));
   }
 
   public static GeneralSelectSeatInteraction_Factory create(

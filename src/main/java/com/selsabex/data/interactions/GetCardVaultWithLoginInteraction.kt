@@ -2,7 +2,7 @@ package com.selsabex.data.interactions
 
 import com.selsabex.data.model.Card
 import com.selsabex.data.repository.Repository
-import interaction.Interaction
+import com.selsabex.data.Interaction
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 

@@ -1,6 +1,6 @@
 package com.selsabex.data.interactions;
 
-import di.ProviderHelper;
+import dagger.internal.Providers;
 
 import com.selsabex.data.repository.Repository;
 
@@ -31,7 +31,7 @@ public final class GetCardVaultWithLoginInteraction_Factory implements Factory<G
    */
   public static GetCardVaultWithLoginInteraction_Factory create(
       javax.inject.Provider<Repository> repositoryProvider) {
-    return new GetCardVaultWithLoginInteraction_Factory(ProviderHelper.asDaggerProvider(repositoryProvider));
+    return new GetCardVaultWithLoginInteraction_Factory(Providers.asDaggerProvider(repositoryProvider));
   }
 
   public static GetCardVaultWithLoginInteraction_Factory create(

@@ -1,6 +1,6 @@
 package com.selsabex.data.interactions;
 
-import di.ProviderHelper;
+import dagger.internal.Providers;
 
 import com.selsabex.data.repository.Repository;
 
@@ -31,7 +31,7 @@ public final class GetCheckoutDetailsInteraction_Factory implements Factory<GetC
    */
   public static GetCheckoutDetailsInteraction_Factory create(
       javax.inject.Provider<Repository> repositoryProvider) {
-    return new GetCheckoutDetailsInteraction_Factory(ProviderHelper.asDaggerProvider(repositoryProvider));
+    return new GetCheckoutDetailsInteraction_Factory(Providers.asDaggerProvider(repositoryProvider));
   }
 
   public static GetCheckoutDetailsInteraction_Factory create(

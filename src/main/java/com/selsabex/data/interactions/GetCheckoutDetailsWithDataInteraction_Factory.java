@@ -1,6 +1,6 @@
 package com.selsabex.data.interactions;
 
-import di.ProviderHelper;
+import dagger.internal.Providers;
 
 import com.selsabex.data.repository.Repository;
 
@@ -31,7 +31,7 @@ public final class GetCheckoutDetailsWithDataInteraction_Factory implements Fact
    */
   public static GetCheckoutDetailsWithDataInteraction_Factory create(
       javax.inject.Provider<Repository> repositoryProvider) {
-    return new GetCheckoutDetailsWithDataInteraction_Factory(ProviderHelper.asDaggerProvider(repositoryProvider));
+    return new GetCheckoutDetailsWithDataInteraction_Factory(Providers.asDaggerProvider(repositoryProvider));
   }
 
   public static GetCheckoutDetailsWithDataInteraction_Factory create(

@@ -1,6 +1,6 @@
 package com.selsabex.data.interactions;
 
-import di.ProviderHelper;
+import dagger.internal.Providers;
 
 import com.selsabex.data.repository.Repository;
 
@@ -31,7 +31,7 @@ public final class GetCinemasInteraction_Factory implements Factory<GetCinemasIn
    */
   public static GetCinemasInteraction_Factory create(
       javax.inject.Provider<Repository> repositoryProvider) {
-    return new GetCinemasInteraction_Factory(ProviderHelper.asDaggerProvider(repositoryProvider));
+    return new GetCinemasInteraction_Factory(Providers.asDaggerProvider(repositoryProvider));
   }
 
   public static GetCinemasInteraction_Factory create(

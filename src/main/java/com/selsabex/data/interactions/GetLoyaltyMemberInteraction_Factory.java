@@ -1,6 +1,6 @@
 package com.selsabex.data.interactions;
 
-import di.ProviderHelper;
+import dagger.internal.Providers;
 
 import com.selsabex.data.repository.Repository;
 
@@ -31,7 +31,7 @@ public final class GetLoyaltyMemberInteraction_Factory implements Factory<GetLoy
    */
   public static GetLoyaltyMemberInteraction_Factory create(
       javax.inject.Provider<Repository> repositoryProvider) {
-    return new GetLoyaltyMemberInteraction_Factory(ProviderHelper.asDaggerProvider(repositoryProvider));
+    return new GetLoyaltyMemberInteraction_Factory(Providers.asDaggerProvider(repositoryProvider));
   }
 
   public static GetLoyaltyMemberInteraction_Factory create(

@@ -2,7 +2,7 @@ package com.selsabex.data.interactions
 
 import com.selsabex.data.model.response.LoyaltyMember
 import com.selsabex.data.repository.Repository
-import interaction.Interaction
+import com.selsabex.data.Interaction
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 

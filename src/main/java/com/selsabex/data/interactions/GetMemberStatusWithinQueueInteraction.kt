@@ -2,7 +2,7 @@ package com.selsabex.data.interactions
 
 import com.selsabex.data.model.MemberStatusWithinQueue
 import com.selsabex.data.repository.QueueRepository
-import interaction.Interaction
+import com.selsabex.data.Interaction
 import javax.inject.Inject
 
 class GetMemberStatusWithinQueueInteraction @Inject constructor(

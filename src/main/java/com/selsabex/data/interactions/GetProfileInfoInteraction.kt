@@ -2,7 +2,7 @@ package com.selsabex.data.interactions
 
 import com.selsabex.data.model.response.ProfileInfo
 import com.selsabex.data.repository.Repository
-import interaction.Interaction
+import com.selsabex.data.Interaction
 import javax.inject.Inject
 
 class GetProfileInfoInteraction @Inject constructor(

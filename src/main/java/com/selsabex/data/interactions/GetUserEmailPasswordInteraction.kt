@@ -1,6 +1,6 @@
 package com.selsabex.data.interactions
 
-import base.Interaction
+import com.selsabex.data.Interaction
 import com.selsabex.data.repository.Repository
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject

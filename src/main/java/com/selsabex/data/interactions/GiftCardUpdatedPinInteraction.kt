@@ -1,6 +1,6 @@
 package com.selsabex.data.interactions
 
-import base.Interaction
+import com.selsabex.data.Interaction
 import com.selsabex.data.interactions.requestmodels.GiftCardRequest
 import com.selsabex.data.model.request.UpdatePaymentsRequest
 import com.selsabex.data.repository.Repository

@@ -1,11 +1,11 @@
 package com.selsabex.data.interactions
 
-import base.Interaction
+import com.selsabex.data.Interaction
 import com.selsabex.data.repository.Repository
-import extensions.isValidEmail
+import app.ui.extensions.isValidEmail
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
-import util.Optional
+import com.selsabex.utils.binding.type.Optional
 
 /**
  * Completes with no items when the stored email is invalid, so no login is attempted.

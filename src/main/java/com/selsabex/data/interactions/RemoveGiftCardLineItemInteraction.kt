@@ -4,7 +4,7 @@ import com.selsabex.data.model.request.RemoveLineItemRequest
 import com.selsabex.data.repository.Repository
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
-import base.Interaction
+import com.selsabex.data.Interaction
 
 class RemoveGiftCardLineItemInteraction @Inject constructor(
     private val repository: Repository

@@ -5,7 +5,7 @@ import com.selsabex.data.model.body.TicketClassSelection
 import com.selsabex.data.repository.Repository
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
-import base.Interaction
+import com.selsabex.data.Interaction
 
 /**
  * selectSeat runs only after the session id step succeeds; if that step errors, no seat is

@@ -6,7 +6,7 @@ import com.selsabex.data.repository.Repository
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
-import base.Interaction
+import com.selsabex.data.Interaction
 
 class SelectMerchandiseGetGratuityInteraction @Inject constructor(
     private val repository: Repository

@@ -3,7 +3,7 @@ package com.selsabex.data.interactions
 import com.selsabex.data.repository.Repository
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
-import base.Interaction
+import com.selsabex.data.Interaction
 
 class SelectRewardTicketsInteraction @Inject constructor(
     private val repository: Repository

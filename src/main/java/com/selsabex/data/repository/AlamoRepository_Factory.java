@@ -1,6 +1,6 @@
 package com.selsabex.data.repository;
 
-import fraud.FraudPrevention;
+import app.fraud.FraudPrevention;
 
 import android.content.Context;
 
@@ -19,6 +19,7 @@ import com.selsabex.utils.interfaces.Validator;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
+import dagger.internal.Providers;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -115,7 +116,7 @@ public final class AlamoRepository_Factory implements Factory<AlamoRepository> {
       javax.inject.Provider<Validator> validatorProvider,
       javax.inject.Provider<FirebaseStore> firebaseStoreProvider,
       javax.inject.Provider<MarketScheduleRepository> marketScheduleRepositoryProvider) {
-    return new AlamoRepository_Factory(P8.d_2.a(stringRetrieverProvider), P8.d_2.a(dataManagerProvider), P8.d_2.a(prefsStorageProvider), P8.d_2.a(analyticsUtilProvider), P8.d_2.a(alamoApiServiceProvider), P8.d_2.a(persistanceProvider), P8.d_2.a(remoteConfigProvider), P8.d_2.a(fraudPreventionProvider), P8.d_2.a(debugSettingsProvider), P8.d_2.a(lifecycleOwnerProvider), P8.d_2.a(contextProvider), P8.d_2.a(validatorProvider), P8.d_2.a(firebaseStoreProvider), P8.d_2.a(marketScheduleRepositoryProvider));
+    return new AlamoRepository_Factory(Providers.asDaggerProvider(stringRetrieverProvider), Providers.asDaggerProvider(dataManagerProvider), Providers.asDaggerProvider(prefsStorageProvider), Providers.asDaggerProvider(analyticsUtilProvider), Providers.asDaggerProvider(alamoApiServiceProvider), Providers.asDaggerProvider(persistanceProvider), Providers.asDaggerProvider(remoteConfigProvider), Providers.asDaggerProvider(fraudPreventionProvider), Providers.asDaggerProvider(debugSettingsProvider), Providers.asDaggerProvider(lifecycleOwnerProvider), Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(validatorProvider), Providers.asDaggerProvider(firebaseStoreProvider), Providers.asDaggerProvider(marketScheduleRepositoryProvider));
   }
 
   // This overload takes dagger.internal providers and stores them unchanged.

@@ -2,7 +2,7 @@ package com.selsabex.data.repository
 
 import com.selsabex.data.model.UpcomingBooking
 import io.reactivex.rxjava3.functions.Function
-import optional.Optional
+import com.selsabex.utils.binding.type.Optional
 
 internal object FreshTicketsError : Function<Throwable, Optional<List<UpcomingBooking>>> {
   /**

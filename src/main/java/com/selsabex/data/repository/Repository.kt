@@ -2,9 +2,9 @@ package com.selsabex.data.repository
 
 import app.checkout.CheckoutEventDetail
 import com.selsabex.ui.view.seatlayout.AdaSeat
-import util.Optional
-import O9.g_2
-import O9.i_2
+import com.selsabex.utils.binding.type.Optional
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import android.graphics.Bitmap
 import android.os.Bundle
 import com.selsabex.data.UserData
@@ -120,8 +120,8 @@ interface Repository {
      * The environment can be null here and in getCurrentEnvironment, so subscribers must handle an
      * absent value as well as a change.
      */
-    fun getEnvironmentObservable(): g_2<AlamoEnvironment?>
-    fun getForceUpgradeRequiredObservable(): g_2<Boolean>
+    fun getEnvironmentObservable(): Observable<AlamoEnvironment?>
+    fun getForceUpgradeRequiredObservable(): Observable<Boolean>
     fun getCurrentEnvironment(): AlamoEnvironment?
     fun switchEnvironment(environment: AlamoEnvironment)
     fun getShowHouseRules(): Boolean
@@ -138,18 +138,18 @@ interface Repository {
      * nullable CreditCard.
      */
     fun getNewCard(): CreditCard?
-    fun getNewCardObservable(): g_2<Optional>
+    fun getNewCardObservable(): Observable<Optional>
     fun setNewCard(creditCard: CreditCard?)
     fun requestBluetoothPermission()
     fun requestLocationPermission()
-    fun getMarketNameChangedObservable(): g_2<Unit>
-    fun getFeatureStatusChangedObservable(feature: Feature): g_2<Boolean>
+    fun getMarketNameChangedObservable(): Observable<Unit>
+    fun getFeatureStatusChangedObservable(feature: Feature): Observable<Boolean>
     fun noLocationRequired(): Boolean
     fun startBluetoothScanning()
     fun isUserLoggedIn(): Boolean
-    fun isUserLoggedInObservable(): g_2<Boolean>
+    fun isUserLoggedInObservable(): Observable<Boolean>
     fun startSession()
-    fun getEmailAndPassword(): i_2<UserData>
+    fun getEmailAndPassword(): Single<UserData>
     /**
      * This session id, the user session id and the current movie session id are separate members;
      * none of them is derived here from another, so each must be set and read through its own
@@ -161,13 +161,13 @@ interface Repository {
     fun isChildTicketingExperience(sessionId: String): Boolean
     fun getChildTicketingExperienceInfo(ticketingExperience: UnifiedSession.TicketingExperience): TicketExperienceConfig?
     fun updateSessionStartTime(startTime: Long)
-    fun getCardWallet(): i_2<DataObject<CardWalletResponse>>
-    fun deleteCard(accessToken: String): i_2<DataObject<CardWalletResponse>>
+    fun getCardWallet(): Single<DataObject<CardWalletResponse>>
+    fun deleteCard(accessToken: String): Single<DataObject<CardWalletResponse>>
     fun viewMenuPdf()
     fun isInMasqueradeMode(): Boolean
     fun getImminentBooking(): UpcomingBooking?
     fun setSofaSeatSelected(boolean: Boolean)
-    fun getIfRewardsAvailable(filmSlug: String): i_2<Boolean>
+    fun getIfRewardsAvailable(filmSlug: String): Single<Boolean>
     fun getCovidTicketConfirmConfig(): CovidTicketConfirmConfig?
     fun getServiceFeeTicketConfirmConfig(marketSlug: String?, cinemaId: String?): ServiceFeeTicketConfirmConfig?
     fun getDinnerAndMovieConfig(): DinnerAndMovieConfig?
@@ -190,14 +190,14 @@ interface Repository {
     fun getShowSubscribeBeldaVexAlertInfo(): FancyAlertInfo<Boolean>
     fun getGiftCardPromoConfig(): GiftCardPromoIntervalConfig?
     fun isFoodPreorderRequired(): Boolean
-    fun isFoodPreorderRequiredObservable(): g_2<Boolean>
+    fun isFoodPreorderRequiredObservable(): Observable<Boolean>
     fun hasSeenSubscribeDialog(): Boolean
     fun setHasSeenSubscribeDialog(hasSeen: Boolean)
-    fun getShowSubscribeBeldaVexModalObservable(): g_2<FancyAlertInfo<Boolean>>
-    fun getShowHasBeldaVexModalObservable(): g_2<FancyAlertInfo<Boolean>>
-    fun getShowSubscribeBeldaVexPromoModalObservable(): g_2<FancyAlertInfo<Boolean>>
-    fun getShowGiftCardDialogObservable(): g_2<FancyAlertInfo<GiftCardDialogVersion>>
-    fun getShowGiftCardModalObservable(): g_2<FancyAlertInfo<Boolean>>
+    fun getShowSubscribeBeldaVexModalObservable(): Observable<FancyAlertInfo<Boolean>>
+    fun getShowHasBeldaVexModalObservable(): Observable<FancyAlertInfo<Boolean>>
+    fun getShowSubscribeBeldaVexPromoModalObservable(): Observable<FancyAlertInfo<Boolean>>
+    fun getShowGiftCardDialogObservable(): Observable<FancyAlertInfo<GiftCardDialogVersion>>
+    fun getShowGiftCardModalObservable(): Observable<FancyAlertInfo<Boolean>>
     fun setTimeSeenGiftCardPromo(time: Long)
     fun setTimeSeenBeldaVexPromo(time: Long)
     fun getGiftCardPromoMessage(): String?
@@ -206,10 +206,10 @@ interface Repository {
     fun getAnimationsAreDisabled(): Boolean
     fun getEnterAnimationHasStarted(): Boolean
     fun setEnterAnimationHasStarted(hasStarted: Boolean)
-    fun getEnterAnimationHasStartedObservable(): g_2<Boolean>
+    fun getEnterAnimationHasStartedObservable(): Observable<Boolean>
     fun getExitAnimationHasStarted(): Boolean
     fun setExitAnimationHasStarted(hasStarted: Boolean)
-    fun getExitAnimationHasStartedObservable(): g_2<Boolean>
+    fun getExitAnimationHasStartedObservable(): Observable<Boolean>
     fun viewSearch()
     fun viewMovieDetails(details: Bundle)
     fun tappedMenuEvent()
@@ -218,7 +218,7 @@ interface Repository {
     fun viewForgotPassword()
     fun setIsInOpenMarket(isInOpenMarket: Boolean)
     fun isInOpenMarket(): Boolean
-    fun isInOpenMarketObservable(): g_2<Boolean>
+    fun isInOpenMarketObservable(): Observable<Boolean>
     /**
      * Key comes first here, unlike persistBoolean, which takes the value first.
      */
@@ -234,35 +234,35 @@ interface Repository {
     fun setSelectedCreditCardAccessToken(accessToken: String?)
     fun setSelectedCreditCardId(id: String?)
     fun getUserSessionId(): String
-    fun setNewUserSessionId(userSessionId: String): i_2<Unit>
+    fun setNewUserSessionId(userSessionId: String): Single<Unit>
     fun skippedOnBoarding()
-    fun notifyRewardsChanged(rewards: List<RewardTicket>): i_2<List<RewardTicket>>
-    fun cacheRewards(rewards: List<RewardTicket>): i_2<List<RewardTicket>>
-    fun getFeaturedPresentations(): i_2<List<Presentation>>
+    fun notifyRewardsChanged(rewards: List<RewardTicket>): Single<List<RewardTicket>>
+    fun cacheRewards(rewards: List<RewardTicket>): Single<List<RewardTicket>>
+    fun getFeaturedPresentations(): Single<List<Presentation>>
     fun startLocationDetection()
     fun viewShowDetails()
     fun viewMerchandise()
     fun viewTicketConfirmation()
     fun backgroundFetchUpcomingTickets()
-    fun getPurchasedHistory(endDate: String): i_2<List<Purchase>>
+    fun getPurchasedHistory(endDate: String): Single<List<Purchase>>
     fun backgroundFetchMarketData(clearCache: Boolean)
-    fun getMarketDataObservable(): g_2<Optional>
-    fun getNearestMarketObservable(): g_2<MarketInfo>
-    fun getHasActiveSubscribeDeepLinkObservable(): g_2<DeepLink>
+    fun getMarketDataObservable(): Observable<Optional>
+    fun getNearestMarketObservable(): Observable<MarketInfo>
+    fun getHasActiveSubscribeDeepLinkObservable(): Observable<DeepLink>
     fun setActiveDeepLink(deepLink: DeepLink?)
 
     //merchandise
-    fun getMerchandiseInfo(): i_2<MerchandiseInfoResponse>
-    fun postMerchandiseInfo(rootBookingId: String?): i_2<MerchandiseInfoResponse>
+    fun getMerchandiseInfo(): Single<MerchandiseInfoResponse>
+    fun postMerchandiseInfo(rootBookingId: String?): Single<MerchandiseInfoResponse>
     fun viewReceipt()
 
-    fun getMarketInfo(): i_2<Location>
-    fun getAllLocations(): i_2<AllLocationResponse>
-    fun getSeatingLayout(): i_2<SeatLayoutResponse>
-    fun getServerInfoErrorObservable(): g_2<Throwable>
-    fun getFreshRewards(): i_2<List<RewardTicket>>
-    fun getRewardsRefreshError(): g_2<Optional>
-    fun getShowWhatsNewModal(): g_2<Boolean>
+    fun getMarketInfo(): Single<Location>
+    fun getAllLocations(): Single<AllLocationResponse>
+    fun getSeatingLayout(): Single<SeatLayoutResponse>
+    fun getServerInfoErrorObservable(): Observable<Throwable>
+    fun getFreshRewards(): Single<List<RewardTicket>>
+    fun getRewardsRefreshError(): Observable<Optional>
+    fun getShowWhatsNewModal(): Observable<Boolean>
     fun isDebug(): Boolean
     fun getSession(sessionId: String): Session?
     fun getEncryption(): UserData
@@ -280,8 +280,8 @@ interface Repository {
      * nor cinema given.
      */
     fun getAtCinemaDistance(market: String? = null, cinema: String? = null): Float
-    fun setNewAuthToken(authToken: String): i_2<Unit>
-    fun getServerInfo(): i_2<ServerInfo>
+    fun setNewAuthToken(authToken: String): Single<Unit>
+    fun getServerInfo(): Single<ServerInfo>
     fun clearRewardTicketsData()
     fun setUserSessionIdNeedsRefresh(refreshStatus: Boolean)
     fun getTheaters(): Map<String, String>
@@ -294,18 +294,18 @@ interface Repository {
     fun getSelectedTheater(): String
     fun getShowSessionDebugTimer(): Boolean
     fun extendSession()
-    fun cancelCurrentSession(): i_2<Unit>
+    fun cancelCurrentSession(): Single<Unit>
     fun cancelUserRequests()
-    fun loginEmailPassword(email: String, password: String) : i_2<LoginResponse>
-    fun loginUpdateAuthToken(): i_2<LoginResponse>
+    fun loginEmailPassword(email: String, password: String) : Single<LoginResponse>
+    fun loginUpdateAuthToken(): Single<LoginResponse>
     fun registerUserWithAlamo(
         email: String,
         password: String,
         firstName: String,
         lastName: String
-    ): i_2<RegisterResponse>
+    ): Single<RegisterResponse>
 
-    fun selectMerchandise(postMerchandiseRequestBody: PostMerchandiseRequestBody) : i_2<Unit>
+    fun selectMerchandise(postMerchandiseRequestBody: PostMerchandiseRequestBody) : Single<Unit>
 
     fun getDimenPixelSize(dimenId: Int): Int
     fun getString(stringId: Int): String
@@ -318,60 +318,60 @@ interface Repository {
     fun updateMemberBarcode(cardNumber: String, bitmap: Bitmap)
     fun getMemberBarcode(cardNumber: String) : Bitmap?
 
-    fun setUserCredentialAsync(email: String, password: String): i_2<Unit>
+    fun setUserCredentialAsync(email: String, password: String): Single<Unit>
 
-    fun isMerchandiseExist(): i_2<MerchandiseExistsResponse>
+    fun isMerchandiseExist(): Single<MerchandiseExistsResponse>
 
     fun setSeatsNeedRefresh()
     fun getSelectSeatPayload() : SeatSelectionPayload
-    fun getRefundableTickets() : i_2<List<UpcomingBooking>>
-    fun requestRefund(refundPayload: RefundPayload) : i_2<Booking>
+    fun getRefundableTickets() : Single<List<UpcomingBooking>>
+    fun requestRefund(refundPayload: RefundPayload) : Single<Booking>
     fun updateCachedTicket(ticket: UpcomingBooking)
     fun removeCachedTicket(removedTicket: UpcomingBooking)
     fun setRootUpcomingBookingId(id: String)
     fun getRootUpcomingBookingId(): String
-    fun getUpcomingBookingId(bookingId: String): i_2<String>
+    fun getUpcomingBookingId(bookingId: String): Single<String>
     /**
      * This overload takes no selections. The only SeatSelectionPayload members in this interface
      * are get/setSelectSeatPayload, so set that payload before calling this form rather than the
      * two-list form below.
      */
-    fun selectSeat() : i_2<SelectSeatResponse>
-    fun getSeatingLayoutForSpecifiedSession(): i_2<SeatLayoutResponse>
+    fun selectSeat() : Single<SelectSeatResponse>
+    fun getSeatingLayoutForSpecifiedSession(): Single<SeatLayoutResponse>
     fun setSelectSeatPayload(seatSelectionPayload: SeatSelectionPayload)
     /**
      * This form takes seat and ticket class selections directly. Either list may be empty; the
      * signature does not reject it.
      */
-    fun selectSeat(seatSelections: List<SeatSelection>, ticketClassSelections: List<TicketClassSelection>): i_2<SelectSeatResponse>
-    fun getSelectedTicketsInfo(): i_2<TicketSelectResponse>
+    fun selectSeat(seatSelections: List<SeatSelection>, ticketClassSelections: List<TicketClassSelection>): Single<SelectSeatResponse>
+    fun getSelectedTicketsInfo(): Single<TicketSelectResponse>
     fun updateFromTicketSelect(ticketSelect: TicketSelect)
-    fun setSelectedTicketsInfo(ticketSelectReservedPayload: TicketSelectReservedPayload): i_2<TicketSelectResponse>
+    fun setSelectedTicketsInfo(ticketSelectReservedPayload: TicketSelectReservedPayload): Single<TicketSelectResponse>
     /**
      * Overloaded by getCheckoutDetails(sessionId, cinemaId), which takes the ids explicitly
      * instead.
      */
-    fun getCheckoutDetails(): i_2<CheckoutResponse>
+    fun getCheckoutDetails(): Single<CheckoutResponse>
     /**
      * This is the only loyalty member getter that can return null. getFreshLoyaltyMember and
-     * getLoyaltyMemberAsync return i_2<LoyaltyMember>.
+     * getLoyaltyMemberAsync return Single<LoyaltyMember>.
      */
     fun getLoyaltyMember(): LoyaltyMember?
-    fun getFreshLoyaltyMember(): i_2<LoyaltyMember>
-    fun getLoyaltyMemberAsync(): i_2<LoyaltyMember>
+    fun getFreshLoyaltyMember(): Single<LoyaltyMember>
+    fun getLoyaltyMemberAsync(): Single<LoyaltyMember>
     fun backgroundCacheLoyaltyMember(loyaltyMember: LoyaltyMember)
     fun backgroundFetchLoyaltyMember()
-    fun getLoyaltyMemberObservable(): g_2<LoyaltyMember>
+    fun getLoyaltyMemberObservable(): Observable<LoyaltyMember>
     fun canLoadLoyaltyMemberOnHome(): Boolean
-    fun isFetchingLoyaltyMemberObservable(): g_2<Boolean>
+    fun isFetchingLoyaltyMemberObservable(): Observable<Boolean>
     fun canLoadRewardsOnSeatSelection(): Boolean
     fun canLoadTicketsOnHome(): Boolean
     /**
-     * Both cache methods return i_2<LoyaltyMember> rather than Unit, so the in-memory step and the
+     * Both cache methods return Single<LoyaltyMember> rather than Unit, so the in-memory step and the
      * database step can be chained.
      */
-    fun cacheLoyaltyMemberInMemory(loyaltyMember: LoyaltyMember): i_2<LoyaltyMember>
-    fun cacheLoyaltyMemberInDatabase(loyaltyMember: LoyaltyMember): i_2<LoyaltyMember>
+    fun cacheLoyaltyMemberInMemory(loyaltyMember: LoyaltyMember): Single<LoyaltyMember>
+    fun cacheLoyaltyMemberInDatabase(loyaltyMember: LoyaltyMember): Single<LoyaltyMember>
 
     fun setCurrentMovieSessionId(sessionObject: String)
     fun getCurrentMovieSessionId(): String
@@ -382,23 +382,23 @@ interface Repository {
     fun getLastPurchasedTicket(): UpcomingBooking?
     fun setLastPurchasedTicket(ticket: UpcomingBooking?)
     fun getMarketPlanPriceString(): String?
-    fun getLoyaltyMemberErrorObservable(): g_2<Throwable>
-    fun getRewardTickets(): i_2<SpecialTicketResponse>
+    fun getLoyaltyMemberErrorObservable(): Observable<Throwable>
+    fun getRewardTickets(): Single<SpecialTicketResponse>
     /**
      * The getter returns a MutableList while the setter takes a read-only List, so callers can
      * change contents without going through setRewardTicketList.
      */
     fun getRewardTicketList(): MutableList<TicketType>
     fun setRewardTicketList(ticketTypes: List<TicketType>)
-    fun getTicketRefreshErrorObservable(): g_2<Optional>
-    fun isRefreshingTicketsObservable(): g_2<Boolean>
+    fun getTicketRefreshErrorObservable(): Observable<Optional>
+    fun isRefreshingTicketsObservable(): Observable<Boolean>
     fun logTrackable(analyticsTrackable: AnalyticsTrackable)
     fun isRefreshingTickets(): Boolean
-    fun requestAccountDeletion(deleteAccountPayload: DeleteAccountPayload) : i_2<DeleteAccountData>
+    fun requestAccountDeletion(deleteAccountPayload: DeleteAccountPayload) : Single<DeleteAccountData>
     fun errorMenuPdf()
     fun setUserCredential(email: String, password: String)
 
-    fun logTrackableAsync(analyticsTrackable: AnalyticsTrackable): i_2<Unit>
+    fun logTrackableAsync(analyticsTrackable: AnalyticsTrackable): Single<Unit>
 
     /**
      * Kotlin has no checked exceptions. This list only forces Java callers to catch these
@@ -426,40 +426,40 @@ interface Repository {
     /**
      * Overloaded by a form that names the user session id to sign out. This form takes no id.
      */
-    fun signOutUser(): i_2<Unit>
-    fun signOutUser(userSessionId: String): i_2<Unit>
-    fun getMarketDataErrorObservable(): g_2<Throwable>
+    fun signOutUser(): Single<Unit>
+    fun signOutUser(userSessionId: String): Single<Unit>
+    fun getMarketDataErrorObservable(): Observable<Throwable>
 
     fun saveLong(key: String, value: Long)
     fun showJoinWaitlist(): Boolean
     fun setRegisteredForBeldaVexWaitlist()
     fun backgroundFetchServerInfo()
-    fun getGratuityContent(): i_2<GratuityData>
+    fun getGratuityContent(): Single<GratuityData>
     /**
      * Both arguments are optional and default to null, so postGratuityInfo() sends neither. The
      * amount is in cents: 1250 means 12.50 in the main currency unit. The percentage is in
      * hundredths, as its name says.
      */
-    fun postGratuityInfo(gratuityPercentInHundredths: Int? = null, gratuityAmountInCents: Int? = null): i_2<GratuityData>
-    fun removeLineItem(removeLineItemRequest: RemoveLineItemRequest): i_2<DataObject<OrderResponse>>
-    fun swapVoucher(swapVoucherRequest: SwapVoucherRequest): i_2<DataObject<OrderResponse>>
-    fun updatePayments(updatePaymentsRequest: UpdatePaymentsRequest): i_2<DataObject<OrderResponse>>
+    fun postGratuityInfo(gratuityPercentInHundredths: Int? = null, gratuityAmountInCents: Int? = null): Single<GratuityData>
+    fun removeLineItem(removeLineItemRequest: RemoveLineItemRequest): Single<DataObject<OrderResponse>>
+    fun swapVoucher(swapVoucherRequest: SwapVoucherRequest): Single<DataObject<OrderResponse>>
+    fun updatePayments(updatePaymentsRequest: UpdatePaymentsRequest): Single<DataObject<OrderResponse>>
     fun getGeneralSeatSelectionCount(): Int
     fun setGeneralSeatSelectionCount(count: Int)
     fun getFilm(filmSlug: String): Film?
     fun setNearestMarket(marketInfo: MarketInfo, notify: Boolean = false, marketMetaData: Location.MetaData)
-    fun isRetrievingServerInfoObservable(): g_2<Boolean>
+    fun isRetrievingServerInfoObservable(): Observable<Boolean>
     fun backgroundFetchMarketMetaData()
-    fun completeOrder(checkoutPayload: CheckoutPayload): i_2<CompleteOrderResponse>
+    fun completeOrder(checkoutPayload: CheckoutPayload): Single<CompleteOrderResponse>
     /**
      * cinemaId comes first here, but second in getCheckoutDetails(sessionId, cinemaId). All three
      * parameters are Strings, so a swapped order compiles.
      */
-    fun getReceiptData(cinemaId: String, bookingId: String, filmIdOrSlug: String): i_2<UpcomingBooking>
+    fun getReceiptData(cinemaId: String, bookingId: String, filmIdOrSlug: String): Single<UpcomingBooking>
 
     fun performSearchKotlin(query: String)
-    fun getSearchObservable(): g_2<SearchResult?>
-    fun getSearchErrorObservable(): g_2<Throwable>
+    fun getSearchObservable(): Observable<SearchResult?>
+    fun getSearchErrorObservable(): Observable<Throwable>
     fun backgroundFetchRewards()
     fun backgroundFetchMarketSubscriptionPlanPriceString()
 
@@ -467,7 +467,7 @@ interface Repository {
      * The DataObject inside the result is nullable, so a successful call can still deliver no
      * data.
      */
-    fun getSubscriptionPlansInfo(): i_2<DataObject<SubscriptionPlansResponse>?>
+    fun getSubscriptionPlansInfo(): Single<DataObject<SubscriptionPlansResponse>?>
     fun showAdaSeatRemoval(): Boolean
     fun showNativeScreens(): ShowNativeScreensConfig?
     fun simulateCountdown(): Boolean
@@ -481,7 +481,7 @@ interface Repository {
     fun creditCardAdded()
     fun creditCardInvalid()
     fun getUserAccessToken(): String?
-    fun getTicketsObservable(): g_2<List<UpcomingBooking>>
+    fun getTicketsObservable(): Observable<List<UpcomingBooking>>
     fun getTickets(): List<UpcomingBooking>
     fun getTicketRefreshError(): Optional
 
@@ -491,21 +491,21 @@ interface Repository {
     fun setNewCardSelected(isSelected:Boolean)
     fun setUserCards(cards: List<Card>)
     fun getRxSelectedCardAccessToken(): Bindable<String>
-    fun getCheckoutDetails(sessionId: String, cinemaId: String): i_2<CheckoutResponse>
+    fun getCheckoutDetails(sessionId: String, cinemaId: String): Single<CheckoutResponse>
     fun getSelectedCardAccessToken(): String?
     fun setSelectedCardAccessToken(cardAccessToken: String?)
     fun getDeviceID(): String?
     fun notifyShowMasqueradeDialog(showDialog: Boolean)
-    fun getShowIsInMasqueradeModeDialogObservable(): g_2<Boolean>
+    fun getShowIsInMasqueradeModeDialogObservable(): Observable<Boolean>
     fun checkToShowGiftCardDialog()
     fun isOpenAccessEnabled(): Boolean
-    fun isOpenAccessEnabledObservable(): g_2<Boolean>
+    fun isOpenAccessEnabledObservable(): Observable<Boolean>
     fun getUserGiftCards(): List<GiftCard>
     fun setUserGiftCards(value: List<GiftCard>)
-    fun getUserLocationObservable(): g_2<UserLocation>
+    fun getUserLocationObservable(): Observable<UserLocation>
     fun setUserLocation(userLocation: UserLocation?)
     fun updateSessionStatus(sessionStatus: SessionStatus)
-    fun getSessionStatusUpdated(): g_2<SessionStatus>
+    fun getSessionStatusUpdated(): Observable<SessionStatus>
     fun setChosenShowtimeDateString(chosenShowtimeDateString: String?)
     fun getChosenShowtimeDateString(): String?
     fun getBeldaVexModalPriceDescription(): String
@@ -517,8 +517,8 @@ interface Repository {
      * Nullable Boolean: subscribers must treat null separately from false, not as "conditions not
      * met".
      */
-    fun getAreAllConditionsMetBeldaVexPromoObservable(): g_2<Boolean?>
-    fun getSeatsPreview(): i_2<SeatingData?>
+    fun getAreAllConditionsMetBeldaVexPromoObservable(): Observable<Boolean?>
+    fun getSeatsPreview(): Single<SeatingData?>
     fun setCurrentCinemaId(cinemaId: String)
     fun getCurrentCinemaId(): String
     fun setCurrentSelectedCinemaName(cinemaName: String)
@@ -530,24 +530,24 @@ interface Repository {
     fun getBeldaVexWarnings(): MutableList<Warning>
 
     /**
-     * This overload takes no value and returns i_2<Unit>. The Boolean overload below sets the
+     * This overload takes no value and returns Single<Unit>. The Boolean overload below sets the
      * state directly and returns nothing.
      */
-    fun setInMasqueradeMode(): i_2<Unit>
+    fun setInMasqueradeMode(): Single<Unit>
     fun setInMasqueradeMode(inMasqueradeMode: Boolean)
-    fun masquerade(body: MasqueradeBody): i_2<MasqueradeResponse>
+    fun masquerade(body: MasqueradeBody): Single<MasqueradeResponse>
     fun tappedUnlockCardWallet()
     fun tappedSeatEvent()
     fun setBeldaVexRewardTicketList(ticketTypes: List<TicketType>)
     fun setBeldaVexWarnings(warnings: List<Warning>)
-    fun isRefreshingRewardsObservable(): g_2<Boolean>
-    fun activateBeldaVexDevice(payload: DeviceActivationPayload): i_2<ActivationResult>
-    fun deactivateBeldaVexDevice(payload: DeviceDeactivationPayload): i_2<DeactivationResult>
+    fun isRefreshingRewardsObservable(): Observable<Boolean>
+    fun activateBeldaVexDevice(payload: DeviceActivationPayload): Single<ActivationResult>
+    fun deactivateBeldaVexDevice(payload: DeviceDeactivationPayload): Single<DeactivationResult>
     fun getBeldaVexInfoDescription() : String
     fun getBeldaVexPromoEndDate(): String
     fun getSeatsAvailableForSpecialOffersCount(): Int
     fun setSeatsAvailableForSpecialOffersCount(count: Int)
-    fun isRefreshingMarketDataObservable(): g_2<Boolean>
+    fun isRefreshingMarketDataObservable(): Observable<Boolean>
     fun getRewardTicketRefreshRequired(): Boolean
     fun setRewardTicketRefreshRequired(refreshRequired: Boolean)
     fun getMarketStrings() : List<MarketString>
@@ -564,8 +564,8 @@ interface Repository {
     fun backgroundRefreshUpcomingTickets()
     fun backgroundUpdateFraudPreventionDate()
     fun checkoutComplete(success: Boolean, error: String, checkoutEventDetail: CheckoutEventDetail)
-    fun clearLocalSessionData(): i_2<Unit>
-    fun clearLocalUserData(): i_2<Unit>
+    fun clearLocalSessionData(): Single<Unit>
+    fun clearLocalUserData(): Single<Unit>
     /**
      * The flag decides whether the cancel session API call is also made. The two variants below
      * take the same flag.
@@ -573,7 +573,7 @@ interface Repository {
     fun clearSession(makeCancelSessionApiCall: Boolean)
     fun clearSessionOrderSuccess(makeCancelSessionApiCall: Boolean)
     fun clearSessionTicketConfirmation(makeCancelSessionApiCall: Boolean)
-    fun generateNewSessionId(): i_2<Unit>
+    fun generateNewSessionId(): Single<Unit>
     /**
      * The current selections are passed in so the decision to issue a new id can depend on them.
      * generateNewSessionId and generateNewSessionIdSync take no input.
@@ -581,35 +581,35 @@ interface Repository {
     fun generateNewSessionIdIfNeeded(
         seatSelectionList: List<SeatSelection>,
         ticketClassSelections: List<TicketClassSelection>
-    ): i_2<Unit>
+    ): Single<Unit>
     fun generateNewSessionIdSync()
-    fun getAndCacheServerInfo(): i_2<ServerInfo>
+    fun getAndCacheServerInfo(): Single<ServerInfo>
     fun getFilmInfo(filmSlug: String): FilmInfo?
     fun getFirstSessionById(sessionId: String): Session?
-    fun getHasRegisteredForBeldaVexWaitlistObservable(): g_2<Boolean>
+    fun getHasRegisteredForBeldaVexWaitlistObservable(): Observable<Boolean>
     /**
      * Latitude comes first. Both are Doubles, so a swapped order compiles and queries the wrong
      * point.
      */
-    fun getNearestTheater(latitude: Double, longitude: Double): i_2<NearestTheaterResponse>
-    fun getNetworkType(): i_2<NetworkType>
-    fun getProfileInfo(): i_2<DataObject<ProfileInfo>>
-    fun getRewards(): i_2<List<RewardTicket>>
-    fun getRewardsObservable(): g_2<List<RewardTicket>>
+    fun getNearestTheater(latitude: Double, longitude: Double): Single<NearestTheaterResponse>
+    fun getNetworkType(): Single<NetworkType>
+    fun getProfileInfo(): Single<DataObject<ProfileInfo>>
+    fun getRewards(): Single<List<RewardTicket>>
+    fun getRewardsObservable(): Observable<List<RewardTicket>>
     fun getSessionBadges(sessionId: String): List<SessionBadge>
-    fun getShowClosedModalObservable(): g_2<ClosedModalInfo>
-    fun getShowWhatsNewObservable(): g_2<List<WhatsNewItem>>
-    fun getSubscriptionPlanPriceStringObservable(): g_2<String>
-    fun getTrendingMovies(): i_2<List<Movie>>
+    fun getShowClosedModalObservable(): Observable<ClosedModalInfo>
+    fun getShowWhatsNewObservable(): Observable<List<WhatsNewItem>>
+    fun getSubscriptionPlanPriceStringObservable(): Observable<String>
+    fun getTrendingMovies(): Single<List<Movie>>
     fun getUserSessionIdNeedsRefresh(): Boolean
-    fun getUserUpcomingTickets(): i_2<List<UpcomingBooking>>
-    fun isEmailPasswordStored(): i_2<Boolean>
+    fun getUserUpcomingTickets(): Single<List<UpcomingBooking>>
+    fun isEmailPasswordStored(): Single<Boolean>
     fun isInEmergencyMode(): Boolean
-    fun isInUpdatingBeldaVexStateObservable(): g_2<Boolean>
+    fun isInUpdatingBeldaVexStateObservable(): Observable<Boolean>
     fun isMaxSafetyOperation(): Boolean
     fun isOrderEdited(): Boolean
     fun setOrderEdited(isEdited: Boolean)
-    fun isPasswordStoredObservable(): g_2<Boolean>
+    fun isPasswordStoredObservable(): Observable<Boolean>
     fun isSessionActive(): Boolean
     fun isSessionIsOfReservedType(sessionId: String): Boolean
     /**
@@ -621,9 +621,9 @@ interface Repository {
     fun isShowsAvailableForTheater(theaterName: String, date: String): Boolean
     fun isTicketBannerRefreshRequired(): Boolean
     fun needDataRefresh(): Boolean
-    fun pickupBooking(bookingSummary: BookingSummary): i_2<Booking>
-    fun refreshMarketData(): i_2<Unit>
-    fun reportEmergencyLog(log: EmergencyLog): i_2<Unit>
+    fun pickupBooking(bookingSummary: BookingSummary): Single<Booking>
+    fun refreshMarketData(): Single<Unit>
+    fun reportEmergencyLog(log: EmergencyLog): Single<Unit>
     fun resortTickets()
     fun beldaVexActivation(bookingId: String)
     fun beldaVexCheckoutConfirmation()
@@ -641,16 +641,16 @@ interface Repository {
     fun beldaVexRevealTicket(bookingId: String)
     fun beldaVexTicketType(applied: Boolean)
     fun beldaVexWaitlistWeb()
-    fun selectRewardTickets(ticketList: List<TicketSelectionReserved>): i_2<SpecialTicketResponse>
+    fun selectRewardTickets(ticketList: List<TicketSelectionReserved>): Single<SpecialTicketResponse>
     fun setBookingIsPickedUp(bookingId: String)
     fun setHasSeenWhatsNewDialog(hasSeen: Boolean)
     fun setIsInBeldaVexUpdatingState(isInUpdatingState: Boolean)
-    fun setSelectedGeneralTicketsInfo(ticketCount: Int): i_2<TicketSelectedResponse>
+    fun setSelectedGeneralTicketsInfo(ticketCount: Int): Single<TicketSelectedResponse>
     fun showSeatReveal(): Boolean
     fun tappedEditOrder()
     fun tappedPayNow()
     fun tappedTicketBanner()
-    fun updateLoyaltyMember(loyaltyMemberUpdateRequest: LoyaltyMemberUpdateRequest): i_2<LoyalityMemberResponse>
+    fun updateLoyaltyMember(loyaltyMemberUpdateRequest: LoyaltyMemberUpdateRequest): Single<LoyalityMemberResponse>
     fun updateViewedWhatsNewItems(items: List<WhatsNewItem>)
     fun viewAddCard()
     fun viewAppFeedback()

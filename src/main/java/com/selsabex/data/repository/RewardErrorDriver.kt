@@ -2,7 +2,7 @@ package com.selsabex.data.repository
 
 import com.selsabex.data.model.RewardTicket
 import io.reactivex.rxjava3.functions.Function
-import optional.Optional
+import com.selsabex.utils.binding.type.Optional
 
 internal object RewardErrorDriver : Function<Throwable, Optional<List<RewardTicket>>> {
   /**

@@ -1,7 +1,7 @@
 package com.selsabex.data.repository
 
 import io.reactivex.rxjava3.functions.Function
-import optional.Optional
+import com.selsabex.utils.binding.type.Optional
 
 internal object ServerInfoError : Function<Throwable, Optional<ServerInfo>> {
   /**

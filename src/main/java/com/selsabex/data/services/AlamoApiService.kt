@@ -1,6 +1,6 @@
 package com.selsabex.data.services
 
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 import com.selsabex.data.model.AllLocationResponse
 import com.selsabex.data.model.CardWalletResponse
@@ -65,7 +65,7 @@ import com.selsabex.data.model.response.ProfileInfo
 import com.selsabex.data.model.response.RewardsResponse
 import com.selsabex.data.model.response.unified.MarketSchedule
 
-import livedata.EventLiveData
+import com.selsabex.utils.binding.livedata.EventLiveData
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE

@@ -1,6 +1,6 @@
 package com.selsabex.data.services
 
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 import com.selsabex.data.model.MemberStatusWithinQueueResponse
 import com.selsabex.data.model.QueueRegisterResponse

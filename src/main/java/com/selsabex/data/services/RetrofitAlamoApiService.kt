@@ -1,10 +1,10 @@
 package com.selsabex.data.services
 
-import extensions.observeWithLifecycle
-import extensions.trackErrorsOnFailure
+import app.ui.extensions.observeWithLifecycle
+import app.ui.extensions.trackErrorsOnFailure
 import app.util.AppPreferences
-import events.EventLiveData
-import flows.withDefault
+import com.selsabex.utils.binding.livedata.EventLiveData
+import com.selsabex.utils.binding.binder.withDefault
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.selsabex.analytics.AnalyticsUtil
 import com.selsabex.data.model.body.AuthLoginBody

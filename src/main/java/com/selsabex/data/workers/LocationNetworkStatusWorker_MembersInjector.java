@@ -1,6 +1,6 @@
 package com.selsabex.data.workers;
 
-import P8.d_2;
+import dagger.internal.Providers;
 
 import com.selsabex.data.repository.Repository;
 
@@ -28,7 +28,7 @@ public final class LocationNetworkStatusWorker_MembersInjector implements Member
       javax.inject.Provider<Repository> repositoryProvider) {
     // Overload for callers holding a javax.inject.Provider; the constructor accepts only the
     // dagger.internal.Provider type.
-    return new LocationNetworkStatusWorker_MembersInjector(d_2.a(repositoryProvider));
+    return new LocationNetworkStatusWorker_MembersInjector(Providers.asDaggerProvider(repositoryProvider));
   }
 
   @Override

@@ -15,7 +15,7 @@ class PortalLoadedPlugin(val onPortalLoaded: () -> Unit): Plugin() {
     fun portalLoaded(call: PluginCall) {
         // The callback runs before the call is resolved.
         onPortalLoaded.invoke()
-        call.t()
+        call.resolve()
     }
 
 }

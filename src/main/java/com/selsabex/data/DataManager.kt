@@ -107,7 +107,7 @@ class DataManager @Inject constructor(
      */
     fun activateBeldaVexDevice(payload: DeviceActivationPayload): Single<ActivationResult> {
         return alamoApiService.activateBeldaVexDevice(payload)
-            .s { beldaVexActivationResponse: DeviceActivationResponse -> beldaVexActivationResponse.data }
+            .map { beldaVexActivationResponse: DeviceActivationResponse -> beldaVexActivationResponse.data }
     }
 
     /**
@@ -131,7 +131,7 @@ class DataManager @Inject constructor(
      */
     fun deactivateBeldaVexDevice(payload: DeviceDeactivationPayload): Single<DeactivationResult> {
         return alamoApiService.deactivateBeldaVexDevice(payload)
-            .s { beldaVexDeactivationResponse: DeviceDeactivationResponse -> beldaVexDeactivationResponse.data }
+            .map { beldaVexDeactivationResponse: DeviceDeactivationResponse -> beldaVexDeactivationResponse.data }
     }
 
     fun getAllLocation(): Single<AllLocationResponse> {
@@ -140,7 +140,7 @@ class DataManager @Inject constructor(
 
     fun getFeaturedPresentationFromMarketIdOrSlug(marketIdOrSlug: String): Single<List<Presentation>> {
         return alamoApiService.getFeaturedPresentations(marketIdOrSlug)
-            .s { featuredPresentationsResponse: FeaturedPresentationsResponse -> featuredPresentationsResponse.data.presentations }
+            .map { featuredPresentationsResponse: FeaturedPresentationsResponse -> featuredPresentationsResponse.data.presentations }
     }
 
     /**
@@ -152,7 +152,7 @@ class DataManager @Inject constructor(
             sessionUtils.getStoredUserSessionId(),
             sessionUtils.getStoredQueueId(),
             userUtils.userSessionId
-        ).s { callback: DataObject<GratuityData> -> callback.data }
+        ).map { callback: DataObject<GratuityData> -> callback.data }
     }
 
     /**
@@ -187,7 +187,7 @@ class DataManager @Inject constructor(
             if (endDate.isEmpty()) null else endDate,
             30
         )
-            .s { purchaseHistoryResponse: PurchaseHistoryResponse ->
+            .map { purchaseHistoryResponse: PurchaseHistoryResponse ->
                 purchaseHistoryResponse.data.purchasesHistory.purchases
             }
     }
@@ -199,7 +199,7 @@ class DataManager @Inject constructor(
             filmIdOrSlug,
             userUtils.userSessionId
         )
-            .s { receiptResponse: ConfirmationResponse -> receiptResponse.data }
+            .map { receiptResponse: ConfirmationResponse -> receiptResponse.data }
     }
 
     val refundableTickets: Single<List<UpcomingBooking>>
@@ -215,7 +215,7 @@ class DataManager @Inject constructor(
             }
             return alamoApiService.getRefundableTicketsFromServer(userSessionId)
                 .e(ObserveOnMainTransformer())
-                .s { response: RefundableTicketResponse -> response.data.ticketInformation }
+                .map { response: RefundableTicketResponse -> response.data.ticketInformation }
         }
 
     /**
@@ -236,7 +236,7 @@ class DataManager @Inject constructor(
      */
     fun getBeldaVexCustomerPortalInfo(): Single<CustomerPortalInfo> {
         return alamoApiService.getBeldaVexSubscriptionPortalUrl(userUtils.userSessionId)
-            .s { portalInfoResponse: CustomerPortalUrlResponse -> portalInfoResponse.data }
+            .map { portalInfoResponse: CustomerPortalUrlResponse -> portalInfoResponse.data }
             .e(ObserveOnMainTransformer())
     }
 
@@ -247,12 +247,12 @@ class DataManager @Inject constructor(
     fun getSeatsPreview(cinemaId: String, sessionId: String): Single<SeatingData> {
         return alamoApiService.getSeatsPreview(cinemaId, sessionId)
             .e(ObserveOnMainTransformer())
-            .s { callback -> callback.data.seatingData }
+            .map { callback -> callback.data.seatingData }
     }
 
     val serverInfo: Single<ServerInfo>
         get() {
-            return alamoApiService.getServerInfo().s { serverInfoResponse: ServerInfoResponse -> serverInfoResponse.data.serverInfo }
+            return alamoApiService.getServerInfo().map { serverInfoResponse: ServerInfoResponse -> serverInfoResponse.data.serverInfo }
         }
 
     fun getShowtimeFromLocation(locationName: String, includeHidden: Boolean): Single<ShowtimeResponse> {
@@ -273,7 +273,7 @@ class DataManager @Inject constructor(
 
     fun getTrendingMoviesFromMarketIdOrSlug(marketIdOrSlug: String): Single<List<Movie>> {
         return alamoApiService.getTrendingMovies(marketIdOrSlug)
-            .s { trendingMoviesResponse: TrendingMovieResponse -> trendingMoviesResponse.data.films }
+            .map { trendingMoviesResponse: TrendingMovieResponse -> trendingMoviesResponse.data.films }
     }
 
     /**
@@ -316,7 +316,7 @@ class DataManager @Inject constructor(
                 bookingSummary.bookingId ?: "",
                 userUtils.userSessionId
             )
-            .s { cmd: PickupBookingResponse -> cmd.data }
+            .map { cmd: PickupBookingResponse -> cmd.data }
             .e(ObserveOnMainTransformer())
     }
 
@@ -335,7 +335,7 @@ class DataManager @Inject constructor(
                 userUtils.userSessionId,
                 gratuityPercentInHundredths, gratuityAmountInCents
             )
-        ).s { gratuityDataResponse: DataObject<GratuityData> -> gratuityDataResponse.data }
+        ).map { gratuityDataResponse: DataObject<GratuityData> -> gratuityDataResponse.data }
     }
 
     fun postMerchandiseInfo(rootBookingId: String?): Single<MerchandiseInfoResponse> {
@@ -358,7 +358,7 @@ class DataManager @Inject constructor(
     fun requestAccountDeletion(deleteAccountPayload: DeleteAccountPayload): Single<DeleteAccountData> {
         return alamoApiService.requestAccountDeletion(deleteAccountPayload)
             .e(ObserveOnMainTransformer())
-            .s { response: DeleteAccountResponse ->
+            .map { response: DeleteAccountResponse ->
                 response.data
             }
     }
@@ -369,8 +369,8 @@ class DataManager @Inject constructor(
      */
     fun requestRefundFor(refundPayload: RefundPayload): Single<Booking> {
         return alamoApiService.requestRefundFor(refundPayload)
-            .s { callback: RefundResponse -> callback.data }
-            .s { refundResult: RefundResult -> refundResult.booking }
+            .map { callback: RefundResponse -> callback.data }
+            .map { refundResult: RefundResult -> refundResult.booking }
             .e(ObserveOnMainTransformer())
     }
 

@@ -15,8 +15,8 @@ public abstract class Hilt_LocationDetectionService extends Service implements G
   public boolean injected = false;
 
   @Override
-  public final Object m() {
-    return getComponentManager().m();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   public final ServiceComponentManager getComponentManager() {
@@ -41,7 +41,7 @@ public abstract class Hilt_LocationDetectionService extends Service implements G
     // re-entrant one, skips injection.
     if (!injected) {
       injected = true;
-      ((LocationDetectionService_GeneratedInjector) m()).inject((LocationDetectionService) UnsafeCasts.unsafeCast(this));
+      ((LocationDetectionService_GeneratedInjector) generatedComponent()).inject((LocationDetectionService) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -413,7 +413,7 @@ class AlamoMarketScheduleRepository(
                 // yyyy-MM-dd strings puts them in chronological order.
                 val dateStrings = it.sessions
                     .filter { session ->
-                        parseDateTimeLenient(session.showTimeUtc).t() >= FraudPrevention.now().t()
+                        parseDateTimeLenient(session.showTimeUtc).millis >= FraudPrevention.now().millis
                     }.groupBy { session -> session.businessDateClt }
                     .keys.toList().sorted()
                 // Sessions without an id all end up grouped under "".
@@ -474,7 +474,7 @@ class AlamoMarketScheduleRepository(
                 for (presentation in presentations) {
                     val filmSessions = it.sessions
                         .filter { session ->
-                            parseDateTimeLenient(session.showTimeUtc).t() >= FraudPrevention.now().t() &&
+                            parseDateTimeLenient(session.showTimeUtc).millis >= FraudPrevention.now().millis &&
                                     session.presentationSlug == presentation.slug
                         }
                     val filterBadges =

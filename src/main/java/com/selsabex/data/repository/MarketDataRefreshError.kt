@@ -4,11 +4,11 @@ import com.selsabex.data.model.Location
 import io.reactivex.rxjava3.functions.Function
 import com.selsabex.utils.binding.type.Optional
 
-internal object MarketDataRefreshError : Function<Throwable, Optional<Location>> {
+internal object MarketDataRefreshError : Function<Throwable, Optional<Throwable?>> {
   /**
    * Turns any failure into an Optional built from the error; nothing is rethrown here.
    */
-  override fun apply(t: Throwable): Optional<Location> {
-    return Optional<Location>(t)
+  override fun apply(t: Throwable): Optional<Throwable?> {
+    return Optional<Throwable?>(t)
   }
 }

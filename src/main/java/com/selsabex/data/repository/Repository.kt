@@ -138,7 +138,7 @@ interface Repository {
      * nullable CreditCard.
      */
     fun getNewCard(): CreditCard?
-    fun getNewCardObservable(): Observable<Optional>
+    fun getNewCardObservable(): Observable<Optional<CreditCard>>
     fun setNewCard(creditCard: CreditCard?)
     fun requestBluetoothPermission()
     fun requestLocationPermission()
@@ -246,7 +246,7 @@ interface Repository {
     fun backgroundFetchUpcomingTickets()
     fun getPurchasedHistory(endDate: String): Single<List<Purchase>>
     fun backgroundFetchMarketData(clearCache: Boolean)
-    fun getMarketDataObservable(): Observable<Optional>
+    fun getMarketDataObservable(): Observable<Optional<Location>>
     fun getNearestMarketObservable(): Observable<MarketInfo>
     fun getHasActiveSubscribeDeepLinkObservable(): Observable<DeepLink>
     fun setActiveDeepLink(deepLink: DeepLink?)
@@ -261,7 +261,7 @@ interface Repository {
     fun getSeatingLayout(): Single<SeatLayoutResponse>
     fun getServerInfoErrorObservable(): Observable<Throwable>
     fun getFreshRewards(): Single<List<RewardTicket>>
-    fun getRewardsRefreshError(): Observable<Optional>
+    fun getRewardsRefreshError(): Observable<Optional<Throwable?>>
     fun getShowWhatsNewModal(): Observable<Boolean>
     fun isDebug(): Boolean
     fun getSession(sessionId: String): Session?
@@ -390,7 +390,7 @@ interface Repository {
      */
     fun getRewardTicketList(): MutableList<TicketType>
     fun setRewardTicketList(ticketTypes: List<TicketType>)
-    fun getTicketRefreshErrorObservable(): Observable<Optional>
+    fun getTicketRefreshErrorObservable(): Observable<Optional<Throwable?>>
     fun isRefreshingTicketsObservable(): Observable<Boolean>
     fun logTrackable(analyticsTrackable: AnalyticsTrackable)
     fun isRefreshingTickets(): Boolean
@@ -483,7 +483,7 @@ interface Repository {
     fun getUserAccessToken(): String?
     fun getTicketsObservable(): Observable<List<UpcomingBooking>>
     fun getTickets(): List<UpcomingBooking>
-    fun getTicketRefreshError(): Optional
+    fun getTicketRefreshError(): Optional<Throwable?>
 
     fun getRxUserCards(): Bindable<List<Card>>
     fun getUserCards(): List<Card>

@@ -42,7 +42,7 @@ public final class TextFrameBinding implements ViewBinding {
     // Breaking out of this block leads to the error path, carrying the id that was not found.
     missingId: {
       id = ResourceIds.frameText;
-      TextView textView = (TextView) l2.a_2.a(rootView, id);
+      TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

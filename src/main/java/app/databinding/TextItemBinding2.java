@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Base for a single text item. TextItemBindingImpl applies the text variable to textView.
  */
-public abstract class TextItemBinding2 extends androidx.databinding.k_2 {
+public abstract class TextItemBinding2 extends androidx.databinding.ViewDataBinding {
 
     public String text;
     public final TextView textView;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import l2.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res.ResourceIds;
 import app.res.StringIds;
 
@@ -47,7 +47,7 @@ public final class TextItemBinding3 implements ViewBinding {
         // to the throw below.
         missingId: {
             id = ResourceIds.I3;
-            TextView titleText = (TextView) a_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

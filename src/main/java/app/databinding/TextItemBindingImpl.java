@@ -12,25 +12,25 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  */
 public class TextItemBindingImpl extends TextItemBinding2 {
 
-    public static final androidx.databinding.k_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public long mDirtyFlags = -1L;
 
     public TextItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // One slot only: the root itself is the text view.
-        this(bindingComponent, view, androidx.databinding.k_2.L(bindingComponent, view, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
     }
     public TextItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[0]
             );
         this.textView.setTag(null);
-        Y(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -40,17 +40,17 @@ public class TextItemBindingImpl extends TextItemBinding2 {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the full-refresh bit and setText sets 0x1. p() reacts to either through mask
+            // 0x2 is the full-refresh bit and setText sets 0x1. executeBindings() reacts to either through mask
             // 0x3.
             mDirtyFlags = 0x2L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean P(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -60,12 +60,23 @@ public class TextItemBindingImpl extends TextItemBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(68);
-        super.T();
+        notifyPropertyChanged(68);
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (68 == variableId) {
+            setText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -76,7 +87,7 @@ public class TextItemBindingImpl extends TextItemBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Null text is passed to the adapter unchanged.
-            TextViewBindingAdapter.c(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 }

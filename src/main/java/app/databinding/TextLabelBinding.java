@@ -61,6 +61,17 @@ public class TextLabelBinding extends StringBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (61 == variableId) {
+            setText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -71,7 +82,7 @@ public class TextLabelBinding extends StringBinding {
         // Mask 3 rewrites the text on either a setText or a full invalidate. A null text is passed
         // on as it is.
         if ((dirtyFlags & 3) != 0) {
-            TextViewBindingAdapter.c(this.textView, str);
+            TextViewBindingAdapter.setText(this.textView, str);
         }
     }
 }

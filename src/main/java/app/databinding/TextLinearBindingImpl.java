@@ -70,6 +70,11 @@ public class TextLinearBindingImpl extends TextLinearBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // No expressions; only the pending state is cleared.
         synchronized(this) {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.R;
+import com.selsabex.R;
 
 public class TextOnlyBinding2 extends TextOnlyBinding {
 
@@ -42,6 +42,11 @@ public class TextOnlyBinding2 extends TextOnlyBinding {
         setRootTag(root);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
     @Override
     public void executeBindings() {
         // No expressions are bound; the pass only resets the dirty bits that hasPendingBindings

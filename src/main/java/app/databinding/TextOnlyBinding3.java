@@ -61,6 +61,17 @@ public class TextOnlyBinding3 extends TextValueBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (68 == variableId) {
+            setText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -71,7 +82,7 @@ public class TextOnlyBinding3 extends TextValueBinding {
         // Mask 3 rewrites the text after either setText or invalidateAll. A null text reaches the
         // view unchanged.
         if ((dirtyFlags & 3) != 0) {
-            TextViewBindingAdapter.c(this.textView, str);
+            TextViewBindingAdapter.setText(this.textView, str);
         }
     }
 }

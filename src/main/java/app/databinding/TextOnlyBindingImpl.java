@@ -65,6 +65,11 @@ public class TextOnlyBindingImpl extends TextOnlyBinding4  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // No expressions; clearing the flags only ends the pending state set by invalidateAll.
         synchronized(this) {

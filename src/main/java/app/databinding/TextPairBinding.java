@@ -17,7 +17,7 @@ import app.font.FontHelper;
 public class TextPairBinding extends TitleSubtitleBinding  {
 
     @Nullable
-    public static final androidx.databinding.k_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
@@ -29,7 +29,7 @@ public class TextPairBinding extends TitleSubtitleBinding  {
 
     public TextPairBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
 
-        this(bindingComponent, root, androidx.databinding.k_2.L(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 
     }
 
@@ -48,15 +48,15 @@ public class TextPairBinding extends TitleSubtitleBinding  {
         rootLayout = (LinearLayout) args[0];
         rootLayout.setTag(null);
 
-        Y(root);
+        setRootTag(root);
 
-        G();
+        invalidateAll();
 
     }
 
     @Override
 
-    public boolean E() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -73,29 +73,34 @@ public class TextPairBinding extends TitleSubtitleBinding  {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
 
         synchronized (this) {
 
-            // p() tests bit 1 only, so G must set that same bit.
+            // executeBindings() tests bit 1 only, so invalidateAll() must set that same bit.
             dirtyFlags = 1L;
         }
 
-        T();
+        requestRebind();
 
     }
 
     @Override
 
-    public boolean P(int i, Object value, int fieldId) {
+    public boolean onFieldChange(int i, Object value, int fieldId) {
 
         return false;
 
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 
-    public void p() {
+    @Override
+
+    public void executeBindings() {
 
         long dirtyFlags;
 

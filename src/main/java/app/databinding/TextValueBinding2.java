@@ -71,6 +71,17 @@ public class TextValueBinding2 extends TextValueBindingBase  {
         }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (68 == variableId) {
+            setValue((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -83,7 +94,7 @@ public class TextValueBinding2 extends TextValueBindingBase  {
         // 1.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.c(this.valueText, value);
+            TextViewBindingAdapter.setText(this.valueText, value);
         }
         // The font is reapplied only on a full invalidate. setValue alone leaves it unchanged.
         if ((dirtyFlags & 0x2L) != 0) {

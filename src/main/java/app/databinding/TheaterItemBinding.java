@@ -105,6 +105,21 @@ public class TheaterItemBinding extends TheaterSelectBinding implements OnClickL
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setTheater((Theater) variable);
+        } else if (25 == variableId) {
+            setHideDivider((Boolean) variable);
+        } else if (32 == variableId) {
+            setListener((CinemaListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         int i;
         long j;
@@ -149,7 +164,7 @@ public class TheaterItemBinding extends TheaterSelectBinding implements OnClickL
     }
 
     @Override
-    public final void onCallbackClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         CinemaListener cinemaListener = this.listener;
         Theater theater = this.theater;
         // With no listener the click is dropped; theater is passed on even when it is null.

@@ -15,17 +15,17 @@ import com.selsabex.ui.cinemasMenu.CinemaListener;
 public abstract class TheaterSelectBinding extends ViewDataBinding {
   public final View divider;
   
-  public final LinearLayout layout;
+  public final LinearLayout itemLayout;
   
   public CinemaListener listener;
   
-  public Boolean selected;
+  public Boolean hideDivider;
   
   public Theater theater;
   
   public TheaterSelectBinding(Object paramObject, View paramView, int paramInt, LinearLayout paramLinearLayout, View paramView1) {
     super(paramObject, paramView, paramInt);
-    this.layout = paramLinearLayout;
+    this.itemLayout = paramLinearLayout;
     this.divider = paramView1;
   }
   
@@ -34,7 +34,7 @@ public abstract class TheaterSelectBinding extends ViewDataBinding {
   /**
    * Takes a boxed Boolean, so null can be passed.
    */
-  public abstract void setSelected(Boolean paramBoolean);
+  public abstract void setHideDivider(Boolean paramBoolean);
   
   public abstract void setTheater(Theater paramTheater);
 }

@@ -38,21 +38,21 @@ public class ThreeButtonBindingImpl extends ButtonBarBinding  {
             );
         // Only the root's tag is cleared; the three other views are reached through their ids.
         this.buttonBar.setTag(null);
-        Y(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x1 is the only flag this binding uses.
                 mDirtyFlags = 0x1L;
         }
-        T();
+        requestRebind();
     }
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,12 @@ public class ThreeButtonBindingImpl extends ButtonBarBinding  {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     @Override
-    public void p() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             // No expressions are bound, so only the flags are reset.
             mDirtyFlags = 0;

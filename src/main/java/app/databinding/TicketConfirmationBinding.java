@@ -162,6 +162,21 @@ public class TicketConfirmationBinding extends TicketConfirmationBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setBookingSummary((BookingSummary) variable);
+        } else if (23 == variableId) {
+            setTicketActive((Boolean) variable);
+        } else if (32 == variableId) {
+            setTicketListener((BeldaVexTicketConfirmationListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -22,7 +22,7 @@ import com.selsabex.ui.view.ticket.ExpandableOrderDetailsView;
  */
 public abstract class TicketConfirmationBinding3 extends ViewDataBinding {
     @NonNull
-    public final LinearLayout containerLayout;
+    public final LinearLayout secondaryActionLayout;
     @NonNull
     public final LinearLayout headerLayout;
     @NonNull
@@ -90,15 +90,15 @@ public abstract class TicketConfirmationBinding3 extends ViewDataBinding {
     @NonNull
     public final TextView movieText;
     @NonNull
-    public final TextView auditoriumText;
+    public final TextView showtimeDetailsText;
     @NonNull
     public final TextView ticketTypeText;
     @NonNull
     public final TextView ticketCountText;
     @NonNull
-    public final TextView priceTotalText;
+    public final TextView movieTitleText;
     @NonNull
-    public final TextView feesText;
+    public final TextView bookingIdText;
     @NonNull
     public final LinearLayout bottomLayout;
     /**
@@ -117,7 +117,7 @@ public abstract class TicketConfirmationBinding3 extends ViewDataBinding {
      * at run time as text or visibility landing on the wrong view.
      */
     public TicketConfirmationBinding3(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout containerLayout
+        , LinearLayout secondaryActionLayout
         , LinearLayout headerLayout
         , TextView titleText
         , TextView subtitleText
@@ -151,15 +151,15 @@ public abstract class TicketConfirmationBinding3 extends ViewDataBinding {
         , LinearLayout sectionLayout
         , TextView venueText
         , TextView movieText
-        , TextView auditoriumText
+        , TextView showtimeDetailsText
         , TextView ticketTypeText
         , TextView ticketCountText
-        , TextView priceTotalText
-        , TextView feesText
+        , TextView movieTitleText
+        , TextView bookingIdText
         , LinearLayout bottomLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.containerLayout = containerLayout;
+        this.secondaryActionLayout = secondaryActionLayout;
         this.headerLayout = headerLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -193,11 +193,11 @@ public abstract class TicketConfirmationBinding3 extends ViewDataBinding {
         this.sectionLayout = sectionLayout;
         this.venueText = venueText;
         this.movieText = movieText;
-        this.auditoriumText = auditoriumText;
+        this.showtimeDetailsText = showtimeDetailsText;
         this.ticketTypeText = ticketTypeText;
         this.ticketCountText = ticketCountText;
-        this.priceTotalText = priceTotalText;
-        this.feesText = feesText;
+        this.movieTitleText = movieTitleText;
+        this.bookingIdText = bookingIdText;
         this.bottomLayout = bottomLayout;
     }
     /**

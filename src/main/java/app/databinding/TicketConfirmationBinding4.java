@@ -182,6 +182,19 @@ public class TicketConfirmationBinding4 extends TicketConfirmationBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setBookingSummary((BookingSummary) variable);
+        } else if (32 == variableId) {
+            setTicketListener((TicketConfirmationActivityListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {

@@ -108,6 +108,11 @@ public class TicketConfirmationBindingImpl extends BookingSummaryBinding7  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock so a change arriving mid-pass sets fresh bits and triggers
@@ -117,9 +122,9 @@ public class TicketConfirmationBindingImpl extends BookingSummaryBinding7  {
             this.dirtyFlags = 0;
         }
         boolean bookingSummarySubscriptionPurchase = false;
-        BookingSummary bookingSummary = this.mBookingSummary;
+        BookingSummary bookingSummary = this.bookingSummary;
         int bookingSummarySubscriptionPurchaseViewVISIBLEViewGONE = 0;
-        java.lang.Boolean enabled = this.mEnabled;
+        java.lang.Boolean enabled = this.enabled;
         int enabledViewGONEViewVISIBLE = 0;
 
         if ((dirtyFlags & 0x11L) != 0) {

@@ -15,7 +15,7 @@ import app.res.ResourceIds;
 import com.selsabex.ui.view.BarcodeView;
 import com.selsabex.ui.view.SeatsInfoView;
 
-import fonts.FontHelper;
+import app.font.FontHelper;
 
 /**
  * Binds an isSelected flag to the visibility of dateText and noteText, and applies fonts on a full
@@ -107,6 +107,11 @@ public class TicketDetailBinding extends SeatsReceiptBindingBase {
 
     @Override
     public boolean onFieldChange(final int n, final Object o, final int n2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

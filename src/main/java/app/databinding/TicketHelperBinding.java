@@ -13,7 +13,7 @@ import com.selsabex.ui.ticketHelper.listeners.TicketHelperActivityListener;
  * Holds the views and variables for the ticket helper screen. The setters are abstract;
  * TicketHelperBindingImpl stores each field and sets its own dirty bit.
  */
-public abstract class TicketHelperBinding extends androidx.databinding.k_2 {
+public abstract class TicketHelperBinding extends androidx.databinding.ViewDataBinding {
 
     public TicketHelperActivityListener listener;
     public Repository repository;

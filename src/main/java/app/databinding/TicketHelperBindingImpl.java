@@ -25,12 +25,12 @@ import java.util.List;
 
 /**
  * Applies listener, repository and member to the ticket helper screen. The dirty bits are 0x1
- * listener, 0x2 repository, 0x4 member and 0x8 full refresh. Each mask in p() pairs one variable
+ * listener, 0x2 repository, 0x4 member and 0x8 full refresh. Each mask in executeBindings() pairs one variable
  * bit with 0x8.
  */
 public class TicketHelperBindingImpl extends TicketHelperBinding {
 
-    public static final androidx.databinding.k_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Views found by id take slots 9 to 12. The root and bound views take slots 0 to 8, for 13
@@ -53,7 +53,7 @@ public class TicketHelperBindingImpl extends TicketHelperBinding {
     public long mDirtyFlags = -1L;
 
     public TicketHelperBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, androidx.databinding.k_2.L(bindingComponent, view, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 13, sIncludes, sViewsWithIds));
     }
     public TicketHelperBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[1] is passed as beldaVexLayout, and bindings[12] as ticketsLayout, which is
@@ -82,12 +82,12 @@ public class TicketHelperBindingImpl extends TicketHelperBinding {
         this.mboundView7.setTag(null);
         this.beldaVexLayout.setTag(null);
         this.closeButton.setTag(null);
-        Y(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,17 +97,17 @@ public class TicketHelperBindingImpl extends TicketHelperBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x8 makes every block in p() run, since each of the masks 0x9, 0xa and 0xc
+            // Bit 0x8 makes every block in executeBindings() run, since each of the masks 0x9, 0xa and 0xc
             // includes it.
             mDirtyFlags = 8L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean P(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -117,8 +117,8 @@ public class TicketHelperBindingImpl extends TicketHelperBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(32);
-        super.T();
+        notifyPropertyChanged(32);
+        super.requestRebind();
     }
     @Override
     public void setRepository(Repository Repository) {
@@ -126,8 +126,8 @@ public class TicketHelperBindingImpl extends TicketHelperBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        f(48);
-        super.T();
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
     @Override
     public void setMember(LoyaltyMember Member) {
@@ -135,12 +135,27 @@ public class TicketHelperBindingImpl extends TicketHelperBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        f(36);
-        super.T();
+        notifyPropertyChanged(36);
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (32 == variableId) {
+            setListener((TicketHelperActivityListener) variable);
+        } else if (48 == variableId) {
+            setRepository((Repository) variable);
+        } else if (36 == variableId) {
+            setMember((LoyaltyMember) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -232,7 +247,7 @@ public class TicketHelperBindingImpl extends TicketHelperBinding {
                 memberHasActiveSubscription = null;
                 memberFirstName = null;
             }
-            boolean memberHasActiveSubscriptionUnboxed = androidx.databinding.k_2.W(memberHasActiveSubscription);
+            boolean memberHasActiveSubscriptionUnboxed = safeUnbox(memberHasActiveSubscription);
             if (memberDirtyFlags != 0) {
                 dirtyFlags |= memberHasActiveSubscriptionUnboxed ? 0x80L : 0x40L;
             }
@@ -278,12 +293,12 @@ public class TicketHelperBindingImpl extends TicketHelperBinding {
             this.mboundView2.setVisibility(beldaVexRewardTicketListVisibility);
             this.mboundView5.setVisibility(beldaVexWarningVisibility);
             this.mboundView6.setVisibility(rewardTicketListVisibility);
-            TextViewBindingAdapter.c(this.mboundView7, beldaVexRewardsText);
+            TextViewBindingAdapter.setText(this.mboundView7, beldaVexRewardsText);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextViewBindingAdapter.c(this.mboundView3, memberFirstName);
-            TextViewBindingAdapter.c(this.mboundView4, memberLastName);
+            TextViewBindingAdapter.setText(this.mboundView3, memberFirstName);
+            TextViewBindingAdapter.setText(this.mboundView4, memberLastName);
             this.beldaVexLayout.setVisibility(memberHasActiveSubscriptionViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x9L) != 0) {

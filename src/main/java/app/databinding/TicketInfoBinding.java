@@ -70,6 +70,11 @@ public class TicketInfoBinding extends TicketInfoBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so a pass only clears the flags.

@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.R;
+import com.selsabex.R;
 
 /**
- * Binds the ticket price row and shows firstText only when mFlag is true. Dirty bit 0x1 marks a
- * change to mFlag; 0x2 marks a full rebind.
+ * Binds the ticket price row and shows firstText only when flag is true. Dirty bit 0x1 marks a
+ * change to flag; 0x2 marks a full rebind.
  */
 public class TicketPriceBinding extends BooleanLabelBinding {
 
@@ -56,6 +56,17 @@ public class TicketPriceBinding extends BooleanLabelBinding {
         invalidateAll();
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (28 == variableId) {
+            setFlag((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock. A setter that runs during this pass
@@ -64,10 +75,10 @@ public class TicketPriceBinding extends BooleanLabelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean flag = mFlag;
+        java.lang.Boolean flag = this.flag;
         int firstTextVisibility = 0;
 
-        // Mask 0x3 covers both a change to mFlag (0x1) and a full rebind (0x2).
+        // Mask 0x3 covers both a change to flag (0x1) and a full rebind (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // A null flag unboxes to false, which hides firstText with GONE.
@@ -122,7 +133,7 @@ public class TicketPriceBinding extends BooleanLabelBinding {
     public void setFlag(@Nullable Boolean Flag) {
         // The field is written before the dirty bit is raised, so the pass requested below reads
         // the new value.
-        this.mFlag = Flag;
+        this.flag = Flag;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import fonts.FontHelper;
+import app.font.FontHelper;
 import app.res.ColorIds;
 
 /**
@@ -77,6 +77,11 @@ public class TicketPriceBindingImpl extends TripleTextBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
     @Override
     public void executeBindings() {
         // Snapshot and clear under the lock, so a setter running during the pass marks a fresh

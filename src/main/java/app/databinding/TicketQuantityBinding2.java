@@ -39,9 +39,9 @@ public class TicketQuantityBinding2 extends TicketQuantityBinding {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextView) bindings[3], (View) bindings[4], (TicketQuantityModifierView) bindings[5], (TextView) bindings[2], (TextView) bindings[1]);
         // -1 marks everything dirty until invalidateAll narrows it to bit 1.
         this.mDirtyFlags = -1;
-        this.container.setTag(null);
-        this.descriptionText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.rootLayout.setTag(null);
+        this.countText.setTag(null);
+        this.priceText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -68,6 +68,11 @@ public class TicketQuantityBinding2 extends TicketQuantityBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -76,8 +81,8 @@ public class TicketQuantityBinding2 extends TicketQuantityBinding {
         }
         // Bit 1 is the only flag, so fonts are reapplied only after construction or invalidateAll.
         if ((dirtyFlags & 1) != 0) {
-            FontHelper.setFont(this.descriptionText, "FuturaStd-Book");
-            FontHelper.setFont(this.subtitleText, "FuturaStd-Bold");
+            FontHelper.setFont(this.countText, "FuturaStd-Book");
+            FontHelper.setFont(this.priceText, "FuturaStd-Bold");
             FontHelper.setFont(this.titleText, "FuturaStd-Bold");
         }
     }

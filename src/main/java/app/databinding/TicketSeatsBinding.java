@@ -13,7 +13,7 @@ import com.selsabex.data.model.TicketModel;
 
 import java.util.HashMap;
 
-import app.R;
+import com.selsabex.R;
 
 /**
  * Binds a ticket's seat count and theater number into two text views.
@@ -84,6 +84,11 @@ public class TicketSeatsBinding extends TicketBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // The flags are copied and cleared under the lock, and binding happens outside it, so a
         // change made during the pass schedules a new one.
@@ -132,8 +137,8 @@ public class TicketSeatsBinding extends TicketBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The seat count goes to dateText and the theater number goes to timeText.
-            TextViewBindingAdapter.c(this.dateText, seatsSize1);
-            TextViewBindingAdapter.c(this.timeText, theaterNumber1);
+            TextViewBindingAdapter.setText(this.dateText, seatsSize1);
+            TextViewBindingAdapter.setText(this.timeText, theaterNumber1);
         }
     }
 }

@@ -79,7 +79,7 @@ public class TicketSelectionBinding extends RewardTicketBinding  {
 
     @Override
     public void setTicketCount(Integer ticketCount) {
-        this.TicketCount = ticketCount;
+        this.mTicketCount = ticketCount;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -90,11 +90,11 @@ public class TicketSelectionBinding extends RewardTicketBinding  {
     public void setRewardListener(RewardTicketListItemListener rewardListener) {
         // This sets no dirty bit and requests no rebind, and executeBindings never reads the
         // listener.
-        this.RewardListener = rewardListener;
+        this.mRewardListener = rewardListener;
     }
     @Override
     public void setPrice(Integer price) {
-        this.Price = price;
+        this.mPrice = price;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -103,7 +103,7 @@ public class TicketSelectionBinding extends RewardTicketBinding  {
     }
     @Override
     public void setRepository(Repository repository) {
-        this.Repository = repository;
+        this.mRepository = repository;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -112,7 +112,7 @@ public class TicketSelectionBinding extends RewardTicketBinding  {
     }
     @Override
     public void setTicketType(TicketType ticketType) {
-        this.TicketType = ticketType;
+        this.mTicketType = ticketType;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -121,12 +121,31 @@ public class TicketSelectionBinding extends RewardTicketBinding  {
     }
     @Override
     public void setTitle(String title) {
-        this.Title = title;
+        this.mTitle = title;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(69);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setTicketCount((Integer) variable);
+        } else if (42 == variableId) {
+            setPrice((Integer) variable);
+        } else if (48 == variableId) {
+            setRepository((Repository) variable);
+        } else if (62 == variableId) {
+            setTicketType((TicketType) variable);
+        } else if (69 == variableId) {
+            setTitle((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -138,11 +157,11 @@ public class TicketSelectionBinding extends RewardTicketBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Integer price = this.Price;
-        Repository repository = this.Repository;
-        TicketType ticketType = this.TicketType;
-        String title = this.Title;
-        Integer ticketCount = this.TicketCount;
+        Integer price = this.mPrice;
+        Repository repository = this.mRepository;
+        TicketType ticketType = this.mTicketType;
+        String title = this.mTitle;
+        Integer ticketCount = this.mTicketCount;
         boolean addEnabled = false;
         int seatsPerTicket;
         boolean ticketTypeNotNull;

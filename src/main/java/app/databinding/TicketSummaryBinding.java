@@ -65,6 +65,17 @@ public class TicketSummaryBinding extends TicketConfirmationBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setBookingSummary((BookingSummary) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         // Flags are copied and cleared under the lock. A setter that fires during the pass then
         // marks fresh bits for the next pass instead of having them wiped.

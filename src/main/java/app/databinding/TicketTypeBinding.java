@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.R;
+import com.selsabex.R;
 
 import com.selsabex.ui.view.TicketTypeView;
 
@@ -64,6 +64,11 @@ public class TicketTypeBinding extends TicketTypeBindingBase {
         setRootTag(root);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
     @Override
     public void executeBindings() {
         synchronized(this) {

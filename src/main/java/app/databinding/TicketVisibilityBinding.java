@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.res.ResourceIds;
-import fonts.FontHelper;
+import app.font.FontHelper;
 
 /**
  * Maps two Boolean flags to the visibility of the content view and the title. A full rebind also
@@ -102,6 +102,19 @@ public class TicketVisibilityBinding extends TicketBinding {
         return false;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setFlagA((java.lang.Boolean) variable);
+        } else if (60 == variableId) {
+            setFlagB((java.lang.Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void executeBindings() {

@@ -62,6 +62,11 @@ public class TitleBinding2 extends TitleBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Flags are copied and cleared under the lock, so a later invalidation schedules its own
         // pass.

@@ -14,7 +14,7 @@ import app.res.ResourceIds;
  * Applies fixed fonts to the two text views. There are no variables, so only the first pass or an
  * invalidateAll does any work.
  */
-public class TitleBindingImpl extends TitleIconBindingBase  {
+public class TitleBindingImpl extends IncludedLayoutBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -66,6 +66,11 @@ public class TitleBindingImpl extends TitleIconBindingBase  {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.res.R;
+import com.selsabex.R;
 
 /**
  * A toolbar layout without binding expressions. Its id table and slot order match
@@ -54,6 +54,11 @@ public class ToolbarBinding extends ToolbarBindingBase {
         setRootTag(root);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
     @Override
     public void executeBindings() {
         synchronized(this) {

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import app.res.ResourceIds;
 
 /**
- * Toolbar binding with no variables: G(), E() and p() only maintain the single dirty bit.
+ * Toolbar binding with no variables: invalidateAll(), hasPendingBindings() and executeBindings() only maintain the single dirty bit.
  */
 public class ToolbarBinding3 extends AbstractToolbarBinding {
 
@@ -46,20 +46,20 @@ public class ToolbarBinding3 extends AbstractToolbarBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only bit, and E() stays true until p() clears it.
+            // 0x1 is the only bit, and hasPendingBindings() stays true until executeBindings() clears it.
             mDirtyFlags = 1;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -71,7 +71,12 @@ public class ToolbarBinding3 extends AbstractToolbarBinding {
     }
 
     @Override
-    public void p() {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

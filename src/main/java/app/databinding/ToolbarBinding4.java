@@ -84,6 +84,11 @@ public class ToolbarBinding4 extends ToolbarContainerBinding5  {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

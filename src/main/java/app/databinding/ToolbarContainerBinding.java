@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.res.R;
+import com.selsabex.R;
 
 /**
  * This binding has no binding expressions. executeBindings only clears the dirty bits, and
@@ -57,6 +57,11 @@ public class ToolbarContainerBinding extends MainScreenBinding {
         setRootTag(root);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
     @Override
     public void executeBindings() {
         synchronized(this) {

@@ -71,6 +71,11 @@ public class ToolbarContainerBinding2 extends AbstractToolbarContainerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;

@@ -68,6 +68,11 @@ public class ToolbarContainerBinding3 extends ToolbarContainerBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;

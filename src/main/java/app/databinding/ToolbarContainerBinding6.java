@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 /**
  * Toolbar screen that holds views only. There are no variables or setters.
  */
-public abstract class ToolbarContainerBinding6 extends androidx.databinding.k_2 {
+public abstract class ToolbarContainerBinding6 extends androidx.databinding.ViewDataBinding {
 
     public final TextView subtitleText;
     public final TextView titleText;

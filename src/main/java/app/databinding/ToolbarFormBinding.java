@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * here from what the subclass takes out of its inflated bindings array; the subclass supplies all
  * binding logic.
  */
-public abstract class ToolbarFormBinding extends androidx.databinding.k_2 {
+public abstract class ToolbarFormBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final Button actionButton;

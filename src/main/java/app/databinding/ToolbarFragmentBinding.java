@@ -23,7 +23,7 @@ import app.util.ViewUtils;
 public class ToolbarFragmentBinding extends FragmentHostBinding  {
 
     @Nullable
-    public static final androidx.databinding.k_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -35,7 +35,7 @@ public class ToolbarFragmentBinding extends FragmentHostBinding  {
 
     public ToolbarFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
 
-        this(bindingComponent, root, androidx.databinding.k_2.L(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
 
     }
 
@@ -54,15 +54,15 @@ public class ToolbarFragmentBinding extends FragmentHostBinding  {
 
         toolbar.setTag(null);
 
-        Y(root);
+        setRootTag(root);
 
-        G();
+        invalidateAll();
 
     }
 
     @Override
 
-    public boolean E() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -79,29 +79,34 @@ public class ToolbarFragmentBinding extends FragmentHostBinding  {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
 
         synchronized (this) {
 
-            // p() tests bit 1 only, so G must set that same bit.
+            // executeBindings() tests bit 1 only, so invalidateAll() must set that same bit.
             dirtyFlags = 1L;
         }
 
-        T();
+        requestRebind();
 
     }
 
     @Override
 
-    public boolean P(int i, Object value, int fieldId) {
+    public boolean onFieldChange(int i, Object value, int fieldId) {
 
         return false;
 
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 
-    public void p() {
+    @Override
+
+    public void executeBindings() {
 
         long dirtyFlags;
 

@@ -72,6 +72,11 @@ public class ToolbarFragmentBinding2 extends ToolbarBinding2 {
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
    public void executeBindings() {
       // Clearing the flag is all a pass does, and it makes hasPendingBindings return false.
       synchronized(this) {

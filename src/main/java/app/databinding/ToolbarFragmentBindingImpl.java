@@ -73,6 +73,11 @@ public class ToolbarFragmentBindingImpl extends ToolbarFragmentBinding3  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // No expressions; only the pending state is cleared.
         synchronized(this) {

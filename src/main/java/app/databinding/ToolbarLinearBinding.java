@@ -18,7 +18,7 @@ import app.res.ResourceIds;
  * Toolbar above a content frame and a message block with an image, text and button. No variables
  * are bound.
  */
-public class ToolbarLinearBinding extends BaseToolbarLinearBinding {
+public class ToolbarLinearBinding extends LoginBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -76,6 +76,11 @@ public class ToolbarLinearBinding extends BaseToolbarLinearBinding {
     return false;
   }
   
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
   @Override
   public void executeBindings() {
     synchronized (this) {

@@ -38,20 +38,20 @@ public class ToolbarTitleBinding extends AbstractToolbarTitleBinding {
                 , (TextView) bindings[1]);
         this.toolbar.setTag(null);
         setRootTag(root);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
-            // One bit, 0x1. E() is true until p() clears it.
+            // One bit, 0x1. hasPendingBindings() is true until executeBindings() clears it.
             mDirtyFlags = 1;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -63,7 +63,12 @@ public class ToolbarTitleBinding extends AbstractToolbarTitleBinding {
     }
 
     @Override
-    public void p() {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -11,11 +11,11 @@ import com.selsabex.ui.view.TouchImageView;
  */
 public abstract class TouchImageBinding extends ViewDataBinding {
     // views
-    public final TouchImageView imageView;
+    public final TouchImageView blueprintImageView;
 
     public TouchImageBinding(Object bindingComponent, View root, int localFieldCount,
-            TouchImageView imageView) {
+            TouchImageView blueprintImageView) {
         super(bindingComponent, root, localFieldCount);
-        this.imageView = imageView;
+        this.blueprintImageView = blueprintImageView;
     }
 }

@@ -29,10 +29,15 @@ public class TouchImageBinding2 extends TouchImageBinding {
         super(bindingComponent, root, 0
             , (TouchImageView) bindings[0]
             );
-        this.touchImage.setTag(null);
+        this.blueprintImageView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
     @Override
     public void executeBindings() {
         // Nothing is bound, so a pass only clears the pending state that hasPendingBindings reads.

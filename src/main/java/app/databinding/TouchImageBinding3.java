@@ -12,14 +12,14 @@ import com.selsabex.ui.view.TouchImageView;
 public abstract class TouchImageBinding3 extends ViewDataBinding {
 
     // views
-    public final TouchImageView touchImageView;
+    public final TouchImageView stillImageView;
 
     public TouchImageBinding3(Object _bindingComponent, View _root, int _localFieldCount
-        , TouchImageView touchImageView
+        , TouchImageView stillImageView
         ) {
         super(_bindingComponent, _root, _localFieldCount
             );
-        this.touchImageView = touchImageView;
+        this.stillImageView = stillImageView;
     }
 
 

@@ -13,13 +13,13 @@ import com.selsabex.ui.view.TouchImageView;
 public abstract class TouchImageBindingBase extends ViewDataBinding {
 
     @NonNull
-    public final TouchImageView touchImage;
+    public final TouchImageView galleryImageView;
 
     public TouchImageBindingBase(Object bindingComponent, View root, int localFieldCount
-            , TouchImageView touchImage
+            , TouchImageView galleryImageView
             ) {
         super(bindingComponent, root, localFieldCount);
-        this.touchImage = touchImage;
+        this.galleryImageView = galleryImageView;
     }
 
 }

@@ -26,22 +26,22 @@ public class TouchImageBindingImpl extends TouchImageBindingBase  {
             , (TouchImageView) bindings[0]
             );
         // The root's tag is cleared once the view has been taken from the bindings array.
-        this.touchImageView.setTag(null);
-        Y(root);
-        G();
+        this.galleryImageView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 // G sets the single bit 0x1, replacing the all-ones start value.
                 mDirtyFlags = 0x1L;
         }
-        T();
+        requestRebind();
     }
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // E reports pending work while any flag bit is still set.
             if (mDirtyFlags != 0) {
@@ -57,7 +57,12 @@ public class TouchImageBindingImpl extends TouchImageBindingBase  {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     @Override
-    public void p() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             // There are no bound expressions, so p only clears the flags and touches no view.
             mDirtyFlags = 0;

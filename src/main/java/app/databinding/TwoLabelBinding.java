@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import fonts.FontHelper;
+import app.font.FontHelper;
 
 /**
  * Applies fixed fonts to three text views. There are no bound variables, so the only dirty bit is
@@ -67,6 +67,11 @@ public class TwoLabelBinding extends TwoTextBindingBase {
 
     @Override
     public boolean onFieldChange(final int n, final Object o, final int n2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.font.FontHelper;
-import app.res.R;
+import com.selsabex.R;
 import app.util.ViewUtils;
 
 /**
@@ -48,6 +48,11 @@ public class TwoViewBinding extends EmptyBindingBase {
         setRootTag(root);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;

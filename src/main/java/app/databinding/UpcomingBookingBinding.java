@@ -19,19 +19,19 @@ public abstract class UpcomingBookingBinding extends ViewDataBinding {
      */
     public Boolean checkLocation;
     public UpcomingBooking booking;
-    public final TextView dateText;
+    public final TextView dateTimeText;
     public final TextView seatText;
     public final TextView priceText;
     public final LinearLayout detailsContainer;
 
     public UpcomingBookingBinding(Object component, View root, int index,
-                                     TextView dateText,
+                                     TextView dateTimeText,
                                      TextView seatText,
                                      TextView priceText,
                                      LinearLayout detailsContainer) {
         super(component, root, index);
 
-        this.dateText = dateText;
+        this.dateTimeText = dateTimeText;
         this.seatText = seatText;
         this.priceText = priceText;
         this.detailsContainer = detailsContainer;

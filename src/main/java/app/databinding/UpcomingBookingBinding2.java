@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.fonts.FontHelper;
+import app.font.FontHelper;
 import app.res.ResourceIds;
 import app.res.StringIds2;
 
@@ -46,7 +46,7 @@ public class UpcomingBookingBinding2 extends UpcomingBookingBinding {
       View divider = (View)bindings[4];
       this.statusDivider = divider;
       divider.setTag(null);
-      this.timeText.setTag(null);
+      this.dateTimeText.setTag(null);
       this.seatText.setTag(null);
       this.priceText.setTag(null);
       this.setRootTag(view);
@@ -94,6 +94,19 @@ public class UpcomingBookingBinding2 extends UpcomingBookingBinding {
       }
       this.notifyPropertyChanged(66);
       super.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (25 == variableId) {
+         setCheckLocation((Boolean) variable);
+      } else if (66 == variableId) {
+         setBooking((UpcomingBooking) variable);
+      } else {
+         variableSet = false;
+      }
+      return variableSet;
    }
 
    @Override
@@ -145,13 +158,13 @@ public class UpcomingBookingBinding2 extends UpcomingBookingBinding {
       // Fonts are set only on a full rebind (bit 4), that is, the first pass or after
       // invalidateAll. Setting booking or checkLocation alone does not reapply them.
       if ((dirtyFlags & 4L) != 0L) {
-         FontHelper.setFont(this.timeText, "FuturaStd-Book");
+         FontHelper.setFont(this.dateTimeText, "FuturaStd-Book");
          FontHelper.setFont(this.seatText, "FuturaStd-Bold");
          FontHelper.setFont(this.priceText, "FuturaStd-Heavy");
       }
       if ((dirtyFlags & 6L) != 0L) {
          // Only the price text is bound. Time and seat text are never written in this class.
-         TextViewBindingAdapter.c(this.priceText, purchaseText);
+         TextViewBindingAdapter.setText(this.priceText, purchaseText);
       }
    }
 }

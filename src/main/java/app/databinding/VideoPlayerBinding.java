@@ -37,7 +37,7 @@ public final class VideoPlayerBinding implements ViewBinding {
      */
     public static VideoPlayerBinding bind(View view) {
         int i = ResourceIds.youtubePlayer;
-        YouTubePlayerView youTubePlayerView = (YouTubePlayerView) l2.a_2.a(view, i);
+        YouTubePlayerView youTubePlayerView = (YouTubePlayerView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (youTubePlayerView != null) {
             return new VideoPlayerBinding(view, youTubePlayerView);
         }

@@ -68,6 +68,11 @@ public class VideoPlayerBinding2 extends AbstractVideoPlayerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so a pass only clears the flags.

@@ -81,6 +81,11 @@ public class VideoPlayerBinding4 extends VideoPlayerBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             // Clearing under the lock makes hasPendingBindings report false after the first pass.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import app.view.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.selsabex.ui.view.videoprovider.VideoProviderPlayerView;
 
@@ -89,37 +89,37 @@ public final class VideoProviderBinding implements ViewBinding {
     // lookup order.
     missingId: {
       id = ResourceIds.topFrame;
-      FrameLayout topFrame = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout topFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (topFrame == null) {
         break missingId;
       }
 
       id = ResourceIds.bottomFrame;
-      FrameLayout bottomFrame = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout bottomFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomFrame == null) {
         break missingId;
       }
 
       id = ResourceIds.posterImage;
-      ImageView posterImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView posterImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (posterImage == null) {
         break missingId;
       }
 
       id = ResourceIds.playerView;
-      VideoProviderPlayerView playerView = (VideoProviderPlayerView) ViewLookup.findChildViewById(rootView, id);
+      VideoProviderPlayerView playerView = (VideoProviderPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = ResourceIds.videoProviderOverlayFrame;
-      FrameLayout videoProviderOverlayFrame = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout videoProviderOverlayFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoProviderOverlayFrame == null) {
         break missingId;
       }
 
       id = ResourceIds.vpThumbnailImage;
-      ImageView vpThumbnailImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView vpThumbnailImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vpThumbnailImage == null) {
         break missingId;
       }

@@ -75,6 +75,11 @@ public class WebContentBindingImpl extends WebViewBinding {
     }
     
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             // There is nothing to bind. Clearing the flags makes hasPendingBindings report false.

@@ -22,7 +22,7 @@ import app.util.ViewUtils;
 public class WebToolbarBinding2 extends WebToolbarBinding  {
 
     @Nullable
-    public static final androidx.databinding.k_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -34,7 +34,7 @@ public class WebToolbarBinding2 extends WebToolbarBinding  {
 
     public WebToolbarBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
 
-        this(bindingComponent, root, androidx.databinding.k_2.L(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
 
     }
 
@@ -53,15 +53,15 @@ public class WebToolbarBinding2 extends WebToolbarBinding  {
 
         toolbar.setTag(null);
 
-        Y(root);
+        setRootTag(root);
 
-        G();
+        invalidateAll();
 
     }
 
     @Override
 
-    public boolean E() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -78,29 +78,34 @@ public class WebToolbarBinding2 extends WebToolbarBinding  {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
 
         synchronized (this) {
 
-            // p() tests bit 2 only, so G must set that same bit.
+            // executeBindings() tests bit 2 only, so invalidateAll() must set that same bit.
             dirtyFlags = 2L;
         }
 
-        T();
+        requestRebind();
 
     }
 
     @Override
 
-    public boolean P(int i, Object value, int fieldId) {
+    public boolean onFieldChange(int i, Object value, int fieldId) {
 
         return false;
 
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 
-    public void p() {
+    @Override
+
+    public void executeBindings() {
 
         long dirtyFlags;
 

@@ -21,16 +21,16 @@ public abstract class WhatsNewItemBindingBase extends ViewDataBinding {
     public WhatsNewItem mItem;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView messageText;
     @NonNull
     public final TextView bodyText;
 
     public WhatsNewItemBindingBase(Object bindingComponent, View root, int localFieldCount
-            , TextView titleText
+            , TextView messageText
             , TextView bodyText
             ) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
+        this.messageText = messageText;
         this.bodyText = bodyText;
     }
     /**

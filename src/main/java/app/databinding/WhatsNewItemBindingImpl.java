@@ -36,21 +36,21 @@ public class WhatsNewItemBindingImpl extends WhatsNewItemBindingBase  {
         this.rootLayout.setTag(null);
         this.messageText.setTag(null);
         this.bodyText.setTag(null);
-        Y(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only the first-pass bit is set here; setItem adds 0x1 later.
                 mDirtyFlags = 0x2L;
         }
-        T();
+        requestRebind();
     }
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,17 +66,28 @@ public class WhatsNewItemBindingImpl extends WhatsNewItemBindingBase  {
     public void setItem(WhatsNewItem item) {
         // The field is stored before the bit is raised, so a p that sees the bit also reads the
         // new item.
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             this.mDirtyFlags |= 0x1L;
         }
-        f(70);
-        super.T();
+        notifyPropertyChanged(70);
+        super.requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     @Override
-    public void p() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (70 == variableId) {
+            setItem((WhatsNewItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock, so a setItem arriving while p runs sets
@@ -84,7 +95,7 @@ public class WhatsNewItemBindingImpl extends WhatsNewItemBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WhatsNewItem item = this.item;
+        WhatsNewItem item = this.mItem;
         java.lang.String itemMessage = null;
         java.lang.String itemTitle = null;
     
@@ -99,9 +110,9 @@ public class WhatsNewItemBindingImpl extends WhatsNewItemBindingBase  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
     
-            TextViewBindingAdapter.c(this.messageText, itemMessage);
+            TextViewBindingAdapter.setText(this.messageText, itemMessage);
             // bodyText shows the item's title, not a separate body field.
-            TextViewBindingAdapter.c(this.bodyText, itemTitle);
+            TextViewBindingAdapter.setText(this.bodyText, itemTitle);
         }
     }
 }

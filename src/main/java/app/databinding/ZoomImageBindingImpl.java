@@ -24,22 +24,22 @@ public class ZoomImageBindingImpl extends TouchImageBinding3  {
         super(bindingComponent, root, 0
             , (TouchImageView) bindings[0]
             );
-        this.touchImageView.setTag(null);
-        Y(root);
-        G();
+        this.stillImageView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x1 is the only flag this binding uses.
                 mDirtyFlags = 0x1L;
         }
-        T();
+        requestRebind();
     }
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,7 +54,12 @@ public class ZoomImageBindingImpl extends TouchImageBinding3  {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     @Override
-    public void p() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         // No expressions are bound, so p only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -23,7 +23,7 @@ import app.databinding.CheckoutFormBindingImpl;
 import app.databinding.ToolbarContainerBinding;
 import app.databinding.ToolbarBinding;
 import app.databinding.GalleryPagerBindingImpl;
-import databinding.IonicActivityBinding;
+import app.databinding.IonicActivityBinding;
 import app.databinding.ConstraintPortalBinding;
 import app.databinding.ProgressButtonBindingImpl;
 import app.databinding.ToolbarLinearBinding;
@@ -94,8 +94,8 @@ import app.databinding.FilmDetailBinding2;
 import app.databinding.TouchImageBinding2;
 import app.databinding.TouchImageBindingImpl;
 import app.databinding.ZoomImageBindingImpl;
-import databinding.GenreItemBinding;
-import databinding.LocationsItemBinding;
+import app.databinding.GenreItemBinding;
+import app.databinding.LocationsItemBinding;
 import app.databinding.QuantityBindingImpl;
 import app.databinding.MerchandiseItemBinding2;
 import app.databinding.MerchandiseGroupBinding;
@@ -139,7 +139,7 @@ import app.databinding.TwoViewBinding;
 import app.databinding.CheckableItemBinding;
 import app.databinding.SingleButtonBindingImpl;
 import app.databinding.SingleTextBindingImpl;
-import databinding.CheckoutSeatHolderBinding;
+import app.databinding.CheckoutSeatHolderBinding;
 import app.databinding.FuturaFontBinding;
 import app.databinding.TwoLabelBinding;
 import app.databinding.HeadingTextBinding;
@@ -166,7 +166,7 @@ import app.databinding.SignUpFormBinding;
 import app.databinding.MerchandiseDetailBinding2;
 import app.databinding.BookingTotalsBinding;
 import app.databinding.BookingDetailsBinding;
-import databinding.ViewProcessingDialogBinding;
+import app.databinding.ViewProcessingDialogBinding;
 import app.databinding.ThreeButtonBindingImpl;
 import app.databinding.ReceiptFragmentBindingImpl;
 import app.databinding.ReceiptSummaryBinding;
@@ -1072,6 +1072,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * The bindings pass their variable ids to notifyPropertyChanged as plain numbers and no BR class
+   * names them, so there is no id to name table: every id gives null.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /**
    * Lists the other mappers the framework also consults for layouts this class does not know. Here
    * that is only the base adapters mapper from the androidx data binding library. A new list is
    * built on every call.
@@ -1349,9 +1358,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYIONIC: {
         if ("layout/activity_ionic_0".equals(tag)) {
-          // This binding comes from the databinding package, not app.databinding. The same is true
-          // of the bindings for item_genre, item_locations, view_checkout_seat_holder and
-          // view_processing_dialog, so check the imports when moving or renaming any of them.
           return new IonicActivityBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_ionic is invalid. Received: " + tag);
@@ -1795,14 +1801,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMGENRE: {
         if ("layout/item_genre_0".equals(tag)) {
-          // Bound by a class from the databinding package, not app.databinding.
           return new GenreItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_genre is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMLOCATIONS: {
         if ("layout/item_locations_0".equals(tag)) {
-          // Bound by a class from the databinding package, not app.databinding.
           return new LocationsItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_locations is invalid. Received: " + tag);
@@ -2082,7 +2086,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWCHECKOUTSEATHOLDER: {
         if ("layout/view_checkout_seat_holder_0".equals(tag)) {
-          // Bound by a class from the databinding package, not app.databinding.
           return new CheckoutSeatHolderBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_checkout_seat_holder is invalid. Received: " + tag);
@@ -2266,7 +2269,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWPROCESSINGDIALOG: {
         if ("layout/view_processing_dialog_0".equals(tag)) {
-          // Bound by a class from the databinding package, not app.databinding.
           return new ViewProcessingDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_processing_dialog is invalid. Received: " + tag);

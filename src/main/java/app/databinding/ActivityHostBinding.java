@@ -47,10 +47,10 @@ public final class ActivityHostBinding implements ViewBinding {
      */
     public static ActivityHostBinding bind(View view) {
         int i = ResourceIds.frameLayout;
-        FrameLayout frameLayout2 = (FrameLayout) l2.a_2.a(view, i);
+        FrameLayout frameLayout2 = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (frameLayout2 != null) {
             int i2 = ResourceIds.fragmentContainer;
-            FragmentContainerView fragmentContainerView = (FragmentContainerView) l2.a_2.a(view, i2);
+            FragmentContainerView fragmentContainerView = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(view, i2);
             if (fragmentContainerView != null) {
                 return new ActivityHostBinding((ConstraintLayout) view, frameLayout2, fragmentContainerView);
             }

@@ -83,6 +83,11 @@ public class BeldaVexCardBinding2 extends BeldaVexCardBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

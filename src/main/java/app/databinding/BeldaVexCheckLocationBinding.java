@@ -75,6 +75,21 @@ public class BeldaVexCheckLocationBinding extends BeldaVexBindingBase  {
         }
 
         @Override
+        public boolean setVariable(int variableId, Object variable) {
+            boolean variableSet = true;
+            if (6 == variableId) {
+                setSummary((BookingSummary) variable);
+            } else if (32 == variableId) {
+                setListener((BeldaVexCheckLocationViewListener) variable);
+            } else if (33 == variableId) {
+                setFlag((Boolean) variable);
+            } else {
+                variableSet = false;
+            }
+            return variableSet;
+        }
+
+        @Override
         public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
         }

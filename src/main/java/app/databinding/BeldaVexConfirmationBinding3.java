@@ -89,6 +89,21 @@ public class BeldaVexConfirmationBinding3 extends BeldaVexConfirmationBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (33 == variableId) {
+            setShowCountdown((java.lang.Boolean) variable);
+        } else if (57 == variableId) {
+            setShowLocationCheck((java.lang.Boolean) variable);
+        } else if (32 == variableId) {
+            setListener((BeldaVexConfirmationActivityListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -64,23 +64,34 @@ public class BeldaVexInfoBinding extends AbstractBeldaVexInfoBinding {
         this.closeButton = (ImageButton) bindings[2];
         this.closeButton.setTag(null);
         setRootTag(root);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x2 marks a full rebind, and setListener sets bit 0x1. p() acts on either.
+            // Bit 0x2 marks a full rebind, and setListener sets bit 0x1. executeBindings() acts on either.
             mDirtyFlags = 2;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (32 == variableId) {
+            setListener((BeldaVexInfoActivityListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -90,18 +101,18 @@ public class BeldaVexInfoBinding extends AbstractBeldaVexInfoBinding {
 
     @Override
     public void setListener(@Nullable BeldaVexInfoActivityListener listener) {
-        // The field is written before the flag, so p(), which reads it after taking the flags,
+        // The field is written before the flag, so executeBindings(), which reads it after taking the flags,
         // sees the new listener.
         this.listener = listener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(32);
-        super.T();
+        notifyPropertyChanged(32);
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -142,7 +153,7 @@ public class BeldaVexInfoBinding extends AbstractBeldaVexInfoBinding {
         public BeldaVexInfoActivityListener value;
         public RegisterClickHandler setListener(BeldaVexInfoActivityListener value) {
             this.value = value;
-            // Returns null for a null listener, so p() never installs a handler whose value is
+            // Returns null for a null listener, so executeBindings() never installs a handler whose value is
             // null.
             return value == null ? null : this;
         }

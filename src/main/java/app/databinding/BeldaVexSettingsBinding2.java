@@ -153,6 +153,21 @@ public class BeldaVexSettingsBinding2 extends BeldaVexSettingsBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (32 == variableId) {
+            setSettingsListener((BeldaVexSettingsActivityListener) variable);
+        } else if (33 == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (38 == variableId) {
+            setLoyaltyMember((LoyaltyMember) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked (field count 0), so a field change never triggers a
         // rebind.

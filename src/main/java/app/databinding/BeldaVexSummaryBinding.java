@@ -138,6 +138,19 @@ public class BeldaVexSummaryBinding extends BeldaVexConfirmationBinding {
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+       boolean variableSet = true;
+       if (6 == variableId) {
+           setSummary((BookingSummary) variable);
+       } else if (32 == variableId) {
+           setListener((BeldaVexConfirmationActivityListener) variable);
+       } else {
+           variableSet = false;
+       }
+       return variableSet;
+   }
+
+   @Override
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No observable fields are tracked (local field count 0), so a field change never triggers a
       // rebind.
@@ -275,11 +288,11 @@ public class BeldaVexSummaryBinding extends BeldaVexConfirmationBinding {
          this.refundView.setOnClickListener(refundClick);
       }
       if ((dirtyFlags & 5L) != 0L) {
-         TextViewBindingAdapter.c(this.latePolicyText, latePolicy);
+         TextViewBindingAdapter.setText(this.latePolicyText, latePolicy);
          this.policyLayout.setVisibility(latePolicyVisibility);
          this.agePolicyLayout.setVisibility(agePolicyVisibility);
-         TextViewBindingAdapter.c(this.agePolicyLabel, agePolicyLabelText);
-         TextViewBindingAdapter.c(this.agePolicyText, agePolicy);
+         TextViewBindingAdapter.setText(this.agePolicyLabel, agePolicyLabelText);
+         TextViewBindingAdapter.setText(this.agePolicyText, agePolicy);
          this.merchandiseLayout.setVisibility(merchandiseVisibility);
          // The merchandise label and text follow the same visibility as their container.
          this.merchandiseLabel.setVisibility(merchandiseVisibility);

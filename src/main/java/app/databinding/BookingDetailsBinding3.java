@@ -85,6 +85,11 @@ public class BookingDetailsBinding3 extends BookingBindingBase implements OnClic
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
@@ -106,7 +111,7 @@ public class BookingDetailsBinding3 extends BookingBindingBase implements OnClic
     }
 
     @Override
-    public final void onCallbackClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         MerchandiseViewModel merchandiseViewModel = this.viewModel;
         // Clicks do nothing until a viewModel is assigned; it then reloads with whatever
         // getCurrentMerchandise returns.

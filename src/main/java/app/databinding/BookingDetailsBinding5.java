@@ -61,24 +61,29 @@ public class BookingDetailsBinding5 extends BookingDetailsBinding4 implements On
         // Source id 1 comes back to callback(). callback() ignores it because this is the only
         // handler.
         this.clickCallback = new OnClickListener(this, 1);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the bit p() tests before attaching the click listener, so the listener is
+            // 0x2 is the bit executeBindings() tests before attaching the click listener, so the listener is
             // attached on the first pass.
             mDirtyFlags = 2;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -87,7 +92,7 @@ public class BookingDetailsBinding5 extends BookingDetailsBinding4 implements On
     }
 
     @Override
-    public final void callback(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Read into a local once, so the null check and both calls use the same model even if the
         // field changes meanwhile.
         MerchandiseViewModel merchandiseModel = this.merchandiseModel;
@@ -98,8 +103,8 @@ public class BookingDetailsBinding5 extends BookingDetailsBinding4 implements On
     }
 
     @Override
-    public void p() {
-        // Flags are copied and zeroed under the lock, then applied outside it. A G() in between
+    public void executeBindings() {
+        // Flags are copied and zeroed under the lock, then applied outside it. An invalidateAll() in between
         // sets them again instead of being lost.
         long dirtyFlags = 0;
         synchronized (this) {

@@ -60,22 +60,22 @@ public class BookingDetailsBindingImpl extends BookingDetailsBinding2  {
         this.filmTitleView.setTag(null);
         this.refundView.setTag(null);
         this.summaryContainer.setTag(null);
-        Y(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The first-pass bit lies in both masks, so the first p fills the text and sets
                 // the visibility.
                 mDirtyFlags = 0x8L;
         }
-        T();
+        requestRebind();
     }
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,6 +83,19 @@ public class BookingDetailsBindingImpl extends BookingDetailsBinding2  {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setMovieInfo((BookingMovieInfo) variable);
+        } else if (6 == variableId) {
+            setSummary((BookingSummary) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     public boolean onFieldChange(int variableId, Object variable, int propertyId) {
         return false;
@@ -95,8 +108,8 @@ public class BookingDetailsBindingImpl extends BookingDetailsBinding2  {
         synchronized(this) {
             this.mDirtyFlags |= 0x1L;
         }
-        f(5);
-        super.T();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
     @Override
     public void setSummary(BookingSummary summary) {
@@ -105,13 +118,13 @@ public class BookingDetailsBindingImpl extends BookingDetailsBinding2  {
         synchronized(this) {
             this.mDirtyFlags |= 0x2L;
         }
-        f(6);
-        super.T();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -159,8 +172,8 @@ public class BookingDetailsBindingImpl extends BookingDetailsBinding2  {
         // summary-only change.
         if ((dirtyFlags & 0x9L) != 0) {
     
-            TextViewBindingAdapter.c(this.cinemaNameView, movieInfoCinemaName);
-            TextViewBindingAdapter.c(this.filmTitleView, movieInfoFilmTitle);
+            TextViewBindingAdapter.setText(this.cinemaNameView, movieInfoCinemaName);
+            TextViewBindingAdapter.setText(this.filmTitleView, movieInfoFilmTitle);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // these views are shown only for a refunded booking

@@ -15,7 +15,7 @@ import com.selsabex.ui.view.LineItemView;
  * Base class for a booking summary layout with twelve final views and three bindable variables.
  * Subclasses implement the setters and all binding logic.
  */
-public abstract class BookingSummaryBinding extends androidx.databinding.k_2 {
+public abstract class BookingSummaryBinding extends androidx.databinding.ViewDataBinding {
 
     public BookingSummary bookingSummary;
 

@@ -90,6 +90,11 @@ public class BookingSummaryBinding6 extends BookingSummaryBinding5 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so there are no observed fields.
         return false;

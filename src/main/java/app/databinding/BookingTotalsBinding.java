@@ -16,7 +16,7 @@ import com.selsabex.ui.view.LineItemView;
 
 import java.util.List;
 
-import app.R;
+import com.selsabex.R;
 
 /**
  * Binds booking totals. It hides lineItemsLayout when the booking has no gift card payments and
@@ -104,6 +104,19 @@ public class BookingTotalsBinding extends BookingSummaryBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setBooking((Booking) variable);
+        } else if (43 == variableId) {
+            setQuantity((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
@@ -177,7 +190,7 @@ public class BookingTotalsBinding extends BookingSummaryBinding {
             this.lineItemsLayout.setVisibility(bookingGiftCardPaymentsJavaUtilListForEach);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.c(this.lineItemLabel, quantityString);
+            TextViewBindingAdapter.setText(this.lineItemLabel, quantityString);
         }
     }
 }

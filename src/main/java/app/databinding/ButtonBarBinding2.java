@@ -11,7 +11,7 @@ import app.res.ResourceIds;
 
 public class ButtonBarBinding2 extends ButtonRowBindingBase {
 
-    public static final androidx.databinding.k_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * The separator id is paired with slot 1, which the constructor casts to Button. Slot 0 is the
      * root layout, so the array size below is 2.
@@ -24,7 +24,7 @@ public class ButtonBarBinding2 extends ButtonRowBindingBase {
     public long mDirtyFlags = -1L;
 
     public ButtonBarBinding2(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, androidx.databinding.k_2.L(bindingComponent, view, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
     public ButtonBarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -32,12 +32,12 @@ public class ButtonBarBinding2 extends ButtonRowBindingBase {
             , (Button) bindings[1]
             );
         this.rootLayout.setTag(null);
-        Y(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,22 +47,27 @@ public class ButtonBarBinding2 extends ButtonRowBindingBase {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // This class has no variables, so 0x1 is the only bit ever set.
             mDirtyFlags = 1L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean P(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed (local field count 0), so a change never marks anything dirty.
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         // Only clears the flags. No view values are set from here.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.res.ResourceIds;
-import app.util.FontHelper;
+import app.font.FontHelper;
 
 /**
  * Footer with two buttons, a title and an icon. Its only bound work is setting fonts on the first
@@ -74,6 +74,11 @@ public class ButtonFooterBinding extends ButtonRowBinding {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

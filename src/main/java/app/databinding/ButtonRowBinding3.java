@@ -85,16 +85,16 @@ public final class ButtonRowBinding3 implements ViewBinding {
     // id is updated before each lookup. When one returns null, the message below names that view.
     int id = ResourceIds.button;
     // The lookups stop at the first null result, and later views are not searched.
-    Button button = (Button) l2.a_2.a(none, id);
+    Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(none, id);
     if (button != null) {
       id = ResourceIds.text;
-      TextView textView = (TextView) l2.a_2.a(none, id);
+      TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(none, id);
       if (textView != null) {
         id = ResourceIds.image;
-        ImageView imageView = (ImageView) l2.a_2.a(none, id);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(none, id);
         if (imageView != null) {
           id = ResourceIds.divider;
-          View divider = l2.a_2.a(none, id);
+          View divider = androidx.viewbinding.ViewBindings.findChildViewById(none, id);
           if (divider != null) {
             // none must be a ConstraintLayout, or this cast throws ClassCastException.
             return new ButtonRowBinding3((ConstraintLayout) none, button, textView, imageView, divider);

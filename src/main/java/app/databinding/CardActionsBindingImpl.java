@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 
 import app.res.ResourceIds;
 
-public class CardActionsBindingImpl extends CardActionsBinding {
-  public static final androidx.databinding.k_2.i_2 sIncludes = null;
+public class CardActionsBindingImpl extends ImageGridBinding {
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -34,7 +34,7 @@ public class CardActionsBindingImpl extends CardActionsBinding {
   public CardActionsBindingImpl(DataBindingComponent bindingComponent, View root
       ) {
     // 8 slots: the root plus the seven mapped ids.
-    this(bindingComponent, root, androidx.databinding.k_2.L(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   public CardActionsBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -53,20 +53,20 @@ public class CardActionsBindingImpl extends CardActionsBinding {
     // The root has no id mapping, so it is read from slot 0 and kept here.
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    Y(root);
-    G();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public boolean E() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -76,12 +76,17 @@ public class CardActionsBindingImpl extends CardActionsBinding {
   }
 
   @Override
-  public boolean P(int localFieldId, Object variable, int variableId) {
+  public boolean setVariable(int variableId, Object variable) {
+      return false;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 
   @Override
-  public void p() {
+  public void executeBindings() {
     // There is nothing to bind. Clearing the flags makes E report no pending work.
     synchronized(this) {
         mDirtyFlags = 0;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import font.FontHelper;
+import app.font.FontHelper;
 import app.res.ResourceIds;
 
 /**
@@ -57,24 +57,29 @@ public class CardBinding extends AbstractCardBinding {
         this.titleText.setTag(null);
         this.priceText.setTag(null);
         setRootTag(root);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the bit p() tests. Nothing else sets a flag, so without it the fonts would
+            // 0x1 is the bit executeBindings() tests. Nothing else sets a flag, so without it the fonts would
             // never be set.
             mDirtyFlags = 1;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -83,13 +88,13 @@ public class CardBinding extends AbstractCardBinding {
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Fonts are applied once, on the pass after G(). A later p() with no flags leaves them
+        // Fonts are applied once, on the pass after invalidateAll(). A later executeBindings() with no flags leaves them
         // alone.
         if ((dirtyFlags & 0x1L) != 0) {
             FontHelper.setFont(this.titleText, "FuturaStd-Book");

@@ -10,7 +10,7 @@ import app.res.StringIds;
 /**
  * Card views with no variables. Instances are obtained through bind rather than built directly.
  */
-public abstract class CardBinding2 extends androidx.databinding.k_2 {
+public abstract class CardBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final RelativeLayout rootLayout;
     public final ImageView posterImage;
@@ -34,13 +34,13 @@ public abstract class CardBinding2 extends androidx.databinding.k_2 {
     }
 
     public static CardBinding2 bind(View view) {
-        return bindWithComponent(view, androidx.databinding.f_2.g());
+        return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static CardBinding2 bindWithComponent(View view
         , Object component) {
         // The cast requires the returned object to be a CardBinding2. Anything else throws
         // ClassCastException.
-        return (CardBinding2)androidx.databinding.k_2.n(component, view, StringIds.cardLayout);
+        return (CardBinding2)androidx.databinding.ViewDataBinding.bind(component, view, StringIds.cardLayout);
     }
 
 }

@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.res.ResourceIds;
 import app.res.StringIds;
-import l2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a card list item. Every child is looked up by id once, and bind throws if any
@@ -87,7 +87,7 @@ public final class CardListItemBinding implements ViewBinding {
      * Returns the root card this binding was built from.
      */
     @NonNull
-    public MaterialCardView b() {
+    public MaterialCardView getRoot() {
 
         return rootCard;
 
@@ -122,55 +122,55 @@ public final class CardListItemBinding implements ViewBinding {
 
             id = ResourceIds.card_barrier;
 
-            Barrier barrier = (Barrier) a_2.a(rootView, id);
+            Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
 
             if (barrier != null) {
 
                 id = ResourceIds.card_button;
 
-                Button actionButton = (Button) a_2.a(rootView, id);
+                Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
 
                 if (actionButton != null) {
 
                     id = ResourceIds.card_title;
 
-                    TextView titleText = (TextView) a_2.a(rootView, id);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                     if (titleText != null) {
 
                         id = ResourceIds.card_subtitle;
 
-                        TextView subtitleText = (TextView) a_2.a(rootView, id);
+                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                         if (subtitleText != null) {
 
                             id = ResourceIds.card_icon;
 
-                            ImageView iconImage = (ImageView) a_2.a(rootView, id);
+                            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
                             if (iconImage != null) {
 
                                 id = ResourceIds.card_price;
 
-                                TextView priceText = (TextView) a_2.a(rootView, id);
+                                TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                                 if (priceText != null) {
 
                                     id = ResourceIds.card_detail;
 
-                                    TextView detailText = (TextView) a_2.a(rootView, id);
+                                    TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                                     if (detailText != null) {
 
                                         id = ResourceIds.card_items;
 
-                                        RecyclerView itemsList = (RecyclerView) a_2.a(rootView, id);
+                                        RecyclerView itemsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 
                                         if (itemsList != null) {
 
                                             id = ResourceIds.card_content;
 
-                                            LinearLayout contentLayout = (LinearLayout) a_2.a(rootView, id);
+                                            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
                                             if (contentLayout != null) {
 

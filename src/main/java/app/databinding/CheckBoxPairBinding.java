@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 
 import com.selsabex.generated.callback.OnClickListener;
 
-import adapters.CheckedAdapter;
-import fonts.TextViewHelper;
-import state.SelectionState;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import app.font.TextViewHelper;
+import com.selsabex.utils.binding.binder.SelectionState;
 
 /**
  * Binds a pair of check boxes to a SelectionState so that exactly one shows as checked, and sends
@@ -20,10 +20,10 @@ import state.SelectionState;
  */
 public class CheckBoxPairBinding extends CheckBoxPairBindingBase implements OnClickListener.Listener {
 
-    public static final androidx.databinding.k_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     /**
-     * mCallback4 reports source id 1 and mCallback5 reports source id 2. onItemClick switches on
+     * mCallback4 reports source id 1 and mCallback5 reports source id 2. _internalCallbackOnClick switches on
      * those ids.
      */
     public final View.OnClickListener mCallback4;
@@ -35,7 +35,7 @@ public class CheckBoxPairBinding extends CheckBoxPairBindingBase implements OnCl
     public CheckBoxPairBinding(DataBindingComponent bindingComponent, View view) {
         // The 4 is the number of slots in bindings: 0 is the root layout, 1 the text view, and 2
         // and 3 the check boxes.
-        this(bindingComponent, view, androidx.databinding.k_2.L(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
     public CheckBoxPairBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -48,15 +48,15 @@ public class CheckBoxPairBinding extends CheckBoxPairBindingBase implements OnCl
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
-        Y(root);
+        setRootTag(root);
         // listeners
         mCallback4 = new OnClickListener(this, 1);
         mCallback5 = new OnClickListener(this, 2);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,25 +66,30 @@ public class CheckBoxPairBinding extends CheckBoxPairBindingBase implements OnCl
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x4 is the full-refresh bit. p() checks it on its own for listeners and font,
+            // Bit 0x4 is the full-refresh bit. executeBindings() checks it on its own for listeners and font,
             // and as part of mask 0x7 for the checked states.
             mDirtyFlags = 4L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean P(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Slot 0 is the same local field id that p() passes to d0 for selection.checked.
-                return onChangeViewModel((androidx.databinding.g_2) object, fieldId);
+                // Slot 0 is the same local field id that executeBindings() passes to d0 for selection.checked.
+                return onChangeViewModel((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModel(androidx.databinding.g_2 ViewModel, int fieldId) {
+    public final boolean onChangeViewModel(androidx.databinding.ObservableBoolean ViewModel, int fieldId) {
         switch (fieldId) {
             // Only field id 0 sets bit 0x1. Any other field change is ignored and reported as
             // false.
@@ -99,7 +104,7 @@ public class CheckBoxPairBinding extends CheckBoxPairBindingBase implements OnCl
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -108,7 +113,7 @@ public class CheckBoxPairBinding extends CheckBoxPairBindingBase implements OnCl
         boolean viewModelIsNotChecked = false;
         SelectionState selection = this.selection;
         boolean viewModelIsChecked = false;
-        androidx.databinding.g_2 ViewModel = null;
+        androidx.databinding.ObservableBoolean ViewModel = null;
 
         if ((dirtyFlags & 7) != 0) {
 
@@ -118,12 +123,12 @@ public class CheckBoxPairBinding extends CheckBoxPairBindingBase implements OnCl
                     // read selection.checked
                     ViewModel = selection.getChecked();
                 }
-                d0(0, ViewModel);
+                updateRegistration(0, ViewModel);
 
 
                 if (ViewModel != null) {
                     // read selection.checked.get()
-                    viewModelIsChecked = ViewModel.g();
+                    viewModelIsChecked = ViewModel.get();
                 }
 
 
@@ -132,8 +137,8 @@ public class CheckBoxPairBinding extends CheckBoxPairBindingBase implements OnCl
         }
         if ((dirtyFlags & 7) != 0) {
 
-            CheckedAdapter.setChecked(this.firstCheckBox, viewModelIsChecked);
-            CheckedAdapter.setChecked(this.secondCheckBox, viewModelIsNotChecked);
+            CompoundButtonBindingAdapter.setChecked(this.firstCheckBox, viewModelIsChecked);
+            CompoundButtonBindingAdapter.setChecked(this.secondCheckBox, viewModelIsNotChecked);
         }
         // Listeners and the font do not depend on data, so they are set only on a full refresh.
         if ((dirtyFlags & 4) != 0) {
@@ -145,7 +150,7 @@ public class CheckBoxPairBinding extends CheckBoxPairBindingBase implements OnCl
     }
     // sourceId 1 is the first check box, 2 the second one
     @Override
-    public final void onItemClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         SelectionState selection = this.selection;
 
 

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.CheckBox;
 
-import app.selection.SelectionState;
+import com.selsabex.utils.binding.binder.SelectionState;
 
 public abstract class CheckBoxPairBindingBase extends androidx.databinding.ViewDataBinding {
 

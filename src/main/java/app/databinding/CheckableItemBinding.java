@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.font.FontHelper;
-import app.res.R;
+import com.selsabex.R;
 import app.util.ViewUtils;
 
 /**
@@ -100,6 +100,17 @@ public class CheckableItemBinding extends CheckableRowBinding {
                 }
             }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (29 == variableId) {
+            setEnabled((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Base binding holding the checkbox and its label. Both are fixed once constructed.
  */
-public abstract class CheckboxRowBinding extends androidx.databinding.k_2 {
+public abstract class CheckboxRowBinding extends androidx.databinding.ViewDataBinding {
   public final CheckBox checkBox;
 
   public final TextView labelView;

@@ -137,7 +137,7 @@ public class CheckoutFormBinding3 extends AccountFormBinding implements OnClickL
         this.errorText.setTag(null);
         setRootTag(root);
         // Created before invalidateAll so the first binding pass attaches a non-null listener to
-        // the action button. Its id 1 is passed back to onItemClick.
+        // the action button. Its id 1 is passed back to _internalCallbackOnClick.
         clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
@@ -158,6 +158,17 @@ public class CheckoutFormBinding3 extends AccountFormBinding implements OnClickL
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setViewModel((BookingSummary2) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
         }
@@ -169,7 +180,7 @@ public class CheckoutFormBinding3 extends AccountFormBinding implements OnClickL
      * nothing when no view model is set.
      */
     @Override
-    public final void onItemClick(int id, View view) {
+    public final void _internalCallbackOnClick(int id, View view) {
         // localize variables for thread safety
         BookingSummary2 viewModel = mViewModel;
 

@@ -22,7 +22,7 @@ import com.selsabex.ui.view.AlamoSpinner;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.R;
+import com.selsabex.R;
 import app.util.ViewUtils;
 
 /**
@@ -173,6 +173,11 @@ public class CheckoutFormBindingImpl extends CheckoutFormBinding {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.selsabex.R;
 
 /**
  * Binds the confirmation screen: five views found by id plus the root, with no variables to

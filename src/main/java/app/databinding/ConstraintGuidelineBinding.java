@@ -72,6 +72,11 @@ public class ConstraintGuidelineBinding extends BaseConstraintGuidelineBinding {
   }
   
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+      return false;
+  }
+
+  @Override
   public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }

@@ -63,6 +63,11 @@ public class ConstraintPortalBinding extends PortalToolbarBinding {
   }
   
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+      return false;
+  }
+
+  @Override
   public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }

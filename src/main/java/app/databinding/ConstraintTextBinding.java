@@ -12,12 +12,12 @@ import androidx.databinding.DataBindingComponent;
 import app.res.ResourceIds;
 
 /**
- * A label and value pair in a ConstraintLayout. Nothing is bound, so p() only clears the flags.
+ * A label and value pair in a ConstraintLayout. Nothing is bound, so executeBindings() only clears the flags.
  */
 public class ConstraintTextBinding extends LabelPairBinding  {
 
     @Nullable
-    public static final androidx.databinding.k_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -29,7 +29,7 @@ public class ConstraintTextBinding extends LabelPairBinding  {
 
     public ConstraintTextBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
 
-        this(bindingComponent, root, androidx.databinding.k_2.L(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 
     }
 
@@ -45,15 +45,15 @@ public class ConstraintTextBinding extends LabelPairBinding  {
         rootLayout = (ConstraintLayout) args[0];
         rootLayout.setTag(null);
 
-        Y(root);
+        setRootTag(root);
 
-        G();
+        invalidateAll();
 
     }
 
     @Override
 
-    public boolean E() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -70,21 +70,26 @@ public class ConstraintTextBinding extends LabelPairBinding  {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
 
         synchronized (this) {
 
-            // E keeps returning true until the next p() clears this bit.
+            // E keeps returning true until the next executeBindings() clears this bit.
             dirtyFlags = 1L;
         }
 
-        T();
+        requestRebind();
 
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
-    public boolean P(int i, Object value, int fieldId) {
+    @Override
+
+    public boolean onFieldChange(int i, Object value, int fieldId) {
 
         return false;
 
@@ -92,7 +97,7 @@ public class ConstraintTextBinding extends LabelPairBinding  {
 
     @Override
 
-    public void p() {
+    public void executeBindings() {
 
         // Nothing is bound here; only the pending flags are cleared
         synchronized (this) {

@@ -60,6 +60,11 @@ public class ContainerBindingImpl extends OverlayBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int id, Object obj, int fieldId) {
         return false;
     }

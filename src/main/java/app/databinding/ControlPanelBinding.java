@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.res.ResourceIds;
-import app.text.FontHelper;
+import app.font.FontHelper;
 
 /**
  * Passenger card binding with no variables. A rebind only sets typefaces on six text views.
@@ -72,6 +72,11 @@ public class ControlPanelBinding extends PassengerCardBinding  {
                 dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

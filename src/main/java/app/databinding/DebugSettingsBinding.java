@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.res.ResourceIds;
 
 import com.selsabex.generated.callback.OnClickListener;
@@ -351,17 +351,17 @@ public class DebugSettingsBinding extends DebugSettingsActivityBinding implement
         // The pairing of switches to values here must match the callback pairing below, or a
         // switch would show one setting and toggle another.
         if ((dirtyFlags & 9L) != 0) {
-            CheckedBindingAdapter.setChecked(this.mboundView10, androidDatabindingViewAllDevicesLaunchBeldaVex);
-            CheckedBindingAdapter.setChecked(this.mboundView11, androidDatabindingViewSimulateCountdown);
-            CheckedBindingAdapter.setChecked(this.mboundView12, androidDatabindingRxBinding4SettingsNoLocationRequired);
-            CheckedBindingAdapter.setChecked(this.mboundView13, androidDatabindingViewSimulatePickup);
-            CheckedBindingAdapter.setChecked(this.mboundView14, androidDatabindingRxBinding3SettingsOnlyDetectBeacons);
-            CheckedBindingAdapter.setChecked(this.mboundView4, androidDatabindingViewTurnOffHomeLoyalty);
-            CheckedBindingAdapter.setChecked(this.mboundView5, androidDatabindingViewTurnOffSessionDebugTimer);
-            CheckedBindingAdapter.setChecked(this.mboundView6, androidDatabindingViewTurnOffHomeTickets);
-            CheckedBindingAdapter.setChecked(this.mboundView7, androidDatabindingRxBinding1SettingsTurnOffMotherDateOffset);
-            CheckedBindingAdapter.setChecked(this.mboundView8, androidDatabindingViewTurnOffSeatRewards);
-            CheckedBindingAdapter.setChecked(this.mboundView9, androidDatabindingViewAllTicketsLaunchBeldaVex);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView10, androidDatabindingViewAllDevicesLaunchBeldaVex);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView11, androidDatabindingViewSimulateCountdown);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView12, androidDatabindingRxBinding4SettingsNoLocationRequired);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView13, androidDatabindingViewSimulatePickup);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView14, androidDatabindingRxBinding3SettingsOnlyDetectBeacons);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView4, androidDatabindingViewTurnOffHomeLoyalty);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView5, androidDatabindingViewTurnOffSessionDebugTimer);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView6, androidDatabindingViewTurnOffHomeTickets);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView7, androidDatabindingRxBinding1SettingsTurnOffMotherDateOffset);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView8, androidDatabindingViewTurnOffSeatRewards);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView9, androidDatabindingViewAllTicketsLaunchBeldaVex);
         }
         // Runs only on a full rebind. The callbacks are final and look up the listener when
         // clicked, so a listener change needs no reattach. For example, mboundView4 shows

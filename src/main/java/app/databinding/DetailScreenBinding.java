@@ -71,24 +71,29 @@ public class DetailScreenBinding extends BeldaVexDetailsBinding {
         this.rootView = ((FrameLayout) bindings[0]);
         this.rootView.setTag(null);
         setRootTag(root);
-        // Leaves the flags non-zero, so E() reports pending work from construction on.
-        G();
+        // Leaves the flags non-zero, so hasPendingBindings() reports pending work from construction on.
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only bit. E() and p() treat any non-zero value as pending.
+            // 0x1 is the only bit. hasPendingBindings() and executeBindings() treat any non-zero value as pending.
             mDirtyFlags = 1;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -97,9 +102,9 @@ public class DetailScreenBinding extends BeldaVexDetailsBinding {
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
-            // Nothing to apply. Clearing under the same lock as G() keeps E() consistent with it.
+            // Nothing to apply. Clearing under the same lock as invalidateAll() keeps hasPendingBindings() consistent with it.
             mDirtyFlags = 0;
         }
     }

@@ -151,176 +151,176 @@ public final class DetailsBinding implements ViewBinding {
             id = ResourceIds.actionButton;
             // A null result breaks out. A view present under this id but of another type throws
             // ClassCastException here instead of the missing-view error.
-            Button actionButton = (Button) l2.a_2.a(rootView, id);
+            Button actionButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.headerLayout;
-            LinearLayout headerLayout = (LinearLayout) l2.a_2.a(rootView, id);
+            LinearLayout headerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.infoLayout;
-            LinearLayout infoLayout = (LinearLayout) l2.a_2.a(rootView, id);
+            LinearLayout infoLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (infoLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.subtitleText;
-            SkewedText subtitleText = (SkewedText) l2.a_2.a(rootView, id);
+            SkewedText subtitleText = (SkewedText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailsLayout;
-            LinearLayout detailsLayout = (LinearLayout) l2.a_2.a(rootView, id);
+            LinearLayout detailsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (detailsLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.container;
-            ConstraintLayout container = (ConstraintLayout) l2.a_2.a(rootView, id);
+            ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = ResourceIds.bottomLayout;
-            LinearLayout bottomLayout = (LinearLayout) l2.a_2.a(rootView, id);
+            LinearLayout bottomLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.footerLayout;
-            LinearLayout footerLayout = (LinearLayout) l2.a_2.a(rootView, id);
+            LinearLayout footerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardView;
-            MaterialCardView cardView = (MaterialCardView) l2.a_2.a(rootView, id);
+            MaterialCardView cardView = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardLayout;
-            LinearLayout cardLayout = (LinearLayout) l2.a_2.a(rootView, id);
+            LinearLayout cardLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.contentLayout;
-            LinearLayout contentLayout = (LinearLayout) l2.a_2.a(rootView, id);
+            LinearLayout contentLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardLabel;
-            SkewedText cardLabel = (SkewedText) l2.a_2.a(rootView, id);
+            SkewedText cardLabel = (SkewedText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.bottomRibbon;
-            RibbonView bottomRibbon = (RibbonView) l2.a_2.a(rootView, id);
+            RibbonView bottomRibbon = (RibbonView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomRibbon == null) {
                 break missingId;
             }
 
             id = ResourceIds.topRibbon;
-            RibbonView topRibbon = (RibbonView) l2.a_2.a(rootView, id);
+            RibbonView topRibbon = (RibbonView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (topRibbon == null) {
                 break missingId;
             }
 
             id = ResourceIds.imageContainer;
-            FrameLayout imageContainer = (FrameLayout) l2.a_2.a(rootView, id);
+            FrameLayout imageContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.posterImage;
-            ImageView posterImage = (ImageView) l2.a_2.a(rootView, id);
+            ImageView posterImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (posterImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollView;
-            ScrollView scrollView = (ScrollView) l2.a_2.a(rootView, id);
+            ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = ResourceIds.titleText;
-            SkewedText titleText = (SkewedText) l2.a_2.a(rootView, id);
+            SkewedText titleText = (SkewedText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.synopsisText;
-            ExpandableTextView synopsisText = (ExpandableTextView) l2.a_2.a(rootView, id);
+            ExpandableTextView synopsisText = (ExpandableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (synopsisText == null) {
                 break missingId;
             }
 
             id = ResourceIds.durationText;
-            TextView durationText = (TextView) l2.a_2.a(rootView, id);
+            TextView durationText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (durationText == null) {
                 break missingId;
             }
 
             id = ResourceIds.iconImage;
-            ImageView iconImage = (ImageView) l2.a_2.a(rootView, id);
+            ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.ratingText;
-            TextView ratingText = (TextView) l2.a_2.a(rootView, id);
+            TextView ratingText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ratingText == null) {
                 break missingId;
             }
 
             id = ResourceIds.secondaryButton;
-            AppCompatButton secondaryButton = (AppCompatButton) l2.a_2.a(rootView, id);
+            AppCompatButton secondaryButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.promoCard;
-            MaterialCardView promoCard = (MaterialCardView) l2.a_2.a(rootView, id);
+            MaterialCardView promoCard = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (promoCard == null) {
                 break missingId;
             }
 
             id = ResourceIds.promoText;
-            TextView promoText = (TextView) l2.a_2.a(rootView, id);
+            TextView promoText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (promoText == null) {
                 break missingId;
             }
 
             id = ResourceIds.leftRibbon;
-            RibbonView leftRibbon = (RibbonView) l2.a_2.a(rootView, id);
+            RibbonView leftRibbon = (RibbonView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (leftRibbon == null) {
                 break missingId;
             }
 
             id = ResourceIds.rightRibbon;
-            RibbonView rightRibbon = (RibbonView) l2.a_2.a(rootView, id);
+            RibbonView rightRibbon = (RibbonView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rightRibbon == null) {
                 break missingId;
             }
 
             id = ResourceIds.extraLayout;
-            LinearLayout extraLayout = (LinearLayout) l2.a_2.a(rootView, id);
+            LinearLayout extraLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (extraLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.extraLabel;
             // Last required child. Reaching the return means all 29 children were found.
-            SkewedText extraLabel = (SkewedText) l2.a_2.a(rootView, id);
+            SkewedText extraLabel = (SkewedText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (extraLabel == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.selsabex.data.model.Film;
 /**
  * Film detail views plus a film variable. setFilm is abstract, and a subclass applies the value.
  */
-public abstract class FilmDetailBinding extends androidx.databinding.k_2 {
+public abstract class FilmDetailBinding extends androidx.databinding.ViewDataBinding {
 
     public Film film;
     public final Button actionButton;

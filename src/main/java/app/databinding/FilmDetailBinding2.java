@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsabex.data.model.Film;
 
-import app.R;
+import com.selsabex.R;
 import app.font.FontHelper;
 
 public class FilmDetailBinding2 extends FilmDetailBinding {
@@ -96,6 +96,17 @@ public class FilmDetailBinding2 extends FilmDetailBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setFilm((Film) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
@@ -163,8 +174,8 @@ public class FilmDetailBinding2 extends FilmDetailBinding {
         if ((j2 & 3L) != 0) {
             // ratingText receives the headline, and durationText receives the title parsed as
             // HTML.
-            TextViewBindingAdapter.c(this.ratingText, str);
-            TextViewBindingAdapter.c(this.durationText, spanned);
+            TextViewBindingAdapter.setText(this.ratingText, str);
+            TextViewBindingAdapter.setText(this.durationText, spanned);
         }
         // The included divider's bindings run on every pass, after this binding's own.
         ViewDataBinding.executeBindingsOn(this.dash_divider);

@@ -191,6 +191,11 @@ public class FilterScreenBinding extends BookingLayoutBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered because the local field count is 0, so this never asks for
         // a rebind.

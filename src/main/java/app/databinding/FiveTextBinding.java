@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.R;
+import com.selsabex.R;
 
 public class FiveTextBinding extends ThreeTextBindingBase {
 
@@ -72,6 +72,11 @@ public class FiveTextBinding extends ThreeTextBindingBase {
                     return true;
                 }
             }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import fonts.FontHelper;
+import app.font.FontHelper;
 import app.res.ResourceIds;
 
 /**
@@ -72,6 +72,11 @@ public class FontCardBinding extends BaseFontCardBinding {
     requestRebind();
   }
   
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+      return false;
+  }
+
   @Override
   public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;

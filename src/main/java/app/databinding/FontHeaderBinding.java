@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.res.DimenIds;
-import app.text.FontHelper;
+import app.font.FontHelper;
 import app.util.ViewUtils;
 
 /**
  * Binding for a header with two styled text views. It declares no variables, so its only work is
  * one styling pass per full invalidation.
  */
-public class FontHeaderBinding extends FontHeaderLayoutBinding  {
+public class FontHeaderBinding extends EmptyStateBinding  {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = null;
@@ -65,6 +65,11 @@ public class FontHeaderBinding extends FontHeaderLayoutBinding  {
                 dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

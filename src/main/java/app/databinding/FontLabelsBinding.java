@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Base for the labelled row layout. All views are fixed at construction and never reassigned.
  */
-public abstract class FontLabelsBinding extends androidx.databinding.k_2 {
+public abstract class FontLabelsBinding extends androidx.databinding.ViewDataBinding {
   public final FrameLayout frameLayout;
 
   public final LinearLayout contentLayout;

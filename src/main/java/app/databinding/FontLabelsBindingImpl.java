@@ -14,7 +14,7 @@ import app.res.ResourceIds;
 import app.util.ViewUtils;
 
 public class FontLabelsBindingImpl extends FontLabelsBinding {
-  public static final androidx.databinding.k_2.i_2 sIncludes = null;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -31,7 +31,7 @@ public class FontLabelsBindingImpl extends FontLabelsBinding {
 
   public FontLabelsBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 8 slots: the root, four views without ids, and three mapped ids.
-    this(bindingComponent, root, androidx.databinding.k_2.L(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   public FontLabelsBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -52,21 +52,21 @@ public class FontLabelsBindingImpl extends FontLabelsBinding {
     this.titleView.setTag(null);
     this.subtitleView.setTag(null);
     this.valueView.setTag(null);
-    Y(root);
-    G();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x1 is the only bit this binding uses. p applies styling only when it is set.
         mDirtyFlags = 0x1L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public boolean E() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -76,12 +76,17 @@ public class FontLabelsBindingImpl extends FontLabelsBinding {
   }
 
   @Override
-  public boolean P(int localFieldId, Object variable, int variableId) {
+  public boolean setVariable(int variableId, Object variable) {
+      return false;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 
   @Override
-  public void p() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;

@@ -52,7 +52,7 @@ public final class FragmentContainerBinding implements ViewBinding {
     // leaving this block early means the required child view is missing
     missingId: {
       id = ResourceIds.fragment_container;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) l2.a_2.a(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       // A null lookup leaves the block and falls through to the throw below.
       if (fragmentContainer == null) {
         break missingId;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 /**
  * Base binding holding one frame layout, fixed once constructed.
  */
-public abstract class FrameBinding extends androidx.databinding.k_2 {
+public abstract class FrameBinding extends androidx.databinding.ViewDataBinding {
   public final FrameLayout frameLayout;
 
   public FrameBinding(Object _bindingComponent, View _root, int _localFieldCount,

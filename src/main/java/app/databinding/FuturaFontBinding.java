@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.fonts.FontHelper;
+import app.font.FontHelper;
 
 /**
  * No bindable variables, so bit 1 is only set by invalidateAll and the fonts are applied once per
@@ -56,6 +56,11 @@ public class FuturaFontBinding extends QuadTextBinding {
             }
             return true;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

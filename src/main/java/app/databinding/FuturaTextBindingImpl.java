@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.res.DimenIds;
 import app.util.ViewUtils;
-import font.FontHelper;
+import app.font.FontHelper;
 
 /**
  * Binding with no variables whose first pass applies fixed padding and fonts once.
@@ -33,22 +33,22 @@ public class FuturaTextBindingImpl extends TitleSubtitleBinding2  {
         this.rootLayout.setTag(null);
         this.subtitleView.setTag(null);
         this.titleView.setTag(null);
-        Y(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x1 is exactly what p tests, so padding and fonts are applied on the first p
                 // after G. Later passes with the flags at zero do nothing.
                 mDirtyFlags = 0x1L;
         }
-        T();
+        requestRebind();
     }
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,13 +57,18 @@ public class FuturaTextBindingImpl extends TitleSubtitleBinding2  {
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int variableId, Object variable, int propertyId) {
         return false;
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -13,7 +13,7 @@ import com.selsabex.ui.view.CirclePageIndicator;
 import com.selsabex.ui.view.GalleryViewPager;
 
 public class GalleryPagerBindingImpl extends GalleryPagerBinding {
-  public static final androidx.databinding.k_2.i_2 sIncludes = null;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Maps view ids to their slot in the bindings array. Slot 0 is the root.
@@ -31,7 +31,7 @@ public class GalleryPagerBindingImpl extends GalleryPagerBinding {
   public GalleryPagerBindingImpl(DataBindingComponent bindingComponent, View root
       ) {
     // 4 slots: the root at 0 plus the three ids mapped above.
-    this(bindingComponent, root, androidx.databinding.k_2.L(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   public GalleryPagerBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -45,21 +45,21 @@ public class GalleryPagerBindingImpl extends GalleryPagerBinding {
         , (CirclePageIndicator) bindings[3]
         );
     this.galleryFrame.setTag(null);
-    Y(root);
-    G();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
         // Marks a full rebind. This layout has no variables, so nothing else sets these bits.
         mDirtyFlags = 0x1L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public boolean E() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -73,12 +73,17 @@ public class GalleryPagerBindingImpl extends GalleryPagerBinding {
    * to.
    */
   @Override
-  public boolean P(int localFieldId, Object variable, int variableId) {
+  public boolean setVariable(int variableId, Object variable) {
+      return false;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 
   @Override
-  public void p() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.res.ColorIds;
-import app.util.FontHelper;
+import app.font.FontHelper;
 
 /**
  * Binds three text views whose color follows allowRefund. Their font is set only on a full rebind.
@@ -69,6 +69,11 @@ public class HeadingTextBinding extends SummaryBinding {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.res.ResourceIds;
  */
 public class HomeScreenBinding extends ToolbarLayoutBindingBase2 {
 
-    public static final androidx.databinding.k_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slots 1 to 5 hold the toolbar, navigation button, options layout, title and fragment
@@ -33,7 +33,7 @@ public class HomeScreenBinding extends ToolbarLayoutBindingBase2 {
     public long mDirtyFlags = -1L;
 
     public HomeScreenBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, androidx.databinding.k_2.L(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
     public HomeScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base constructor: nav button (2), root (0), fragment
@@ -47,12 +47,12 @@ public class HomeScreenBinding extends ToolbarLayoutBindingBase2 {
             , (TextView) bindings[4]
             );
         this.rootLayout.setTag(null);
-        Y(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,20 +62,25 @@ public class HomeScreenBinding extends ToolbarLayoutBindingBase2 {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean P(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    public void p() {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         // Nothing here depends on data, so this only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

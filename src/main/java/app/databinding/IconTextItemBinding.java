@@ -67,6 +67,11 @@ public class IconTextItemBinding extends IconTextBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so outside changes never request a rebind.
         return false;

@@ -63,6 +63,21 @@ public class IconToggleBindingImpl extends IconToggleBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setHideSoundIcon((Boolean) variable);
+        } else if (54 == variableId) {
+            setShowVipIcon((Boolean) variable);
+        } else if (56 == variableId) {
+            setShowImaxIcon((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -46,23 +46,28 @@ public class ImageCardBinding extends AbstractImageBinding {
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
         setRootTag(root);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x4 is the bit p() checks. Setting any other bit here would skip the elevation.
+            // 0x4 is the bit executeBindings() checks. Setting any other bit here would skip the elevation.
             mDirtyFlags = 4;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -71,7 +76,7 @@ public class ImageCardBinding extends AbstractImageBinding {
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -35,7 +35,7 @@ public final class ImageFrameBinding implements ViewBinding {
         int id;
         missingId: {
             id = ResourceIds.imageView;
-            ImageView imageView = (ImageView) l2.a_2.a(rootView, id);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.R;
+import com.selsabex.R;
 
 public class ImageTextBinding extends IconTextBinding {
 
@@ -66,6 +66,11 @@ public class ImageTextBinding extends IconTextBinding {
                     return true;
                 }
             }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import res.LayoutIds;
 import app.res.ResourceIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the item frame layout. bind throws if the qty child is absent.
@@ -51,7 +51,7 @@ public final class ItemFrameBinding implements ViewBinding {
         // The break skips the return and falls through to the throw, which names the missing id.
         missingId: {
             id = ResourceIds.qty;
-            android.widget.TextView qty = (android.widget.TextView) ViewFinder.findChildViewById(rootView, id);
+            android.widget.TextView qty = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (qty == null) {
                 break missingId;
             }

@@ -32,5 +32,6 @@ public abstract class BeldaVexBindingBase extends ViewDataBinding {
 
     public BeldaVexCheckLocationViewListener mListener;
     public BookingSummary mSummary;
+    public BookingSummary getSummary() { return mSummary; }
     public Boolean mFlag;
 }

@@ -44,7 +44,7 @@ public class BeldaVexCheckLocationBinding extends BeldaVexBindingBase  {
             );
             // The tags were needed only to locate the views, so they are cleared once the views
             // are held.
-            this.checkLocationButton.setTag(null);
+            this.button.setTag(null);
             this.progressBar.setTag(null);
             this.container = (LinearLayout) bindings[0];
             this.container.setTag(null);
@@ -96,7 +96,7 @@ public class BeldaVexCheckLocationBinding extends BeldaVexBindingBase  {
 
         @Override
         public void setSummary(BookingSummary summary) {
-            this.summary = summary;
+            this.mSummary = summary;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -107,7 +107,7 @@ public class BeldaVexCheckLocationBinding extends BeldaVexBindingBase  {
         }
         @Override
         public void setListener(BeldaVexCheckLocationViewListener listener) {
-            this.listener = listener;
+            this.mListener = listener;
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -116,7 +116,7 @@ public class BeldaVexCheckLocationBinding extends BeldaVexBindingBase  {
         }
         @Override
         public void setFlag(Boolean flag) {
-            this.flag = flag;
+            this.mFlag = flag;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -133,13 +133,13 @@ public class BeldaVexCheckLocationBinding extends BeldaVexBindingBase  {
                 dirtyFlags = this.dirtyFlags;
                 this.dirtyFlags = 0;
             }
-            java.lang.Boolean flag = this.flag;
+            java.lang.Boolean flag = this.mFlag;
             int flagCheckLocationButtonAndFlagProgressBarInt = 0;
             java.lang.String titleViewAndSummaryTheater = null;
             int flagCheckLocationButtonAndFlagProgressBarInt1 = 0;
             boolean flagBoolean = false;
-            com.selsabex.data.model.BookingSummary summary = this.summary;
-            com.selsabex.ui.view.beldaVex.listeners.BeldaVexCheckLocationViewListener listener = this.listener;
+            com.selsabex.data.model.BookingSummary summary = this.mSummary;
+            com.selsabex.ui.view.beldaVex.listeners.BeldaVexCheckLocationViewListener listener = this.mListener;
             // Mask 0x9 means the flag changed or everything was invalidated.
             if ((dirtyFlags & 0x9L) != 0) {
                 // A null flag unboxes to false. With false the button is VISIBLE and the progress
@@ -180,10 +180,10 @@ public class BeldaVexCheckLocationBinding extends BeldaVexBindingBase  {
             }
 
             if ((dirtyFlags & 0xcL) != 0) {
-                this.checkLocationButton.setOnClickListener(listenerClickAndroidViewViewOnClickListenerNull);
+                this.button.setOnClickListener(listenerClickAndroidViewViewOnClickListenerNull);
             }
             if ((dirtyFlags & 0x9L) != 0) {
-                this.checkLocationButton.setVisibility(flagCheckLocationButtonAndFlagProgressBarInt);
+                this.button.setVisibility(flagCheckLocationButtonAndFlagProgressBarInt);
                 this.progressBar.setVisibility(flagCheckLocationButtonAndFlagProgressBarInt1);
             }
             if ((dirtyFlags & 0xaL) != 0) {

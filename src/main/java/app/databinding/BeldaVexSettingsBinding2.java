@@ -126,7 +126,7 @@ public class BeldaVexSettingsBinding2 extends BeldaVexSettingsBaseBinding {
     public void setSettingsListener(BeldaVexSettingsActivityListener SettingsListener) {
         // Each setter stores the value, marks its own dirty bit, notifies observers and schedules
         // a rebind. The views only change later, in executeBindings.
-        super.settingsListener = SettingsListener;
+        super.mSettingsListener = SettingsListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -135,7 +135,7 @@ public class BeldaVexSettingsBinding2 extends BeldaVexSettingsBaseBinding {
     }
     @Override
     public void setEnabled(Boolean Enabled) {
-        super.enabled = Enabled;
+        super.mEnabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -144,7 +144,7 @@ public class BeldaVexSettingsBinding2 extends BeldaVexSettingsBaseBinding {
     }
     @Override
     public void setLoyaltyMember(LoyaltyMember LoyaltyMember) {
-        super.loyaltyMember = LoyaltyMember;
+        super.mLoyaltyMember = LoyaltyMember;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -183,9 +183,9 @@ public class BeldaVexSettingsBinding2 extends BeldaVexSettingsBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean enabled = super.enabled;
-        LoyaltyMember loyaltyMember = super.loyaltyMember;
-        BeldaVexSettingsActivityListener settingsListener = super.settingsListener;
+        Boolean enabled = super.mEnabled;
+        LoyaltyMember loyaltyMember = super.mLoyaltyMember;
+        BeldaVexSettingsActivityListener settingsListener = super.mSettingsListener;
         // 0x9 means the enabled bit or full invalidation.
         long enabledDirtyFlags = dirtyFlags & 0x9L;
         int inactiveDeviceVisibility = View.GONE;

@@ -80,10 +80,10 @@ public class BeldaVexSummaryBinding extends BeldaVexConfirmationBinding {
       // ClassCastException.
       super(component, view, 0, (LinearLayout)bindings[1], (AppCompatImageView)bindings[17], (ConstraintLayout)bindings[2], (TextView)bindings[19], (TextView)bindings[22], (ConstraintLayout)bindings[3], (TextView)bindings[11], (TextView)bindings[27], (TextView)bindings[16], (LinearLayout)bindings[28], (TextView)bindings[14], (ExpandableOrderDetailsView)bindings[15], (LinearLayout)bindings[24], (TextView)bindings[26], (TextView)bindings[25], (TextView)bindings[12], (TextView)bindings[23], (LinearLayout)bindings[29], (TextView)bindings[31], (TextView)bindings[30], (BeldaVexTicketView)bindings[13], (AppCompatImageView)bindings[20], (TextView)bindings[18], (TextView)bindings[21]);
       // Clears the tags that mapBindings used to locate these views.
-      this.helpLayout.setTag(null);
-      this.detailsView.setTag(null);
-      this.cancelView.setTag(null);
-      this.latePolicyText.setTag(null);
+      this.containerLayout.setTag(null);
+      this.ticketLayout.setTag(null);
+      this.detailsLayout.setTag(null);
+      this.seatText.setTag(null);
       LinearLayout layout = (LinearLayout)bindings[0];
       this.headerLayout = layout;
       layout.setTag(null);
@@ -108,7 +108,7 @@ public class BeldaVexSummaryBinding extends BeldaVexConfirmationBinding {
       merchandiseView = (TextView)bindings[9];
       this.merchandiseText = merchandiseView;
       merchandiseView.setTag(null);
-      this.refundView.setTag(null);
+      this.addressText.setTag(null);
       // setRootTag and invalidateAll must come after every field is assigned, because the
       // scheduled rebind reads all of them.
       this.setRootTag(view);
@@ -282,13 +282,13 @@ public class BeldaVexSummaryBinding extends BeldaVexConfirmationBinding {
       // This also runs when the listener is null, so setting a null listener removes click
       // handling from all four views.
       if (listenerDirty != 0L) {
-         this.helpLayout.setOnClickListener(helpClick);
-         this.detailsView.setOnClickListener(detailsClick);
-         this.cancelView.setOnClickListener(cancelClick);
-         this.refundView.setOnClickListener(refundClick);
+         this.containerLayout.setOnClickListener(helpClick);
+         this.ticketLayout.setOnClickListener(detailsClick);
+         this.detailsLayout.setOnClickListener(cancelClick);
+         this.addressText.setOnClickListener(refundClick);
       }
       if ((dirtyFlags & 5L) != 0L) {
-         TextViewBindingAdapter.setText(this.latePolicyText, latePolicy);
+         TextViewBindingAdapter.setText(this.seatText, latePolicy);
          this.policyLayout.setVisibility(latePolicyVisibility);
          this.agePolicyLayout.setVisibility(agePolicyVisibility);
          TextViewBindingAdapter.setText(this.agePolicyLabel, agePolicyLabelText);

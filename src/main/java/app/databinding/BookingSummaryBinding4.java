@@ -49,7 +49,7 @@ public class BookingSummaryBinding4 extends BookingSummaryBinding3 {
                 (View) bindings[7],
                 (TextView) bindings[5],
                 (TextView) bindings[4]);
-        this.container.setTag(null);
+        this.bookingSummaryContainer.setTag(null);
         // The whole array is passed, so every root is linked to this binding, not just the first.
         setRootTag(roots);
         invalidateAll();

@@ -102,7 +102,7 @@ public class BookingSummaryBinding6 extends BookingSummaryBinding5 {
 
     @Override
     public void setSummary(RootBookingSummary Summary) {
-        this.mSummary = Summary;
+        this.summary = Summary;
     }
 
     @Override

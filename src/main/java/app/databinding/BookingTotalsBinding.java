@@ -123,7 +123,7 @@ public class BookingTotalsBinding extends BookingSummaryBinding {
 
     @Override
     public void setBooking(final Booking Booking) {
-        this.Booking = Booking;
+        this.booking = Booking;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -155,7 +155,7 @@ public class BookingTotalsBinding extends BookingSummaryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final Booking Booking = this.Booking;
+        final Booking Booking = this.booking;
         final Integer quantity = this.quantity;
 
         final boolean empty;

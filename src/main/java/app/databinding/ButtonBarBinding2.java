@@ -31,7 +31,7 @@ public class ButtonBarBinding2 extends ButtonRowBindingBase {
             , (LinearLayout) bindings[0]
             , (Button) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.rowLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -17,7 +17,7 @@ import com.selsabex.R;
 import app.util.ViewUtils;
 
 /**
- * Bit 0x1 marks a change to mEnabled; 0x8 is the full rebind set by invalidateAll.
+ * Bit 0x1 marks a change to enabledValue; 0x8 is the full rebind set by invalidateAll.
  */
 public class CheckableItemBinding extends CheckableRowBinding {
 
@@ -60,7 +60,7 @@ public class CheckableItemBinding extends CheckableRowBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean enabled = mEnabled;
+        java.lang.Boolean enabled = enabledValue;
         boolean androidxDatabindingViewDataBindingSafeUnboxEnabled = false;
 
         // Mask 0x9 is 0x1 | 0x8, so either an enabled change or a full rebind reaches this block.
@@ -121,17 +121,17 @@ public class CheckableItemBinding extends CheckableRowBinding {
 
     @Override
     public void setLabel(@Nullable String Label) {
-        this.mLabel = Label;
+        this.label = Label;
     }
     @Override
     public void setChecked(@Nullable Boolean Checked) {
-        this.mChecked = Checked;
+        this.checkedValue = Checked;
     }
     @Override
     public void setEnabled(@Nullable Boolean Enabled) {
         // The value is stored before the dirty bit is raised, so the pass requested below reads
         // it.
-        this.mEnabled = Enabled;
+        this.enabledValue = Enabled;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -24,7 +24,7 @@ public class ContainerBinding extends LinearLayoutBinding {
     public ContainerBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (LinearLayout) objArr[0]);
         this.mDirtyFlags = -1;
-        this.rootLayout.setTag(null);
+        this.layout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

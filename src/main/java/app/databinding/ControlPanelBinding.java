@@ -54,7 +54,7 @@ public class ControlPanelBinding extends PassengerCardBinding  {
         this.statusText.setTag(null);
         this.subtitleText.setTag(null);
         this.footnoteText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.leftFrame.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -79,7 +79,7 @@ public class DetailRowBinding extends ThreeTextBaseBinding {
             mDirtyFlags = 0;
         }
 
-        Boolean flagValue = flag;
+        Boolean flagValue = mFlag;
 
         int visibility = 0;
 

@@ -61,7 +61,7 @@ public class FilmDetailBinding2 extends FilmDetailBinding {
                 (RelativeLayout) objArr[9], (LinearLayout) objArr[3], (TextView) objArr[8],
                 (TextView) objArr[4], (ImageView) objArr[7], (RecyclerView) objArr[11],
                 (TextView) objArr[2], (TextView) objArr[1]);
-        this.superscriptText.setTag(null);
+        this.linearLayout.setTag(null);
         this.subtitleText.setTag(null);
         this.cardView = (CardView) objArr[0];
         this.cardView.setTag(null);

@@ -152,7 +152,7 @@ public class FilterScreenBinding extends BookingLayoutBinding {
                 , (ImageView) bindings[13]
                 , (FrameLayout) bindings[12]);
         // Drops the tag mapBindings used to find this view. The field already holds the view.
-        this.filterContainer.setTag(null);
+        this.summaryRow.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Slot 2 holds the included layout's binding object, not a View.

@@ -76,6 +76,11 @@ public class FragmentContainerBinding2 extends ToolbarContainerBinding6 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         // No observable fields are bound, so no field change ever triggers a rebind.
         return false;

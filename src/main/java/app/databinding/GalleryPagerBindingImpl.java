@@ -44,7 +44,7 @@ public class GalleryPagerBindingImpl extends GalleryPagerBinding {
         , (FrameLayout) bindings[0]
         , (CirclePageIndicator) bindings[3]
         );
-    this.galleryFrame.setTag(null);
+    this.frameLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

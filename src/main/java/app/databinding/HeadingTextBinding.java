@@ -95,7 +95,7 @@ public class HeadingTextBinding extends SummaryBinding {
         int subtitleTextAndroidColorBlackSubtitleTextAndroidColorRed0 = 0;
         boolean allowRefundJavaLangBooleanFalse3 = false;
 
-        Boolean allowRefund = this.allowRefund;
+        Boolean allowRefund = this.mAllowRefund;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

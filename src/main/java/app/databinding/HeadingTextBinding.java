@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.res.ColorIds;
-import app.util.FontHelper;
+import app.font.FontHelper;
 
 /**
  * Binds three text views whose color follows allowRefund. Their font is set only on a full rebind.
@@ -72,6 +72,11 @@ public class HeadingTextBinding extends SummaryBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -90,7 +95,7 @@ public class HeadingTextBinding extends SummaryBinding {
         int subtitleTextAndroidColorBlackSubtitleTextAndroidColorRed0 = 0;
         boolean allowRefundJavaLangBooleanFalse3 = false;
 
-        Boolean allowRefund = this.allowRefund;
+        Boolean allowRefund = this.mAllowRefund;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

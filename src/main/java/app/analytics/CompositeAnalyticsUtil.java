@@ -1,6 +1,6 @@
 package app.analytics;
 
-import Ca.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics2.FirebaseEventLogger;
 import app.analytics3.AnalyticsEvents;
@@ -13,11 +13,14 @@ import com.selsabex.analytics.AnalyticsUtil;
 import com.selsabex.data.model.analytics.AlamoAnalytic;
 import com.selsabex.utils.interfaces.AnalyticsTrackable;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import javax.inject.Inject;
 
-import na.u_2;
+import kotlin.TuplesKt;
 
-import oa.L_2;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,523 +39,589 @@ public final class CompositeAnalyticsUtil implements AnalyticsUtil {
     */
    @Inject
    public CompositeAnalyticsUtil(@NotNull Context context) {
-      p_2.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.primaryTracker = new FirebaseEventLogger(context);
       this.secondaryTracker = new AnalyticsEvents(context);
    }
 
-   @Override
    public void purchaseTickets(String bookingId) {
-      p_2.f(bookingId, "bookingId");
+      Intrinsics.checkNotNullParameter(bookingId, "bookingId");
       // Arguments are passed to both trackers unchanged and in the same order; this class never
       // transforms event data.
-      this.primaryTracker.purchaseTickets(bookingId);
-      this.secondaryTracker.purchaseTickets(bookingId);
+      logAnalytic("purchase_tickets", "bookingId", String.valueOf(bookingId));
    }
 
    @Override
-   public void appOpened() {
-      this.primaryTracker.appOpened();
-      this.secondaryTracker.appOpened();
+   public void appLaunched() {
+      this.primaryTracker.logAppLaunched();
+      this.secondaryTracker.trackAppLaunched();
    }
 
-   @Override
    public void viewCheckout() {
-      this.primaryTracker.viewCheckout();
-      this.secondaryTracker.viewCheckout();
+      this.primaryTracker.logViewCheckout();
+      this.secondaryTracker.trackViewCheckout();
    }
 
    @Override
    public void checkoutComplete(boolean cancelled, String error, CheckoutEventDetail checkoutEventDetail) {
-      p_2.f(error, "error");
-      p_2.f(checkoutEventDetail, "checkoutEventDetail");
-      this.primaryTracker.checkoutComplete(cancelled, error, checkoutEventDetail);
-      this.secondaryTracker.checkoutComplete(cancelled, error, checkoutEventDetail);
+      Intrinsics.checkNotNullParameter(error, "error");
+      Intrinsics.checkNotNullParameter(checkoutEventDetail, "checkoutEventDetail");
+      this.primaryTracker.logCheckoutComplete(cancelled, error, checkoutEventDetail);
+      this.secondaryTracker.trackCheckoutComplete(cancelled, error, checkoutEventDetail);
    }
 
    @Override
    public void creditCardAdded() {
-      this.primaryTracker.creditCardAdded();
-      this.secondaryTracker.creditCardAdded();
+      this.primaryTracker.logCreditCardAdded();
+      this.secondaryTracker.trackCreditcardAdded();
    }
 
    @Override
    public void creditCardInvalid() {
-      this.primaryTracker.creditCardInvalid();
-      this.secondaryTracker.creditCardInvalid();
+      this.primaryTracker.logCreditCardInvalid();
+      this.secondaryTracker.trackCreditcardInvalid();
    }
 
    @Override
    public void creditCardScanned() {
-      this.primaryTracker.creditCardScanned();
-      this.secondaryTracker.creditCardScanned();
+      this.primaryTracker.logCreditCardScanned();
+      this.secondaryTracker.trackCreditcardScanned();
    }
 
-   @Override
    public void beldaVexViewed() {
-      this.primaryTracker.beldaVexViewed();
-      this.secondaryTracker.beldaVexViewed();
+      this.primaryTracker.logViewSpSettings();
+      this.secondaryTracker.trackViewSpSettings();
    }
 
-   @Override
    public void tappedLogin() {
-      this.primaryTracker.tappedLogin();
-      this.secondaryTracker.tappedLogin();
+      logAnalytic("tapped_login");
    }
 
-   @Override
    public void showTicketResult(boolean success, String error, boolean isRevealed) {
-      p_2.f(error, "error");
-      this.primaryTracker.showTicketResult(success, error, isRevealed);
-      this.secondaryTracker.showTicketResult(success, error, isRevealed);
+      Intrinsics.checkNotNullParameter(error, "error");
+      logAnalytic("show_ticket_result", "success", String.valueOf(success), "error", String.valueOf(error), "isRevealed", String.valueOf(isRevealed));
    }
 
-   @Override
    public void beldaVexDetails() {
-      this.primaryTracker.beldaVexDetails();
-      this.secondaryTracker.beldaVexDetails();
+      logAnalytic("sp_details");
    }
 
-   @Override
    public void beldaVexShareTicket() {
-      this.primaryTracker.beldaVexShareTicket();
-      this.secondaryTracker.beldaVexShareTicket();
+      logAnalytic("sp_share_ticket");
    }
 
    @Override
-   public void showError(String type, String error) {
-      p_2.f(type, "type");
-      p_2.f(error, "error");
-      this.primaryTracker.showError(type, error);
-      this.secondaryTracker.showError(type, error);
+   public void errorOccurred(String type, String error) {
+      Intrinsics.checkNotNullParameter(type, "type");
+      Intrinsics.checkNotNullParameter(error, "error");
+      this.primaryTracker.logSessionAlert(type, error);
+      this.secondaryTracker.trackSessionAlert(type, error);
    }
 
-   @Override
    public void signUpResult(boolean success, String error) {
-      p_2.f(error, "error");
-      this.primaryTracker.signUpResult(success, error);
-      this.secondaryTracker.signUpResult(success, error);
+      Intrinsics.checkNotNullParameter(error, "error");
+      logAnalytic("sign_up_result", "success", String.valueOf(success), "error", String.valueOf(error));
    }
 
    @Override
-   public void bookingStarted() {
-      this.primaryTracker.bookingStarted();
-      this.secondaryTracker.bookingStarted();
+   public void bookingStarted(String bookingId) {
+      this.primaryTracker.logViewCheckoutSession();
+      this.secondaryTracker.trackViewCheckoutSession();
    }
 
-   @Override
    public void viewMenu() {
-      this.primaryTracker.viewMenu();
-      this.secondaryTracker.viewMenu();
+      this.primaryTracker.logViewTheaterMenu();
+      this.secondaryTracker.trackViewTheaterMenu();
    }
 
    @Override
    public void logTrackable(AnalyticsTrackable trackable) {
-      p_2.f(trackable, "trackable");
+      Intrinsics.checkNotNullParameter(trackable, "trackable");
       // Both trackers receive the very same trackable instance, not separate copies.
       this.primaryTracker.logTrackable(trackable);
-      this.secondaryTracker.logTrackable(trackable);
+      this.secondaryTracker.trackEvent(trackable);
    }
 
-   @Override
    public void viewCart() {
-      this.primaryTracker.viewCart();
-      this.secondaryTracker.viewCart();
+      logAnalytic("view_cart");
    }
 
    @Override
    public void marketSelection(String slug) {
-      p_2.f(slug, "slug");
-      this.primaryTracker.marketSelection(slug);
-      this.secondaryTracker.marketSelection(slug);
+      Intrinsics.checkNotNullParameter(slug, "slug");
+      this.primaryTracker.logMarketSelection(slug);
+      this.secondaryTracker.trackMarketSelection(slug);
    }
 
    @Override
    public void marketSelectionByCurrentLocation() {
-      this.primaryTracker.marketSelectionByCurrentLocation();
-      this.secondaryTracker.marketSelectionByCurrentLocation();
+      this.primaryTracker.logMarketSelectionByUserLocation();
+      this.secondaryTracker.trackMarketSelectionByUsrLocation();
    }
 
-   @Override
    public void viewMenuItem() {
-      this.primaryTracker.viewMenuItem();
-      this.secondaryTracker.viewMenuItem();
+      this.primaryTracker.logTappedTheaterMenu();
+      this.secondaryTracker.trackTappedTheaterMenu();
    }
 
-   @Override
    public void signInResult(boolean success, String error) {
-      p_2.f(error, "error");
-      this.primaryTracker.signInResult(success, error);
-      this.secondaryTracker.signInResult(success, error);
+      Intrinsics.checkNotNullParameter(error, "error");
+      logAnalytic("sign_in_result", "success", String.valueOf(success), "error", String.valueOf(error));
    }
 
    @Override
-   public void viewHome() {
-      this.primaryTracker.viewHome();
-      this.secondaryTracker.viewHome();
+   public void pageViewed() {
+      this.primaryTracker.logViewHome();
+      this.secondaryTracker.trackViewHome();
    }
 
    @Override
    public void presenceAttempt(String permission) {
-      p_2.f(permission, "permission");
-      this.primaryTracker.presenceAttempt(permission);
-      this.secondaryTracker.presenceAttempt(permission);
+      Intrinsics.checkNotNullParameter(permission, "permission");
+      this.primaryTracker.logPresenceAttempt(permission);
+      this.secondaryTracker.trackPresenceAttempt(permission);
    }
 
    @Override
    public void presenceFailed(String type, String reason, String message) {
-      p_2.f(type, "type");
-      p_2.f(reason, "reason");
-      p_2.f(message, "message");
-      this.primaryTracker.presenceFailed(type, reason, message);
-      this.secondaryTracker.presenceFailed(type, reason, message);
+      Intrinsics.checkNotNullParameter(type, "type");
+      Intrinsics.checkNotNullParameter(reason, "reason");
+      Intrinsics.checkNotNullParameter(message, "message");
+      this.primaryTracker.logPresenceFailed(type, reason, message);
+      this.secondaryTracker.trackPresenceFailed(type, reason, message);
    }
 
    @Override
    public void presenceUpdate(String name, String type, String cinemaName, long timeInSeconds, String bookingId) {
-      p_2.f(name, "name");
-      p_2.f(type, "type");
-      p_2.f(cinemaName, "cinemaName");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(type, "type");
+      Intrinsics.checkNotNullParameter(cinemaName, "cinemaName");
       // Unlike the three string arguments above, bookingId gets no check here. timeInSeconds is
       // forwarded as given.
-      this.primaryTracker.presenceUpdate(name, type, cinemaName, timeInSeconds, bookingId);
-      this.secondaryTracker.presenceUpdate(name, type, cinemaName, timeInSeconds, bookingId);
+      this.primaryTracker.logTimedEvent(name, type, cinemaName, timeInSeconds, bookingId);
+      this.secondaryTracker.trackNamedEvent(name, type, cinemaName, timeInSeconds, bookingId);
    }
 
-   @Override
    public void reviewOrder() {
-      this.primaryTracker.reviewOrder();
-      this.secondaryTracker.reviewOrder();
+      logAnalytic("review_order");
    }
 
-   @Override
    public void bookingRestarted() {
       // A restart is reported to both trackers as bookingStarted, so their data cannot tell a
       // restart from a first start.
-      this.primaryTracker.bookingStarted();
-      this.secondaryTracker.bookingStarted();
+      this.primaryTracker.logViewCheckoutSession();
+      this.secondaryTracker.trackViewCheckoutSession();
    }
 
    @Override
    public void refundFailed(String bookingId) {
-      p_2.f(bookingId, "bookingId");
-      this.primaryTracker.refundFailed(bookingId);
-      this.secondaryTracker.refundFailed(bookingId);
+      Intrinsics.checkNotNullParameter(bookingId, "bookingId");
+      this.primaryTracker.logRefundFailed(bookingId);
+      this.secondaryTracker.trackRefundFailed(bookingId);
    }
 
    @Override
    public void requestBluetoothPermission() {
-      this.primaryTracker.requestBluetoothPermission();
-      this.secondaryTracker.requestBluetoothPermission();
+      this.primaryTracker.logRequestBluetoothPermission();
+      this.secondaryTracker.trackRequestBluetoothPermission();
    }
 
    @Override
    public void requestLocationPermission() {
-      this.primaryTracker.requestLocationPermission();
-      this.secondaryTracker.requestLocationPermission();
+      this.primaryTracker.logRequestLocationPermission();
+      this.secondaryTracker.trackRequestLocationPermission();
    }
 
-   @Override
    public void filterApplied() {
-      this.primaryTracker.filterApplied();
-      this.secondaryTracker.filterApplied();
+      logAnalytic("filter_applied");
    }
 
    @Override
    public void beldaVexActivation(String bookingId) {
-      p_2.f(bookingId, "bookingId");
-      this.primaryTracker.beldaVexActivation(bookingId);
-      this.secondaryTracker.beldaVexActivation(bookingId);
+      Intrinsics.checkNotNullParameter(bookingId, "bookingId");
+      this.primaryTracker.logViewSpActivation(bookingId);
+      this.secondaryTracker.trackViewSpActivation(bookingId);
    }
 
    @Override
    public void beldaVexCheckoutConfirmation() {
-      this.primaryTracker.beldaVexCheckoutConfirmation();
-      this.secondaryTracker.beldaVexCheckoutConfirmation();
+      this.primaryTracker.logViewSpCheckout();
+      this.secondaryTracker.trackViewSpCheckout();
    }
 
    @Override
    public void beldaVexJoinedWaitlist() {
-      this.primaryTracker.beldaVexJoinedWaitlist();
-      this.secondaryTracker.beldaVexJoinedWaitlist();
+      this.primaryTracker.logSpJoinedWaitlist();
+      this.secondaryTracker.trackSpJoinedWaitlist();
    }
 
    @Override
    public void beldaVexLocationAtCinema(String cinemaSlug, String bookingId) {
-      p_2.f(cinemaSlug, "cinemaSlug");
-      p_2.f(bookingId, "bookingId");
-      this.primaryTracker.beldaVexLocationAtCinema(cinemaSlug, bookingId);
-      this.secondaryTracker.beldaVexLocationAtCinema(cinemaSlug, bookingId);
+      Intrinsics.checkNotNullParameter(cinemaSlug, "cinemaSlug");
+      Intrinsics.checkNotNullParameter(bookingId, "bookingId");
+      this.primaryTracker.logSpLocAtCinema(cinemaSlug, bookingId);
+      this.secondaryTracker.trackSpLocAtCinema(cinemaSlug, bookingId);
    }
 
    @Override
    public void beldaVexLocationNotAtCinema(String cinemaSlug, String bookingId) {
-      p_2.f(cinemaSlug, "cinemaSlug");
-      p_2.f(bookingId, "bookingId");
-      this.primaryTracker.beldaVexLocationNotAtCinema(cinemaSlug, bookingId);
-      this.secondaryTracker.beldaVexLocationNotAtCinema(cinemaSlug, bookingId);
+      Intrinsics.checkNotNullParameter(cinemaSlug, "cinemaSlug");
+      Intrinsics.checkNotNullParameter(bookingId, "bookingId");
+      this.primaryTracker.logSpLocNotCinema(cinemaSlug, bookingId);
+      this.secondaryTracker.trackSpLocNotCinema(cinemaSlug, bookingId);
    }
 
    @Override
    public void beldaVexLocationUnknown(String cinemaSlug, String bookingId) {
-      p_2.f(cinemaSlug, "cinemaSlug");
-      p_2.f(bookingId, "bookingId");
-      this.primaryTracker.beldaVexLocationUnknown(cinemaSlug, bookingId);
-      this.secondaryTracker.beldaVexLocationUnknown(cinemaSlug, bookingId);
+      Intrinsics.checkNotNullParameter(cinemaSlug, "cinemaSlug");
+      Intrinsics.checkNotNullParameter(bookingId, "bookingId");
+      this.primaryTracker.logSpLocUnknown(cinemaSlug, bookingId);
+      this.secondaryTracker.trackSpLocUnknown(cinemaSlug, bookingId);
    }
 
    @Override
    public void beldaVexPickup(String cinemaSlug, String bookingId) {
-      p_2.f(cinemaSlug, "cinemaSlug");
-      p_2.f(bookingId, "bookingId");
-      this.primaryTracker.beldaVexPickup(cinemaSlug, bookingId);
-      this.secondaryTracker.beldaVexPickup(cinemaSlug, bookingId);
+      Intrinsics.checkNotNullParameter(cinemaSlug, "cinemaSlug");
+      Intrinsics.checkNotNullParameter(bookingId, "bookingId");
+      this.primaryTracker.logSpPickup(cinemaSlug, bookingId);
+      this.secondaryTracker.trackSpPickup(cinemaSlug, bookingId);
    }
 
    @Override
    public void beldaVexPickupFail(String cinemaSlug, String bookingId) {
-      p_2.f(cinemaSlug, "cinemaSlug");
-      p_2.f(bookingId, "bookingId");
-      this.primaryTracker.beldaVexPickupFail(cinemaSlug, bookingId);
-      this.secondaryTracker.beldaVexPickupFail(cinemaSlug, bookingId);
+      Intrinsics.checkNotNullParameter(cinemaSlug, "cinemaSlug");
+      Intrinsics.checkNotNullParameter(bookingId, "bookingId");
+      this.primaryTracker.logPickupFail(cinemaSlug, bookingId);
+      this.secondaryTracker.trackSpPickupFail(cinemaSlug, bookingId);
    }
 
    @Override
    public void beldaVexRequestRefund() {
-      this.primaryTracker.beldaVexRequestRefund();
-      this.secondaryTracker.beldaVexRequestRefund();
+      this.primaryTracker.logRequestRefund();
+      this.secondaryTracker.trackSpRequestRefund();
    }
 
    @Override
    public void beldaVexRevealTicket(String bookingId) {
-      p_2.f(bookingId, "bookingId");
-      this.primaryTracker.beldaVexRevealTicket(bookingId);
-      this.secondaryTracker.beldaVexRevealTicket(bookingId);
+      Intrinsics.checkNotNullParameter(bookingId, "bookingId");
+      this.primaryTracker.logRevealTicket(bookingId);
+      this.secondaryTracker.trackSpRevealTicket(bookingId);
    }
 
    @Override
    public void beldaVexTicketType(boolean success) {
-      this.primaryTracker.beldaVexTicketType(success);
-      this.secondaryTracker.beldaVexTicketType(success);
+      this.primaryTracker.logTicketType(success);
+      this.secondaryTracker.trackSpTicketType(success);
    }
 
    @Override
    public void beldaVexWaitlistWeb() {
-      this.primaryTracker.beldaVexWaitlistWeb();
-      this.secondaryTracker.beldaVexWaitlistWeb();
+      this.primaryTracker.logViewSpWaitlistWeb();
+      this.secondaryTracker.trackViewSpWaitlistWeb();
    }
 
    @Override
    public void skippedOnBoarding() {
-      this.primaryTracker.skippedOnBoarding();
-      this.secondaryTracker.skippedOnBoarding();
+      this.primaryTracker.logSkippedOnboarding();
+      this.secondaryTracker.trackSkippedOnboarding();
    }
 
    @Override
    public void startBluetoothScanning() {
-      this.primaryTracker.startBluetoothScanning();
-      this.secondaryTracker.startBluetoothScanning();
+      this.primaryTracker.logStartBluetoothScanning();
+      this.secondaryTracker.trackStartBluetoothScanning();
    }
 
    @Override
    public void startLocationDetection() {
-      this.primaryTracker.startLocationDetection();
-      this.secondaryTracker.startLocationDetection();
+      this.primaryTracker.logStartLocationDetection();
+      this.secondaryTracker.trackStartLocationDetection();
    }
 
    @Override
    public void tappedChangeCardWallet() {
-      this.primaryTracker.tappedChangeCardWallet();
-      this.secondaryTracker.tappedChangeCardWallet();
+      this.primaryTracker.logTappedChangeCardWallet();
+      this.secondaryTracker.trackTappedChangeCardWallet();
    }
 
    @Override
    public void tappedEditOrder() {
-      this.primaryTracker.tappedEditOrder();
-      this.secondaryTracker.tappedEditOrder();
+      this.primaryTracker.logTappedEditOrder();
+      this.secondaryTracker.trackTappedEditOrder();
    }
 
    @Override
    public void tappedGiftCard() {
-      this.primaryTracker.tappedGiftCard();
-      this.secondaryTracker.tappedGiftCard();
+      this.primaryTracker.logTappedGiftCard();
+      this.secondaryTracker.trackTappedGiftCard();
    }
 
    @Override
    public void tappedPayNow() {
-      this.primaryTracker.tappedPayNow();
-      this.secondaryTracker.tappedPayNow();
+      this.primaryTracker.logTappedPayNow();
+      this.secondaryTracker.trackTappedPayNow();
    }
 
    @Override
    public void tappedSeatEvent() {
-      this.primaryTracker.tappedSeatEvent();
-      this.secondaryTracker.tappedSeatEvent();
+      this.primaryTracker.logTappedSeat();
+      this.secondaryTracker.trackTappedSeat();
    }
 
    @Override
    public void tappedTicketBanner() {
-      this.primaryTracker.tappedTicketBanner();
-      this.secondaryTracker.tappedTicketBanner();
+      this.primaryTracker.logTappedTicketBanner();
+      this.secondaryTracker.trackTappedTicketBanner();
    }
 
    @Override
    public void tappedUnlockCardWallet() {
-      this.primaryTracker.tappedUnlockCardWallet();
-      this.secondaryTracker.tappedUnlockCardWallet();
+      this.primaryTracker.logTappedUnlockCardWallet();
+      this.secondaryTracker.trackTappedUnlockCardWallet();
    }
 
    @Override
    public void victoryLogin(boolean success, String error, String source) {
-      p_2.f(error, "error");
-      p_2.f(source, "source");
-      this.primaryTracker.victoryLogin(success, error, source);
-      this.secondaryTracker.victoryLogin(success, error, source);
+      Intrinsics.checkNotNullParameter(error, "error");
+      Intrinsics.checkNotNullParameter(source, "source");
+      this.primaryTracker.logVictoryLogin(success, error, source);
+      this.secondaryTracker.trackVictoryLogin(success, error, source);
    }
 
    @Override
    public void victoryLogout() {
-      this.primaryTracker.victoryLogout();
-      this.secondaryTracker.victoryLogout();
+      this.primaryTracker.logVictoryLogout();
+      this.secondaryTracker.trackVictoryLogout();
    }
 
    @Override
    public void victoryRegistration(boolean success, String error, String source) {
-      p_2.f(error, "error");
-      p_2.f(source, "source");
-      this.primaryTracker.victoryRegistration(success, error, source);
-      this.secondaryTracker.victoryRegistration(success, error, source);
+      Intrinsics.checkNotNullParameter(error, "error");
+      Intrinsics.checkNotNullParameter(source, "source");
+      this.primaryTracker.logVictoryRegistration(success, error, source);
+      this.secondaryTracker.trackVictoryRegistration(success, error, source);
    }
 
    @Override
    public void viewAddCard() {
-      this.primaryTracker.viewAddCard();
-      this.secondaryTracker.viewAddCard();
+      this.primaryTracker.logViewAddCard();
+      this.secondaryTracker.trackViewAddCard();
    }
 
    @Override
    public void viewAppFeedback() {
-      this.primaryTracker.viewAppFeedback();
-      this.secondaryTracker.viewAppFeedback();
+      this.primaryTracker.logViewFeedback();
+      this.secondaryTracker.trackViewFeedback();
    }
 
    @Override
    public void viewCardWallet() {
-      this.primaryTracker.viewCardWallet();
-      this.secondaryTracker.viewCardWallet();
+      this.primaryTracker.logViewCardWallet();
+      this.secondaryTracker.trackViewCardWallet();
    }
 
    @Override
    public void viewContactUs() {
-      this.primaryTracker.viewContactUs();
-      this.secondaryTracker.viewContactUs();
+      this.primaryTracker.logViewContactUs();
+      this.secondaryTracker.trackViewContactUs();
    }
 
    @Override
    public void viewForgotPassword() {
-      this.primaryTracker.viewForgotPassword();
-      this.secondaryTracker.viewForgotPassword();
+      this.primaryTracker.logViewForgotPassword();
+      this.secondaryTracker.trackViewForgotPassword();
    }
 
    @Override
    public void viewLoginOnboarding() {
-      this.primaryTracker.viewLoginOnboarding();
-      this.secondaryTracker.viewLoginOnboarding();
+      this.primaryTracker.logViewLoginOnboarding();
+      this.secondaryTracker.trackViewLoginOnboarding();
    }
 
    @Override
    public void viewMarketSelection() {
-      this.primaryTracker.viewMarketSelection();
-      this.secondaryTracker.viewMarketSelection();
+      this.primaryTracker.logViewMarketSelection();
+      this.secondaryTracker.trackViewMarketSelection();
    }
 
    @Override
    public void viewMerchandise() {
-      this.primaryTracker.viewMerchandise();
-      this.secondaryTracker.viewMerchandise();
+      this.primaryTracker.logViewMerchandise();
+      this.secondaryTracker.trackViewMerchandise();
    }
 
    // Movie details are only sent to the primary tracker.
    @Override
    public void viewMovieDetails(Bundle details) {
-      p_2.f(details, "details");
+      Intrinsics.checkNotNullParameter(details, "details");
       // The secondary tracker records nothing for this call, so counts for this event will differ
       // between the two trackers.
-      this.primaryTracker.viewMovieDetails(details);
+      this.primaryTracker.logViewPresentationDetails(details);
    }
 
    @Override
    public void viewReceipt() {
-      this.primaryTracker.viewReceipt();
-      this.secondaryTracker.viewReceipt();
+      this.primaryTracker.logViewReceipt();
+      this.secondaryTracker.trackViewReceipt();
    }
 
    @Override
    public void viewSearch() {
-      this.primaryTracker.viewSearch();
-      this.secondaryTracker.viewSearch();
+      this.primaryTracker.logViewSearch();
+      this.secondaryTracker.trackViewSearch();
    }
 
    @Override
    public void viewSeatSelection() {
-      this.primaryTracker.viewSeatSelection();
-      this.secondaryTracker.viewSeatSelection();
+      this.primaryTracker.logViewSeatSelection();
+      this.secondaryTracker.trackViewSeatSelection();
    }
 
    @Override
    public void viewSettings() {
-      this.primaryTracker.viewSettings();
-      this.secondaryTracker.viewSettings();
+      this.primaryTracker.logViewSettings();
+      this.secondaryTracker.trackViewSettings();
    }
 
    @Override
    public void viewShowDetails() {
-      this.primaryTracker.viewShowDetails();
-      this.secondaryTracker.viewShowDetails();
+      this.primaryTracker.logViewShowDetail();
+      this.secondaryTracker.trackViewShowDetail();
    }
 
    @Override
    public void viewSignIn() {
-      this.primaryTracker.viewSignIn();
-      this.secondaryTracker.viewSignIn();
+      this.primaryTracker.logViewSignIn();
+      this.secondaryTracker.trackViewSignIn();
    }
 
    @Override
    public void viewTermsAndCondition() {
-      this.primaryTracker.viewTermsAndCondition();
-      this.secondaryTracker.viewTermsAndCondition();
+      this.primaryTracker.logViewTermsAndConditions();
+      this.secondaryTracker.trackViewTermsAndConditions();
    }
 
    @Override
    public void viewTicket() {
-      this.primaryTracker.viewTicket();
-      this.secondaryTracker.viewTicket();
+      this.primaryTracker.logViewTicket();
+      this.secondaryTracker.trackViewTicket();
    }
 
    @Override
    public void viewTicketConfirmation() {
-      this.primaryTracker.viewTicketConfirmation();
-      this.secondaryTracker.viewTicketConfirmation();
+      this.primaryTracker.logViewTicketConfirmation();
+      this.secondaryTracker.trackViewTicketConfirmation();
    }
 
    @Override
    public void viewTicketTypes() {
-      this.primaryTracker.viewTicketTypes();
-      this.secondaryTracker.viewTicketTypes();
+      this.primaryTracker.logViewTicketType();
+      this.secondaryTracker.trackViewTicketType();
    }
 
    @Override
    public void viewVictoryRewards() {
-      this.primaryTracker.viewVictoryRewards();
-      this.secondaryTracker.viewVictoryRewards();
+      this.primaryTracker.logViewVictoryRewards();
+      this.secondaryTracker.trackViewVictoryRewards();
    }
 
    @Override
    public void viewedTrailer(String film) {
       // A null film is logged as an empty string so the trailer event is still sent. One
       // AlamoAnalytic is built and shared by both trackers.
-      AlamoAnalytic analytic = new AlamoAnalytic("sd_trailer_play", L_2.f(u_2.a("film", film == null ? "" : film)));
+      AlamoAnalytic analytic = new AlamoAnalytic("sd_trailer_play", MapsKt.mapOf(TuplesKt.to("film", film == null ? "" : film)));
       this.primaryTracker.logTrackable(analytic);
-      this.secondaryTracker.logTrackable(analytic);
+      this.secondaryTracker.trackEvent(analytic);
+   }
+
+   @Override
+   public void loginPromptShown() {
+      logAnalytic("login_prompt_shown");
+   }
+
+   @Override
+   public void profileUpdated() {
+      logAnalytic("profile_updated");
+   }
+
+   @Override
+   public void sessionStarted() {
+      this.primaryTracker.logSessionStarted(true, "");
+      this.secondaryTracker.trackSessionStarted(true, "");
+   }
+
+   @Override
+   public void sessionEnded() {
+      this.primaryTracker.logSessionEnded(true, "", false);
+      this.secondaryTracker.trackSessionEnded(true, "", false);
+   }
+
+   @Override
+   public void searchStarted() {
+      logAnalytic("search_started");
+   }
+
+   @Override
+   public void cardSaved() {
+      logAnalytic("card_saved");
+   }
+
+   @Override
+   public void creditCardValidated(boolean success, String error, boolean expired) {
+      logAnalytic("credit_card_validated", "success", String.valueOf(success), "error", String.valueOf(error), "expired", String.valueOf(expired));
+   }
+
+   @Override
+   public void scanStarted() {
+      logAnalytic("scan_started");
+   }
+
+   @Override
+   public void scanCancelled() {
+      logAnalytic("scan_cancelled");
+   }
+
+   @Override
+   public void purchaseCompleted(boolean success, String error) {
+      logAnalytic("purchase_completed", "success", String.valueOf(success), "error", String.valueOf(error));
+   }
+
+   @Override
+   public void operationCompleted(boolean success, String error) {
+      logAnalytic("operation_completed", "success", String.valueOf(success), "error", String.valueOf(error));
+   }
+
+   @Override
+   public void cancellationRequested() {
+      logAnalytic("cancellation_requested");
+   }
+
+   @Override
+   public void cancellationConfirmed() {
+      logAnalytic("cancellation_confirmed");
+   }
+
+   @Override
+   public void contactSupportTapped() {
+      logAnalytic("contact_support_tapped");
+   }
+
+   @Override
+   public void notificationsOpened() {
+      logAnalytic("notifications_opened");
+   }
+
+   /**
+    * Events that neither tracker has a method of its own for go to both as one AlamoAnalytic,
+    * named by the event and carrying the given key and value pairs in order.
+    */
+   private void logAnalytic(String name, String... keysAndValues) {
+      Map<String, String> parameters = new LinkedHashMap<>();
+      for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
+         parameters.put(keysAndValues[i], keysAndValues[i + 1]);
+      }
+      AlamoAnalytic analytic = new AlamoAnalytic(name, parameters);
+      this.primaryTracker.logTrackable(analytic);
+      this.secondaryTracker.trackEvent(analytic);
    }
 }

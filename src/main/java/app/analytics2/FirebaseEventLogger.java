@@ -265,7 +265,7 @@ public final class FirebaseEventLogger {
         Intrinsics.checkNotNullParameter(trackable, "trackable");
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         String name = trackable.getName();
-        Map<String, Object> parameters = trackable.getParameters();
+        Map<?, ?> parameters = trackable.getParameters();
         firebaseAnalytics.logEvent(name, parameters != null ? MapBundleKt.toBundle(parameters) : null);
     }
 

@@ -1,6 +1,6 @@
 package app.analytics3;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.res.StringIds2;
 
@@ -11,10 +11,10 @@ import com.selsabex.utils.interfaces.AnalyticsTrackable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import collections.CollectionJoiner;
-import collections.Maps;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import tracking.Analytics;
+import com.flurry.android.FlurryAgent;
 
 import app.checkout.CheckoutEventDetail;
 
@@ -27,11 +27,11 @@ import app.checkout.CheckoutEventDetail;
  */
 public final class AnalyticsEvents {
     public AnalyticsEvents(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The builder result is not kept; creating this object only runs the Analytics setup with
         // logging enabled and the key read from string resources. The context must be non-null
         // because it supplies that key.
-        new Analytics.Builder().setEnabled(true).build(context, context.getString(StringIds2.analyticsKey));
+        new FlurryAgent.Builder().withLogEnabled(true).build(context, context.getString(StringIds2.analyticsKey));
     }
 
     /**
@@ -39,12 +39,12 @@ public final class AnalyticsEvents {
      * use the same pairing of keys.
      */
     public final void trackSpPickupFail(String cinemaSlug, String bookingId) {
-        NullChecks.checkNotNullParameter(cinemaSlug, "cinemaSlug");
-        NullChecks.checkNotNullParameter(bookingId, "bookingId");
+        Intrinsics.checkNotNullParameter(cinemaSlug, "cinemaSlug");
+        Intrinsics.checkNotNullParameter(bookingId, "bookingId");
         Map map = new LinkedHashMap();
         map.put("cinema", cinemaSlug);
         map.put("booking_id", bookingId);
-        Analytics.logEventWithParameters("sp_pickup_fail", map);
+        FlurryAgent.logEvent("sp_pickup_fail", map);
     }
 
     /**
@@ -52,18 +52,18 @@ public final class AnalyticsEvents {
      * empty map.
      */
     public final void trackSpRequestRefund() {
-        Analytics.logEvent("sp_request_refund");
+        FlurryAgent.logEvent("sp_request_refund");
     }
 
     public final void trackSpRevealTicket(String bookingId) {
-        NullChecks.checkNotNullParameter(bookingId, "bookingId");
+        Intrinsics.checkNotNullParameter(bookingId, "bookingId");
         Map map = new LinkedHashMap();
         map.put("booking_id", bookingId);
-        Analytics.logEventWithParameters("sp_reveal_ticket", map);
+        FlurryAgent.logEvent("sp_reveal_ticket", map);
     }
 
     public final void trackViewSpSettings() {
-        Analytics.logEvent("view_sp_settings");
+        FlurryAgent.logEvent("view_sp_settings");
     }
 
     /**
@@ -74,24 +74,24 @@ public final class AnalyticsEvents {
         Map map = new LinkedHashMap();
         String valueOf = String.valueOf(applied);
         map.put("applied", valueOf);
-        Analytics.logEventWithParameters("sp_ticket_type", map);
+        FlurryAgent.logEvent("sp_ticket_type", map);
     }
 
     public final void trackViewSpWaitlist() {
-        Analytics.logEvent("view_sp_waitlist");
+        FlurryAgent.logEvent("view_sp_waitlist");
     }
 
     public final void trackViewSpWaitlistWeb() {
-        Analytics.logEvent("view_sp_waitlist_web");
+        FlurryAgent.logEvent("view_sp_waitlist_web");
     }
 
     public final void trackSessionAlert(String type, String error) {
-        NullChecks.checkNotNullParameter(type, "type");
-        NullChecks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(error, "error");
         Map map = new LinkedHashMap();
         map.put("type", type);
         map.put("error", error);
-        Analytics.logEventWithParameters("session_alert", map);
+        FlurryAgent.logEvent("session_alert", map);
     }
 
     /**
@@ -100,76 +100,76 @@ public final class AnalyticsEvents {
      * extended follow the same rule.
      */
     public final void trackSessionEnded(boolean success, String error, boolean expired) {
-        NullChecks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Map map = new LinkedHashMap();
         String valueOf = String.valueOf(success);
         map.put("success", valueOf);
         map.put("error", error);
         String valueOf2 = String.valueOf(expired);
         map.put("expired", valueOf2);
-        Analytics.logEventWithParameters("session_ended", map);
+        FlurryAgent.logEvent("session_ended", map);
     }
 
     public final void trackSessionExtended(boolean success, String error) {
-        NullChecks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Map map = new LinkedHashMap();
         String valueOf = String.valueOf(success);
         map.put("success", valueOf);
         map.put("error", error);
-        Analytics.logEventWithParameters("session_extended", map);
+        FlurryAgent.logEvent("session_extended", map);
     }
 
     public final void trackSessionStarted(boolean success, String error) {
-        NullChecks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Map map = new LinkedHashMap();
         String valueOf = String.valueOf(success);
         map.put("success", valueOf);
         map.put("error", error);
-        Analytics.logEventWithParameters("session_started", map);
+        FlurryAgent.logEvent("session_started", map);
     }
 
     public final void trackSkippedOnboarding() {
-        Analytics.logEvent("skipped_onboarding");
+        FlurryAgent.logEvent("skipped_onboarding");
     }
 
     public final void trackStartBluetoothScanning() {
-        Analytics.logEvent("start_bluetooth_scanning");
+        FlurryAgent.logEvent("start_bluetooth_scanning");
     }
 
     public final void trackStartLocationDetection() {
-        Analytics.logEvent("start_location_detection");
+        FlurryAgent.logEvent("start_location_detection");
     }
 
     public final void trackTappedChangeCardWallet() {
-        Analytics.logEvent("tapped_change_card_wallet");
+        FlurryAgent.logEvent("tapped_change_card_wallet");
     }
 
     public final void trackTappedEditOrder() {
-        Analytics.logEvent("tapped_edit_order");
+        FlurryAgent.logEvent("tapped_edit_order");
     }
 
     public final void trackTappedGiftCard() {
-        Analytics.logEvent("tapped_gift_card");
+        FlurryAgent.logEvent("tapped_gift_card");
     }
 
     public final void trackTappedTheaterMenu() {
-        Analytics.logEvent("tapped_theater_menu");
+        FlurryAgent.logEvent("tapped_theater_menu");
     }
 
     public final void trackTappedPayNow() {
-        Analytics.logEvent("tapped_pay_now");
+        FlurryAgent.logEvent("tapped_pay_now");
     }
 
     public final void trackTappedSeat() {
-        Analytics.logEvent("tapped_seat");
+        FlurryAgent.logEvent("tapped_seat");
     }
 
     public final void trackTappedTicketBanner() {
-        Analytics.logEvent("tapped_ticket_banner");
+        FlurryAgent.logEvent("tapped_ticket_banner");
     }
 
     public final void trackTappedUnlockCardWallet() {
-        Analytics.logEvent("tapped_unlock_card_wallet");
+        FlurryAgent.logEvent("tapped_unlock_card_wallet");
     }
 
     /**
@@ -177,49 +177,49 @@ public final class AnalyticsEvents {
      * entirely rather than logging it without that key.
      */
     public final void trackVictoryLogin(boolean success, String error, String source) {
-        NullChecks.checkNotNullParameter(error, "error");
-        NullChecks.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(source, "source");
         Map map = new LinkedHashMap();
         String valueOf = String.valueOf(success);
         map.put("success", valueOf);
         map.put("error", error);
         map.put("source", source);
-        Analytics.logEventWithParameters("victory_login", map);
+        FlurryAgent.logEvent("victory_login", map);
     }
 
     public final void trackVictoryLogout() {
-        Analytics.logEvent("victory_logout");
+        FlurryAgent.logEvent("victory_logout");
     }
 
     public final void trackVictoryRegistration(boolean success, String error, String source) {
-        NullChecks.checkNotNullParameter(error, "error");
-        NullChecks.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(source, "source");
         Map map = new LinkedHashMap();
         String valueOf = String.valueOf(success);
         map.put("success", valueOf);
         map.put("error", error);
         map.put("source", source);
-        Analytics.logEventWithParameters("victory_registration", map);
+        FlurryAgent.logEvent("victory_registration", map);
     }
 
     public final void trackViewAddCard() {
-        Analytics.logEvent("view_add_card");
+        FlurryAgent.logEvent("view_add_card");
     }
 
     public final void trackAppBackgrounded() {
-        Analytics.logEvent("app_backgrounded");
+        FlurryAgent.logEvent("app_backgrounded");
     }
 
     public final void trackViewFeedback() {
-        Analytics.logEvent("view_feedback");
+        FlurryAgent.logEvent("view_feedback");
     }
 
     public final void trackAppLaunched() {
-        Analytics.logEvent("app_launched");
+        FlurryAgent.logEvent("app_launched");
     }
 
     public final void trackViewCardWallet() {
-        Analytics.logEvent("view_card_wallet");
+        FlurryAgent.logEvent("view_card_wallet");
     }
 
     /**
@@ -227,8 +227,8 @@ public final class AnalyticsEvents {
      * results are put into the map as returned, with no null check here.
      */
     public final void trackCheckoutComplete(boolean success, String error, CheckoutEventDetail checkoutEventDetail) {
-        NullChecks.checkNotNullParameter(error, "error");
-        NullChecks.checkNotNullParameter(checkoutEventDetail, "checkoutEventDetail");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(checkoutEventDetail, "checkoutEventDetail");
         Map map = new LinkedHashMap();
         String valueOf = String.valueOf(success);
         map.put("success", valueOf);
@@ -240,46 +240,46 @@ public final class AnalyticsEvents {
         map.put("ticket_quantity", checkoutEventDetail + ".ticketQuantity");
         // Ticket types become one comma-separated string, since every parameter value must be a
         // single String.
-        map.put("ticket_types", CollectionJoiner.joinToString(checkoutEventDetail.getTicketTypes(), ",", null, null, 0, null, null, 62, null));
+        map.put("ticket_types", CollectionsKt.joinToString(checkoutEventDetail.getTicketTypes(), ",", "", "", -1, "...", null));
         // A detail with a password is reported as "email-password", otherwise as "email".
         map.put("user_auth_type", checkoutEventDetail.getHasPassword() ? "email-password" : "email");
-        Analytics.logEventWithParameters("checkout_complete", map);
+        FlurryAgent.logEvent("checkout_complete", map);
     }
 
     public final void trackViewCheckout() {
-        Analytics.logEvent("view_checkout");
+        FlurryAgent.logEvent("view_checkout");
     }
 
     public final void trackCreditcardAdded() {
-        Analytics.logEvent("creditcard_added");
+        FlurryAgent.logEvent("creditcard_added");
     }
 
     public final void trackViewCheckoutSession() {
-        Analytics.logEvent("view_checkout_session");
+        FlurryAgent.logEvent("view_checkout_session");
     }
 
     public final void trackCreditcardInvalid() {
-        Analytics.logEvent("creditcard_invalid");
+        FlurryAgent.logEvent("creditcard_invalid");
     }
 
     public final void trackViewContactUs() {
-        Analytics.logEvent("view_contact_us");
+        FlurryAgent.logEvent("view_contact_us");
     }
 
     public final void trackCreditcardScanned() {
-        Analytics.logEvent("creditcard_scanned");
+        FlurryAgent.logEvent("creditcard_scanned");
     }
 
     public final void trackViewForgotPassword() {
-        Analytics.logEvent("view_forgot_password");
+        FlurryAgent.logEvent("view_forgot_password");
     }
 
     public final void trackErrorTheaterMenu() {
-        Analytics.logEvent("error_theater_menu");
+        FlurryAgent.logEvent("error_theater_menu");
     }
 
     public final void trackViewHome() {
-        Analytics.logEvent("view_home");
+        FlurryAgent.logEvent("view_home");
     }
 
     /**
@@ -287,44 +287,44 @@ public final class AnalyticsEvents {
      * an empty one, so the event is still logged by name instead of failing.
      */
     public final void trackEvent(AnalyticsTrackable analyticsTrackable) {
-        NullChecks.checkNotNullParameter(analyticsTrackable, "trackable");
+        Intrinsics.checkNotNullParameter(analyticsTrackable, "trackable");
         String name = analyticsTrackable.getName();
         Map parameters = analyticsTrackable.getParameters();
-        Analytics.logEventWithParameters(name, parameters == null ? Maps.emptyMap() : parameters);
+        FlurryAgent.logEvent(name, parameters == null ? MapsKt.emptyMap() : parameters);
     }
 
     public final void trackViewLoginOnboarding() {
-        Analytics.logEvent("view_login_onboarding");
+        FlurryAgent.logEvent("view_login_onboarding");
     }
 
     public final void trackMarketSelection(String slug) {
-        NullChecks.checkNotNullParameter(slug, "slug");
+        Intrinsics.checkNotNullParameter(slug, "slug");
         Map map = new LinkedHashMap();
         map.put("slug", slug);
-        Analytics.logEventWithParameters("market_selection", map);
+        FlurryAgent.logEvent("market_selection", map);
     }
 
     public final void trackViewMarketSelection() {
-        Analytics.logEvent("view_market_selection");
+        FlurryAgent.logEvent("view_market_selection");
     }
 
     public final void trackMarketSelectionByUsrLocation() {
-        Analytics.logEvent("market_selection_by_usr_location");
+        FlurryAgent.logEvent("market_selection_by_usr_location");
     }
 
     public final void trackViewMarketSelectionOnboarding() {
-        Analytics.logEvent("view_market_selection_onboarding");
+        FlurryAgent.logEvent("view_market_selection_onboarding");
     }
 
     public final void trackPresenceAttempt(String permission) {
-        NullChecks.checkNotNullParameter(permission, "permission");
+        Intrinsics.checkNotNullParameter(permission, "permission");
         Map map = new LinkedHashMap();
         map.put("permission", permission);
-        Analytics.logEventWithParameters("presence_attempt", map);
+        FlurryAgent.logEvent("presence_attempt", map);
     }
 
     public final void trackViewTheaterMenu() {
-        Analytics.logEvent("view_theater_menu");
+        FlurryAgent.logEvent("view_theater_menu");
     }
 
     /**
@@ -332,18 +332,18 @@ public final class AnalyticsEvents {
      * aborts the event.
      */
     public final void trackPresenceFailed(String type, String reason, String message) {
-        NullChecks.checkNotNullParameter(type, "type");
-        NullChecks.checkNotNullParameter(reason, "reason");
-        NullChecks.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(message, "message");
         Map map = new LinkedHashMap();
         map.put("type", type);
         map.put("reason", reason);
         map.put("message", message);
-        Analytics.logEventWithParameters("presence_failed", map);
+        FlurryAgent.logEvent("presence_failed", map);
     }
 
     public final void trackViewMerchandise() {
-        Analytics.logEvent("view_merchandise");
+        FlurryAgent.logEvent("view_merchandise");
     }
 
     /**
@@ -351,9 +351,9 @@ public final class AnalyticsEvents {
      * decimal string, e.g. 1500 becomes "1500", in whatever unit the caller uses.
      */
     public final void trackNamedEvent(String name, String type, String cinemaName, long duration, String distance) {
-        NullChecks.checkNotNullParameter(name, "name");
-        NullChecks.checkNotNullParameter(type, "type");
-        NullChecks.checkNotNullParameter(cinemaName, "cinemaName");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(cinemaName, "cinemaName");
         Map map = new LinkedHashMap();
         map.put("type", type);
         map.put("duration", String.valueOf(duration));
@@ -363,57 +363,57 @@ public final class AnalyticsEvents {
         if (distance != null) {
             map.put("distance", distance);
         }
-        Analytics.logEventWithParameters(name, map);
+        FlurryAgent.logEvent(name, map);
     }
 
     public final void trackViewReceipt() {
-        Analytics.logEvent("view_receipt");
+        FlurryAgent.logEvent("view_receipt");
     }
 
     public final void trackRefundComplete(String bookingId) {
-        NullChecks.checkNotNullParameter(bookingId, "bookingId");
+        Intrinsics.checkNotNullParameter(bookingId, "bookingId");
         Map map = new LinkedHashMap();
         map.put("booking_id", bookingId);
-        Analytics.logEventWithParameters("refund_complete", map);
+        FlurryAgent.logEvent("refund_complete", map);
     }
 
     public final void trackViewSearch() {
-        Analytics.logEvent("view_search");
+        FlurryAgent.logEvent("view_search");
     }
 
     public final void trackRefundFailed(String bookingId) {
-        NullChecks.checkNotNullParameter(bookingId, "bookingId");
+        Intrinsics.checkNotNullParameter(bookingId, "bookingId");
         Map map = new LinkedHashMap();
         map.put("booking_id", bookingId);
-        Analytics.logEventWithParameters("refund_failed", map);
+        FlurryAgent.logEvent("refund_failed", map);
     }
 
     public final void trackViewSeatSelection() {
-        Analytics.logEvent("view_seat_selection");
+        FlurryAgent.logEvent("view_seat_selection");
     }
 
     public final void trackRequestBluetoothPermission() {
-        Analytics.logEvent("request_bluetooth_permission");
+        FlurryAgent.logEvent("request_bluetooth_permission");
     }
 
     public final void trackViewSettings() {
-        Analytics.logEvent("view_settings");
+        FlurryAgent.logEvent("view_settings");
     }
 
     public final void trackRequestLocationPermission() {
-        Analytics.logEvent("request_location_permission");
+        FlurryAgent.logEvent("request_location_permission");
     }
 
     public final void trackViewShowDetail() {
-        Analytics.logEvent("view_show_detail");
+        FlurryAgent.logEvent("view_show_detail");
     }
 
     public final void trackSpActivated() {
-        Analytics.logEvent("sp_activated");
+        FlurryAgent.logEvent("sp_activated");
     }
 
     public final void trackViewSignIn() {
-        Analytics.logEvent("view_sign_in");
+        FlurryAgent.logEvent("view_sign_in");
     }
 
     /**
@@ -421,77 +421,77 @@ public final class AnalyticsEvents {
      * name.
      */
     public final void trackViewSpActivation(String bookingId) {
-        NullChecks.checkNotNullParameter(bookingId, "bookingId");
+        Intrinsics.checkNotNullParameter(bookingId, "bookingId");
         Map map = new LinkedHashMap();
         map.put("booking_id", bookingId);
-        Analytics.logEventWithParameters("view_sp_activation", map);
+        FlurryAgent.logEvent("view_sp_activation", map);
     }
 
     public final void trackViewTermsAndConditions() {
-        Analytics.logEvent("view_terms_and_conditions");
+        FlurryAgent.logEvent("view_terms_and_conditions");
     }
 
     public final void trackViewSpCheckout() {
-        Analytics.logEvent("view_sp_checkout");
+        FlurryAgent.logEvent("view_sp_checkout");
     }
 
     public final void trackViewTicket() {
-        Analytics.logEvent("view_ticket");
+        FlurryAgent.logEvent("view_ticket");
     }
 
     public final void trackSpDeactivated() {
-        Analytics.logEvent("sp_deactivated");
+        FlurryAgent.logEvent("sp_deactivated");
     }
 
     public final void trackViewTicketConfirmation() {
-        Analytics.logEvent("view_ticket_confirmation");
+        FlurryAgent.logEvent("view_ticket_confirmation");
     }
 
     public final void trackSpJoinedWaitlist() {
-        Analytics.logEvent("sp_joined_waitlist");
+        FlurryAgent.logEvent("sp_joined_waitlist");
     }
 
     public final void trackViewTicketType() {
-        Analytics.logEvent("view_ticket_type");
+        FlurryAgent.logEvent("view_ticket_type");
     }
 
     public final void trackSpLocAtCinema(String cinemaSlug, String bookingId) {
-        NullChecks.checkNotNullParameter(cinemaSlug, "cinemaSlug");
-        NullChecks.checkNotNullParameter(bookingId, "bookingId");
+        Intrinsics.checkNotNullParameter(cinemaSlug, "cinemaSlug");
+        Intrinsics.checkNotNullParameter(bookingId, "bookingId");
         Map map = new LinkedHashMap();
         map.put("cinema", cinemaSlug);
         map.put("booking_id", bookingId);
-        Analytics.logEventWithParameters("sp_loc_at_cinema", map);
+        FlurryAgent.logEvent("sp_loc_at_cinema", map);
     }
 
     public final void trackViewVictoryRewards() {
-        Analytics.logEvent("view_victory_rewards");
+        FlurryAgent.logEvent("view_victory_rewards");
     }
 
     public final void trackSpLocNotCinema(String cinemaSlug, String bookingId) {
-        NullChecks.checkNotNullParameter(cinemaSlug, "cinemaSlug");
-        NullChecks.checkNotNullParameter(bookingId, "bookingId");
+        Intrinsics.checkNotNullParameter(cinemaSlug, "cinemaSlug");
+        Intrinsics.checkNotNullParameter(bookingId, "bookingId");
         Map map = new LinkedHashMap();
         map.put("cinema", cinemaSlug);
         map.put("booking_id", bookingId);
-        Analytics.logEventWithParameters("sp_loc_not_cinema", map);
+        FlurryAgent.logEvent("sp_loc_not_cinema", map);
     }
 
     public final void trackSpLocUnknown(String cinemaSlug, String bookingId) {
-        NullChecks.checkNotNullParameter(cinemaSlug, "cinemaSlug");
-        NullChecks.checkNotNullParameter(bookingId, "bookingId");
+        Intrinsics.checkNotNullParameter(cinemaSlug, "cinemaSlug");
+        Intrinsics.checkNotNullParameter(bookingId, "bookingId");
         Map map = new LinkedHashMap();
         map.put("cinema", cinemaSlug);
         map.put("booking_id", bookingId);
-        Analytics.logEventWithParameters("sp_loc_unknown", map);
+        FlurryAgent.logEvent("sp_loc_unknown", map);
     }
 
     public final void trackSpPickup(String cinemaSlug, String bookingId) {
-        NullChecks.checkNotNullParameter(cinemaSlug, "cinemaSlug");
-        NullChecks.checkNotNullParameter(bookingId, "bookingId");
+        Intrinsics.checkNotNullParameter(cinemaSlug, "cinemaSlug");
+        Intrinsics.checkNotNullParameter(bookingId, "bookingId");
         Map map = new LinkedHashMap();
         map.put("cinema", cinemaSlug);
         map.put("booking_id", bookingId);
-        Analytics.logEventWithParameters("sp_pickup", map);
+        FlurryAgent.logEvent("sp_pickup", map);
     }
 }

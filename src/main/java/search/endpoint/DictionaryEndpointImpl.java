@@ -1,16 +1,18 @@
 package search.endpoint;
 
 import com.algolia.search.endpoint.EndpointDictionary;
+import com.algolia.search.transport.internal.Transport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the transport is held here. The companion adds no state.
  */
 public final class DictionaryEndpointImpl implements EndpointDictionary {
     public static final Companion companion = new Companion(null);
-    public final P4.d_2 transport;
+    public final Transport transport;
 
-    public DictionaryEndpointImpl(P4.d_2 transport) {
-        Ca.p_2.f(transport, "transport");
+    public DictionaryEndpointImpl(Transport transport) {
+        Intrinsics.checkNotNullParameter(transport, "transport");
         this.transport = transport;
     }
 
@@ -18,7 +20,7 @@ public final class DictionaryEndpointImpl implements EndpointDictionary {
         /**
          * This overload only delegates to the private no-argument constructor.
          */
-        public Companion(Ca.i_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -1,13 +1,15 @@
 package search.endpoint;
 
 import com.algolia.search.endpoint.EndpointDictionary;
+import com.algolia.search.transport.internal.Transport;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DictionaryEndpointKt {
     /**
      * This returns a new instance on every call. No endpoint is shared between callers.
      */
-    public static final EndpointDictionary createDictionaryEndpoint(P4.d_2 transport) {
-        Ca.p_2.f(transport, "transport");
+    public static final EndpointDictionary createDictionaryEndpoint(Transport transport) {
+        Intrinsics.checkNotNullParameter(transport, "transport");
         return new DictionaryEndpointImpl(transport);
     }
 }

@@ -2,14 +2,16 @@ package search.endpoint;
 
 import com.algolia.search.endpoint.EndpointRule;
 import com.algolia.search.model.IndexName;
+import com.algolia.search.transport.internal.Transport;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RuleEndpointKt {
     /**
-     * This returns a new instance per call. Both arguments go through Ca.p_2.f first.
+     * This returns a new instance per call. Both arguments go through Intrinsics.checkNotNullParameter first.
      */
-    public static final EndpointRule createRuleEndpoint(P4.d_2 transport, IndexName indexName) {
-        Ca.p_2.f(transport, "transport");
-        Ca.p_2.f(indexName, "indexName");
+    public static final EndpointRule createRuleEndpoint(Transport transport, IndexName indexName) {
+        Intrinsics.checkNotNullParameter(transport, "transport");
+        Intrinsics.checkNotNullParameter(indexName, "indexName");
         return new RuleEndpointImpl(transport, indexName);
     }
 }

@@ -2,17 +2,19 @@ package search.endpoint;
 
 import com.algolia.search.endpoint.EndpointSettings;
 import com.algolia.search.model.IndexName;
+import com.algolia.search.transport.internal.Transport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One transport and one index are bound here. Both fields are final and set once.
  */
 public final class SettingsEndpointImpl implements EndpointSettings {
     public final IndexName indexName;
-    public final P4.d_2 transport;
+    public final Transport transport;
 
-    public SettingsEndpointImpl(P4.d_2 transport, IndexName indexName) {
-        Ca.p_2.f(transport, "transport");
-        Ca.p_2.f(indexName, "indexName");
+    public SettingsEndpointImpl(Transport transport, IndexName indexName) {
+        Intrinsics.checkNotNullParameter(transport, "transport");
+        Intrinsics.checkNotNullParameter(indexName, "indexName");
         this.transport = transport;
         this.indexName = indexName;
     }

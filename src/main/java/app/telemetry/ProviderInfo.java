@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * What a provider reports about itself alongside its enabled state.
+ */
+public final class ProviderInfo {
+}

@@ -1,0 +1,8 @@
+// Stand-in for internals of the Flurry Analytics SDK 14.4 (com.flurry.android:analytics; its
+// com.flurry.sdk package is obfuscated in the SDK itself, and the registry serves only 13.1, whose
+// classes differ). The app's app/telemetry classes extend these. Where a frame module hands its frames.
+package com.flurry.sdk;
+
+public interface ff {
+    void a(jj frame);
+}

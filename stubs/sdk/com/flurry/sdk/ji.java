@@ -1,0 +1,11 @@
+// Stand-in for internals of the Flurry Analytics SDK 14.4 (com.flurry.android:analytics; its
+// com.flurry.sdk package is obfuscated in the SDK itself, and the registry serves only 13.1, whose
+// classes differ). The app's app/telemetry classes extend these. A frame's payload, written as JSON.
+package com.flurry.sdk;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public interface ji {
+    JSONObject a() throws JSONException;
+}

@@ -99,12 +99,12 @@ data class Booking(
         }
         payments.forEach {
             associatedPaymentEntities.add(
-                it.toPaymentEntity(bookingEntityId = uniqueId, isRefundablePayment = false)
+                it.toPaymentEntity(bookingEntityId = uniqueId, isRefundable = false)
             )
         }
         refundablePayments.forEach {
             refundablePaymentEntities.add(
-                it.toPaymentEntity(bookingEntityId = uniqueId, isRefundablePayment = true)
+                it.toPaymentEntity(bookingEntityId = uniqueId, isRefundable = true)
             )
         }
         refundableWarnings.forEach {
@@ -117,8 +117,8 @@ data class Booking(
         associatedPaymentEntities.addAll(refundablePaymentEntities)
         // Missing receipts are left out
         associatedReceiptEntities.addAll(listOfNotNull(
-            receipt?.toFullReceiptEntity(bookingEntityId = uniqueId, isRefundableReceipt = false),
-            refundableReceipt?.toFullReceiptEntity(bookingEntityId = uniqueId, isRefundableReceipt = true)
+            receipt?.toFullReceiptEntity(bookingEntityId = uniqueId, isRefundable = false),
+            refundableReceipt?.toFullReceiptEntity(bookingEntityId = uniqueId, isRefundable = true)
         ))
         // Nested bookings get the caller's upcomingBookingEntityId, not this booking's uniqueId,
         // so the whole tree hangs off the same parent.
@@ -128,7 +128,7 @@ data class Booking(
         return FullBookingEntity().apply {
             // Null strings are stored as "", so a null field and an empty one read back the same.
             bookingEntity = BookingEntity(
-                uniqueId = uniqueId,
+                bookingEntityId = uniqueId,
                 cinemaId = cinemaId ?: "",
                 bookingId = bookingId ?: "",
                 bookingDateTimeUtc = bookingDateTimeUtc ?: "",
@@ -155,7 +155,7 @@ data class Booking(
                 isPickedUp = isPickedUp,
                 isAvailableOnCurrentDevice = isAvailableOnCurrentDevice,
                 containsMerchandiseNotYetPickedUp = containsMerchandiseNotYetPickedUp,
-                upcomingBookingEntityId = upcomingBookingEntityId,
+                upcomingBooking = upcomingBookingEntityId,
                 isRootBooking = isRootBooking,
                 rootBookingId = rootBookingId ?: "",
                 guestNotes = guestNotes ?: "",

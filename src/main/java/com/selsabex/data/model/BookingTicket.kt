@@ -26,7 +26,7 @@ data class BookingTicket(
             rowNumber = rowNumber ?: "",
             seatNumber = seatNumber ?: "",
             ticketTypeCode = ticketTypeCode ?: "",
-            ticketClassName = ticketClass?.value ?: "",
-            bookingEntityId = bookingEntityId
+            ticketClass = ticketClass?.value ?: "",
+            booking = bookingEntityId
         )
 }

@@ -94,7 +94,7 @@ data class Film(
      * age and opening fields stay null.
      */
     fun toFilmEntity(upcomingBookingId: String?, showtimeId: String?) = FilmEntity(
-        id = UUID.randomUUID().toString(),
+        filmEntityId = UUID.randomUUID().toString(),
         headOfficeCode = headOfficeCode.orEmpty(),
         slug = slug.orEmpty(),
         title = title.orEmpty(),
@@ -104,7 +104,7 @@ data class Film(
         rating = rating.orEmpty(),
         seriesName = seriesName,
         headline = headline,
-        description = description,
+        filmDescription = description,
         poster = poster.orEmpty(),
         stills = stills.orEmpty(),
         trailer = trailer.orEmpty(),
@@ -118,11 +118,11 @@ data class Film(
         isClosedCaptioningAvailable = isClosedCaptioningAvailable,
         isDescriptiveAudioAvailable = isDescriptiveAudioAvailable,
         isAssistedListeningAvailable = isAssistedListeningAvailable,
-        upcomingBookingId = upcomingBookingId,
+        upcomingBooking = upcomingBookingId,
         trailerImage = trailerImage.orEmpty(),
         landscapeHeroImage = landscapeHeroImage.orEmpty(),
         posterImage = posterImage.orEmpty(),
-        showtimeId = showtimeId,
+        showtime = showtimeId,
     )
 
 }

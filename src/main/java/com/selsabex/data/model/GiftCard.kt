@@ -19,18 +19,18 @@ data class GiftCard(
     }
 
     fun toCheckoutPayment(): CheckoutPayment {
-        return CheckoutPayment().apply {
+        return CheckoutPayment(null, null, null, null, null, null, null, false, 0, false, false).apply {
             paymentTenderCategory = "SVS"
             cardType = "SVS"
             // Dashes are stripped so only digits are sent, e.g. "1234-5678" becomes "12345678". A
             // null number stays null.
-            setCardNumber(this@GiftCard.cardNumber?.replace("-", ""))
+            cardNumber = this@GiftCard.cardNumber?.replace("-", "")
             cardCvv = cardPin
-            setSaveCardToCardWallet(false)
-            isBillFullOutstandingAmount = true
+            saveCardToCardWallet = false
+            billFullOutstandingAmount = true
             // This stays zero because the flag above bills the full outstanding amount.
             paymentValueCents = 0
-            isUseAsBookingRef = false
+            useAsBookingRef = false
         }
     }
 

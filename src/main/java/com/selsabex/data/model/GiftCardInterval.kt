@@ -1,11 +1,11 @@
 package com.selsabex.data.model
 
-import timing.TimeInterval
+import org.joda.time.Interval
 
 /**
  * Pairs a preferences key with its time interval.
  */
 data class GiftCardInterval(
     val prefsKey: String,
-    val interval: TimeInterval
+    val interval: Interval
 )

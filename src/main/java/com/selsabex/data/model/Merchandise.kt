@@ -116,14 +116,14 @@ data class Merchandise(val contentId: String?,
         } as ArrayList<MerchandiseModifierEntity>?
 
         val merchandiseEntity = MerchandiseEntity(
-                id = merchandiseId,
+                merchandiseEntityId = merchandiseId,
                 contentId = contentId,
                 headOfficeCode = headOfficeCode,
                 vistaId = vistaId,
                 name = name,
                 description = description,
                 imageUrls = imageUrls ?: emptyList(),
-                price = priceInCents,
+                priceInCents = priceInCents,
                 quantityAvailable = quantityAvailable,
                 quantityOnOrder = quantityOnOrder,
                 quantity = quantity,
@@ -134,7 +134,7 @@ data class Merchandise(val contentId: String?,
                 minCentsPerSeat = minCentsPerSeat,
                 maxCentsPerSeat = maxCentsPerSeat,
                 isAvailableForPickup = isAvailableForPickup,
-                bookingId = bookingEntityId)
+                booking = bookingEntityId)
 
         val fullMerchandiseEntity = FullMerchandiseEntity()
         fullMerchandiseEntity.merchandiseEntity = merchandiseEntity

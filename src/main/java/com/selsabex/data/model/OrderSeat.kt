@@ -22,7 +22,7 @@ data class OrderSeat(
             rowId = rowId,
             rowNumber = rowNumber ?: "",
             seatNumber = seatNumber ?: "",
-            bookingId = bookingEntityId
+            booking = bookingEntityId
         )
     }
 }

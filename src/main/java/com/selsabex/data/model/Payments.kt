@@ -62,7 +62,7 @@ data class Payments(
 			orderPaymentAmount = orderPaymentAmount,
 			tenderCategory = tenderCategory ?: "",
 			isRefundable = isRefundable,
-			bookingEntityId = bookingEntityId
+			booking = bookingEntityId
 		)
 
 	fun totalInDollars(): String = this.orderPaymentAmount.toDollarString()

@@ -37,9 +37,9 @@ data class QueueInfo(
 
     /**
      * Null id, status, market and slugs are stored as empty values; messages and times stay
-     * nullable. showtimeId links the stored row to its showtime.
+     * nullable. marketScheduleEntityId links the stored row to its market schedule.
      */
-    fun toQueueInfoEntity(showtimeId: String): QueueInfoEntity = QueueInfoEntity(
+    fun toQueueInfoEntity(marketScheduleEntityId: String): QueueInfoEntity = QueueInfoEntity(
         queueId = queueId.orEmpty(),
         queueStatus = queueStatus.orEmpty(),
         queueMessage = queueMessage,
@@ -51,7 +51,7 @@ data class QueueInfo(
         eventMessage = eventMessage,
         queuePollingIntervalSeconds = queuePollingIntervalSeconds,
         memberPollingIntervalSeconds = memberPollingIntervalSeconds,
-        showtimeId = showtimeId
+        marketSchedule = marketScheduleEntityId
     )
 
     /**

@@ -27,7 +27,7 @@ data class ReceiptModel(
      * Keeps only payments passing isValid, copied into a new list.
      */
     fun ccPayments() : List<Payments> {
-        return payments.filterTo(ArrayList()) { it.isValid()}
+        return payments.filterTo(ArrayList()) { it.isValid}
     }
 
     /**

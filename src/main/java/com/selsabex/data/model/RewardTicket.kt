@@ -34,10 +34,10 @@ data class RewardTicket(
         )
 
         return FullRewardEntity().apply {
-            this.setRewardEntity(reward)
+            this.rewardEntity = reward
             // Films share this call's rewardId so they link back to this reward; a null film list
             // stores none.
-            this.setApplicableFilms(applicableFilms?.map { it.toRewardFilmEntity(rewardId) } ?: emptyList())
+            this.applicableFilms = applicableFilms?.map { it.toRewardFilmEntity(rewardId) } ?: emptyList()
         }
     }
 

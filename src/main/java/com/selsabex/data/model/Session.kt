@@ -54,7 +54,7 @@ data class Session(
         isDescriptiveAudioAvailable = isDescriptiveAudioAvailable,
         isAssistedListeningAvailable = isAssistedListeningAvailable,
         recognitionIds = recognitionIds.orEmpty(),
-        showtimeId = showtimeId,
+        showtime = showtimeId,
         ticketingExperience = ticketingExperience?.value.orEmpty()
     )
 

@@ -42,10 +42,10 @@ class TicketSelect(
      * isSubscriptionTicketType. Both are recomputed on every read.
      */
     val rewardTickets: List<TicketType>
-        get() = if (ticketTypes.isNotEmpty()) ticketTypes.filter { !it.isSubscriptionTicketType() } else ticketTypes
+        get() = if (ticketTypes.isNotEmpty()) ticketTypes.filter { !it.isSubscriptionTicketType } else ticketTypes
 
     val beldaVexTickets: List<TicketType>
-        get() = if (ticketTypes.isNotEmpty()) ticketTypes.filter { it.isSubscriptionTicketType() } else ticketTypes
+        get() = if (ticketTypes.isNotEmpty()) ticketTypes.filter { it.isSubscriptionTicketType } else ticketTypes
 
     /**
      * Keeps only category 116 warnings. An empty list is returned as is, not copied.

@@ -71,7 +71,7 @@ class UpcomingBooking(
         // booking.
         val filmEntity: FilmEntity? = film?.toFilmEntity(
             upcomingBookingId = id,
-            cinemaCheckInHistoryId = null
+            showtimeId = null
         )
         val fullLocation = market.toFullLocationEntity(id, null)
         val theater = cinema.toTheaterEntity(null, id)

@@ -1,7 +1,7 @@
 package com.selsabex.data.model.enums
 
-import Fc.b_2
-import Fc.k_2
+import org.joda.time.DateTime
+import org.joda.time.Interval
 import com.selsabex.data.model.GiftCardInterval
 
 /**
@@ -21,17 +21,17 @@ enum class GiftCardDialogVersion(
         remoteConfigMessageKey = "giftCardV1Message",
         intervals = listOf(
             GiftCardInterval(
-                bodyAlertDialogString = "gift_card_dialog_v1_interval_one",
-                dateRange = k_2(
-                    b_2(2019, 11, 27, 0, 0, 0),
-                    b_2(2019, 12, 2, 23, 0, 0)
+                prefsKey = "gift_card_dialog_v1_interval_one",
+                interval = Interval(
+                    DateTime(2019, 11, 27, 0, 0, 0),
+                    DateTime(2019, 12, 2, 23, 0, 0)
                 )
             ),
             GiftCardInterval(
-                bodyAlertDialogString = "gift_card_dialog_v1_interval_two",
-                dateRange = k_2(
-                    b_2(2019, 12, 13, 0, 0, 0),
-                    b_2(2019, 12, 17, 23, 0, 0)
+                prefsKey = "gift_card_dialog_v1_interval_two",
+                interval = Interval(
+                    DateTime(2019, 12, 13, 0, 0, 0),
+                    DateTime(2019, 12, 17, 23, 0, 0)
                 )
             )
         )
@@ -43,17 +43,17 @@ enum class GiftCardDialogVersion(
         remoteConfigMessageKey = "giftCardV2Message",
         intervals = listOf(
             GiftCardInterval(
-                bodyAlertDialogString = "gift_card_dialog_v2",
-                dateRange = k_2(
-                    b_2(2019, 12, 3, 0, 0, 0),
-                    b_2(2019, 12, 12, 23, 0, 0)
+                prefsKey = "gift_card_dialog_v2",
+                interval = Interval(
+                    DateTime(2019, 12, 3, 0, 0, 0),
+                    DateTime(2019, 12, 12, 23, 0, 0)
                 )
             ),
             GiftCardInterval(
-                bodyAlertDialogString = "gift_card_dialog_v2",
-                dateRange = k_2(
-                    b_2(2019, 12, 17, 0, 0, 0),
-                    b_2(2019, 12, 31, 23, 0, 0)
+                prefsKey = "gift_card_dialog_v2",
+                interval = Interval(
+                    DateTime(2019, 12, 17, 0, 0, 0),
+                    DateTime(2019, 12, 31, 23, 0, 0)
                 )
             )
         )

@@ -8,8 +8,8 @@ import com.selsabex.data.model.persistance.daos.MarketScheduleDao
 import com.selsabex.data.model.persistance.daos.RewardsDao
 import com.selsabex.data.model.persistance.daos.TicketsMarketDataDao
 import com.selsabex.data.model.persistance.fullentities.FullLocationEntity
-import com.selsabex.data.model.persistance.fullentities.FullLoyaltyInfoEntity
-import com.selsabex.data.model.persistance.fullentities.FullMarketDataEntity
+import com.selsabex.data.model.persistance.fullentities.FullLoyaltyMemberEntity
+import com.selsabex.data.model.persistance.fullentities.FullShowtimeEntity
 import com.selsabex.data.model.persistance.fullentities.FullMarketScheduleEntity
 import com.selsabex.data.model.persistance.fullentities.FullRewardEntity
 import com.selsabex.data.model.persistance.fullentities.FullUpcomingBookingEntity
@@ -22,9 +22,9 @@ import com.selsabex.data.model.persistance.fullentities.FullUpcomingBookingEntit
 @Database(
     entities = [
         FullMarketScheduleEntity::class,
-        FullLoyaltyInfoEntity::class,
+        FullLoyaltyMemberEntity::class,
         FullRewardEntity::class,
-        FullMarketDataEntity::class,
+        FullShowtimeEntity::class,
         FullLocationEntity::class,
         FullUpcomingBookingEntity::class
     ],

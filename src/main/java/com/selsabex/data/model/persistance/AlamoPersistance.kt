@@ -81,7 +81,7 @@ class AlamoPersistance(
             location.toFullLocationEntity(
                 null,
                 null,
-                persistedMarketPosition = true
+                isMarketLocation = true
             )
         )
 

@@ -4,4 +4,4 @@ package com.selsabex.data.model.sealedclasses
  * As in the other environments, baseUrlString drops the scheme that url and drafthouseUrlString
  * carry.
  */
-class UATTest : AlamoEnvironment(url = "https://uat-test.cinema.example/s/mother/", baseUrlString = "uat-test.cinema.example", id = 8, drafthouseUrlString = "https://uat-test.cinema.example", beldaVexSubscribePath = "victory/beldavex/mobile-subscribe")
+class UATTest : AlamoEnvironment(serverUrl = "https://uat-test.cinema.example/s/mother/", domain = "uat-test.cinema.example", ordinal = 8, beldaVexSubscribeDomain = "https://uat-test.cinema.example", beldaVexSubscribePath = "victory/beldavex/mobile-subscribe")

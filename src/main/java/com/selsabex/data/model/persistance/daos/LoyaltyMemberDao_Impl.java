@@ -565,7 +565,7 @@ public final class LoyaltyMemberDao_Impl extends LoyaltyMemberDao {
     // call. This keeps every query at or below 999 bound parameters, which is SQLite's default
     // limit. For example, 2500 keys take three queries.
     if (_map.size() > 999) {
-      RelationUtil.performBlocking(_map, true, (_tmpMap) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, true, (_tmpMap) -> {
         __fetchRelationshipmemberDevicesAscomSelsabexDataModelPersistanceEntitiesMemberDeviceEntity(_tmpMap);
         return Unit.INSTANCE;
       });
@@ -651,7 +651,7 @@ public final class LoyaltyMemberDao_Impl extends LoyaltyMemberDao {
     // Above 999 keys, the work is split into chunks handled by recursive calls, so each query
     // stays within SQLite's default parameter limit.
     if (_map.size() > 999) {
-      RelationUtil.performBlocking(_map, true, (_tmpMap) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, true, (_tmpMap) -> {
         __fetchRelationshiprewardfilmsAscomSelsabexDataModelPersistanceEntitiesRewardFilmEntity(_tmpMap);
         return Unit.INSTANCE;
       });

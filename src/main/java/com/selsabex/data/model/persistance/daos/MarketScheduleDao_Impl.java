@@ -1,9 +1,9 @@
 package com.selsabex.data.model.persistance.daos;
 
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
-import dbutil.RelationUtil;
-import dbutil.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -47,9 +47,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import collection.RelationMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Room access for the market schedule tables. Every insert uses INSERT OR ABORT, so a constraint
@@ -1592,14 +1592,14 @@ public final class MarketScheduleDao_Impl extends MarketScheduleDao {
           final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
             final int _cursorIndexOfMarketScheduleEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "marketScheduleEntityId");
-            final RelationMap _relationCollectionPresentations = new RelationMap();
-            final RelationMap _relationCollectionMarkets = new RelationMap();
-            final RelationMap _relationCollectionSessions = new RelationMap();
-            final RelationMap _relationCollectionPresentationAttributes = new RelationMap();
-            final RelationMap _relationCollectionSessionAttributes = new RelationMap();
-            final RelationMap _relationCollectionFormats = new RelationMap();
-            final RelationMap _relationCollectionAgePolicies = new RelationMap();
-            final RelationMap _relationCollectionQueues = new RelationMap();
+            final ArrayMap _relationCollectionPresentations = new ArrayMap();
+            final ArrayMap _relationCollectionMarkets = new ArrayMap();
+            final ArrayMap _relationCollectionSessions = new ArrayMap();
+            final ArrayMap _relationCollectionPresentationAttributes = new ArrayMap();
+            final ArrayMap _relationCollectionSessionAttributes = new ArrayMap();
+            final ArrayMap _relationCollectionFormats = new ArrayMap();
+            final ArrayMap _relationCollectionAgePolicies = new ArrayMap();
+            final ArrayMap _relationCollectionQueues = new ArrayMap();
             // The first pass only collects keys. Each non-null marketScheduleEntityId gets one
             // empty list in each of the eight relation maps, so the fetch helpers below know which
             // parents to load children for. A key seen twice keeps the list created the first
@@ -3002,7 +3002,7 @@ public final class MarketScheduleDao_Impl extends MarketScheduleDao {
   // map are filled; no keys are added.
   @SuppressWarnings("SuspiciousMethodCalls")
   private void __fetchRelationshippresentationsAscomSelsabexDataModelPersistanceEntitiesPresentationEntity(
-      @NonNull final RelationMap _map) {
+      @NonNull final ArrayMap _map) {
     final Set<String> __mapKeySet = _map.keySet();
     // Nothing to look up. Returning here also avoids building a query with zero placeholders.
     if (__mapKeySet.isEmpty()) {
@@ -3013,7 +3013,7 @@ public final class MarketScheduleDao_Impl extends MarketScheduleDao {
       // The lambda passes each sub-map it is given back into this same method, so each chunk goes
       // through the empty and size checks again. The outer call then returns without running a
       // query of its own.
-      RelationUtil.recursiveFetch(_map, true, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
         __fetchRelationshippresentationsAscomSelsabexDataModelPersistanceEntitiesPresentationEntity(map);
         return Unit.INSTANCE;
       });
@@ -3151,14 +3151,14 @@ public final class MarketScheduleDao_Impl extends MarketScheduleDao {
   // lists the caller put in the map, and unmatched keys keep empty lists.
   @SuppressWarnings("SuspiciousMethodCalls")
   private void __fetchRelationshipmarketwithcinemasAscomSelsabexDataModelPersistanceEntitiesMarketWithCinemaEntity(
-      @NonNull final RelationMap _map) {
+      @NonNull final ArrayMap _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     // Split the lookup when the keys exceed SQLite's bind-parameter limit
     if (_map.size() > 999) {
-      RelationUtil.recursiveFetch(_map, true, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
         __fetchRelationshipmarketwithcinemasAscomSelsabexDataModelPersistanceEntitiesMarketWithCinemaEntity(map);
         return Unit.INSTANCE;
       });
@@ -3229,14 +3229,14 @@ public final class MarketScheduleDao_Impl extends MarketScheduleDao {
   // usually the largest child set, which is where the 999-key split matters most.
   @SuppressWarnings("SuspiciousMethodCalls")
   private void __fetchRelationshipunifiedsessionsAscomSelsabexDataModelPersistanceEntitiesUnifiedSessionEntity(
-      @NonNull final RelationMap _map) {
+      @NonNull final ArrayMap _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     // Split the lookup when the keys exceed SQLite's bind-parameter limit
     if (_map.size() > 999) {
-      RelationUtil.recursiveFetch(_map, true, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
         __fetchRelationshipunifiedsessionsAscomSelsabexDataModelPersistanceEntitiesUnifiedSessionEntity(map);
         return Unit.INSTANCE;
       });
@@ -3383,14 +3383,14 @@ public final class MarketScheduleDao_Impl extends MarketScheduleDao {
   // NULL; slug, name and marketSchedule are read directly.
   @SuppressWarnings("SuspiciousMethodCalls")
   private void __fetchRelationshippresentationattributesAscomSelsabexDataModelPersistanceEntitiesPresentationAttributeEntity(
-      @NonNull final RelationMap _map) {
+      @NonNull final ArrayMap _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     // Split the lookup when the keys exceed SQLite's bind-parameter limit
     if (_map.size() > 999) {
-      RelationUtil.recursiveFetch(_map, true, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
         __fetchRelationshippresentationattributesAscomSelsabexDataModelPersistanceEntitiesPresentationAttributeEntity(map);
         return Unit.INSTANCE;
       });
@@ -3468,14 +3468,14 @@ public final class MarketScheduleDao_Impl extends MarketScheduleDao {
   // description are all nullable and checked one by one.
   @SuppressWarnings("SuspiciousMethodCalls")
   private void __fetchRelationshipunifiedsessionattributesAscomSelsabexDataModelPersistanceEntitiesUnifiedSessionAttributeEntity(
-      @NonNull final RelationMap _map) {
+      @NonNull final ArrayMap _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     // Split the lookup when the keys exceed SQLite's bind-parameter limit
     if (_map.size() > 999) {
-      RelationUtil.recursiveFetch(_map, true, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
         __fetchRelationshipunifiedsessionattributesAscomSelsabexDataModelPersistanceEntitiesUnifiedSessionAttributeEntity(map);
         return Unit.INSTANCE;
       });
@@ -3568,14 +3568,14 @@ public final class MarketScheduleDao_Impl extends MarketScheduleDao {
   // correspond to bind positions 8 to 13 and 14 to 19 on the write side.
   @SuppressWarnings("SuspiciousMethodCalls")
   private void __fetchRelationshipformatsAscomSelsabexDataModelPersistanceEntitiesFormatEntity(
-      @NonNull final RelationMap _map) {
+      @NonNull final ArrayMap _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     // Split the lookup when the keys exceed SQLite's bind-parameter limit
     if (_map.size() > 999) {
-      RelationUtil.recursiveFetch(_map, true, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
         __fetchRelationshipformatsAscomSelsabexDataModelPersistanceEntitiesFormatEntity(map);
         return Unit.INSTANCE;
       });
@@ -3748,14 +3748,14 @@ public final class MarketScheduleDao_Impl extends MarketScheduleDao {
   // policy row can carry nothing but its schedule link and id.
   @SuppressWarnings("SuspiciousMethodCalls")
   private void __fetchRelationshipagepoliciesAscomSelsabexDataModelPersistanceEntitiesAgePolicyEntity(
-      @NonNull final RelationMap _map) {
+      @NonNull final ArrayMap _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     // Split the lookup when the keys exceed SQLite's bind-parameter limit
     if (_map.size() > 999) {
-      RelationUtil.recursiveFetch(_map, true, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
         __fetchRelationshipagepoliciesAscomSelsabexDataModelPersistanceEntitiesAgePolicyEntity(map);
         return Unit.INSTANCE;
       });
@@ -3831,14 +3831,14 @@ public final class MarketScheduleDao_Impl extends MarketScheduleDao {
   // bindLong on the write side.
   @SuppressWarnings("SuspiciousMethodCalls")
   private void __fetchRelationshipqueueinfoAscomSelsabexDataModelPersistanceEntitiesQueueInfoEntity(
-      @NonNull final RelationMap _map) {
+      @NonNull final ArrayMap _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     // Split the lookup when the keys exceed SQLite's bind-parameter limit
     if (_map.size() > 999) {
-      RelationUtil.recursiveFetch(_map, true, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
         __fetchRelationshipqueueinfoAscomSelsabexDataModelPersistanceEntitiesQueueInfoEntity(map);
         return Unit.INSTANCE;
       });

@@ -1,8 +1,9 @@
 package com.selsabex.data.model.persistance.daos;
 
-import Y1.b_2;
-import Y1.d_2;
-import Y1.e_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
 
 import android.database.Cursor;
 
@@ -22,9 +23,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import na.F_2;
+import kotlin.Unit;
 
-import u.a_2;
+import androidx.collection.ArrayMap;
 
 /**
  * Room DAO behind RewardsDao. Every write here runs inside a transaction, so a batch that throws
@@ -183,20 +184,20 @@ public final class RewardsDao_Impl extends RewardsDao {
         // read the same state.
         __db.beginTransaction();
         try {
-            final Cursor _cursor = b_2.c(__db, _statement, true, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
             try {
-                final int _cursorIndexOfRewardEntityId = Y1.a_2.d(_cursor, "rewardEntityId");
-                final int _cursorIndexOfVistaId = Y1.a_2.d(_cursor, "vistaId");
-                final int _cursorIndexOfRecognitionId = Y1.a_2.d(_cursor, "recognitionId");
-                final int _cursorIndexOfSequenceNumber = Y1.a_2.d(_cursor, "sequenceNumber");
-                final int _cursorIndexOfName = Y1.a_2.d(_cursor, "name");
-                final int _cursorIndexOfDescription = Y1.a_2.d(_cursor, "description");
-                final int _cursorIndexOfExpiresDateUtc = Y1.a_2.d(_cursor, "expiresDateUtc");
-                final int _cursorIndexOfRewardImageUri = Y1.a_2.d(_cursor, "rewardImageUri");
-                final int _cursorIndexOfLoyaltyMember = Y1.a_2.d(_cursor, "loyaltyMember");
+                final int _cursorIndexOfRewardEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "rewardEntityId");
+                final int _cursorIndexOfVistaId = CursorUtil.getColumnIndexOrThrow(_cursor, "vistaId");
+                final int _cursorIndexOfRecognitionId = CursorUtil.getColumnIndexOrThrow(_cursor, "recognitionId");
+                final int _cursorIndexOfSequenceNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "sequenceNumber");
+                final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                final int _cursorIndexOfExpiresDateUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresDateUtc");
+                final int _cursorIndexOfRewardImageUri = CursorUtil.getColumnIndexOrThrow(_cursor, "rewardImageUri");
+                final int _cursorIndexOfLoyaltyMember = CursorUtil.getColumnIndexOrThrow(_cursor, "loyaltyMember");
                 // The first pass collects each distinct non-null rewardEntityId and gives it an
                 // empty list, to be filled by the relation fetch.
-                final a_2<String, ArrayList<RewardFilmEntity>> _collectionApplicableFilms = new a_2<String, ArrayList<RewardFilmEntity>>();
+                final ArrayMap<String, ArrayList<RewardFilmEntity>> _collectionApplicableFilms = new ArrayMap<String, ArrayList<RewardFilmEntity>>();
                 while (_cursor.moveToNext()) {
                     final String _key;
                     if (_cursor.isNull(_cursorIndexOfRewardEntityId)) {
@@ -287,7 +288,7 @@ public final class RewardsDao_Impl extends RewardsDao {
     // Fills each map value with the `rewardfilms` rows whose `reward` equals that key. An empty
     // map returns at once without running a query.
     private void __fetchRelationshiprewardfilmsAscomSelsabexDataModelPersistanceEntitiesRewardFilmEntity(
-            @NonNull final a_2<String, ArrayList<RewardFilmEntity>> _map) {
+            @NonNull final ArrayMap<String, ArrayList<RewardFilmEntity>> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
@@ -295,16 +296,16 @@ public final class RewardsDao_Impl extends RewardsDao {
         // Too many keys for one query's bind parameters: fetch in chunks
         if (_map.size() > 999) {
             // The lambda re-enters this method with each piece of the map it is handed.
-            d_2.a(_map, true, (map) -> {
+            RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
                 __fetchRelationshiprewardfilmsAscomSelsabexDataModelPersistanceEntitiesRewardFilmEntity(map);
-                return F_2.a;
+                return Unit.INSTANCE;
             });
             return;
         }
-        final StringBuilder _stringBuilder = e_2.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `slug`,`title`,`seriesName`,`reward`,`rewardFilmEntityId` FROM `rewardfilms` WHERE `reward` IN (");
         final int _inputSize = __mapKeySet.size();
-        e_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // The IN list needs one placeholder per key. With 3 keys, _argCount is 3, and the keys
@@ -316,9 +317,9 @@ public final class RewardsDao_Impl extends RewardsDao {
             _stmt.bindString(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = b_2.c(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
-            final int _itemKeyIndex = Y1.a_2.c(_cursor, "reward");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "reward");
             // -1 means no `reward` column index was found. The method then returns and every list
             // stays empty.
             if (_itemKeyIndex == -1) {

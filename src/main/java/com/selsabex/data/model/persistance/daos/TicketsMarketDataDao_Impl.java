@@ -1,9 +1,9 @@
 package com.selsabex.data.model.persistance.daos;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-import roomutil.RelationUtil;
-import roomutil.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
 
 import android.database.Cursor;
 
@@ -49,9 +49,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import collection.RelationMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Room data access object for tickets and market data, backed by one RoomDatabase. Every write
@@ -918,7 +918,7 @@ public final class TicketsMarketDataDao_Impl extends TicketsMarketDataDao {
   // Fills each list in the map with the tickets whose booking column equals the list's key. Keys
   // are bookingEntityId values.
   private void __fetchRelationshipbookingticketsAscomSelsabexDataModelPersistanceEntitiesBookingTicketEntity(
-      @NonNull final RelationMap _map) {
+      @NonNull final ArrayMap _map) {
     final Set<String> __mapKeySet = _map.keySet();
     // Returns before building SQL, so an empty map never produces an invalid "IN ()" clause.
     if (__mapKeySet.isEmpty()) {
@@ -1018,7 +1018,7 @@ public final class TicketsMarketDataDao_Impl extends TicketsMarketDataDao {
   // Fills lists keyed by showtime id with films whose showtime column matches. Used by
   // getMarketData.
   private void __fetchRelationshipfilmsAscomSelsabexDataModelPersistanceEntitiesFilmEntity(
-      @NonNull final RelationMap _map) {
+      @NonNull final ArrayMap _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -1224,7 +1224,7 @@ public final class TicketsMarketDataDao_Impl extends TicketsMarketDataDao {
   // The same film mapping, keyed by upcomingBooking instead of showtime. Used by
   // getUpcomingBookings.
   private void __fetchRelationshipfilmsAscomSelsabexDataModelPersistanceEntitiesFilmEntity_1(
-      @NonNull final RelationMap _map) {
+      @NonNull final ArrayMap _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -1424,7 +1424,7 @@ public final class TicketsMarketDataDao_Impl extends TicketsMarketDataDao {
 
   // Fills lists keyed by location id with that location's market strings.
   private void __fetchRelationshipmarketstringsAscomSelsabexDataModelPersistanceEntitiesMarketStringEntity(
-      @NonNull final RelationMap _map) {
+      @NonNull final ArrayMap _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -1491,7 +1491,7 @@ public final class TicketsMarketDataDao_Impl extends TicketsMarketDataDao {
   // Fills lists keyed by merchandise entity id with that item's modifiers, matched on
   // merchandiseId.
   private void __fetchRelationshipmerchandisemodifiersAscomSelsabexDataModelPersistanceEntitiesMerchandiseModifierEntity(
-      @NonNull final RelationMap _map) {
+      @NonNull final ArrayMap _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -1596,7 +1596,7 @@ public final class TicketsMarketDataDao_Impl extends TicketsMarketDataDao {
 
   // Fills lists keyed by booking id with that booking's order seats.
   private void __fetchRelationshiporderseatsAscomSelsabexDataModelPersistanceEntitiesOrderSeatEntity(
-      @NonNull final RelationMap _map) {
+      @NonNull final ArrayMap _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -1669,7 +1669,7 @@ public final class TicketsMarketDataDao_Impl extends TicketsMarketDataDao {
 
   // Fills lists keyed by booking id with that booking's payments.
   private void __fetchRelationshippaymentsAscomSelsabexDataModelPersistanceEntitiesPaymentEntity(
-      @NonNull final RelationMap _map) {
+      @NonNull final ArrayMap _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -1758,7 +1758,7 @@ public final class TicketsMarketDataDao_Impl extends TicketsMarketDataDao {
 
   // Fills lists keyed by receipt id with that receipt's line items, matched on the receipt column.
   private void __fetchRelationshipreceiptlineitemsAscomSelsabexDataModelPersistanceEntitiesReceiptLineItemEntity(
-      @NonNull final RelationMap _map) {
+      @NonNull final ArrayMap _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -1853,7 +1853,7 @@ public final class TicketsMarketDataDao_Impl extends TicketsMarketDataDao {
   // Fills lists keyed by showtime id with session attributes whose showtime matches. Used by
   // getMarketData.
   private void __fetchRelationshipsessionattributesAscomSelsabexDataModelPersistanceEntitiesSessionAttributeEntity(
-      @NonNull final RelationMap _map) {
+      @NonNull final ArrayMap _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -1954,7 +1954,7 @@ public final class TicketsMarketDataDao_Impl extends TicketsMarketDataDao {
 
   // The same mapping keyed by location instead of showtime. Used by the three location reads.
   private void __fetchRelationshipsessionattributesAscomSelsabexDataModelPersistanceEntitiesSessionAttributeEntity_1(
-      @NonNull final RelationMap _map) {
+      @NonNull final ArrayMap _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -2055,7 +2055,7 @@ public final class TicketsMarketDataDao_Impl extends TicketsMarketDataDao {
 
   // Fills lists keyed by showtime id with the sessions for that showtime.
   private void __fetchRelationshipsessionsAscomSelsabexDataModelPersistanceEntitiesSessionEntity(
-      @NonNull final RelationMap _map) {
+      @NonNull final ArrayMap _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -2190,7 +2190,7 @@ public final class TicketsMarketDataDao_Impl extends TicketsMarketDataDao {
   // Fills lists keyed by location id with that location's theaters. Used by the three location
   // reads.
   private void __fetchRelationshiptheatersAscomSelsabexDataModelPersistanceEntitiesTheaterEntity(
-      @NonNull final RelationMap _map) {
+      @NonNull final ArrayMap _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -2350,7 +2350,7 @@ public final class TicketsMarketDataDao_Impl extends TicketsMarketDataDao {
 
   // The same theater mapping keyed by upcomingBooking. Used by getUpcomingBookings.
   private void __fetchRelationshiptheatersAscomSelsabexDataModelPersistanceEntitiesTheaterEntity_1(
-      @NonNull final RelationMap _map) {
+      @NonNull final ArrayMap _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -2503,7 +2503,7 @@ public final class TicketsMarketDataDao_Impl extends TicketsMarketDataDao {
 
   // Fills lists keyed by booking id with that booking's warnings.
   private void __fetchRelationshipwarningsAscomSelsabexDataModelPersistanceEntitiesWarningEntity(
-      @NonNull final RelationMap _map) {
+      @NonNull final ArrayMap _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -2743,10 +2743,10 @@ public final class TicketsMarketDataDao_Impl extends TicketsMarketDataDao {
         // One RelationMap per child relation, all keyed by bookingEntityId. Each map is filled
         // with empty lists first and then populated by the fetch methods, so a booking with no
         // children still gets an empty list rather than null.
-        final RelationMap _collectionTicketEntities = new RelationMap();
-        final RelationMap _collectionSeatEntities = new RelationMap();
-        final RelationMap _collectionPaymentEntities = new RelationMap();
-        final RelationMap _collectionWarningEntities = new RelationMap();
+        final ArrayMap _collectionTicketEntities = new ArrayMap();
+        final ArrayMap _collectionSeatEntities = new ArrayMap();
+        final ArrayMap _collectionPaymentEntities = new ArrayMap();
+        final ArrayMap _collectionWarningEntities = new ArrayMap();
         while (_cursor.moveToNext()) {
           final String _tmpKey;
           if (_cursor.isNull(_cursorIndexOfBookingEntityId)) {
@@ -3017,9 +3017,9 @@ public final class TicketsMarketDataDao_Impl extends TicketsMarketDataDao {
         final int _cursorIndexOfFoodPreorderAvailability = CursorUtil.getColumnIndexOrThrow(_cursor, "foodPreorderAvailability");
         // Three maps, all keyed by locationEntityId. Child rows are matched on their location
         // column.
-        final RelationMap _collectionMarketStrings = new RelationMap();
-        final RelationMap _collectionTheaters = new RelationMap();
-        final RelationMap _collectionSessionAttributes = new RelationMap();
+        final ArrayMap _collectionMarketStrings = new ArrayMap();
+        final ArrayMap _collectionTheaters = new ArrayMap();
+        final ArrayMap _collectionSessionAttributes = new ArrayMap();
         while (_cursor.moveToNext()) {
           final String _tmpKey;
           if (_cursor.isNull(_cursorIndexOfLocationEntityId)) {
@@ -3180,9 +3180,9 @@ public final class TicketsMarketDataDao_Impl extends TicketsMarketDataDao {
         final int _cursorIndexOfUpcomingBooking = CursorUtil.getColumnIndexOrThrow(_cursor, "upcomingBooking");
         final int _cursorIndexOfShowtime = CursorUtil.getColumnIndexOrThrow(_cursor, "showtime");
         final int _cursorIndexOfFoodPreorderAvailability = CursorUtil.getColumnIndexOrThrow(_cursor, "foodPreorderAvailability");
-        final RelationMap _collectionMarketStrings = new RelationMap();
-        final RelationMap _collectionTheaters = new RelationMap();
-        final RelationMap _collectionSessionAttributes = new RelationMap();
+        final ArrayMap _collectionMarketStrings = new ArrayMap();
+        final ArrayMap _collectionTheaters = new ArrayMap();
+        final ArrayMap _collectionSessionAttributes = new ArrayMap();
         while (_cursor.moveToNext()) {
           final String _tmpKey;
           if (_cursor.isNull(_cursorIndexOfLocationEntityId)) {
@@ -3326,9 +3326,9 @@ public final class TicketsMarketDataDao_Impl extends TicketsMarketDataDao {
       try {
         final int _cursorIndexOfShowtimeEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "showtimeEntityId");
         // Three maps keyed by showtimeEntityId, which is the only column of marketdata.
-        final RelationMap _collectionSessions = new RelationMap();
-        final RelationMap _collectionSessionAttributes = new RelationMap();
-        final RelationMap _collectionFilms = new RelationMap();
+        final ArrayMap _collectionSessions = new ArrayMap();
+        final ArrayMap _collectionSessionAttributes = new ArrayMap();
+        final ArrayMap _collectionFilms = new ArrayMap();
         while (_cursor.moveToNext()) {
           final String _tmpKey;
           if (_cursor.isNull(_cursorIndexOfShowtimeEntityId)) {
@@ -3461,9 +3461,9 @@ public final class TicketsMarketDataDao_Impl extends TicketsMarketDataDao {
         final int _cursorIndexOfUpcomingBooking = CursorUtil.getColumnIndexOrThrow(_cursor, "upcomingBooking");
         final int _cursorIndexOfShowtime = CursorUtil.getColumnIndexOrThrow(_cursor, "showtime");
         final int _cursorIndexOfFoodPreorderAvailability = CursorUtil.getColumnIndexOrThrow(_cursor, "foodPreorderAvailability");
-        final RelationMap _collectionMarketStrings = new RelationMap();
-        final RelationMap _collectionTheaters = new RelationMap();
-        final RelationMap _collectionSessionAttributes = new RelationMap();
+        final ArrayMap _collectionMarketStrings = new ArrayMap();
+        final ArrayMap _collectionTheaters = new ArrayMap();
+        final ArrayMap _collectionSessionAttributes = new ArrayMap();
         while (_cursor.moveToNext()) {
           final String _tmpKey;
           if (_cursor.isNull(_cursorIndexOfLocationEntityId)) {
@@ -3628,7 +3628,7 @@ public final class TicketsMarketDataDao_Impl extends TicketsMarketDataDao {
         final int _cursorIndexOfRecognitionId = CursorUtil.getColumnIndexOrThrow(_cursor, "recognitionId");
         final int _cursorIndexOfRecognitionSequenceNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "recognitionSequenceNumber");
         // Keyed by merchandiseEntityId. Modifiers link back through their merchandiseId column.
-        final RelationMap _collectionMerchandiseModifiers = new RelationMap();
+        final ArrayMap _collectionMerchandiseModifiers = new ArrayMap();
         while (_cursor.moveToNext()) {
           final String _tmpKey;
           if (_cursor.isNull(_cursorIndexOfMerchandiseEntityId)) {
@@ -3776,7 +3776,7 @@ public final class TicketsMarketDataDao_Impl extends TicketsMarketDataDao {
         final int _cursorIndexOfReceiptEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "receiptEntityId");
         final int _cursorIndexOfIsRefundable = CursorUtil.getColumnIndexOrThrow(_cursor, "isRefundable");
         final int _cursorIndexOfBooking = CursorUtil.getColumnIndexOrThrow(_cursor, "booking");
-        final RelationMap _collectionReceiptLineItems = new RelationMap();
+        final ArrayMap _collectionReceiptLineItems = new ArrayMap();
         while (_cursor.moveToNext()) {
           final String _tmpKey;
           if (_cursor.isNull(_cursorIndexOfReceiptEntityId)) {
@@ -3889,8 +3889,8 @@ public final class TicketsMarketDataDao_Impl extends TicketsMarketDataDao {
       try {
         final int _cursorIndexOfUpcomingBookingEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "upcomingBookingEntityId");
         // Both maps are keyed by upcomingBookingEntityId.
-        final RelationMap _collectionTheaterEntity = new RelationMap();
-        final RelationMap _collectionFilmEntity = new RelationMap();
+        final ArrayMap _collectionTheaterEntity = new ArrayMap();
+        final ArrayMap _collectionFilmEntity = new ArrayMap();
         while (_cursor.moveToNext()) {
           final String _tmpKey;
           if (_cursor.isNull(_cursorIndexOfUpcomingBookingEntityId)) {

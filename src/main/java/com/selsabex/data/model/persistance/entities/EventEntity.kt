@@ -47,7 +47,7 @@ data class EventEntity @JvmOverloads constructor (
 		eventTypeOverride = this.eventTypeOverride,
 		headline = this.headline,
 		description = this.description,
-		vistaHOCodes = this.vistaHoCodes,
+		vistaHoCodes = this.vistaHoCodes,
 		cinemaSessionIds = this.cinemaSessionIds,
 		landscapeHeroImage = this.landscapeHeroImage?.toAccessibleCloudinaryImage(),
 		portraitHeroImage = this.portraitHeroImage?.toAccessibleCloudinaryImage(),

@@ -83,12 +83,12 @@ data class PresentationEntity(
             eventType = this.eventType?.toEventType(),
             formatSlugs = formatSlugs,
             presentationAttributeSlugs = presentationAttributeSlugs,
-            associatedAttributeSlugs = associatedAttributeSlugs,
+            associatedPresentationSlugs = associatedAttributeSlugs,
             openingDateClt = openingDateClt,
             openingDateDisplay = openingDateDisplay,
             superTitle = this.superTitle?.toSuperTitle(),
             isHidden = isHidden,
-            primaryCollectionSlugs = primaryCollectionSlugs,
+            primaryCollectionSlug = primaryCollectionSlugs,
         )
     }
 }

@@ -29,7 +29,7 @@ data class ReceiptLineItemEntity (
         // A stored -1 becomes null. Other values are enum ordinals, so reordering enum constants
         // changes decoded rows, and out-of-range values throw.
         return ReceiptLineItem(
-            id = this.id,
+            lineItemId = this.id,
             description = this.description,
             isRefunded = this.isRefunded,
             lineItemSubtype = if (this.lineItemSubtype == -1) null else ReceiptLineItemSubtype.values()[this.lineItemSubtype],
@@ -37,7 +37,7 @@ data class ReceiptLineItemEntity (
             quantity = this.quantity,
             totalPriceCents = this.totalPriceCents,
             unitPriceCents = this.unitPriceCents,
-            isRemovable = this.isRemovable,
+            isRemoveable = this.isRemovable,
         )
     }
 }

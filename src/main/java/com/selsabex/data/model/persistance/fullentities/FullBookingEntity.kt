@@ -14,16 +14,16 @@ class FullBookingEntity {
     @Embedded
     var bookingEntity: BookingEntity? = null
 
-    @Relation
+    @Relation(parentColumn = "bookingEntityId", entityColumn = "booking")
     var ticketEntities: List<BookingTicketEntity> = listOf()
 
-    @Relation
+    @Relation(parentColumn = "bookingEntityId", entityColumn = "booking")
     var seatEntities: List<OrderSeatEntity> = listOf()
 
-    @Relation
+    @Relation(parentColumn = "bookingEntityId", entityColumn = "booking")
     var paymentEntities: List<PaymentEntity> = listOf()
 
-    @Relation
+    @Relation(parentColumn = "bookingEntityId", entityColumn = "booking")
     var warningEntities: List<WarningEntity> = listOf()
 
     @Ignore
@@ -73,16 +73,16 @@ class FullBookingEntity {
             totalValueCents = bookingEntity.totalValueCents,
             isPaid = bookingEntity.isPaid,
             maskedBookingCardNumber = bookingEntity.maskedBookingCardNumber,
-            ticketCodes = ticketEntities.map { it.toBookingTicket() },
+            tickets = ticketEntities.map { it.toBookingTicket() },
             seats = seatEntities.map { it.toOrderSeat() },
             merchandise = merchandiseEntities.map { it.toMerchandise() },
-            bookingPayments = bookingPaymentsList,
+            payments = bookingPaymentsList,
             isRefundable = bookingEntity.isRefundable,
             isRefunded = bookingEntity.isRefunded,
-            refundableAddOns = refundableAddOnsList,
-            warnings = warningEntities.map { it.toWarning() },
+            refundablePayments = refundableAddOnsList,
+            refundableWarnings = warningEntities.map { it.toWarning() },
             refundableReceipt = refundableReceipt,
-            nonRefundableReceipt = nonRefundableReceipt,
+            receipt = nonRefundableReceipt,
             isSubscriptionPurchase = bookingEntity.isSubscriptionPurchase,
             isPickedUp = bookingEntity.isPickedUp,
             isAvailableOnCurrentDevice = bookingEntity.isAvailableOnCurrentDevice,

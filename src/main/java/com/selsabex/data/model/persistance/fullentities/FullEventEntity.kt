@@ -12,6 +12,6 @@ class FullEventEntity {
     @Embedded
     var eventEntity: EventEntity? = null
 
-    @Relation
+    @Relation(parentColumn = "eventEntityId", entityColumn = "event")
     var additionalStillImagesEntities: List<AccessibleCloudinaryImageEntity> = listOf()
 }

@@ -13,13 +13,13 @@ class FullLocationEntity {
     @Embedded
     var locationEntity: LocationEntity? = null
 
-    @Relation
+    @Relation(parentColumn = "locationEntityId", entityColumn = "location")
     var marketStrings: List<MarketStringEntity> = listOf()
 
-    @Relation
+    @Relation(parentColumn = "locationEntityId", entityColumn = "location")
     var theaters: List<TheaterEntity> = listOf()
 
-    @Relation
+    @Relation(parentColumn = "locationEntityId", entityColumn = "location")
     var sessionAttributes: List<SessionAttributeEntity> = listOf()
 
     /**
@@ -33,11 +33,11 @@ class FullLocationEntity {
             name = locationEntity!!.name,
             status = locationEntity!!.status,
             marketStrings = marketStrings.map { it.toMarketString() },
-            theaters = theaters.map { it.toTheater() },
+            cinemas = theaters.map { it.toTheater() },
             sessionAttributes = sessionAttributes.map { it.toSessionAttribute() },
             false,
             false,
-            foodPreorderAvailabilityType = locationEntity!!.foodPreorderAvailability
+            foodPreorderAvailability = locationEntity!!.foodPreorderAvailability
                 .takeIf { it != -1 }
                 ?.let { FoodPreorderAvailabilityType.values()[locationEntity!!.foodPreorderAvailability] },
             false

@@ -10,13 +10,13 @@ class FullLoyaltyMemberEntity {
     @Embedded
     var loyaltyMember: LoyaltyMemberEntity? = null
 
-    @Relation
+    @Relation(parentColumn = "loyaltyMemberEntityId", entityColumn = "loyaltyMember")
     var activeSubscriptionDevices: List<MemberDeviceEntity> = listOf()
 
     /**
-     * Throws NullPointerException when loyaltyMember was not populated. Messaging,
-     * primaryLocation, badges and keys are not stored here, so they always come back empty.
-     * isValid is always true for a member rebuilt this way. Only the devices come from the
+     * Throws NullPointerException when loyaltyMember was not populated. Rewards, dateOfBirth,
+     * preference types and genres are not stored here, so they always come back empty, and
+     * sendNewsletter null. Only the devices come from the
      * relation list.
      */
     fun toLoyaltyMember() = loyaltyMember!!.let {
@@ -33,17 +33,17 @@ class FullLoyaltyMemberEntity {
             fullName = it.fullName,
             mobilePhone = it.mobilePhone,
             zipCode = it.zipCode,
-            messaging = emptyList(),
+            rewards = emptyList(),
             cardNumber = it.cardNumber,
             clubId = it.clubId,
             clubName = it.clubName,
             hasActiveSubscription = it.hasActiveSubscription,
             isCurrentDeviceActive = it.isCurrentDeviceActive,
             activeSubscriptionDevices = activeSubscriptionDevices.map { entity -> entity.toMemberDevice() },
-            primaryLocation = "",
-            badges = emptyList(),
-            keys = emptyList(),
-            isValid = true,
+            dateOfBirth = "",
+            preferenceTypes = emptyList(),
+            preferredGenres = emptyList(),
+            sendNewsletter = null,
             subscriptionStatus = it.subscriptionStatus,
             subscriptionPlanId = it.subscriptionPlanId
         )

@@ -40,7 +40,7 @@ class FullMerchandiseEntity {
             quantityAvailable = merchandiseEntity!!.quantityAvailable,
             quantityOnOrder = merchandiseEntity!!.quantityOnOrder,
             quantity = merchandiseEntity!!.quantity,
-            merchandiseModifiers = merchandiseModifiers?.map { it.toMerchandiseModifier() },
+            modifiers = merchandiseModifiers?.map { it.toMerchandiseModifier() },
             useModifierDeltaPricing = merchandiseEntity!!.useModifierDeltaPricing,
             modifierButtonText = merchandiseEntity!!.modifierButtonText,
             minCountPerSeat = merchandiseEntity!!.minCountPerSeat,

@@ -23,7 +23,7 @@ class FullReceiptEntity() {
      */
     fun toReceiptItems(): ReceiptItems {
         return ReceiptItems(
-            ReceiptLineItems = receiptLineItems.map { it.toReceiptLineItem() }
+            lineItems = receiptLineItems.map { it.toReceiptLineItem() }
         )
     }
 }

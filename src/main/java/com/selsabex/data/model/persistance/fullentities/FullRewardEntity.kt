@@ -22,16 +22,15 @@ class FullRewardEntity {
     var applicableFilms: List<RewardFilmEntity> = emptyList()
 
     /**
-     * Throws NullPointerException if rewardEntity is null. The entity's name and description
-     * become rewardName and rewardDescription.
+     * Throws NullPointerException if rewardEntity is null.
      */
     fun toRewardTicket(): RewardTicket {
         return RewardTicket(
             vistaId = rewardEntity!!.vistaId,
             recognitionId = rewardEntity!!.recognitionId,
             sequenceNumber = rewardEntity!!.sequenceNumber,
-            rewardName = rewardEntity!!.name,
-            rewardDescription = rewardEntity!!.description,
+            name = rewardEntity!!.name,
+            description = rewardEntity!!.description,
             expiresDateUtc = rewardEntity!!.expiresDateUtc,
             applicableFilms = applicableFilms.map { it.toRewardFilm() },
             rewardImageUri = rewardEntity!!.rewardImageUri

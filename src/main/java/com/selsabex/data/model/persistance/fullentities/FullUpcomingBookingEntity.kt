@@ -48,8 +48,8 @@ class FullUpcomingBookingEntity {
         return UpcomingBooking(
             id = upcomingBookingEntity?.upcomingBookingEntityId,
             film = filmEntity.first().toFilm(),
-            location = fullLocationEntity!!.toLocation(),
-            theater = theaterEntity.first().toTheater(),
+            market = fullLocationEntity!!.toLocation(),
+            cinema = theaterEntity.first().toTheater(),
             booking = fullBookingEntity!!.toBooking()
         )
     }

@@ -23,8 +23,8 @@ data class AccessibleCloudinaryImage(
         return AccessibleCloudinaryImageEntity(
             uri = uri,
             altText = altText,
-            eventEntityId = eventEntityId,
-            showEntityId = null
+            event = eventEntityId,
+            show = null
         )
     }
     /**
@@ -38,8 +38,8 @@ data class AccessibleCloudinaryImage(
         return AccessibleCloudinaryImageEntity(
             uri = uri,
             altText = altText,
-            eventEntityId = null,
-            showEntityId = showEntityId,
+            event = null,
+            show = showEntityId,
             isPoster = isPoster
         )
     }
@@ -52,8 +52,8 @@ data class AccessibleCloudinaryImage(
         return AccessibleCloudinaryImageEntity(
             uri = uri,
             altText = altText,
-            eventEntityId = null,
-            showEntityId = null,
+            event = null,
+            show = null,
             isPoster = false
         )
     }

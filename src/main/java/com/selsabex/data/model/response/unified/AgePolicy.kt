@@ -17,7 +17,7 @@ data class AgePolicy (
             slug = slug,
             name = name,
             description = description,
-            marketScheduleEntityId = marketScheduleEntityId,
+            marketSchedule = marketScheduleEntityId,
         )
     }
 }

@@ -66,7 +66,7 @@ data class Event(
         val eventId = UUID.randomUUID().toString()
         // Null images, trailer or still list stay null, and an empty still list stays empty.
         return EventEntity(
-            id = eventId,
+            eventEntityId = eventId,
             slug = slug,
             title = title,
             eventTypeSlug = eventTypeSlug,
@@ -87,7 +87,7 @@ data class Event(
             certification = certification,
             runtimeMinutes = runtimeMinutes,
             includeShowDescription = includeShowDescription,
-            presentationEntityId = presentationEntityId
+            presentation = presentationEntityId
         )
     }
 }

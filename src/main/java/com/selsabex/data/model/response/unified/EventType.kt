@@ -2,6 +2,7 @@ package com.selsabex.data.model.response.unified
 
 import com.selsabex.data.model.persistance.entities.EventTypeEntity
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class EventType(
     @SerializedName("id") val id: String,

@@ -40,6 +40,6 @@ data class Format(
         description = description,
         titleTreatmentImage = titleTreatmentImage?.toGeneralAccessibleCloudinaryImageEntity(),
         heroImage = heroImage?.toGeneralAccessibleCloudinaryImageEntity(),
-        marketScheduleEntityId = marketScheduleEntityId
+        marketSchedule = marketScheduleEntityId
     )
 }

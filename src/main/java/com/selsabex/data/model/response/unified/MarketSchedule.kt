@@ -39,10 +39,10 @@ data class MarketSchedule(
         // Main and related presentations share one list, with the main ones first; only the
         // isRelated flag tells them apart afterwards.
         presentationsEntity.addAll(presentations.map { presentation ->
-            presentation.toPresentationEntity(marketScheduleId = marketScheduleId, isRelated = false)
+            presentation.toPresentationEntity(marketScheduleEntityId = marketScheduleId, isRelated = false)
         })
         presentationsEntity.addAll(relatedPresentations.map { presentation ->
-            presentation.toPresentationEntity(marketScheduleId = marketScheduleId, isRelated = true)
+            presentation.toPresentationEntity(marketScheduleEntityId = marketScheduleId, isRelated = true)
         })
 
         return FullMarketScheduleEntity().apply {

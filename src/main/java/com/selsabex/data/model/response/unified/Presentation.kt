@@ -57,7 +57,7 @@ data class Presentation(
     }
 
     /**
-     * The slug prefers the show while the title prefers the event; isRelated is always false here.
+     * The slug prefers the show while the title prefers the event.
      */
     fun toFeaturedPresentation(): FeaturedPresentation =
         FeaturedPresentation(
@@ -65,8 +65,7 @@ data class Presentation(
             showSlug = show?.slug ?: event?.slug,
             title = event?.title ?: show?.title,
             openingDateClt = openingDateClt,
-            hasEventDetails = event != null,
-            isRelated = false
+            isEvent = event != null
         )
 
     fun toPresentationEntity(marketScheduleEntityId: String, isRelated: Boolean): PresentationEntity {

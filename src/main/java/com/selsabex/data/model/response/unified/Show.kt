@@ -47,7 +47,7 @@ import java.util.UUID
             // Fresh id shared by the show entity and its image entities
             val showId = UUID.randomUUID().toString()
             return ShowEntity(
-                showId = showId,
+                showEntityId = showId,
                 slug = slug,
                 legacySlug = legacySlug,
                 title = title,
@@ -62,14 +62,14 @@ import java.util.UUID
                         // showId and told apart only by isPoster. A null list stays null rather
                         // than becoming empty.
                         it.toShowAccessibleCloudinaryImageEntity(
-                            showId = showId,
+                            showEntityId = showId,
                             isPoster = true
                         )
                     },
                 additionalStillImages =
                     additionalStillImages?.map {
                         it.toShowAccessibleCloudinaryImageEntity(
-                            showId = showId,
+                            showEntityId = showId,
                             isPoster = false
                         )
                     },
@@ -79,7 +79,7 @@ import java.util.UUID
                 certification = certification,
                 actors = actors,
                 directors = directors,
-                presentationId = presentationEntityId
+                presentation = presentationEntityId
             )
         }
     }

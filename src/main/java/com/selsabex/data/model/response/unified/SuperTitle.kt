@@ -28,7 +28,7 @@ data class SuperTitle(
      */
     fun toSuperTitleEntity() : SuperTitleEntity =
         SuperTitleEntity(
-            title = title,
+            superTitle = title,
             type = type.ordinal,
             slug = slug
         )

@@ -20,13 +20,13 @@ data class Trailer(
 	 * source or an empty videoUri gives null.
 	 */
 	val trailerInfo: VideoProviderInfo? get() = when {
-		(source == "cloudfare" && videoUri.isNotEmpty()) -> CloudfareInfo(videoUri = videoUri, isPlaying = false, position = 0L, videoWidth = 0, isMute = false)
-		(source == "vimeo" && videoUri.isNotEmpty()) -> VimeoInfo(videoUri = videoUri, isPlaying = false)
+		(source == "cloudfare" && videoUri.isNotEmpty()) -> CloudfareInfo(cloudFlareUrlString = videoUri, isFullScreen = false, currentPosition = 0L, currentWindowIndex = 0, playWhenReady = false)
+		(source == "vimeo" && videoUri.isNotEmpty()) -> VimeoInfo(vimeoUrlString = videoUri, isFullScreen = false)
 		(source == "youtube" && videoUri.isNotEmpty()) -> YoutubeInfo(
-			videoUri = videoUri,
+			youtubeUrlString = videoUri,
 			isPlaying = false,
-			position = 0,
-			isMute = false
+			currentOffset = 0,
+			isFullScreen = false
 		)
 		else -> null
 	}

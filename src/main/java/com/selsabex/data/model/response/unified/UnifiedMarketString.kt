@@ -46,7 +46,7 @@ data class UnifiedMarketString(
 		return UnifiedMarketStringEntity(
 			key = key,
 			value = value,
-			marketWithCinemaEntityId = marketWithCinemaEntityId
+			marketWithCinema = marketWithCinemaEntityId
 		)
 	}
 }

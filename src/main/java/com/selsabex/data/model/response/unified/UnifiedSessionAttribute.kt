@@ -37,6 +37,6 @@ data class UnifiedSessionAttribute(
         description = description,
         isUserFilterable = isUserFilterable,
         isUserVisible = isUserVisible,
-        marketScheduleEntityId = marketScheduleEntityId
+        marketSchedule = marketScheduleEntityId
     )
 }

@@ -15,7 +15,7 @@ import app.res.ResourceIds;
  * Binds no data, so executeBindings only clears the dirty bits and no view is ever updated by a
  * pass.
  */
-public class ConstraintTextBindingImpl extends ConstraintTextBinding {
+public class ConstraintTextBindingImpl extends LabelBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

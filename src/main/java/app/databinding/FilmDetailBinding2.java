@@ -43,7 +43,7 @@ public class FilmDetailBinding2 extends FilmDetailBinding {
 
     public final CardView cardView;
 
-    public final DashDividerBinding dash_divider;
+    public final PlainBaseBinding dash_divider;
 
     /**
      * -1 marks everything pending until invalidateAll sets bit 2.
@@ -65,7 +65,7 @@ public class FilmDetailBinding2 extends FilmDetailBinding {
         this.subtitleText.setTag(null);
         this.cardView = (CardView) objArr[0];
         this.cardView.setTag(null);
-        this.dash_divider = (DashDividerBinding) objArr[5];
+        this.dash_divider = (PlainBaseBinding) objArr[5];
         // This registers the included binding as part of this one.
         setContainedBinding(dash_divider);
         this.ratingText.setTag(null);

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsabex.data.model.Film;
 
-import app.R;
+import com.selsabex.R;
 import app.font.FontHelper;
 
 public class FilmDetailBinding2 extends FilmDetailBinding {
@@ -43,7 +43,7 @@ public class FilmDetailBinding2 extends FilmDetailBinding {
 
     public final CardView cardView;
 
-    public final DashDividerBinding dash_divider;
+    public final PlainBaseBinding dash_divider;
 
     /**
      * -1 marks everything pending until invalidateAll sets bit 2.
@@ -61,11 +61,11 @@ public class FilmDetailBinding2 extends FilmDetailBinding {
                 (RelativeLayout) objArr[9], (LinearLayout) objArr[3], (TextView) objArr[8],
                 (TextView) objArr[4], (ImageView) objArr[7], (RecyclerView) objArr[11],
                 (TextView) objArr[2], (TextView) objArr[1]);
-        this.superscriptText.setTag(null);
+        this.linearLayout.setTag(null);
         this.subtitleText.setTag(null);
         this.cardView = (CardView) objArr[0];
         this.cardView.setTag(null);
-        this.dash_divider = (DashDividerBinding) objArr[5];
+        this.dash_divider = (PlainBaseBinding) objArr[5];
         // This registers the included binding as part of this one.
         setContainedBinding(dash_divider);
         this.ratingText.setTag(null);
@@ -93,6 +93,17 @@ public class FilmDetailBinding2 extends FilmDetailBinding {
         }
         this.dash_divider.invalidateAll();
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setFilm((Film) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -163,8 +174,8 @@ public class FilmDetailBinding2 extends FilmDetailBinding {
         if ((j2 & 3L) != 0) {
             // ratingText receives the headline, and durationText receives the title parsed as
             // HTML.
-            TextViewBindingAdapter.c(this.ratingText, str);
-            TextViewBindingAdapter.c(this.durationText, spanned);
+            TextViewBindingAdapter.setText(this.ratingText, str);
+            TextViewBindingAdapter.setText(this.durationText, spanned);
         }
         // The included divider's bindings run on every pass, after this binding's own.
         ViewDataBinding.executeBindingsOn(this.dash_divider);

@@ -3,8 +3,8 @@ package com.selsabex.data.repository
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
-import binder.ActionBindable
-import binding.asDriver
+import com.selsabex.utils.binding.binder.actions.ActionBindable
+import com.selsabex.utils.binding.binder.asDriver
 import com.selsabex.data.model.ClosedModalInfo
 import com.selsabex.data.model.EventInfo
 import com.selsabex.data.model.FilmInfo
@@ -40,23 +40,23 @@ import com.selsabex.data.services.AlamoApiService
 import com.selsabex.utils.interfaces.RemoteConfig
 import com.selsabex.utils.interfaces.StringRetriever
 import com.google.firebase.perf.metrics.AddTrace
-import extensions.observeEmissions
-import extensions.toDayMonthDay
-import extensions.toIsoDateString
-import extensions.withDeviceTimeZone
+import app.ui.extensions.observeEmissions
+import app.ui.extensions.toDayMonthDay
+import app.ui.extensions.toIsoDateString
+import app.ui.extensions.withDeviceTimeZone
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import livedata.asObservable
-import logging.AppLogger
-import optional.Optional
-import res.StringIds
-import rx.unwrap
-import time.FraudPrevention
+import com.selsabex.utils.binding.livedata.asObservable
+import app.logging.AppLogger
+import com.selsabex.utils.binding.type.Optional
+import app.res.StringIds
+import com.selsabex.utils.binding.binder.unwrap
+import app.fraud.FraudPrevention
 import app.util.AppPreferences
 import app.util.DateFormatter2
-import util.parseDateTimeLenient
+import app.util.parseDateTimeLenient
 import java.time.ZonedDateTime
 import java.time.format.DateTimeParseException
 import java.util.HashMap
@@ -413,7 +413,7 @@ class AlamoMarketScheduleRepository(
                 // yyyy-MM-dd strings puts them in chronological order.
                 val dateStrings = it.sessions
                     .filter { session ->
-                        parseDateTimeLenient(session.showTimeUtc).t() >= FraudPrevention.now().t()
+                        parseDateTimeLenient(session.showTimeUtc).millis >= FraudPrevention.now().millis
                     }.groupBy { session -> session.businessDateClt }
                     .keys.toList().sorted()
                 // Sessions without an id all end up grouped under "".
@@ -474,7 +474,7 @@ class AlamoMarketScheduleRepository(
                 for (presentation in presentations) {
                     val filmSessions = it.sessions
                         .filter { session ->
-                            parseDateTimeLenient(session.showTimeUtc).t() >= FraudPrevention.now().t() &&
+                            parseDateTimeLenient(session.showTimeUtc).millis >= FraudPrevention.now().millis &&
                                     session.presentationSlug == presentation.slug
                         }
                     val filterBadges =

@@ -627,10 +627,9 @@ class Api(private val d: Data) {
 
     private fun seatLayout(r: Req, own: Boolean): Any {
         val s = session(r.p("c"), r.p("s"))
-        val usid = if (own) r.usid else null
         if (own) queueCheck(r, s)
-        sweep()
-        return obj("data" to context(s, usid, usid?.let { orders[it] }?.takeIf { it.s.key == s.key }).apply { put("seatingData", seatingData(s, usid)) })
+        val o = if (own) orderFor(r) else null
+        return obj("data" to context(s, o?.usid, o).apply { put("seatingData", seatingData(s, o?.usid)) })
     }
 
     private fun selectSeats(r: Req): Any {
@@ -932,7 +931,7 @@ class Api(private val d: Data) {
 
     // ---- checkout and bookings ----
 
-    private fun wallet(m: MemberD) = obj("cards" to m.cards)
+    private fun wallet(m: MemberD) = obj("cards" to m.cards.map { obj("accessToken" to it.accessToken, "cardExpiry" to it.cardExpiry, "maskedCardNumber" to it.maskedCardNumber) })
 
     private fun checkout(o: Order, m: MemberD) = context(o.s, o.usid, o).apply {
         remove("sessionAttributes"); remove("areSpecialOffersAvailable")

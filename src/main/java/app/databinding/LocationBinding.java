@@ -8,7 +8,7 @@ import com.selsabex.data.model.Location;
  * Has no view fields, only the two variables. getAvailable returns null until setAvailable stores
  * a value.
  */
-public abstract class LocationBinding extends androidx.databinding.k_2 {
+public abstract class LocationBinding extends androidx.databinding.ViewDataBinding {
   public Location location;
 
   public Boolean available;

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selsabex.data.model.response.LoyaltyMember;
 
-import app.R;
+import com.selsabex.R;
 import app.font.FontHelper;
 import app.util.ViewUtils;
 
@@ -83,6 +83,17 @@ public class LoyaltyMemberDetailBinding extends LoyaltyMemberBinding {
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (67 == variableId) {
+            setMember((LoyaltyMember) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
@@ -190,10 +201,10 @@ public class LoyaltyMemberDetailBinding extends LoyaltyMemberBinding {
         }
         // All four texts are set together whenever the member or the full-setup bit is dirty.
         if (textFlags != 0) {
-            TextViewBindingAdapter.c(pointsText, str3);
-            TextViewBindingAdapter.c(emailText, str10);
-            TextViewBindingAdapter.c(levelText, str6);
-            TextViewBindingAdapter.c(phoneText, str);
+            TextViewBindingAdapter.setText(pointsText, str3);
+            TextViewBindingAdapter.setText(emailText, str10);
+            TextViewBindingAdapter.setText(levelText, str6);
+            TextViewBindingAdapter.setText(phoneText, str);
         }
     }
 }

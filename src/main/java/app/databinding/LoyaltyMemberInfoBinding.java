@@ -107,6 +107,19 @@ public class LoyaltyMemberInfoBinding extends LoyaltyMemberBindingBase {
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (33 == variableId) {
+            setIsEnrolled((Boolean) variable);
+        } else if (38 == variableId) {
+            setLoyaltyMember((LoyaltyMember) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

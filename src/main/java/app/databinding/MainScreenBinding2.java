@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.res.ResourceIds;
 import app.res.StringIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a reference to each view of the main screen layout. An instance built by bind has every
@@ -117,88 +117,88 @@ public final class MainScreenBinding2 implements ViewBinding {
      */
     public static MainScreenBinding2 bind(final View view) {
         int n = ResourceIds.header_container;
-        final LinearLayout linearLayout = (LinearLayout)ViewFinder.findChildViewById(view, n);
+        final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, n);
         if (linearLayout != null) {
             n = ResourceIds.logo_image;
-            final ImageView imageView = (ImageView)ViewFinder.findChildViewById(view, n);
+            final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, n);
             if (imageView != null) {
                 n = ResourceIds.title_text;
-                final TextView textView = (TextView)ViewFinder.findChildViewById(view, n);
+                final TextView textView = (TextView)ViewBindings.findChildViewById(view, n);
                 if (textView != null) {
                     n = ResourceIds.header_card;
                     // The header card is fetched as a plain View and passed to CardBinding2.bind,
                     // which binds the views inside it. Only its presence is checked here.
-                    final View headerView = ViewFinder.findChildViewById(view, n);
+                    final View headerView = ViewBindings.findChildViewById(view, n);
                     if (headerView != null) {
                         // This runs before the footer lookup, so any failure inside
                         // CardBinding2.bind surfaces before the later ids are checked.
                         final CardBinding2 bind = CardBinding2.bind(headerView);
                         n = ResourceIds.footer_container;
-                        final LinearLayout linearLayout2 = (LinearLayout)ViewFinder.findChildViewById(view, n);
+                        final LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(view, n);
                         if (linearLayout2 != null) {
                             n = ResourceIds.refresh_layout;
-                            final SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)ViewFinder.findChildViewById(view, n);
+                            final SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)ViewBindings.findChildViewById(view, n);
                             if (swipeRefreshLayout != null) {
                                 n = ResourceIds.summary_card;
-                                final CardView cardView = (CardView)ViewFinder.findChildViewById(view, n);
+                                final CardView cardView = (CardView)ViewBindings.findChildViewById(view, n);
                                 if (cardView != null) {
                                     n = ResourceIds.content_container;
-                                    final LinearLayout linearLayout3 = (LinearLayout)ViewFinder.findChildViewById(view, n);
+                                    final LinearLayout linearLayout3 = (LinearLayout)ViewBindings.findChildViewById(view, n);
                                     if (linearLayout3 != null) {
                                         n = ResourceIds.action_image;
-                                        final ImageView imageView2 = (ImageView)ViewFinder.findChildViewById(view, n);
+                                        final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(view, n);
                                         if (imageView2 != null) {
                                             n = ResourceIds.primary_button;
-                                            final Button button = (Button)ViewFinder.findChildViewById(view, n);
+                                            final Button button = (Button)ViewBindings.findChildViewById(view, n);
                                             if (button != null) {
                                                 n = ResourceIds.summary_container;
-                                                final LinearLayout linearLayout4 = (LinearLayout)ViewFinder.findChildViewById(view, n);
+                                                final LinearLayout linearLayout4 = (LinearLayout)ViewBindings.findChildViewById(view, n);
                                                 if (linearLayout4 != null) {
                                                     n = ResourceIds.secondary_button;
-                                                    final Button button2 = (Button)ViewFinder.findChildViewById(view, n);
+                                                    final Button button2 = (Button)ViewBindings.findChildViewById(view, n);
                                                     if (button2 != null) {
                                                         n = ResourceIds.subtitle_text;
-                                                        final TextView textView2 = (TextView)ViewFinder.findChildViewById(view, n);
+                                                        final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, n);
                                                         if (textView2 != null) {
                                                             n = ResourceIds.detail_text;
-                                                            final TextView textView3 = (TextView)ViewFinder.findChildViewById(view, n);
+                                                            final TextView textView3 = (TextView)ViewBindings.findChildViewById(view, n);
                                                             if (textView3 != null) {
                                                                 // The root is cast only after detail_text is found.
                                                                 // This one cast supplies both rootLayout and
                                                                 // bodyLayout.
                                                                 final ConstraintLayout constraintLayout = (ConstraintLayout)view;
                                                                 n = ResourceIds.scroll_view;
-                                                                final ScrollView scrollView = (ScrollView)ViewFinder.findChildViewById(view, n);
+                                                                final ScrollView scrollView = (ScrollView)ViewBindings.findChildViewById(view, n);
                                                                 if (scrollView != null) {
                                                                     n = ResourceIds.hero_image;
-                                                                    final ImageView imageView3 = (ImageView)ViewFinder.findChildViewById(view, n);
+                                                                    final ImageView imageView3 = (ImageView)ViewBindings.findChildViewById(view, n);
                                                                     if (imageView3 != null) {
                                                                         n = ResourceIds.inner_refresh_layout;
-                                                                        final SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout)ViewFinder.findChildViewById(view, n);
+                                                                        final SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout)ViewBindings.findChildViewById(view, n);
                                                                         if (swipeRefreshLayout2 != null) {
                                                                             n = ResourceIds.first_list;
-                                                                            final RecyclerView recyclerView = (RecyclerView)ViewFinder.findChildViewById(view, n);
+                                                                            final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, n);
                                                                             if (recyclerView != null) {
                                                                                 n = ResourceIds.progress_bar;
-                                                                                final ProgressBar progressBar = (ProgressBar)ViewFinder.findChildViewById(view, n);
+                                                                                final ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, n);
                                                                                 if (progressBar != null) {
                                                                                     n = ResourceIds.second_list;
-                                                                                    final RecyclerView recyclerView2 = (RecyclerView)ViewFinder.findChildViewById(view, n);
+                                                                                    final RecyclerView recyclerView2 = (RecyclerView)ViewBindings.findChildViewById(view, n);
                                                                                     if (recyclerView2 != null) {
                                                                                         n = ResourceIds.third_list;
-                                                                                        final RecyclerView recyclerView3 = (RecyclerView)ViewFinder.findChildViewById(view, n);
+                                                                                        final RecyclerView recyclerView3 = (RecyclerView)ViewBindings.findChildViewById(view, n);
                                                                                         if (recyclerView3 != null) {
                                                                                             n = ResourceIds.fourth_list;
-                                                                                            final RecyclerView recyclerView4 = (RecyclerView)ViewFinder.findChildViewById(view, n);
+                                                                                            final RecyclerView recyclerView4 = (RecyclerView)ViewBindings.findChildViewById(view, n);
                                                                                             if (recyclerView4 != null) {
                                                                                                 n = ResourceIds.action_button;
-                                                                                                final Button button3 = (Button)ViewFinder.findChildViewById(view, n);
+                                                                                                final Button button3 = (Button)ViewBindings.findChildViewById(view, n);
                                                                                                 if (button3 != null) {
                                                                                                     n = ResourceIds.footer_layout;
-                                                                                                    final LinearLayout linearLayout5 = (LinearLayout)ViewFinder.findChildViewById(view, n);
+                                                                                                    final LinearLayout linearLayout5 = (LinearLayout)ViewBindings.findChildViewById(view, n);
                                                                                                     if (linearLayout5 != null) {
                                                                                                         n = ResourceIds.toolbar;
-                                                                                                        final Toolbar toolbar = (Toolbar)ViewFinder.findChildViewById(view, n);
+                                                                                                        final Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(view, n);
                                                                                                         if (toolbar != null) {
                                                                                                             // Reached only when every lookup succeeds. The
                                                                                                             // argument order must match the constructor

@@ -114,6 +114,21 @@ public class ManageAccountViewBinding extends ManageAccountBinding {
     notifyPropertyChanged(33);
     super.requestRebind();
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (15 == variableId) {
+      setIsRenewable((Boolean) variable);
+    } else if (32 == variableId) {
+      setListener((BeldaVexManageAccountListener) variable);
+    } else if (33 == variableId) {
+      setIsExpired((Boolean) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.bindings.ImageViewBindings;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import app.util.ViewUtils;
 
 import com.selsabex.data.model.response.unified.UnifiedMarketString;
@@ -64,6 +64,17 @@ public class MarketStringBinding2 extends MarketStringBinding {
       }
       this.requestRebind();
    }
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+     boolean variableSet = true;
+     if (10 == variableId) {
+       setMarketString((UnifiedMarketString) variable);
+     } else {
+       variableSet = false;
+     }
+     return variableSet;
+   }
+
 
    @Override
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -117,10 +128,10 @@ public class MarketStringBinding2 extends MarketStringBinding {
       if (stringDirty != 0L) {
          // The title view shows the string's value, and the subtitle view shows the title
          // resource.
-         TextViewBindingAdapter.c(this.title, value);
-         ImageViewBindings.setImageDrawable(this.icon, iconDrawable);
+         TextViewBindingAdapter.setText(this.title, value);
+         ImageViewBindingAdapter.setImageDrawable(this.icon, iconDrawable);
          this.subtitle.setText(titleResId);
-         ViewUtils.setVisible(this.subtitle, showTitle);
+         ViewUtils.setViewVisible(this.subtitle, showTitle);
       }
    }
 }

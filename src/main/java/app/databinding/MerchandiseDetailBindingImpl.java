@@ -23,7 +23,7 @@ import com.selsabex.ui.view.CirclePageIndicator;
 import com.selsabex.ui.view.QuantityModifierView;
 
 import app.res.ResourceIds;
-import app.util.FontHelper;
+import app.font.FontHelper;
 
 /**
  * Binds a Merchandise name to counterText and footerText, and sets fonts on seven views. The other
@@ -125,6 +125,17 @@ public class MerchandiseDetailBindingImpl extends MerchandiseDetailBinding {
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (39 == variableId) {
+            setMerchandise((Merchandise) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -189,8 +200,8 @@ public class MerchandiseDetailBindingImpl extends MerchandiseDetailBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.c(this.counterText, counterTextAndroidColorBlackMerchandiseDotGetNameJavaLangObjectNullMerchandise1);
-            TextViewBindingAdapter.c(this.footerText, footerTextAndroidColorBlackMerchandiseDotGetNameJavaLangObjectNullMerchandise0);
+            TextViewBindingAdapter.setText(this.counterText, counterTextAndroidColorBlackMerchandiseDotGetNameJavaLangObjectNullMerchandise1);
+            TextViewBindingAdapter.setText(this.footerText, footerTextAndroidColorBlackMerchandiseDotGetNameJavaLangObjectNullMerchandise0);
         }
     }
     // dirty flag

@@ -14,12 +14,12 @@ import com.selsabex.data.model.Merchandise;
 
 /**
  * Binds one Merchandise to a quantity text and a description text. Bit 1 of dirtyFlags marks a new
- * merchandise and bit 2 marks a full rebind; p() handles both.
+ * merchandise and bit 2 marks a full rebind; executeBindings() handles both.
  */
 public class MerchandiseItemBinding extends MerchandiseBinding  {
 
     @Nullable
-    public static final androidx.databinding.k_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
@@ -37,7 +37,7 @@ public class MerchandiseItemBinding extends MerchandiseBinding  {
 
     public MerchandiseItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
 
-        this(bindingComponent, root, androidx.databinding.k_2.L(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 
     }
 
@@ -46,7 +46,7 @@ public class MerchandiseItemBinding extends MerchandiseBinding  {
 
         super(bindingComponent, root, 0);
 
-        // Every bit is set (-1), so the first pass through p() writes both texts.
+        // Every bit is set (-1), so the first pass through executeBindings() writes both texts.
         dirtyFlags = -1L;
 
         // args is indexed 0 root layout, 1 quantity, 2 description, which is the 3 entries
@@ -60,15 +60,15 @@ public class MerchandiseItemBinding extends MerchandiseBinding  {
         descriptionText = (TextView) args[2];
         descriptionText.setTag(null);
 
-        Y(root);
+        setRootTag(root);
 
-        G();
+        invalidateAll();
 
     }
 
     @Override
 
-    public boolean E() {
+    public boolean hasPendingBindings() {
 
         // Any set bit means a bind is still pending.
         synchronized (this) {
@@ -86,7 +86,7 @@ public class MerchandiseItemBinding extends MerchandiseBinding  {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
 
         synchronized (this) {
 
@@ -95,13 +95,24 @@ public class MerchandiseItemBinding extends MerchandiseBinding  {
             dirtyFlags = 2L;
         }
 
-        T();
+        requestRebind();
 
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (39 == variableId) {
+            setMerchandise((Merchandise) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
 
-    public boolean P(int i, Object value, int fieldId) {
+    public boolean onFieldChange(int i, Object value, int fieldId) {
 
         return false;
 
@@ -121,15 +132,15 @@ public class MerchandiseItemBinding extends MerchandiseBinding  {
 
         }
 
-        f(39);
+        notifyPropertyChanged(39);
 
-        super.T();
+        super.requestRebind();
 
     }
 
     @Override
 
-    public void p() {
+    public void executeBindings() {
 
         long dirtyFlags;
 
@@ -173,9 +184,9 @@ public class MerchandiseItemBinding extends MerchandiseBinding  {
 
         if ((dirtyFlags & 3L) != 0L) {
 
-            TextViewBindingAdapter.c(quantityText, quantityStr);
+            TextViewBindingAdapter.setText(quantityText, quantityStr);
 
-            TextViewBindingAdapter.c(descriptionText, desc);
+            TextViewBindingAdapter.setText(descriptionText, desc);
 
         }
 

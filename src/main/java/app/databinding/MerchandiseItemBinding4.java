@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.selsabex.data.model.OrderMerchandise;
 
-public abstract class MerchandiseItemBinding4 extends androidx.databinding.k_2 {
+public abstract class MerchandiseItemBinding4 extends androidx.databinding.ViewDataBinding {
 
     public OrderMerchandise merchandise;
     public final TextView descriptionText;

@@ -15,14 +15,14 @@ import com.selsabex.data.model.OrderMerchandise;
  */
 public class MerchandiseItemBindingImpl extends MerchandiseItemBinding4 {
 
-    public static final androidx.databinding.k_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     // views
     public final LinearLayout mboundView0;
     public long mDirtyFlags = -1L;
 
     public MerchandiseItemBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, androidx.databinding.k_2.L(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
     public MerchandiseItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is quantity and slot 2 is description, matching the base constructor's order.
@@ -35,12 +35,12 @@ public class MerchandiseItemBindingImpl extends MerchandiseItemBinding4 {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.descriptionText.setTag(null);
-        Y(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,17 +50,28 @@ public class MerchandiseItemBindingImpl extends MerchandiseItemBinding4 {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the full-refresh bit and setMerchandise sets 0x1. p() reacts to either
+            // 0x2 is the full-refresh bit and setMerchandise sets 0x1. executeBindings() reacts to either
             // through mask 0x3.
             mDirtyFlags = 0x2L;
         }
-        T();
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (39 == variableId) {
+            setMerchandise((OrderMerchandise) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
+
     @Override
-    public boolean P(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -70,12 +81,12 @@ public class MerchandiseItemBindingImpl extends MerchandiseItemBinding4 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(39);
-        super.T();
+        notifyPropertyChanged(39);
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -105,8 +116,8 @@ public class MerchandiseItemBindingImpl extends MerchandiseItemBinding4 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.c(this.descriptionText, description);
-            TextViewBindingAdapter.c(this.quantityText, stringValueOfQuantity);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.quantityText, stringValueOfQuantity);
         }
     }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.res.ResourceIds;
 import app.res.StringIds2;
-import fonts.FontHelper;
+import app.font.FontHelper;
 
 import com.selsabex.data.model.DescriptionItem;
 import com.selsabex.ui.view.ExpandableTextView;
@@ -331,10 +331,10 @@ public class MovieDescriptionBinding extends DescriptionBinding {
         }
 
         if ((dirtyFlags & 0x14L) != 0) {
-            TextViewBindingAdapter.c(this.titleView, title);
-            TextViewBindingAdapter.c(this.agePolicyView, agePolicy);
-            TextViewBindingAdapter.c(this.directorView, director);
-            TextViewBindingAdapter.c(this.starringView, starring);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.agePolicyView, agePolicy);
+            TextViewBindingAdapter.setText(this.directorView, director);
+            TextViewBindingAdapter.setText(this.starringView, starring);
         }
         // Fonts are set only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
@@ -349,7 +349,7 @@ public class MovieDescriptionBinding extends DescriptionBinding {
             FontHelper.setFont(this.expandableText, "FuturaStd-Medium");
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindingAdapter.c(this.buyButton, buyButtonText);
+            TextViewBindingAdapter.setText(this.buyButton, buyButtonText);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             this.directorLayout.setVisibility(directorLayoutVisibility);

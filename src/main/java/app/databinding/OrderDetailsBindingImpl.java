@@ -134,6 +134,15 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding {
     }
     
     @Override
+    
+    public boolean setVariable(int variableId, Object variable) {
+    
+        return false;
+    
+    }
+
+    
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so field changes never cause a rebind.
         return false;

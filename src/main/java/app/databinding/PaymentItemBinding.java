@@ -69,6 +69,17 @@ public class PaymentItemBinding extends PaymentsBinding {
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setPayments((Payments) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -123,9 +134,9 @@ public class PaymentItemBinding extends PaymentsBinding {
 
             // amountText receives the card name and totalText the dollar total, going by the
             // getters read above.
-            TextViewBindingAdapter.c(this.amountText, amountJavaLangObjectNullPaymentsDotGetCardNameJavaLangObjectNullPayments1);
-            TextViewBindingAdapter.c(this.totalText, totalJavaLangObjectNullPaymentsDotTotalInDollarsJavaLangObjectNullPayments3);
-            TextViewBindingAdapter.c(this.descriptionText, paymentsJavaLangObjectNullPaymentsDotCardDescriptionJavaLangObjectNullPayments0);
+            TextViewBindingAdapter.setText(this.amountText, amountJavaLangObjectNullPaymentsDotGetCardNameJavaLangObjectNullPayments1);
+            TextViewBindingAdapter.setText(this.totalText, totalJavaLangObjectNullPaymentsDotTotalInDollarsJavaLangObjectNullPayments3);
+            TextViewBindingAdapter.setText(this.descriptionText, paymentsJavaLangObjectNullPaymentsDotCardDescriptionJavaLangObjectNullPayments0);
         }
     }
     // dirty flag

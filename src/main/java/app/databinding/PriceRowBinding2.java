@@ -14,7 +14,7 @@ import app.res.ResourceIds;
 
 /**
  * Price row with no variables. The views are only located and stored, and the flag bit exists only
- * so E() reports pending work after construction.
+ * so hasPendingBindings() reports pending work after construction.
  */
 public class PriceRowBinding2 extends AbstractDetailRowBinding {
 
@@ -42,24 +42,29 @@ public class PriceRowBinding2 extends AbstractDetailRowBinding {
                 (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         this.rowLayout.setTag(null);
         setRootTag(root);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Single bit 0x1. p() has nothing to apply and just clears it.
+            // Single bit 0x1. executeBindings() has nothing to apply and just clears it.
             mDirtyFlags = 1;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object var, int fieldId) {
@@ -67,7 +72,7 @@ public class PriceRowBinding2 extends AbstractDetailRowBinding {
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

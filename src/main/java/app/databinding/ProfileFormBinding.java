@@ -26,7 +26,7 @@ import app.util.ViewUtils;
 public class ProfileFormBinding extends ToolbarFormBinding  {
 
     @Nullable
-    public static final androidx.databinding.k_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -41,7 +41,7 @@ public class ProfileFormBinding extends ToolbarFormBinding  {
 
     public ProfileFormBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
 
-        this(bindingComponent, root, androidx.databinding.k_2.L(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
 
     }
 
@@ -67,15 +67,15 @@ public class ProfileFormBinding extends ToolbarFormBinding  {
 
         toolbar.setTag(null);
 
-        Y(root);
+        setRootTag(root);
 
-        G();
+        invalidateAll();
 
     }
 
     @Override
 
-    public boolean E() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -92,21 +92,21 @@ public class ProfileFormBinding extends ToolbarFormBinding  {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
 
         synchronized (this) {
 
-            // p() tests bit 2 only, so G must set that same bit.
+            // executeBindings() tests bit 2 only, so invalidateAll() must set that same bit.
             dirtyFlags = 2L;
         }
 
-        T();
+        requestRebind();
 
     }
 
     @Override
 
-    public boolean P(int i, Object value, int fieldId) {
+    public boolean onFieldChange(int i, Object value, int fieldId) {
 
         return false;
 
@@ -114,7 +114,7 @@ public class ProfileFormBinding extends ToolbarFormBinding  {
 
     @Override
 
-    public void p() {
+    public void executeBindings() {
 
         long dirtyFlags;
 
@@ -126,7 +126,7 @@ public class ProfileFormBinding extends ToolbarFormBinding  {
 
         }
 
-        // Runs at construction (-1) and again after each G. A bind with no bit 2 leaves fonts and
+        // Runs at construction (-1) and again after each invalidateAll(). A bind with no bit 2 leaves fonts and
         // elevation untouched.
         if ((dirtyFlags & 2L) != 0L) {
 

@@ -37,22 +37,22 @@ public class ProgressButtonBindingImpl extends ButtonTextBinding  {
             );
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
-        Y(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
-                // This binding marks its first pass with 0x2. The bit is never tested, since p
+                // This binding marks its first pass with 0x2. The bit is never tested, since executeBindings()
                 // only clears the flags.
                 mDirtyFlags = 0x2L;
         }
-        T();
+        requestRebind();
     }
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,13 +61,18 @@ public class ProgressButtonBindingImpl extends ButtonTextBinding  {
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int variableId, Object variable, int propertyId) {
         return false;
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     @Override
-    public void p() {
+    public void executeBindings() {
         // No expressions are bound, so only the flags are reset.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.font.FontHelper;
-import app.res.R;
+import com.selsabex.R;
 
 public class ProgressFrameBinding extends ProgressBindingBase {
 
@@ -76,6 +76,11 @@ public class ProgressFrameBinding extends ProgressBindingBase {
             }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
 
     @Override
     public boolean onFieldChange(int variableId, @Nullable Object variable, int fieldId) {

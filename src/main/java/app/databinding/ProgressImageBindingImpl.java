@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.res.ResourceIds;
 
 /**
- * Binding with a root FrameLayout in slot 0 and two views found by id. It has no variables, so p
+ * Binding with a root FrameLayout in slot 0 and two views found by id. It has no variables, so executeBindings()
  * only clears flags.
  */
 public class ProgressImageBindingImpl extends ImageProgressBindingBase  {
@@ -40,21 +40,21 @@ public class ProgressImageBindingImpl extends ImageProgressBindingBase  {
             );
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
-        Y(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x1 is the only flag this binding uses.
                 mDirtyFlags = 0x1L;
         }
-        T();
+        requestRebind();
     }
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,13 +63,18 @@ public class ProgressImageBindingImpl extends ImageProgressBindingBase  {
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int variableId, Object variable, int propertyId) {
         return false;
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized(this) {
             // No expressions are bound, so only the flags are reset.
             mDirtyFlags = 0;

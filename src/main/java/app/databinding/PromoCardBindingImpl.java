@@ -78,6 +78,15 @@ public class PromoCardBindingImpl extends MemberCardBinding {
     }
     
     @Override
+    
+    public boolean setVariable(int variableId, Object variable) {
+    
+        return false;
+    
+    }
+
+    
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

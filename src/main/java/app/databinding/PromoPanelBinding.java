@@ -12,14 +12,14 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import app.res.ResourceIds;
-import fonts.TextViewHelper;
+import app.font.TextViewHelper;
 
 /**
- * Promo panel with two buttons and title texts. It has no variables, so p() only applies fonts.
+ * Promo panel with two buttons and title texts. It has no variables, so executeBindings() only applies fonts.
  */
 public class PromoPanelBinding extends ProgressBindingBase2 {
 
-    public static final androidx.databinding.k_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Views found by id take slots 7 to 10. The bound views take slots 1 to 6 and the root
@@ -37,7 +37,7 @@ public class PromoPanelBinding extends ProgressBindingBase2 {
     public long mDirtyFlags = -1L;
 
     public PromoPanelBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, androidx.databinding.k_2.L(bindingComponent, view, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
     public PromoPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order: button layout (9), text
@@ -63,12 +63,12 @@ public class PromoPanelBinding extends ProgressBindingBase2 {
         this.mboundView2.setTag(null);
         this.mboundView6 = (TextView) bindings[6];
         this.mboundView6.setTag(null);
-        Y(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,21 +78,26 @@ public class PromoPanelBinding extends ProgressBindingBase2 {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x1 is the only bit. It is set here and cleared by p().
+            // Bit 0x1 is the only bit. It is set here and cleared by executeBindings().
             mDirtyFlags = 1L;
         }
-        T();
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
+
     @Override
-    public boolean P(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -15,14 +15,14 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import app.res.ColorIds;
 import app.res.ResourceIds;
 
-import converters.ColorDrawables;
+import androidx.databinding.adapters.Converters;
 
 import com.selsabex.data.model.ReceiptLineItem;
 import com.selsabex.ui.view.BarcodeView;
 import com.selsabex.ui.view.SeatsInfoView;
 import com.selsabex.ui.view.receipt.ReceiptSummaryView;
 
-import fonts.FontHelper;
+import app.font.FontHelper;
 
 /**
  * Binds a line item and a showReceipt flag to the receipt layout. In executeBindings, dirty mask
@@ -145,6 +145,11 @@ public class ReceiptBinding extends ReceiptBindingBase {
         }
         return true;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
 
     @Override
     public boolean onFieldChange(final int n, final Object o, final int n2) {
@@ -260,10 +265,10 @@ public class ReceiptBinding extends ReceiptBindingBase {
         // The same mask as the computation above, so the zero defaults never reach a view.
         if ((0x5L & mDirtyFlags) != 0x0L) {
             this.cardView.setCardBackgroundColor(cardBkgdColor);
-            ViewBindingAdapter.setBackground(this.dividerOne, ColorDrawables.fromColor(lineFour));
-            ViewBindingAdapter.setBackground(this.dividerTwo, ColorDrawables.fromColor(lineThree));
-            ViewBindingAdapter.setBackground(this.dividerThree, ColorDrawables.fromColor(lineTwo));
-            ViewBindingAdapter.setBackground(this.dividerFour, ColorDrawables.fromColor(lineOne));
+            ViewBindingAdapter.setBackground(this.dividerOne, Converters.convertColorToDrawable(lineFour));
+            ViewBindingAdapter.setBackground(this.dividerTwo, Converters.convertColorToDrawable(lineThree));
+            ViewBindingAdapter.setBackground(this.dividerThree, Converters.convertColorToDrawable(lineTwo));
+            ViewBindingAdapter.setBackground(this.dividerFour, Converters.convertColorToDrawable(lineOne));
             this.feeText.setTextColor(feeTextColor);
             this.cardText.setTextColor(cardColor);
             this.changeText.setTextColor(changeTextColor);

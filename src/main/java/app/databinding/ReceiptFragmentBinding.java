@@ -13,7 +13,7 @@ import com.selsabex.ui.view.receipt.ReceiptSummaryView;
  * Base for the receipt layout binding. It holds the views the implementation updates and the two
  * variables it reads while binding.
  */
-public abstract class ReceiptFragmentBinding extends androidx.databinding.k_2 {
+public abstract class ReceiptFragmentBinding extends androidx.databinding.ViewDataBinding {
   public final LinearLayout couponLayout;
 
   public final LinearLayout taxLayout;

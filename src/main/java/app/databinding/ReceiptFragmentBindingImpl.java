@@ -22,7 +22,7 @@ import com.selsabex.ui.view.receipt.ReceiptSummaryView;
 import java.util.List;
 
 public class ReceiptFragmentBindingImpl extends ReceiptFragmentBinding {
-  public static final androidx.databinding.k_2.i_2 sIncludes = null;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -47,7 +47,7 @@ public class ReceiptFragmentBindingImpl extends ReceiptFragmentBinding {
   public ReceiptFragmentBindingImpl(DataBindingComponent bindingComponent, View root
       ) {
     // 15 slots, numbered 0 to 14.
-    this(bindingComponent, root, androidx.databinding.k_2.L(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
 
   public ReceiptFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -80,22 +80,22 @@ public class ReceiptFragmentBindingImpl extends ReceiptFragmentBinding {
     this.totalView.setTag(null);
     this.subtotalView.setTag(null);
     this.summaryView.setTag(null);
-    Y(root);
-    G();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
-        // 0x8 is the full-rebind bit, so the next p() recomputes every view regardless of which
+        // 0x8 is the full-rebind bit, so the next executeBindings() recomputes every view regardless of which
         // variable changed.
         mDirtyFlags = 0x8L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public boolean E() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -103,9 +103,20 @@ public class ReceiptFragmentBindingImpl extends ReceiptFragmentBinding {
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (17 == variableId) {
+      setRefundable((Boolean) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
   @Override
-  public boolean P(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 
@@ -117,12 +128,12 @@ public class ReceiptFragmentBindingImpl extends ReceiptFragmentBinding {
         // reapplied.
         mDirtyFlags |= 0x4L;
     }
-    f(17);
-    super.T();
+    notifyPropertyChanged(17);
+    super.requestRebind();
   }
 
   @Override
-  public void p() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -233,7 +244,7 @@ public class ReceiptFragmentBindingImpl extends ReceiptFragmentBinding {
     boolean refundableValue;
     boolean notRefundable;
     if (refundableDirty != 0L) {
-        refundableValue = androidx.databinding.k_2.W(refundable);
+        refundableValue = androidx.databinding.ViewDataBinding.safeUnbox(refundable);
         if (refundableDirty != 0L) {
             // 64 (0x40) is set when the booking is not refundable. Together with 0x40000000, it
             // gates the displayForRefund read below.
@@ -380,10 +391,10 @@ public class ReceiptFragmentBindingImpl extends ReceiptFragmentBinding {
         giftCardLayout.setVisibility(giftCardVisibility);
         mboundView0.setVisibility(rootVisibility);
         mboundView4.setVisibility(nonSubscriptionVisibility);
-        TextViewBindingAdapter.c(mboundView7, bookingId);
+        TextViewBindingAdapter.setText(mboundView7, bookingId);
         mboundView8.setVisibility(merchandiseVisibility);
-        TextViewBindingAdapter.c(totalView, totalText);
-        TextViewBindingAdapter.c(subtotalView, quantityString);
+        TextViewBindingAdapter.setText(totalView, totalText);
+        TextViewBindingAdapter.setText(subtotalView, quantityString);
         subtotalView.setVisibility(refundedVisibility);
     }
     // These views also depend on refundable, hence the wider 0xd mask.

@@ -65,6 +65,17 @@ public class ReceiptLineBinding extends ReceiptLineBindingBase  {
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (31 == variableId) {
+            setItem((ReceiptLineItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -112,8 +123,8 @@ public class ReceiptLineBinding extends ReceiptLineBindingBase  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Runs on either bit, so description and price always update together.
-            TextViewBindingAdapter.c(this.descriptionText, itemDescription);
-            TextViewBindingAdapter.c(this.priceText, itemTotalInDollars);
+            TextViewBindingAdapter.setText(this.descriptionText, itemDescription);
+            TextViewBindingAdapter.setText(this.priceText, itemTotalInDollars);
         }
     }
     // dirty flag

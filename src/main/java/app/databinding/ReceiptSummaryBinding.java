@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import converters.ColorDrawables;
+import androidx.databinding.adapters.Converters;
 import app.res.ColorIds;
 import app.res.ResourceIds;
 import app.res.StringIds2;
@@ -293,10 +293,10 @@ public class ReceiptSummaryBinding extends BaseReceiptSummaryBinding {
       this.amountText.setTextColor(amountColor);
       this.totalText.setTextColor(totalColor);
       // Dividers get their color as a background drawable, not as a tint.
-      ViewBindingAdapter.setBackground(this.dividerTop, ColorDrawables.fromColor(dividerTopColor));
-      ViewBindingAdapter.setBackground(this.dividerBottom, ColorDrawables.fromColor(dividerBottomColor));
-      ViewBindingAdapter.setBackground(this.dividerMiddle, ColorDrawables.fromColor(dividerMiddleColor));
-      ViewBindingAdapter.setBackground(this.dividerEnd, ColorDrawables.fromColor(dividerEndColor));
+      ViewBindingAdapter.setBackground(this.dividerTop, Converters.convertColorToDrawable(dividerTopColor));
+      ViewBindingAdapter.setBackground(this.dividerBottom, Converters.convertColorToDrawable(dividerBottomColor));
+      ViewBindingAdapter.setBackground(this.dividerMiddle, Converters.convertColorToDrawable(dividerMiddleColor));
+      ViewBindingAdapter.setBackground(this.dividerEnd, Converters.convertColorToDrawable(dividerEndColor));
       this.refundContainer.setVisibility(refundContainerVisibility);
       this.reservedSeatingLayout.setVisibility(reservedSeatingVisibility);
       TextViewBindingAdapter.setText(this.dayDateTimeText, dayDateTime);

@@ -82,6 +82,11 @@ public class RecyclerScreenBinding extends ListScreenBinding3 {
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -100,7 +105,7 @@ public class RecyclerScreenBinding extends ListScreenBinding3 {
             View toolbar = this.toolbar;
             // getDimension returns pixels for the current display, so no unit conversion is needed
             // here.
-            ViewUtils.setElevation(toolbar, toolbar.getResources().getDimension(DimenIds.toolbarElevation));
+            ViewUtils.setViewElevation(toolbar, toolbar.getResources().getDimension(DimenIds.toolbarElevation));
         }
     }
 }

@@ -88,6 +88,19 @@ public class RefundActivityBindingImpl extends RefundActivityBinding {
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setSummary((BookingSummary) variable);
+        } else if (32 == variableId) {
+            setListener((RefundActivityListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
@@ -181,8 +194,8 @@ public class RefundActivityBindingImpl extends RefundActivityBinding {
             this.button.setOnClickListener(refundClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.c(this.button, buttonText);
-            TextViewBindingAdapter.c(this.changeSeatsText, titleText);
+            TextViewBindingAdapter.setText(this.button, buttonText);
+            TextViewBindingAdapter.setText(this.changeSeatsText, titleText);
         }
     }
     // Listener Stub Implementations

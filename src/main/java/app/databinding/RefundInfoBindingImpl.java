@@ -123,6 +123,19 @@ public class RefundInfoBindingImpl extends RefundInfoBinding {
         secondItem.invalidateAll();
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setClickHandler((RefundInfoClickHandler) variable);
+        } else if (53 == variableId) {
+            setAllowRefund((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

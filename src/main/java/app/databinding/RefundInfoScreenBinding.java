@@ -124,6 +124,11 @@ public class RefundInfoScreenBinding extends ScrollFormBinding3 {
         this.sectionThree.invalidateAll();
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import fonts.FontHelper;
+import app.font.FontHelper;
 
 /**
  * Binds a layout rooted in a RelativeLayout. No data is bound here: this class only sets fonts,
@@ -69,6 +69,11 @@ public class RelativeBindingBinder extends SummaryBinding {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
  * Base class holding five views of a scrolling form. The fields are final and set once by a
  * subclass; there are no variables or binding logic here.
  */
-public abstract class ScrollFormBinding extends androidx.databinding.k_2 {
+public abstract class ScrollFormBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final TextView headerText;

@@ -94,6 +94,17 @@ public class SearchBindingImpl extends SearchBinding {
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setSearchState((SearchViewModel.SearchState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int id, Object obj, int fieldId) {

@@ -13,7 +13,7 @@ import com.selsabex.ui.view.seatlayout.photoview.PhotoView;
 
 /**
  * Binding for the seat map layout: a root LinearLayout plus seventeen views found by id. It has no
- * variables, so p only clears flags.
+ * variables, so executeBindings() only clears flags.
  */
 public class SeatLayoutBindingImpl extends SeatLayoutBindingBase  {
 
@@ -74,21 +74,21 @@ public class SeatLayoutBindingImpl extends SeatLayoutBindingBase  {
         this.rootLayout = (LinearLayout) bindings[0];
         // Only the root's tag is cleared; the other views are reached through their ids.
         this.rootLayout.setTag(null);
-        Y(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x1 is the only flag this binding uses.
                 mDirtyFlags = 0x1L;
         }
-        T();
+        requestRebind();
     }
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,13 +97,18 @@ public class SeatLayoutBindingImpl extends SeatLayoutBindingBase  {
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int variableId, Object variable, int propertyId) {
         return false;
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized(this) {
             // No expressions are bound, so only the flags are reset.
             mDirtyFlags = 0;

@@ -91,6 +91,17 @@ public class SeatLegendBinding extends SeatsInfoBinding {
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (51 == variableId) {
+            setSeatType((SeatsInfoView.SeatType) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -264,11 +275,11 @@ public class SeatLegendBinding extends SeatsInfoBinding {
         }
         if ((dirtyFlags & 5) != 0) {
             this.normalDetail.setVisibility(normalDetailVisibility);
-            TextViewBindingAdapter.c(this.normalLabel, normalLabelText);
+            TextViewBindingAdapter.setText(this.normalLabel, normalLabelText);
             this.ticketDetail.setVisibility(ticketDetailVisibility);
             this.ticketRow.setVisibility(ticketRowVisibility);
             this.normalRow.setVisibility(normalRowVisibility);
-            TextViewBindingAdapter.c(this.ticketLabel, ticketLabelText);
+            TextViewBindingAdapter.setText(this.ticketLabel, ticketLabelText);
         }
     }
 }

@@ -20,7 +20,7 @@ import com.selsabex.ui.selectlocation.SelectLocationViewModel;
 
 /**
  * Binds the location-selection screen. Its only dynamic work is the action button click, which
- * reaches the view model through onItemClick.
+ * reaches the view model through _internalCallbackOnClick.
  */
 public class SelectLocationBinding extends AbstractSelectLocationBinding implements OnClickListener.Listener {
 
@@ -93,7 +93,7 @@ public class SelectLocationBinding extends AbstractSelectLocationBinding impleme
     }
 
     @Override
-    public final void onItemClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Reads the field once so the null check and the call see the same view model; a null view
         // model makes the click do nothing.
         SelectLocationViewModel viewModel = this.viewModel;

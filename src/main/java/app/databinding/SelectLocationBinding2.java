@@ -14,7 +14,7 @@ import app.res.ResourceIds;
 import com.selsabex.generated.callback.OnClickListener;
 
 /**
- * Clicks reach onItemClick through the OnClickListener created with source id 1.
+ * Clicks reach _internalCallbackOnClick through the OnClickListener created with source id 1.
  */
 public class SelectLocationBinding2 extends LocationBinding2 implements OnClickListener.Listener {
 
@@ -52,6 +52,11 @@ public class SelectLocationBinding2 extends LocationBinding2 implements OnClickL
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -81,11 +86,11 @@ public class SelectLocationBinding2 extends LocationBinding2 implements OnClickL
     }
 
     @Override
-    public final void onItemClick(int sourceId, View v) {
+    public final void _internalCallbackOnClick(int sourceId, View v) {
         // A click before a view model is set does nothing. sourceId is ignored because only one
         // listener exists.
-        if (viewModel != null) {
-            viewModel.fetchAllLocations();
+        if (mViewModel != null) {
+            mViewModel.fetchAllLocations();
         }
     }
 

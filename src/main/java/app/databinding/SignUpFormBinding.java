@@ -30,7 +30,7 @@ import com.google.android.material.textfield.TextInputLayout;
 public class SignUpFormBinding extends EmailFormBinding implements OnClickListener.Listener {
 
     @Nullable
-    public static final androidx.databinding.k_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -48,8 +48,8 @@ public class SignUpFormBinding extends EmailFormBinding implements OnClickListen
     public InverseBindingListener firstFieldInverseListener = new InverseBindingListener() {
 
         @Override
-        public void a() {
-            String oldViewModelMovieId = TextViewBindingAdapter.a(emailField);
+        public void onChange() {
+            String oldViewModelMovieId = TextViewBindingAdapter.getTextString(emailField);
             BookingSummary2 viewModel = SignUpFormBinding.this.viewModel;
             if (viewModel != null) {
                 viewModel.setMovieId(oldViewModelMovieId);
@@ -64,8 +64,8 @@ public class SignUpFormBinding extends EmailFormBinding implements OnClickListen
     public InverseBindingListener secondFieldInverseListener = new InverseBindingListener() {
 
         @Override
-        public void a() {
-            String oldViewModelMovieTitle = TextViewBindingAdapter.a(passwordField);
+        public void onChange() {
+            String oldViewModelMovieTitle = TextViewBindingAdapter.getTextString(passwordField);
             BookingSummary2 viewModel = SignUpFormBinding.this.viewModel;
             if (viewModel != null) {
                 viewModel.setMovieTitle(oldViewModelMovieTitle);
@@ -84,7 +84,7 @@ public class SignUpFormBinding extends EmailFormBinding implements OnClickListen
 
     public SignUpFormBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
 
-        this(bindingComponent, root, androidx.databinding.k_2.L(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
 
     }
 
@@ -115,21 +115,21 @@ public class SignUpFormBinding extends EmailFormBinding implements OnClickListen
 
         helpText.setTag(null);
 
-        Y(root);
+        setRootTag(root);
 
-        // Source ids 1 and 2 select the branch in onItemClick. The primary listener goes on
+        // Source ids 1 and 2 select the branch in _internalCallbackOnClick. The primary listener goes on
         // errorText and the secondary on secondaryButton.
         primaryClickListener = new OnClickListener(this, 1);
 
         secondaryClickListener = new OnClickListener(this, 2);
 
-        G();
+        invalidateAll();
 
     }
 
     @Override
 
-    public boolean E() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -146,20 +146,31 @@ public class SignUpFormBinding extends EmailFormBinding implements OnClickListen
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
 
         synchronized (this) {
 
             dirtyFlags = 2L;
         }
 
-        T();
+        requestRebind();
 
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setViewModel((BookingSummary2) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
 
-    public boolean P(int i, Object value, int fieldId) {
+    public boolean onFieldChange(int i, Object value, int fieldId) {
 
         return false;
 
@@ -170,7 +181,7 @@ public class SignUpFormBinding extends EmailFormBinding implements OnClickListen
      * click does nothing.
      */
     @Override
-    public final void onItemClick(int sourceId, View button) {
+    public final void _internalCallbackOnClick(int sourceId, View button) {
 
         switch (sourceId) {
 
@@ -210,7 +221,7 @@ public class SignUpFormBinding extends EmailFormBinding implements OnClickListen
 
     public void setViewModel(@Nullable BookingSummary2 viewModel) {
 
-        // The field is stored before bit 1 is raised, so the next p() reads the new view model.
+        // The field is stored before bit 1 is raised, so the next executeBindings() reads the new view model.
         this.viewModel = viewModel;
 
         synchronized (this) {
@@ -219,15 +230,15 @@ public class SignUpFormBinding extends EmailFormBinding implements OnClickListen
 
         }
 
-        f(8);
+        notifyPropertyChanged(8);
 
-        super.T();
+        super.requestRebind();
 
     }
 
     @Override
 
-    public void p() {
+    public void executeBindings() {
 
         long dirtyFlags;
 
@@ -260,7 +271,7 @@ public class SignUpFormBinding extends EmailFormBinding implements OnClickListen
 
         }
 
-        // Only bit 2, set at construction (-1) or by G, attaches the listeners and fonts. A plain
+        // Only bit 2, set at construction (-1) or by invalidateAll(), attaches the listeners and fonts. A plain
         // view model change (flags 1) skips this block.
         if ((dirtyFlags & 2L) != 0L) {
 
@@ -271,11 +282,11 @@ public class SignUpFormBinding extends EmailFormBinding implements OnClickListen
             FontHelper.setFont(emailField, "FuturaStd-Book");
 
             // This registers the inverse listener, so user edits flow back into the view model.
-            TextViewBindingAdapter.d(emailField, null, null, null, firstFieldInverseListener);
+            TextViewBindingAdapter.setTextWatcher(emailField, null, null, null, firstFieldInverseListener);
 
             FontHelper.setFont(passwordField, "FuturaStd-Book");
 
-            TextViewBindingAdapter.d(passwordField, null, null, null, secondFieldInverseListener);
+            TextViewBindingAdapter.setTextWatcher(passwordField, null, null, null, secondFieldInverseListener);
 
             FontHelper.setFont(headingText, "FuturaStd-Heavy");
 
@@ -289,9 +300,9 @@ public class SignUpFormBinding extends EmailFormBinding implements OnClickListen
 
         if ((dirtyFlags & 3L) != 0L) {
 
-            TextViewBindingAdapter.c(emailField, movieIdStr);
+            TextViewBindingAdapter.setText(emailField, movieIdStr);
 
-            TextViewBindingAdapter.c(passwordField, movieTitleStr);
+            TextViewBindingAdapter.setText(passwordField, movieTitleStr);
 
         }
 

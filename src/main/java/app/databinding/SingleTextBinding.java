@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Base binding holding the one text view that the implementation restyles.
  */
-public abstract class SingleTextBinding extends androidx.databinding.k_2 {
+public abstract class SingleTextBinding extends androidx.databinding.ViewDataBinding {
   public final TextView textView;
 
   public SingleTextBinding(Object _bindingComponent, View _root, int _localFieldCount,

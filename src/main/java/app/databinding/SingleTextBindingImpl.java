@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import app.font.FontHelper;
 
 public class SingleTextBindingImpl extends SingleTextBinding {
-  public static final androidx.databinding.k_2.i_2 sIncludes = null;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Null, because no views are looked up by id. All three come from fixed slots.
@@ -25,7 +25,7 @@ public class SingleTextBindingImpl extends SingleTextBinding {
   public SingleTextBindingImpl(DataBindingComponent bindingComponent, View root
       ) {
     // 3 slots: the root at 0, the title at 1, and the inherited textView at 2.
-    this(bindingComponent, root, androidx.databinding.k_2.L(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   public SingleTextBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -38,21 +38,21 @@ public class SingleTextBindingImpl extends SingleTextBinding {
     this.titleView = (TextView) bindings[1];
     this.titleView.setTag(null);
     this.textView.setTag(null);
-    Y(root);
-    G();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
-        // This is the full-rebind bit, and it is the only bit p checks.
+        // This is the full-rebind bit, and it is the only bit executeBindings() checks.
         mDirtyFlags = 0x1L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public boolean E() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -60,21 +60,26 @@ public class SingleTextBindingImpl extends SingleTextBinding {
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
 
   @Override
-  public boolean P(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 
   @Override
-  public void p() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
         // Fonts are applied only on a full rebind. Fonts set on these views elsewhere persist
-        // until G runs again.
+        // until invalidateAll() runs again.
         if ((dirtyFlags & 0x1L) != 0) {
             FontHelper.setFont(this.titleView, "FuturaStd-Bold");
             FontHelper.setFont(this.textView, "FuturaStd-Heavy");

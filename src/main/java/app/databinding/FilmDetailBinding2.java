@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsabex.data.model.Film;
 
-import app.R;
+import com.selsabex.R;
 import app.font.FontHelper;
 
 public class FilmDetailBinding2 extends FilmDetailBinding {
@@ -61,7 +61,7 @@ public class FilmDetailBinding2 extends FilmDetailBinding {
                 (RelativeLayout) objArr[9], (LinearLayout) objArr[3], (TextView) objArr[8],
                 (TextView) objArr[4], (ImageView) objArr[7], (RecyclerView) objArr[11],
                 (TextView) objArr[2], (TextView) objArr[1]);
-        this.superscriptText.setTag(null);
+        this.linearLayout.setTag(null);
         this.subtitleText.setTag(null);
         this.cardView = (CardView) objArr[0];
         this.cardView.setTag(null);
@@ -93,6 +93,17 @@ public class FilmDetailBinding2 extends FilmDetailBinding {
         }
         this.dash_divider.invalidateAll();
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setFilm((Film) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -163,8 +174,8 @@ public class FilmDetailBinding2 extends FilmDetailBinding {
         if ((j2 & 3L) != 0) {
             // ratingText receives the headline, and durationText receives the title parsed as
             // HTML.
-            TextViewBindingAdapter.c(this.ratingText, str);
-            TextViewBindingAdapter.c(this.durationText, spanned);
+            TextViewBindingAdapter.setText(this.ratingText, str);
+            TextViewBindingAdapter.setText(this.durationText, spanned);
         }
         // The included divider's bindings run on every pass, after this binding's own.
         ViewDataBinding.executeBindingsOn(this.dash_divider);

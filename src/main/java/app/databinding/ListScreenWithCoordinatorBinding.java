@@ -67,11 +67,11 @@ public class ListScreenWithCoordinatorBinding extends ListScreenBinding2 {
     }
     requestRebind();
   }
+
   @Override
   public boolean setVariable(int variableId, Object variable) {
     return false;
   }
-
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -83,6 +83,7 @@ public class LoyaltyMemberDetailBinding extends LoyaltyMemberBinding {
         }
         requestRebind();
     }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
@@ -93,7 +94,6 @@ public class LoyaltyMemberDetailBinding extends LoyaltyMemberBinding {
         }
         return variableSet;
     }
-
 
     @Override
     public boolean onFieldChange(int i, Object obj, int i2) {

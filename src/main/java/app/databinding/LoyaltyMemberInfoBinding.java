@@ -107,6 +107,7 @@ public class LoyaltyMemberInfoBinding extends LoyaltyMemberBindingBase {
         }
         requestRebind();
     }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
@@ -119,7 +120,6 @@ public class LoyaltyMemberInfoBinding extends LoyaltyMemberBindingBase {
         }
         return variableSet;
     }
-
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -114,6 +114,7 @@ public class ManageAccountViewBinding extends ManageAccountBinding {
     notifyPropertyChanged(33);
     super.requestRebind();
   }
+
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
@@ -128,7 +129,6 @@ public class ManageAccountViewBinding extends ManageAccountBinding {
     }
     return variableSet;
   }
-
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -64,6 +64,7 @@ public class MarketStringBinding2 extends MarketStringBinding {
       }
       this.requestRebind();
    }
+
    @Override
    public boolean setVariable(int variableId, Object variable) {
      boolean variableSet = true;
@@ -74,7 +75,6 @@ public class MarketStringBinding2 extends MarketStringBinding {
      }
      return variableSet;
    }
-
 
    @Override
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

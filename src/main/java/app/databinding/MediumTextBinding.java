@@ -66,17 +66,16 @@ public class MediumTextBinding extends IconTextBinding3  {
         }
         requestRebind();
     }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
-
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-
 
 
     @Override

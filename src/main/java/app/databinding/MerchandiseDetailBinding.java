@@ -26,6 +26,8 @@ import com.selsabex.ui.view.QuantityModifierView;
  */
 public abstract class MerchandiseDetailBinding extends ViewDataBinding {
 
+    @Nullable
+    public Merchandise merchandise;
     @NonNull
     public final RelativeLayout rootLayout;
     @NonNull

@@ -125,6 +125,7 @@ public class MerchandiseDetailBindingImpl extends MerchandiseDetailBinding {
         }
         requestRebind();
     }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
@@ -135,7 +136,6 @@ public class MerchandiseDetailBindingImpl extends MerchandiseDetailBinding {
         }
         return variableSet;
     }
-
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -153,7 +153,6 @@ public class MerchandiseDetailBindingImpl extends MerchandiseDetailBinding {
         notifyPropertyChanged(39);
         super.requestRebind();
     }
-
 
     @Override
     public void executeBindings() {

@@ -76,6 +76,7 @@ public class MerchandiseGroupBinding extends MerchandiseItemBinding3  {
         }
         return false;
     }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
@@ -96,7 +97,7 @@ public class MerchandiseGroupBinding extends MerchandiseItemBinding3  {
 
     @Override
     public void setMerchandiseGroup(@Nullable MerchandiseGroup merchandiseGroup) {
-        this.mMerchandiseGroup = merchandiseGroup;
+        this.merchandiseGroup = merchandiseGroup;
         synchronized(this) {
             // Only the variable bit is OR-ed in, so a pending full rebind (0x2) survives rather
             // than being overwritten.
@@ -118,7 +119,7 @@ public class MerchandiseGroupBinding extends MerchandiseItemBinding3  {
         java.lang.String merchandiseGroupFileLabel = null;
         boolean merchandiseGroupDescriptionNull = false;
         int merchandiseGroupDescriptionTextViewVISIBLEGONE = 0;
-        MerchandiseGroup merchandiseGroup = mMerchandiseGroup;
+        MerchandiseGroup merchandiseGroup = this.merchandiseGroup;
         java.lang.String merchandiseGroupDescription = null;
         java.lang.String merchandiseGroupFileUri = null;
         boolean merchandiseGroupFileUriNull = false;

@@ -98,6 +98,7 @@ public class MerchandiseItemBinding extends MerchandiseBinding  {
         requestRebind();
 
     }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
@@ -108,7 +109,6 @@ public class MerchandiseItemBinding extends MerchandiseBinding  {
         }
         return variableSet;
     }
-
 
     @Override
 

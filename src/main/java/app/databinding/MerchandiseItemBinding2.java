@@ -59,6 +59,15 @@ public class MerchandiseItemBinding2 extends BaseMerchandiseItemBinding {
   }
   
   @Override
+  
+  public boolean setVariable(int variableId, Object variable) {
+  
+      return false;
+  
+  }
+
+  
+  @Override
   public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }

@@ -58,6 +58,7 @@ public class MerchandiseItemBindingImpl extends MerchandiseItemBinding4 {
         }
         requestRebind();
     }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
@@ -68,7 +69,6 @@ public class MerchandiseItemBindingImpl extends MerchandiseItemBinding4 {
         }
         return variableSet;
     }
-
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -109,7 +109,6 @@ public class MerchandiseItemBindingImpl extends MerchandiseItemBinding4 {
                     // read merchandise.quantity
                     quantity = merchandise.getQuantity();
                 }
-
 
                 // read String.valueOf(quantity)
                 stringValueOfQuantity = String.valueOf(quantity);

@@ -81,7 +81,7 @@ public class MovieDescriptionBinding extends DescriptionBinding {
         this.agePolicyLayout.setTag(null);
         this.buyButton = (Button) bindings[12];
         this.buyButton.setTag(null);
-        this.expandableText.setTag(null);
+        this.expandIcon.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -107,10 +107,14 @@ public class MovieDescriptionBinding extends DescriptionBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     @Override
     public void executeBindings() {
@@ -346,7 +350,7 @@ public class MovieDescriptionBinding extends DescriptionBinding {
             FontHelper.setFont(this.directorView, "FuturaStd-Medium");
             FontHelper.setFont(this.ratingView, "FuturaStd-Bold");
             FontHelper.setFont(this.starringView, "FuturaStd-Medium");
-            FontHelper.setFont(this.expandableText, "FuturaStd-Medium");
+            FontHelper.setFont(this.expandIcon, "FuturaStd-Medium");
         }
         if ((dirtyFlags & 0x18L) != 0) {
             TextViewBindingAdapter.setText(this.buyButton, buyButtonText);

@@ -71,11 +71,11 @@ public class OverlayBinding2 extends OverlayBindingBase {
         }
         return false;
     }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
-
 
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int localFieldVariant) {

@@ -92,11 +92,11 @@ public class PaymentFormViewBinding extends PaymentFormBinding {
     }
     requestRebind();
   }
+
   @Override
   public boolean setVariable(int variableId, Object variable) {
     return false;
   }
-
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

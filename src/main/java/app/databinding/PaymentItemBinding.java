@@ -39,14 +39,14 @@ public class PaymentItemBinding extends PaymentsBinding {
                 , (LinearLayout) bindings[0]
                 , (TextView) bindings[2]
         );
-        // The superclass constructor assigns rootLayout and descriptionText, so their tags can
+        // The superclass constructor assigns rootLayout and paymentsText, so their tags can
         // only be cleared after super returns.
         this.rootLayout.setTag(null);
         this.amountText = (TextView) bindings[1];
         this.amountText.setTag(null);
         this.totalText = (TextView) bindings[3];
         this.totalText.setTag(null);
-        this.descriptionText.setTag(null);
+        this.paymentsText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,6 +69,7 @@ public class PaymentItemBinding extends PaymentsBinding {
         }
         requestRebind();
     }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
@@ -80,7 +81,6 @@ public class PaymentItemBinding extends PaymentsBinding {
         return variableSet;
     }
 
-
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -88,7 +88,7 @@ public class PaymentItemBinding extends PaymentsBinding {
 
     @Override
     public void setPayments(@Nullable Payments payments) {
-        this.payments = payments;
+        this.mPayments = payments;
         synchronized (this) {
             // Bit 0x1 marks the payment as changed. OR keeps any full rebind that is already
             // pending.
@@ -97,7 +97,6 @@ public class PaymentItemBinding extends PaymentsBinding {
         notifyPropertyChanged(45);
         super.requestRebind();
     }
-
 
     @Override
     public void executeBindings() {
@@ -112,7 +111,7 @@ public class PaymentItemBinding extends PaymentsBinding {
         java.lang.String totalJavaLangObjectNullPaymentsDotTotalInDollarsJavaLangObjectNullPayments3 = null;
         java.lang.String paymentsJavaLangObjectNullPaymentsDotCardDescriptionJavaLangObjectNullPayments0 = null;
 
-        Payments payments = this.payments;
+        Payments payments = this.mPayments;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -136,7 +135,7 @@ public class PaymentItemBinding extends PaymentsBinding {
             // getters read above.
             TextViewBindingAdapter.setText(this.amountText, amountJavaLangObjectNullPaymentsDotGetCardNameJavaLangObjectNullPayments1);
             TextViewBindingAdapter.setText(this.totalText, totalJavaLangObjectNullPaymentsDotTotalInDollarsJavaLangObjectNullPayments3);
-            TextViewBindingAdapter.setText(this.descriptionText, paymentsJavaLangObjectNullPaymentsDotCardDescriptionJavaLangObjectNullPayments0);
+            TextViewBindingAdapter.setText(this.paymentsText, paymentsJavaLangObjectNullPaymentsDotCardDescriptionJavaLangObjectNullPayments0);
         }
     }
     // dirty flag

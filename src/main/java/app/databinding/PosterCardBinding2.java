@@ -79,11 +79,11 @@ public class PosterCardBinding2 extends CardScrollBinding {
         }
         return false;
     }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
-
 
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int localFieldVariant) {

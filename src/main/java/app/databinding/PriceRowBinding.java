@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.res.ColorIds;
 
 /**
- * Bits of mDirtyFlags: 1 highlighted, 2 showTitle, 4 full rebind. The masks 5 = 1|4 and 6 = 2|4
+ * Bits of mDirtyFlags: 1 enabled, 2 visible, 4 full rebind. The masks 5 = 1|4 and 6 = 2|4
  * pick which views executeBindings updates.
  */
 public class PriceRowBinding extends BooleanToggleBinding {
@@ -58,13 +58,26 @@ public class PriceRowBinding extends BooleanToggleBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (20 == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (28 == variableId) {
+            setVisible((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public void setHighlighted(Boolean bool) {
-        this.highlighted = bool;
+    public void setEnabled(Boolean bool) {
+        this.enabled = bool;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -73,8 +86,8 @@ public class PriceRowBinding extends BooleanToggleBinding {
     }
 
     @Override
-    public void setShowTitle(Boolean bool) {
-        this.showTitle = bool;
+    public void setVisible(Boolean bool) {
+        this.visible = bool;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -92,12 +105,12 @@ public class PriceRowBinding extends BooleanToggleBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Boolean bool = this.highlighted;
-        Boolean bool2 = this.showTitle;
+        Boolean bool = this.enabled;
+        Boolean bool2 = this.visible;
         long j2 = 5 & j;
         int visibility = 0;
         if (j2 != 0) {
-            // A null highlighted counts as false, so all three texts take the default color.
+            // A null enabled counts as false, so all three texts take the default color.
             boolean z = ViewDataBinding.safeUnbox(bool);
             if (j2 != 0) {
                 j |= z ? 1344 : 672;
@@ -117,7 +130,7 @@ public class PriceRowBinding extends BooleanToggleBinding {
         }
         long j3 = 6 & j;
         if (j3 != 0) {
-            // A null showTitle counts as false, so the title is hidden unless showTitle is set to
+            // A null visible counts as false, so the title is hidden unless visible is set to
             // true.
             boolean visible = ViewDataBinding.safeUnbox(bool2);
             if (j3 != 0) {

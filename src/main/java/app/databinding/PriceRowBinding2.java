@@ -60,11 +60,11 @@ public class PriceRowBinding2 extends AbstractDetailRowBinding {
             return mDirtyFlags != 0;
         }
     }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
-
 
     @Override
     public boolean onFieldChange(int localFieldId, Object var, int fieldId) {

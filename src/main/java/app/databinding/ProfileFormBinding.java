@@ -105,6 +105,11 @@ public class ProfileFormBinding extends ToolbarFormBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
 
     public boolean onFieldChange(int i, Object value, int fieldId) {
 

@@ -45,11 +45,11 @@ public class ProgressBarBindingImpl extends ProgressBarBindingBase  {
         }
         requestRebind();
     }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
-
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -60,6 +60,7 @@ public class ProgressButtonBindingImpl extends ButtonTextBinding  {
         }
         return false;
     }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

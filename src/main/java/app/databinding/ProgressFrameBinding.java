@@ -76,11 +76,11 @@ public class ProgressFrameBinding extends ProgressBindingBase {
             }
         return false;
     }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
-
 
     @Override
     public boolean onFieldChange(int variableId, @Nullable Object variable, int fieldId) {

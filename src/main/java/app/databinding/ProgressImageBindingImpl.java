@@ -62,6 +62,7 @@ public class ProgressImageBindingImpl extends ImageProgressBindingBase  {
         }
         return false;
     }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

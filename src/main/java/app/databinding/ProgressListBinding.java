@@ -84,6 +84,7 @@ public class ProgressListBinding extends ListScreenBindingBase  {
         }
         return false;
     }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

@@ -55,8 +55,8 @@ public class PromoPanelBinding extends ProgressBindingBase2 {
             );
         this.leftButton.setTag(null);
         this.rightButton.setTag(null);
-        this.subTitleText.setTag(null);
         this.titleText.setTag(null);
+        this.messageText.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
@@ -85,11 +85,11 @@ public class PromoPanelBinding extends ProgressBindingBase2 {
         }
         requestRebind();
     }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
-
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -109,8 +109,8 @@ public class PromoPanelBinding extends ProgressBindingBase2 {
 
             TextViewHelper.setFont(this.leftButton, "FuturaStd-Heavy");
             TextViewHelper.setFont(this.rightButton, "FuturaStd-Heavy");
-            TextViewHelper.setFont(this.subTitleText, "FuturaStd-Medium");
-            TextViewHelper.setFont(this.titleText, "FuturaStd-Bold");
+            TextViewHelper.setFont(this.titleText, "FuturaStd-Medium");
+            TextViewHelper.setFont(this.messageText, "FuturaStd-Bold");
             TextViewHelper.setFont(this.mboundView2, "FuturaStd-Medium");
             TextViewHelper.setFont(this.mboundView6, "FuturaStd-Medium");
         }

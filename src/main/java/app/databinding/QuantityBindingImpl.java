@@ -78,6 +78,17 @@ public class QuantityBindingImpl extends QuantityBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (71 == variableId) {
+            setShowFlag((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -91,7 +102,7 @@ public class QuantityBindingImpl extends QuantityBinding {
 
     // only stores the value; no view is bound to it
     @Override
-    public void setShowDetails(Boolean showDetails) {
+    public void setShowFlag(Boolean showDetails) {
         // This neither marks a dirty bit nor calls requestRebind, so hasPendingBindings is
         // unaffected.
         this.showFlag = showDetails;

@@ -145,11 +145,11 @@ public class ReceiptBinding extends ReceiptBindingBase {
         }
         return true;
     }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
-
 
     @Override
     public boolean onFieldChange(final int n, final Object o, final int n2) {

@@ -76,6 +76,7 @@ public class ReceiptBinding4 extends ReceiptBinding3 {
         }
         return false;
     }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
@@ -87,7 +88,6 @@ public class ReceiptBinding4 extends ReceiptBinding3 {
         return variableSet;
     }
 
-
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -95,7 +95,7 @@ public class ReceiptBinding4 extends ReceiptBinding3 {
 
     @Override
     public void setListener(ReceiptActivityListener Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class ReceiptBinding4 extends ReceiptBinding3 {
             this.dirtyFlags = 0;
         }
         // Read once, so the null check and the wrapping both use the same listener.
-        ReceiptActivityListener Listener = mListener;
+        ReceiptActivityListener Listener = this.listener;
         CloseClickListener androidViewViewOnClickListenerCom = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

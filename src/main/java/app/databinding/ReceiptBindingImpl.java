@@ -98,11 +98,11 @@ public class ReceiptBindingImpl extends ReceiptBinding2 {
         }
         requestRebind();
     }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
-
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -103,6 +103,7 @@ public class ReceiptFragmentBindingImpl extends ReceiptFragmentBinding {
     }
     return false;
   }
+
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
@@ -113,7 +114,6 @@ public class ReceiptFragmentBindingImpl extends ReceiptFragmentBinding {
     }
     return variableSet;
   }
-
 
   @Override
   public boolean onFieldChange(int localFieldId, Object variable, int variableId) {

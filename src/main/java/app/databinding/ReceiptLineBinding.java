@@ -65,6 +65,7 @@ public class ReceiptLineBinding extends ReceiptLineBindingBase  {
         }
         requestRebind();
     }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
@@ -75,7 +76,6 @@ public class ReceiptLineBinding extends ReceiptLineBindingBase  {
         }
         return variableSet;
     }
-
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -55,13 +55,13 @@ public class ReceiptLineItemBinding2 extends ReceiptLineItemBinding {
                 , (TextView) bindings[6]
                 , (TextView) bindings[3]
         );
-        // mboundView1 to 3 are assigned by the superclass from slots 1, 2 and 3. Only their tags
-        // are cleared here.
-        this.mboundView1.setTag(null);
+        // nameText, totalText and extraText are assigned by the superclass from slots 1, 2 and 3.
+        // Only their tags are cleared here.
+        this.nameText.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView3.setTag(null);
+        this.totalText.setTag(null);
+        this.extraText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -146,9 +146,9 @@ public class ReceiptLineItemBinding2 extends ReceiptLineItemBinding {
                 androidDatabindingLineItemQuantityToString = java.lang.String.valueOf(androidDatabindingLineItemQuantity);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, androidDatabindingLineItemQuantityToString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, androidDatabindingLineItemDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, androidDatabindingLineItemTotalInDollars);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, androidDatabindingLineItemQuantityToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, androidDatabindingLineItemDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraText, androidDatabindingLineItemTotalInDollars);
         }
     }
 }

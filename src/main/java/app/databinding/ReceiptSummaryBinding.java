@@ -129,6 +129,27 @@ public class ReceiptSummaryBinding extends BaseReceiptSummaryBinding {
   }
   
   @Override
+  
+  public boolean setVariable(int variableId, Object variable) {
+  
+      boolean variableSet = true;
+  
+      if (6 == variableId) {
+  
+          setBookingSummary((BookingSummary) variable);
+  
+      } else {
+  
+          variableSet = false;
+  
+      }
+  
+      return variableSet;
+  
+  }
+
+  
+  @Override
   public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     // No observable fields are tracked, so a field change never triggers a rebind.
     return false;

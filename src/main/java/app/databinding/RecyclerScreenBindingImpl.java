@@ -82,11 +82,11 @@ public class RecyclerScreenBindingImpl extends AbstractSwipeListBinding  {
         }
         requestRebind();
     }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
-
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

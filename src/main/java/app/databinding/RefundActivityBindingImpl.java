@@ -88,6 +88,7 @@ public class RefundActivityBindingImpl extends RefundActivityBinding {
         }
         requestRebind();
     }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
@@ -100,7 +101,6 @@ public class RefundActivityBindingImpl extends RefundActivityBinding {
         }
         return variableSet;
     }
-
 
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {

@@ -67,13 +67,13 @@ public class RefundInfoBindingImpl extends RefundInfoBinding {
         super(bindingComponent, root, 3
                 , (Button) bindings[4]
                 , (ScrollView) bindings[10]
-                , (TitleIconBindingBase) bindings[5]
-                , (TitleIconBindingBase) bindings[7]
-                , (TitleIconBindingBase) bindings[6]
+                , (IncludedLayoutBinding) bindings[5]
+                , (IncludedLayoutBinding) bindings[7]
+                , (IncludedLayoutBinding) bindings[6]
                 , (Toolbar) bindings[8]
                 , (TextView) bindings[9]
         );
-        this.primaryButton.setTag(null);
+        this.actionButton.setTag(null);
         this.contentLayout = (LinearLayout) bindings[0];
         this.contentLayout.setTag(null);
         this.closeButton = (ImageButton) bindings[1];
@@ -123,6 +123,7 @@ public class RefundInfoBindingImpl extends RefundInfoBinding {
         secondItem.invalidateAll();
         requestRebind();
     }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
@@ -136,20 +137,19 @@ public class RefundInfoBindingImpl extends RefundInfoBinding {
         return variableSet;
     }
 
-
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeInfoClose((TitleIconBindingBase) object, fieldId);
+                return onChangeInfoClose((IncludedLayoutBinding) object, fieldId);
             case 1 :
-                return onChangeInfoBody((TitleIconBindingBase) object, fieldId);
+                return onChangeInfoBody((IncludedLayoutBinding) object, fieldId);
             case 2 :
-                return onChangeInfoContinue((TitleIconBindingBase) object, fieldId);
+                return onChangeInfoContinue((IncludedLayoutBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeInfoContinue(TitleIconBindingBase InfoContinue, int fieldId) {
+    public final boolean onChangeInfoContinue(IncludedLayoutBinding InfoContinue, int fieldId) {
         // Only field id 0 sets the bit and returns true. Any other id is ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -159,7 +159,7 @@ public class RefundInfoBindingImpl extends RefundInfoBinding {
         }
         return false;
     }
-    public final boolean onChangeInfoClose(TitleIconBindingBase InfoClose, int fieldId) {
+    public final boolean onChangeInfoClose(IncludedLayoutBinding InfoClose, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -168,7 +168,7 @@ public class RefundInfoBindingImpl extends RefundInfoBinding {
         }
         return false;
     }
-    public final boolean onChangeInfoBody(TitleIconBindingBase InfoBody, int fieldId) {
+    public final boolean onChangeInfoBody(IncludedLayoutBinding InfoBody, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -180,7 +180,7 @@ public class RefundInfoBindingImpl extends RefundInfoBinding {
 
     @Override
     public void setClickHandler(@Nullable RefundInfoClickHandler clickHandler) {
-        this.clickHandler = clickHandler;
+        this.mClickHandler = clickHandler;
         synchronized (this) {
             // Bit 0x10 marks the handler as changed and selects the listener block (mask 0x30).
             mDirtyFlags |= 0x10L;
@@ -190,7 +190,7 @@ public class RefundInfoBindingImpl extends RefundInfoBinding {
     }
     @Override
     public void setAllowRefund(@Nullable Boolean allowRefund) {
-        this.allowRefund = allowRefund;
+        this.mAllowRefund = allowRefund;
         synchronized (this) {
             // Bit 0x8 marks allowRefund as changed and selects the visibility block (mask 0x28).
             mDirtyFlags |= 0x8L;
@@ -216,8 +216,8 @@ public class RefundInfoBindingImpl extends RefundInfoBinding {
         boolean allowRefundViewGONE2 = false;
         boolean allowRefundJavaLangBooleanFalse5 = false;
 
-        Boolean allowRefund = this.allowRefund;
-        RefundInfoClickHandler clickHandler = this.clickHandler;
+        Boolean allowRefund = this.mAllowRefund;
+        RefundInfoClickHandler clickHandler = this.mClickHandler;
 
         if ((dirtyFlags & 0x28L) != 0) {
 
@@ -248,7 +248,6 @@ public class RefundInfoBindingImpl extends RefundInfoBinding {
                     allowRefundViewGONEViewVISIBLE2 = allowRefundViewGONE2 ? View.VISIBLE : View.GONE;
             }
 
-
         // Each listener object is created once and reused. setHandler only swaps the handler it
         // forwards to.
         if ((dirtyFlags & 0x30L) != 0) {
@@ -271,7 +270,7 @@ public class RefundInfoBindingImpl extends RefundInfoBinding {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            this.primaryButton.setOnClickListener(clickHandlerAndroidViewViewOnClickListenerContinueClickListener1);
+            this.actionButton.setOnClickListener(clickHandlerAndroidViewViewOnClickListenerContinueClickListener1);
             this.closeButton.setOnClickListener(clickHandlerAndroidViewViewOnClickListenerCloseClickListener2);
             this.continueButton.setOnClickListener(clickHandlerAndroidViewViewOnClickListenerCloseClickListener2);
         }

@@ -45,7 +45,7 @@ public class RefundInfoScreenBinding extends ScrollFormBinding3 {
         // The local field count of 3 gives one observed slot to each included binding, numbered 0
         // to 2 as in onFieldChange. Slot 2 is section one, slot 3 section two and slot 4 section
         // three.
-        super(dataBindingComponent, view, 3, (Button) bindings[6], (ScrollView) bindings[5], (TitleIconBindingBase) bindings[2], (TitleIconBindingBase) bindings[4], (TitleIconBindingBase) bindings[3]);
+        super(dataBindingComponent, view, 3, (Button) bindings[6], (ScrollView) bindings[5], (IncludedLayoutBinding) bindings[2], (IncludedLayoutBinding) bindings[4], (IncludedLayoutBinding) bindings[3]);
         this.firstLayout = (LinearLayout) bindings[0];
         this.firstLayout.setTag(null);
         this.secondLayout = (LinearLayout) bindings[1];
@@ -61,7 +61,7 @@ public class RefundInfoScreenBinding extends ScrollFormBinding3 {
     /**
      * Only field id 0, a change of the whole object, marks bit 4. Other field ids are ignored.
      */
-    private boolean onThirdRefundInfoChanged(TitleIconBindingBase binding, int fieldId) {
+    private boolean onThirdRefundInfoChanged(IncludedLayoutBinding binding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -74,7 +74,7 @@ public class RefundInfoScreenBinding extends ScrollFormBinding3 {
     /**
      * Only field id 0 marks bit 2.
      */
-    private boolean onSecondRefundInfoChanged(TitleIconBindingBase binding, int fieldId) {
+    private boolean onSecondRefundInfoChanged(IncludedLayoutBinding binding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -87,7 +87,7 @@ public class RefundInfoScreenBinding extends ScrollFormBinding3 {
     /**
      * Only field id 0 marks bit 1.
      */
-    private boolean onFirstRefundInfoChanged(TitleIconBindingBase binding, int fieldId) {
+    private boolean onFirstRefundInfoChanged(IncludedLayoutBinding binding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -124,24 +124,24 @@ public class RefundInfoScreenBinding extends ScrollFormBinding3 {
         this.sectionThree.invalidateAll();
         requestRebind();
     }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
-
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids 0, 1 and 2 map to the first, second and third rows. The cast assumes the
         // observed object is an included binding.
         if (localFieldId == 0) {
-            return onFirstRefundInfoChanged((TitleIconBindingBase) object, fieldId);
+            return onFirstRefundInfoChanged((IncludedLayoutBinding) object, fieldId);
         } else if (localFieldId == 1) {
-            return onSecondRefundInfoChanged((TitleIconBindingBase) object, fieldId);
+            return onSecondRefundInfoChanged((IncludedLayoutBinding) object, fieldId);
         } else if (localFieldId != 2) {
             return false;
         } else {
-            return onThirdRefundInfoChanged((TitleIconBindingBase) object, fieldId);
+            return onThirdRefundInfoChanged((IncludedLayoutBinding) object, fieldId);
         }
     }
 

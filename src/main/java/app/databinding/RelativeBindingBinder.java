@@ -15,7 +15,7 @@ import app.font.FontHelper;
  * Binds a layout rooted in a RelativeLayout. No data is bound here: this class only sets fonts,
  * and only on a full rebind.
  */
-public class RelativeBindingBinder extends SummaryBinding {
+public class RelativeBindingBinder extends SummaryBinding2 {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
@@ -37,12 +37,12 @@ public class RelativeBindingBinder extends SummaryBinding {
                 (TextView) bindings[1]
         );
         // Each view's tag is cleared once the view is held in a field.
-        this.actionButton.setTag(null);
+        this.button.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.detailText.setTag(null);
+        this.summaryStatusText.setTag(null);
+        this.summarySubText.setTag(null);
+        this.summarySubText2.setTag(null);
         setRootTag(root);
         // This must come after every field is assigned, because it schedules executeBindings,
         // which reads those fields.
@@ -69,17 +69,16 @@ public class RelativeBindingBinder extends SummaryBinding {
         }
         return false;
     }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
-
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-
 
     @Override
     public void executeBindings() {
@@ -93,10 +92,10 @@ public class RelativeBindingBinder extends SummaryBinding {
 
         // fonts are applied only on a full rebind
         if ((dirtyFlags & 0x1L) != 0) {
-            FontHelper.setFont(this.actionButton, "FuturaStd-Bold");
-            FontHelper.setFont(this.titleText, "FuturaStd-Heavy");
-            FontHelper.setFont(this.subtitleText, "FuturaStd-Medium");
-            FontHelper.setFont(this.detailText, "FuturaStd-Bold");
+            FontHelper.setFont(this.button, "FuturaStd-Bold");
+            FontHelper.setFont(this.summaryStatusText, "FuturaStd-Heavy");
+            FontHelper.setFont(this.summarySubText, "FuturaStd-Medium");
+            FontHelper.setFont(this.summarySubText2, "FuturaStd-Bold");
         }
     }
 

@@ -42,7 +42,7 @@ public class RelativeTextBinding extends CardBinding2 {
                 (TextView) objArr[2], (TextView) objArr[3], (TextView) objArr[1]);
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        this.superscriptText.setTag(null);
+        this.subtitleText.setTag(null);
         this.detailText.setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -65,6 +65,11 @@ public class RelativeTextBinding extends CardBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
@@ -79,7 +84,7 @@ public class RelativeTextBinding extends CardBinding2 {
         // Fonts are set only after invalidateAll, since nothing else sets a flag.
         if ((j & 1L) != 0L) {
             FontHelper.setFont(titleText, "FuturaStd-Bold");
-            FontHelper.setFont(superscriptText, "FuturaStd-Heavy");
+            FontHelper.setFont(subtitleText, "FuturaStd-Heavy");
             FontHelper.setFont(detailText, "FuturaStd-Heavy");
         }
     }

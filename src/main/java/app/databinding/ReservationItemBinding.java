@@ -66,11 +66,11 @@ public class ReservationItemBinding extends ReservationItemBindingBase {
         }
         requestRebind();
     }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
-
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

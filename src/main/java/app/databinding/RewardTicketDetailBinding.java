@@ -72,11 +72,11 @@ public class RewardTicketDetailBinding extends RewardsSummaryBinding {
         }
         requestRebind();
     }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
-
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -17,7 +17,7 @@ import app.res.ResourceIds;
  * Scrollable form with an image, title, subtitle and button. Nothing is bound, so executeBindings
  * only clears the flags.
  */
-public class ScrollFormBinding2 extends BaseScrollFormBinding {
+public class ScrollFormBinding2 extends FragmentFoodPreorderRequiredBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -66,6 +66,15 @@ public class ScrollFormBinding2 extends BaseScrollFormBinding {
     }
     requestRebind();
   }
+  
+  @Override
+  
+  public boolean setVariable(int variableId, Object variable) {
+  
+      return false;
+  
+  }
+
   
   @Override
   public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {

@@ -94,6 +94,7 @@ public class SearchBindingImpl extends SearchBinding {
         }
         requestRebind();
     }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
@@ -104,7 +105,6 @@ public class SearchBindingImpl extends SearchBinding {
         }
         return variableSet;
     }
-
 
     @Override
     public boolean onFieldChange(int id, Object obj, int fieldId) {

@@ -96,6 +96,7 @@ public class SeatLayoutBindingImpl extends SeatLayoutBindingBase  {
         }
         return false;
     }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

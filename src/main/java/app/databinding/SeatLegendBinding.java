@@ -68,9 +68,9 @@ public class SeatLegendBinding extends SeatsInfoBinding {
         TextView textView5 = (TextView) bindings[7];
         this.ticketDetail = textView5;
         textView5.setTag(null);
-        this.ticketRow.setTag(null);
-        this.normalRow.setTag(null);
-        this.ticketLabel.setTag(null);
+        this.leftLayout.setTag(null);
+        this.centerLayout.setTag(null);
+        this.seatCountText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,6 +91,7 @@ public class SeatLegendBinding extends SeatsInfoBinding {
         }
         requestRebind();
     }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
@@ -101,7 +102,6 @@ public class SeatLegendBinding extends SeatsInfoBinding {
         }
         return variableSet;
     }
-
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -185,7 +185,7 @@ public class SeatLegendBinding extends SeatsInfoBinding {
             // General seating hides that row's detail and takes string b7 for the label. Reserved
             // seating, any other type and a null seatType keep the detail visible and take u7.
             ticketDetailVisibility = ticketGeneral ? View.GONE : View.VISIBLE;
-            ticketLabelText = this.ticketLabel.getResources().getString(ticketGeneral ? Strings.b7 : Strings.u7);
+            ticketLabelText = this.seatCountText.getResources().getString(ticketGeneral ? Strings.b7 : Strings.u7);
             normalLabelText = this.normalLabel.getResources().getString(normalGeneral ? Strings.b7 : Strings.u7);
             normalDetailVisibility = normalGeneral ? View.GONE : View.VISIBLE;
         } else {
@@ -221,7 +221,7 @@ public class SeatLegendBinding extends SeatsInfoBinding {
             } else {
                 normalLabelColor = ViewDataBinding.getColorFromResource(this.normalLabel, Colors.a);
             }
-            ticketLabelColor = ViewDataBinding.getColorFromResource(this.ticketLabel, enabled ? Colors.r : Colors.c);
+            ticketLabelColor = ViewDataBinding.getColorFromResource(this.seatCountText, enabled ? Colors.r : Colors.c);
             ticketTitleColor = ViewDataBinding.getColorFromResource(this.ticketTitle, enabled ? Colors.r : Colors.c);
         }
         int ticketRowVisibility = 0;
@@ -261,7 +261,7 @@ public class SeatLegendBinding extends SeatsInfoBinding {
             this.normalLabel.setTextColor(normalLabelColor);
             this.ticketTitle.setTextColor(ticketTitleColor);
             this.ticketDetail.setTextColor(ticketDetailColor);
-            this.ticketLabel.setTextColor(ticketLabelColor);
+            this.seatCountText.setTextColor(ticketLabelColor);
         }
         // Fonts are set only after construction or invalidateAll, never on a plain seat type
         // change.
@@ -271,15 +271,15 @@ public class SeatLegendBinding extends SeatsInfoBinding {
             FontHelper.setFont(this.normalLabel, "FuturaStd-Medium");
             FontHelper.setFont(this.ticketTitle, "FuturaStd-Medium");
             FontHelper.setFont(this.ticketDetail, "FuturaStd-Medium");
-            FontHelper.setFont(this.ticketLabel, "FuturaStd-Medium");
+            FontHelper.setFont(this.seatCountText, "FuturaStd-Medium");
         }
         if ((dirtyFlags & 5) != 0) {
             this.normalDetail.setVisibility(normalDetailVisibility);
             TextViewBindingAdapter.setText(this.normalLabel, normalLabelText);
             this.ticketDetail.setVisibility(ticketDetailVisibility);
-            this.ticketRow.setVisibility(ticketRowVisibility);
-            this.normalRow.setVisibility(normalRowVisibility);
-            TextViewBindingAdapter.setText(this.ticketLabel, ticketLabelText);
+            this.leftLayout.setVisibility(ticketRowVisibility);
+            this.centerLayout.setVisibility(normalRowVisibility);
+            TextViewBindingAdapter.setText(this.seatCountText, ticketLabelText);
         }
     }
 }

@@ -52,11 +52,11 @@ public class SelectLocationBinding2 extends LocationBinding2 implements OnClickL
         }
         return false;
     }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
-
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

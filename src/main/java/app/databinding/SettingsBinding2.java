@@ -58,13 +58,13 @@ public class SettingsBinding2 extends SettingsBinding {
         // runtime.
         super(bindingComponent, root, 2, (CardView) bindings[36], (LinearLayout) bindings[32], (LinearLayout) bindings[13], (FrameLayout) bindings[2], (LinearLayout) bindings[1], (LinearLayout) bindings[14], (ProgressBar) bindings[25], (Button) bindings[26], (LinearLayout) bindings[29], (LinearLayout) bindings[9], (TextView) bindings[33], (FontLabelsBinding) bindings[18], (TextView) bindings[35], (LinearLayout) bindings[7], (LinearLayout) bindings[6], (LinearLayout) bindings[8], (NestedScrollView) bindings[24], (CardView) bindings[28], (LinearLayout) bindings[27], (BarcodeView) bindings[37], (TextView) bindings[16], (TextView) bindings[31], (Button) bindings[38], (SwipeRefreshLayout) bindings[23], (Switch) bindings[34], (LinearLayout) bindings[12], (TextView) bindings[19], (TextView) bindings[21], (TextView) bindings[40], (TextView) bindings[39], (LoyaltyMemberBinding) bindings[17], (View) bindings[20], (View) bindings[22], (TextView) bindings[30]);
         // Clears the tag that mapBindings used to find this view, so the tag is free again.
-        this.secondaryContainer.setTag(null);
-        this.frameContainer.setTag(null);
-        this.thirdContainer.setTag(null);
-        this.fourthContainer.setTag(null);
-        this.footerContainer.setTag(null);
+        this.promoLoader.setTag(null);
+        this.card.setTag(null);
+        this.dateTextView.setTag(null);
+        this.versionTextView.setTag(null);
+        this.updateProfilePic.setTag(null);
         // Registers the included binding as a child of this one.
-        setContainedBinding(this.includedBar);
+        setContainedBinding(this.font);
         this.victoryLayout = (LinearLayout) bindings[0];
         this.victoryLayout.setTag(null);
         this.firstRowLayout = (LinearLayout) bindings[10];
@@ -79,12 +79,12 @@ public class SettingsBinding2 extends SettingsBinding {
         this.summaryCard.setTag(null);
         this.footerLayout = (LinearLayout) bindings[5];
         this.footerLayout.setTag(null);
-        L_BuyMoreBinding.setTag(null);
-        MyAccountBinding.setTag(null);
-        PrivacyCard.setTag(null);
-        PrivacyLabel.setTag(null);
-        WifiBinding.setTag(null);
-        setContainedBinding(this.includedDetails);
+        subtitle.setTag(null);
+        customProgressBar.setTag(null);
+        secondInfoText.setTag(null);
+        recyclerView.setTag(null);
+        progressBar.setTag(null);
+        setContainedBinding(this.creditsContainer);
         // Links the root view to this binding. It runs after every view has been read from the
         // array.
         setRootTag(root);
@@ -101,10 +101,10 @@ public class SettingsBinding2 extends SettingsBinding {
                 return true;
             }
         }
-        if (this.includedDetails.hasPendingBindings()) {
+        if (this.creditsContainer.hasPendingBindings()) {
             return true;
         }
-        if (this.includedBar.hasPendingBindings()) {
+        if (this.font.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,10 +118,11 @@ public class SettingsBinding2 extends SettingsBinding {
             this.dirtyFlags = 128;
         }
         // Children are invalidated as well, so their first pass also covers everything.
-        this.includedDetails.invalidateAll();
-        this.includedBar.invalidateAll();
+        this.creditsContainer.invalidateAll();
+        this.font.invalidateAll();
         requestRebind();
     }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
@@ -132,7 +133,6 @@ public class SettingsBinding2 extends SettingsBinding {
         }
         return variableSet;
     }
-
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -151,12 +151,12 @@ public class SettingsBinding2 extends SettingsBinding {
      */
     @Override
     public void setNotificationsEnabled(Boolean notificationsEnabled) {
-        this.notificationsEnabled = notificationsEnabled;
+        this.mNotificationsEnabled = notificationsEnabled;
     }
 
     @Override
     public void setPromoEnabled(Boolean promoEnabled) {
-        this.promoEnabled = promoEnabled;
+        this.mPromoEnabled = promoEnabled;
         synchronized (this) {
             // Bit 4 is one half of the 132 mask, so the next pass updates visibility.
             this.dirtyFlags |= 4;
@@ -169,7 +169,7 @@ public class SettingsBinding2 extends SettingsBinding {
     @Override
     public void setActivityListener(SettingActivityListener activityListener) {
         // Only stores the listener. Nothing in this class reads it.
-        this.activityListener = activityListener;
+        this.mActivityListener = activityListener;
     }
 
     public final boolean onUserChanged(FontLabelsBinding includedUser, int fieldId) {
@@ -205,7 +205,7 @@ public class SettingsBinding2 extends SettingsBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean enabled = this.promoEnabled;
+        Boolean enabled = this.mPromoEnabled;
         int enabledViewVisibility = 0;
         // 132 = promoEnabled changed (4) or full rebind (128)
         if ((dirtyFlags & 132) != 0) {
@@ -223,21 +223,21 @@ public class SettingsBinding2 extends SettingsBinding {
         }
         // static dimensions and fonts are only applied on a full rebind
         if ((dirtyFlags & 128) != 0) {
-            ViewUtils.setViewPadding(this.secondaryContainer, this.secondaryContainer.getResources().getDimension(DimenIds.c), 0.0F);
-            ViewUtils.setViewElevation(this.thirdContainer, this.thirdContainer.getResources().getDimension(DimenIds.f));
-            ViewUtils.setViewPadding(this.fourthContainer, this.fourthContainer.getResources().getDimension(DimenIds.c), 0.0F);
-            ViewUtils.setViewPadding(this.footerContainer, this.footerContainer.getResources().getDimension(DimenIds.c), this.footerContainer.getResources().getDimension(DimenIds.d));
+            ViewUtils.setViewPadding(this.promoLoader, this.promoLoader.getResources().getDimension(DimenIds.c), 0.0F);
+            ViewUtils.setViewElevation(this.dateTextView, this.dateTextView.getResources().getDimension(DimenIds.f));
+            ViewUtils.setViewPadding(this.versionTextView, this.versionTextView.getResources().getDimension(DimenIds.c), 0.0F);
+            ViewUtils.setViewPadding(this.updateProfilePic, this.updateProfilePic.getResources().getDimension(DimenIds.c), this.updateProfilePic.getResources().getDimension(DimenIds.d));
 
             ViewUtils.setViewPadding(this.firstRowLayout, 0.0F, this.firstRowLayout.getResources().getDimension(DimenIds.d));
             ViewUtils.setViewPadding(this.secondRowLayout, 0.0F, this.secondRowLayout.getResources().getDimension(DimenIds.d));
             ViewUtils.setViewPadding(this.thirdRowLayout, this.thirdRowLayout.getResources().getDimension(DimenIds.c), this.thirdRowLayout.getResources().getDimension(DimenIds.d));
             ViewUtils.setViewPadding(this.footerLayout, 0.0F, this.footerLayout.getResources().getDimension(DimenIds.d));
 
-            ViewUtils.setViewPadding(this.L_BuyMoreBinding, this.L_BuyMoreBinding.getResources().getDimension(DimenIds.c), 0.0F);
-            ViewUtils.setViewPadding(this.MyAccountBinding, this.MyAccountBinding.getResources().getDimension(DimenIds.c), 0.0F);
-            ViewUtils.setViewPadding(this.PrivacyCard, this.PrivacyCard.getResources().getDimension(DimenIds.c), 0.0F);
-            FontHelper.applyFont(this.PrivacyLabel, "FuturaStd-Bold");
-            ViewUtils.setViewPadding(this.WifiBinding, this.WifiBinding.getResources().getDimension(DimenIds.c), 0.0F);
+            ViewUtils.setViewPadding(this.subtitle, this.subtitle.getResources().getDimension(DimenIds.c), 0.0F);
+            ViewUtils.setViewPadding(this.customProgressBar, this.customProgressBar.getResources().getDimension(DimenIds.c), 0.0F);
+            ViewUtils.setViewPadding(this.secondInfoText, this.secondInfoText.getResources().getDimension(DimenIds.c), 0.0F);
+            FontHelper.applyFont(this.recyclerView, "FuturaStd-Bold");
+            ViewUtils.setViewPadding(this.progressBar, this.progressBar.getResources().getDimension(DimenIds.c), 0.0F);
         }
         // When neither bit 4 nor bit 128 is set, visibility is left as it is.
         if ((dirtyFlags & 132) != 0) {
@@ -245,8 +245,8 @@ public class SettingsBinding2 extends SettingsBinding {
             this.summaryCard.setVisibility(enabledViewVisibility);
         }
         // The included bindings run last on every pass, after this layout's own views.
-        ViewDataBinding.executeBindingsOn(this.includedDetails);
-        ViewDataBinding.executeBindingsOn(this.includedBar);
+        ViewDataBinding.executeBindingsOn(this.creditsContainer);
+        ViewDataBinding.executeBindingsOn(this.font);
     }
 
     static {

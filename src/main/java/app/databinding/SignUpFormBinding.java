@@ -99,7 +99,7 @@ public class SignUpFormBinding extends EmailFormBinding implements OnClickListen
 
         dirtyFlags = -1L;
 
-        secondaryButton.setTag(null);
+        submitButton.setTag(null);
 
         emailField.setTag(null);
 
@@ -118,7 +118,7 @@ public class SignUpFormBinding extends EmailFormBinding implements OnClickListen
         setRootTag(root);
 
         // Source ids 1 and 2 select the branch in _internalCallbackOnClick. The primary listener goes on
-        // errorText and the secondary on secondaryButton.
+        // errorText and the secondary on submitButton.
         primaryClickListener = new OnClickListener(this, 1);
 
         secondaryClickListener = new OnClickListener(this, 2);
@@ -156,6 +156,7 @@ public class SignUpFormBinding extends EmailFormBinding implements OnClickListen
         requestRebind();
 
     }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
@@ -166,7 +167,6 @@ public class SignUpFormBinding extends EmailFormBinding implements OnClickListen
         }
         return variableSet;
     }
-
 
     @Override
 
@@ -275,9 +275,9 @@ public class SignUpFormBinding extends EmailFormBinding implements OnClickListen
         // view model change (flags 1) skips this block.
         if ((dirtyFlags & 2L) != 0L) {
 
-            secondaryButton.setOnClickListener(secondaryClickListener);
+            submitButton.setOnClickListener(secondaryClickListener);
 
-            FontHelper.setFont(secondaryButton, "FuturaStd-Bold");
+            FontHelper.setFont(submitButton, "FuturaStd-Bold");
 
             FontHelper.setFont(emailField, "FuturaStd-Book");
 

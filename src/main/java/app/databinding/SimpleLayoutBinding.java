@@ -33,7 +33,7 @@ public class SimpleLayoutBinding extends ContainerItemBinding  {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.containerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -53,6 +53,7 @@ public class SimpleLayoutBinding extends ContainerItemBinding  {
         }
         return false;
     }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

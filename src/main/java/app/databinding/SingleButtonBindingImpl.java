@@ -59,6 +59,7 @@ public class SingleButtonBindingImpl extends SingleButtonBinding  {
         }
         return false;
     }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

@@ -24,7 +24,7 @@ public class SingleTextBinding3 extends SingleTextBaseBinding {
     public SingleTextBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[0]);
         // Clear the root's binding tag now that mapping is done.
-        this.textView.setTag(null);
+        this.text.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -44,11 +44,11 @@ public class SingleTextBinding3 extends SingleTextBaseBinding {
             return mDirtyFlags != 0;
         }
     }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
-
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

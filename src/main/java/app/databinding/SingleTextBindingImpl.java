@@ -60,11 +60,11 @@ public class SingleTextBindingImpl extends SingleTextBinding {
     }
     return false;
   }
+
   @Override
   public boolean setVariable(int variableId, Object variable) {
     return false;
   }
-
 
   @Override
   public boolean onFieldChange(int localFieldId, Object variable, int variableId) {

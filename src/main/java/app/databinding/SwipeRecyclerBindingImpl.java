@@ -76,11 +76,11 @@ public class SwipeRecyclerBindingImpl extends SwipeRecyclerBinding2  {
         }
         requestRebind();
     }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
-
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -78,11 +78,11 @@ public class SwipeRefreshBinding extends AbstractRefreshListBinding {
     }
     requestRebind();
   }
+
   @Override
   public boolean setVariable(int variableId, Object variable) {
     return false;
   }
-
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

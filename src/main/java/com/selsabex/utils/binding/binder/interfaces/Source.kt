@@ -1,6 +1,6 @@
 package com.selsabex.utils.binding.binder.interfaces
 
-import rx.Observable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * The stream's element type is star-projected, so it is not tied to SourceType.

@@ -2,7 +2,7 @@ package app.styles;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.fonts.FontLoader;
+import app.font.FontLoader;
 
 import android.content.Context;
 import android.content.res.ColorStateList;

@@ -29,12 +29,12 @@ import java.util.concurrent.TimeUnit;
 
 import na.Unit;
 
-import livedata.LiveDataObservables;
+import com.selsabex.utils.binding.livedata.LiveDataObservables;
 
 import oa.CollectionsKt;
 import oa.s_2;
 
-import common.Optional;
+import com.selsabex.utils.binding.type.Optional;
 
 /**
  * Wraps one SharedPreferences instance. Each MutableLiveData field mirrors a stored value: the

@@ -29,8 +29,8 @@ import com.google.android.material.snackbar.Snackbar
 import dialog.CustomAlertDialog
 import whatsnew.WhatsNewItem
 import whatsnew.WhatsNewListView
-import binding.ActionBindable
-import fonts.FontCache
+import com.selsabex.utils.binding.binder.actions.ActionBindable
+import app.font.FontCache
 import javax.inject.Inject
 
 /**

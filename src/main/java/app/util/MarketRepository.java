@@ -2,7 +2,7 @@ package app.util;
 
 import android.util.Pair;
 
-import app.state.Optional;
+import com.selsabex.utils.binding.type.Optional;
 
 import com.selsabex.data.model.Location;
 import com.selsabex.data.model.LocationResponse;

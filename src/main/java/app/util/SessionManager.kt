@@ -11,7 +11,7 @@ import com.selsabex.data.model.body.LoginBody
 import com.selsabex.data.model.body.RegisterBody
 import com.selsabex.data.services.AlamoApiService
 import com.selsabex.utils.interfaces.Cryptography
-import reactive.toFlowable
+import com.selsabex.utils.binding.livedata.toFlowable
 import java.util.UUID
 import javax.inject.Inject
 

@@ -3,7 +3,7 @@ package app.ui.extensions;
 import intrinsics.Intrinsics;
 
 import app.ui.extensions.ResponseBody;
-import logging.AppLogger;
+import app.logging.AppLogger;
 import reactive.Single;
 
 import com.selsabex.analytics.AnalyticsUtil;

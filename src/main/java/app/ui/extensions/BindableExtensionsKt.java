@@ -6,9 +6,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function1;
 
-import bindable.ActionBindable;
+import com.selsabex.utils.binding.binder.actions.ActionBindable;
 import core.Unit;
-import driver.Driver;
+import com.selsabex.utils.binding.binder.Driver;
 
 public abstract class BindableExtensionsKt
 {

@@ -6,10 +6,10 @@ import android.widget.CheckBox;
 
 import com.selsabex.utils.binding.binder.interfaces.Bindable;
 
-import bindable.ActionBindable;
+import com.selsabex.utils.binding.binder.actions.ActionBindable;
 import core.Unit;
-import driver.BindingUtils;
-import driver.Driver;
+import com.selsabex.utils.binding.binder.BindingUtils;
+import com.selsabex.utils.binding.binder.Driver;
 import viewevents.CheckBoxEvents;
 
 public abstract class CheckBoxBindingKt {

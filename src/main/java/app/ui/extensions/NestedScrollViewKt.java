@@ -6,7 +6,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.selsabex.utils.binding.binder.interfaces.Bindable;
 
-import app.bindable.ActionBindable;
+import com.selsabex.utils.binding.binder.actions.ActionBindable;
 
 /**
  * Extension utilities for [NestedScrollView].

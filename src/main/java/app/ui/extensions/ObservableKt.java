@@ -7,9 +7,9 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function1;
 
 import O9.g_2;
-import app.binding.BindingUtils;
-import app.binding.Driver;
-import app.util.Optional;
+import com.selsabex.utils.binding.binder.BindingUtils;
+import com.selsabex.utils.binding.binder.Driver;
+import com.selsabex.utils.binding.type.Optional;
 
 /**
  * Extension utilities for observables.

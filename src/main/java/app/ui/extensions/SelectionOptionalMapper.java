@@ -4,7 +4,7 @@ import Ca.p_2;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import app.util.Optional;
+import com.selsabex.utils.binding.type.Optional;
 
 /**
  * Function that maps a selection index to [Optional], where no selection (-1) is an empty [Optional].

@@ -7,11 +7,11 @@ import android.widget.Spinner;
 import com.selsabex.ui.view.AlamoSpinner;
 import com.selsabex.utils.binding.binder.interfaces.Bindable;
 
-import app.binding.Driver;
-import app.binding.BindingUtils;
-import app.bindable.ActionBindable;
+import com.selsabex.utils.binding.binder.Driver;
+import com.selsabex.utils.binding.binder.BindingUtils;
+import com.selsabex.utils.binding.binder.actions.ActionBindable;
 import app.ui.rx.SpinnerSelectionObservable;
-import app.util.Optional;
+import com.selsabex.utils.binding.type.Optional;
 import O9.g_2;
 
 /**

@@ -5,9 +5,9 @@ import intrinsics.Intrinsics;
 import com.selsabex.utils.binding.binder.interfaces.Bindable;
 import com.google.android.material.textfield.TextInputLayout;
 
-import bindable.ActionBindable;
+import com.selsabex.utils.binding.binder.actions.ActionBindable;
 import core.Unit;
-import optional.Optional;
+import com.selsabex.utils.binding.type.Optional;
 
 public abstract class TextInputLayoutBindingKt {
     public static final Bindable errorBindable(TextInputLayout textInputLayout) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.selsabex.utils.binding.binder.interfaces.Bindable;
 
-import bindable.ActionBindable;
+import com.selsabex.utils.binding.binder.actions.ActionBindable;
 import core.Unit;
 
 public abstract class TextViewBindingKt {

@@ -4,7 +4,7 @@ import Ca.p_2;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import app.util.Optional;
+import com.selsabex.utils.binding.type.Optional;
 
 /**
  * Function that wraps each value in an [Optional].

@@ -1,7 +1,7 @@
 package app.ui.visibility
 
 import io.reactivex.rxjava3.functions.Function
-import model.Optional
+import com.selsabex.utils.binding.type.Optional
 
 /**
  * Stream mapper object used to emit a fresh empty state object.

@@ -28,7 +28,7 @@ import java.lang.ref.WeakReference
 
 import javax.inject.Inject
 
-import logging.AppLogger
+import app.logging.AppLogger
 import permissions.PermissionUtils
 import res.StringIds
 import res.StyleIds

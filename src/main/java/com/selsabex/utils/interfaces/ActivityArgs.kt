@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.annotation.AnimRes
 import androidx.appcompat.app.AppCompatActivity
 import launcher.ActivityLauncher
-import transition.overrideTransition
+import app.ui.extensions.overrideTransition
 
 /**
  * Implementers supply the Intent, and the defaults below handle launching it and setting its

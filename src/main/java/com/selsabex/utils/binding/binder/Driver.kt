@@ -104,17 +104,17 @@ fun <T : Any> Observable<T>.toDistinct(): Observable<T> = distinctUntilChanged()
 fun <T : Any> Observable<out Optional<out T?>>.unwrap(): Observable<T> =
     filter { it.value != null }.map { it.value!! }
 
-fun <T : Any> Observable<out Optional<out T?>>.unwrapOptional(): Observable<T> = unwrap()
+fun <T : Any> Observable<out Optional<out T?>>.unwrapOptional(): Observable<T> = unwrap<T>()
 
-fun <T : Any> Observable<out Optional<out T?>>.filterPresent(): Observable<T> = unwrap()
+fun <T : Any> Observable<out Optional<out T?>>.filterPresent(): Observable<T> = unwrap<T>()
 
-fun <T : Any> Observable<out Optional<out T?>>.convert(): Observable<T> = unwrap()
+fun <T : Any> Observable<out Optional<out T?>>.convert(): Observable<T> = unwrap<T>()
 
 /** Java's names for the same conversions. */
 object ObservableConverter {
 
     @JvmStatic
-    fun <T : Any> unwrap(observable: Observable<out Optional<out T?>>): Observable<T> = observable.unwrap()
+    fun <T : Any> unwrap(observable: Observable<out Optional<out T?>>): Observable<T> = observable.unwrap<T>()
 
     @JvmStatic
     fun <T : Any> toObservable(flowable: Flowable<T>): Observable<T> = flowable.toObservable()

@@ -1,10 +1,10 @@
 package htmltext;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlintext.Regex;
+import kotlin.text.Regex;
 
-import textcompat.HtmlCompat;
+import androidx.core.text.HtmlCompat;
 
 import android.content.Context;
 import android.text.Spanned;

@@ -1,11 +1,11 @@
 package htmltext;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.res.ColorIds;
 import app.res.ViewIds;
 
-import kotlintext.StringsKt;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -21,7 +21,7 @@ import com.selsabex.utils.text.Mark;
 
 import java.util.Stack;
 
-import kotlincollections.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import org.xml.sax.XMLReader;
 

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import Ca.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.NavController;
@@ -11,9 +11,9 @@ public abstract class ActionBarNavigation {
     public static final void setupActionBarWithNavController(AppCompatActivity appCompatActivity, NavController nav, AppBarConfiguration configuration) {
         // The three checks run before delegating, so a missing argument fails here rather than
         // inside NavigationUI.
-        p_2.f(appCompatActivity, "<this>");
-        p_2.f(nav, "navController");
-        p_2.f(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(appCompatActivity, "<this>");
+        Intrinsics.checkNotNullParameter(nav, "navController");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
         NavigationUI.setupActionBarWithNavController(appCompatActivity, nav, configuration);
     }
 

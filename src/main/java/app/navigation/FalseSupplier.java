@@ -1,10 +1,10 @@
 package app.navigation;
 
-import Ca.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class FalseSupplier extends q_2 implements Function0 {
+public final class FalseSupplier extends Lambda implements Function0 {
     /**
      * One shared instance is enough because b() holds no state.
      */

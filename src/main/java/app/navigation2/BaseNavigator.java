@@ -1,7 +1,7 @@
 package app.navigation2;
 
-import Ca.i_2;
-import Ca.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import res.AnimIds;
 import app.res.DrawableIds;
@@ -23,7 +23,7 @@ import f.b_2;
 
 import io.card.payment.CardIOActivity;
 
-import na.F_2;
+import kotlin.Unit;
 
 import app.ui.extensions.WindowInsetsExtensionsKt;
 
@@ -45,20 +45,20 @@ public abstract class BaseNavigator {
 
   public abstract FragmentActivity getActivity();
 
-  public static final F_2 applyNavOptions(l_2 navOptionsBuilder) {
-    p_2.f(navOptionsBuilder, "$this$navOptions");
+  public static final Unit applyNavOptions(l_2 navOptionsBuilder) {
+    Intrinsics.checkNotNullParameter(navOptionsBuilder, "$this$navOptions");
     // Every navigateToDestination call gets the slide animations configured below.
     navOptionsBuilder.a(animBuilder -> applyAnimations(animBuilder));
-    return F_2.a;
+    return Unit.INSTANCE;
   }
 
-  public static final F_2 applyAnimations(c_2 animBuilder) {
-    p_2.f(animBuilder, "$this$anim");
+  public static final Unit applyAnimations(c_2 animBuilder) {
+    Intrinsics.checkNotNullParameter(animBuilder, "$this$anim");
     animBuilder.e(AnimIds.slide_in_right);
     animBuilder.f(AnimIds.slide_out_left);
     animBuilder.g(AnimIds.slide_in_left);
     animBuilder.h(AnimIds.slide_out_right);
-    return F_2.a;
+    return Unit.INSTANCE;
   }
 
   public final void navigateToDestination(int destination) {
@@ -77,8 +77,8 @@ public abstract class BaseNavigator {
    * applies to the launch or finish that just happened.
    */
   public final void launchActivityForResult(Class<?> cls, b_2 activityLauncher, int i10, int i11) {
-    p_2.f(cls, "activityClass");
-    p_2.f(activityLauncher, "resultLauncher");
+    Intrinsics.checkNotNullParameter(cls, "activityClass");
+    Intrinsics.checkNotNullParameter(activityLauncher, "resultLauncher");
     FragmentActivity activity = getActivity();
     Intent intent = new Intent(activity, cls);
     activityLauncher.a(intent);
@@ -87,9 +87,9 @@ public abstract class BaseNavigator {
   }
 
   public final void launchActivityForResultWithBundle(Class<?> cls, b_2 activityLauncher, Bundle bundle, int i10, int i11) {
-    p_2.f(cls, "activityClass");
-    p_2.f(activityLauncher, "resultLauncher");
-    p_2.f(bundle, "bundle");
+    Intrinsics.checkNotNullParameter(cls, "activityClass");
+    Intrinsics.checkNotNullParameter(activityLauncher, "resultLauncher");
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
     FragmentActivity activity = getActivity();
     Intent intent = new Intent(activity, cls);
     intent.putExtras(bundle);
@@ -98,15 +98,15 @@ public abstract class BaseNavigator {
   }
 
   public final void launchIntentForResult(Intent intent, b_2 activityLauncher, int i10, int i11) {
-    p_2.f(intent, "intent");
-    p_2.f(activityLauncher, "resultLauncher");
+    Intrinsics.checkNotNullParameter(intent, "intent");
+    Intrinsics.checkNotNullParameter(activityLauncher, "resultLauncher");
     FragmentActivity activity = getActivity();
     activityLauncher.a(intent);
     WindowInsetsExtensionsKt.overrideTransition(activity, 0, i10, i11);
   }
 
   public final void startActivity(Class<?> activityClass, Integer flags, Bundle extras, boolean applyTransition) {
-    p_2.f(activityClass, "activityClass");
+    Intrinsics.checkNotNullParameter(activityClass, "activityClass");
     FragmentActivity activity = getActivity();
     Intent intent = new Intent(activity, activityClass);
     if (flags != null) {
@@ -143,7 +143,7 @@ public abstract class BaseNavigator {
   }
 
   public final void startActivityAndClearStack(Class<?> cls, Integer num, Bundle bundle, boolean z9) {
-    p_2.f(cls, "activityClass");
+    Intrinsics.checkNotNullParameter(cls, "activityClass");
     FragmentActivity activity = getActivity();
     Intent intent = new Intent(activity, cls);
     // Defaults to FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP.
@@ -180,8 +180,8 @@ public abstract class BaseNavigator {
   }
 
   public final void startActivityAndFinish(Class<?> cls, Bundle bundle) {
-    p_2.f(cls, "activityClass");
-    p_2.f(bundle, "bundle");
+    Intrinsics.checkNotNullParameter(cls, "activityClass");
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
     FragmentActivity activity = getActivity();
     Intent intent = new Intent(activity, cls);
     intent.putExtras(bundle);
@@ -191,8 +191,8 @@ public abstract class BaseNavigator {
   }
 
   public final void startActivityAndFinishWithAnimation(Class<?> cls, Bundle bundle, int i10, int i11) {
-    p_2.f(cls, "activityClass");
-    p_2.f(bundle, "bundle");
+    Intrinsics.checkNotNullParameter(cls, "activityClass");
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
     FragmentActivity activity = getActivity();
     Intent intent = new Intent(activity, cls);
     intent.putExtras(bundle);
@@ -202,14 +202,14 @@ public abstract class BaseNavigator {
   }
 
   public final void startActivityWithAnimation(Intent intent, int i10, int i11) {
-    p_2.f(intent, "intent");
+    Intrinsics.checkNotNullParameter(intent, "intent");
     FragmentActivity activity = getActivity();
     activity.startActivity(intent);
     WindowInsetsExtensionsKt.overrideTransition(activity, 0, i10, i11);
   }
 
   public final void startActivityWithClassAndAnimation(Class<?> cls, int i10, int i11) {
-    p_2.f(cls, "activityClass");
+    Intrinsics.checkNotNullParameter(cls, "activityClass");
     FragmentActivity activity = getActivity();
     Intent intent = new Intent(activity, cls);
     activity.startActivity(intent);
@@ -217,8 +217,8 @@ public abstract class BaseNavigator {
   }
 
   public final void startActivityWithBundleAndAnimation(Class<?> cls, Bundle bundle, int i10, int i11) {
-    p_2.f(cls, "activityClass");
-    p_2.f(bundle, "bundle");
+    Intrinsics.checkNotNullParameter(cls, "activityClass");
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
     FragmentActivity activity = getActivity();
     Intent intent = new Intent(activity, cls);
     intent.putExtras(bundle);
@@ -227,7 +227,7 @@ public abstract class BaseNavigator {
   }
 
   public static final class Companion {
-    public Companion(i_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -236,7 +236,7 @@ public abstract class BaseNavigator {
   }
 
   public final void startAndFinishActivityWithAnimation(Class<?> cls, int i10, int i11, Bundle bundle) {
-    p_2.f(cls, "activityClass");
+    Intrinsics.checkNotNullParameter(cls, "activityClass");
     FragmentActivity activity = getActivity();
     Intent intent = new Intent(activity, cls);
     if (bundle != null) {
@@ -262,9 +262,9 @@ public abstract class BaseNavigator {
   }
 
   public final void startClassForResult(String str, Class<?> cls, int i10, int i11, b_2 activityLauncher) {
-    p_2.f(str, "className");
-    p_2.f(cls, "activityClass");
-    p_2.f(activityLauncher, "resultLauncher");
+    Intrinsics.checkNotNullParameter(str, "className");
+    Intrinsics.checkNotNullParameter(cls, "activityClass");
+    Intrinsics.checkNotNullParameter(activityLauncher, "resultLauncher");
     FragmentActivity activity = getActivity();
     Intent intent = new Intent(activity, cls);
     // The target class name travels in the "class_name" extra.
@@ -314,7 +314,7 @@ public abstract class BaseNavigator {
   }
 
   public final void finishWithResultOkAndData(Intent intent, int enterAnim, int exitAnim) {
-    p_2.f(intent, "data");
+    Intrinsics.checkNotNullParameter(intent, "data");
     FragmentActivity activity = getActivity();
     activity.setResult(-1, intent);
     activity.finish();
@@ -322,7 +322,7 @@ public abstract class BaseNavigator {
   }
 
   public final void finishWithResultAndData(Intent intent, int result, int enterAnim, int exitAnim) {
-    p_2.f(intent, "data");
+    Intrinsics.checkNotNullParameter(intent, "data");
     FragmentActivity activity = getActivity();
     activity.setResult(result, intent);
     activity.finish();

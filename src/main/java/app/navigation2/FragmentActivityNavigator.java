@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import Ca.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -16,7 +16,7 @@ public final class FragmentActivityNavigator extends BaseNavigator {
 
   @Inject
   public FragmentActivityNavigator(@NotNull FragmentActivity fragmentActivity) {
-    p_2.f(fragmentActivity, "fragmentActivity");
+    Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
     this.activity = fragmentActivity;
   }
 

@@ -3,7 +3,7 @@ package app.network;
 import android.content.ComponentName;
 import android.content.Context;
 
-import logging.Logger;
+import androidx.work.Logger;
 
 public class ComponentEnabler {
     public static final String TAG = Logger.tagWithPrefix("PackageManagerHelper");

@@ -2,7 +2,7 @@ package app.network;
 
 import android.net.ConnectivityManager;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ConnectivityCallbacksKt {
     /**

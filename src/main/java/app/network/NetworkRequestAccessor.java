@@ -2,7 +2,7 @@ package app.network;
 
 import android.net.NetworkRequest;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * These getters exist only on newer platforms. Callers must check SDK_INT >= 31 before calling

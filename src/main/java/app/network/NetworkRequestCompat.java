@@ -2,10 +2,10 @@ package app.network;
 
 import android.net.NetworkRequest;
 
-import checks.DefaultConstructorMarker;
-import checks.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
+import androidx.work.Logger;
 
 /**
  * Holds a NetworkRequest as a plain Object, and null is allowed. Equality and hashing follow the

@@ -3,7 +3,7 @@ package app.network;
 import android.net.NetworkRequest;
 import android.os.Build;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionJoiner;
 

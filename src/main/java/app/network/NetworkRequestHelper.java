@@ -2,9 +2,9 @@ package app.network;
 
 import android.net.NetworkRequest;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
+import androidx.work.Logger;
 
 /**
  * Stateless helper for building and probing NetworkRequest objects; INSTANCE is the only instance

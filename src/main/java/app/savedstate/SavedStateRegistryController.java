@@ -1,7 +1,7 @@
 package app.savedstate;
 
-import Ca.i_2;
-import Ca.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -30,7 +30,7 @@ public final class SavedStateRegistryController {
    * The marker is ignored. This overload exists so the companion can construct instances by
    * passing null.
    */
-  public SavedStateRegistryController(SavedStateRegistryOwner savedStateRegistryOwner, i_2 marker) {
+  public SavedStateRegistryController(SavedStateRegistryOwner savedStateRegistryOwner, DefaultConstructorMarker marker) {
     this(savedStateRegistryOwner);
   }
 
@@ -96,12 +96,12 @@ public final class SavedStateRegistryController {
    */
   public final void performSave(Bundle outBundle) {
     // outBundle must be non-null, whereas performRestore does not check its argument.
-    p_2.f(outBundle, "outBundle");
+    Intrinsics.checkNotNullParameter(outBundle, "outBundle");
     this.savedStateRegistry.g(outBundle);
   }
 
   public static final class Companion {
-    public Companion(i_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -109,7 +109,7 @@ public final class SavedStateRegistryController {
     }
 
     public final SavedStateRegistryController create(SavedStateRegistryOwner owner) {
-      p_2.f(owner, "owner");
+      Intrinsics.checkNotNullParameter(owner, "owner");
       return new SavedStateRegistryController(owner, null);
     }
   }

@@ -1,6 +1,6 @@
 package app.savedstate;
 
-import Ca.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -14,7 +14,7 @@ public abstract class ViewTreeOwners {
    * @param owner The SavedStateRegistryOwner to associate with this ViewTree
    */
   public static final void setViewTreeSavedStateRegistryOwner(View view, SavedStateRegistryOwner owner) {
-    p_2.f(view, "<this>");
+    Intrinsics.checkNotNullParameter(view, "<this>");
     // The owner is stored as a keyed tag on this view only. Passing null replaces any earlier
     // owner with null.
     view.setTag(SavedStateIds.viewTreeSavedStateRegistryOwnerId, owner);

@@ -1,11 +1,11 @@
 package app.util;
 
-import Ca.DefaultConstructorMarker;
-import Ca.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import O9.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import Rb.StringsKt;
+import kotlin.text.StringsKt;
 
 import android.content.SharedPreferences;
 import android.util.Pair;
@@ -27,11 +27,11 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import na.Unit;
+import kotlin.Unit;
 
 import com.selsabex.utils.binding.livedata.LiveDataObservables;
 
-import oa.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import oa.s_2;
 
 import com.selsabex.utils.binding.type.Optional;
@@ -453,11 +453,11 @@ public class AppPreferences {
         return prefs.getBoolean("prefs_registered_season_pass_waitlist", false);
     }
 
-    public final g_2 getMarketSlugFlow() {
+    public final Observable getMarketSlugFlow() {
         return LiveDataObservables.of(marketSlug);
     }
 
-    public final g_2 getOpenMarketFlow() {
+    public final Observable getOpenMarketFlow() {
         return LiveDataObservables.of(openMarket);
     }
 
@@ -479,31 +479,31 @@ public class AppPreferences {
         openMarket.postValue(new Optional(Boolean.valueOf(isOpen)));
     }
 
-    public final g_2 getBeldaVexPromoTimeFlow() {
+    public final Observable getBeldaVexPromoTimeFlow() {
         return LiveDataObservables.of(beldaVexPromoTime);
     }
 
-    public final g_2 getWhatsNewFlow() {
+    public final Observable getWhatsNewFlow() {
         return LiveDataObservables.of(whatsNew);
     }
 
-    public final g_2 getBeldaVexWaitlistFlow() {
+    public final Observable getBeldaVexWaitlistFlow() {
         return LiveDataObservables.of(beldaVexWaitlist);
     }
 
-    public final g_2 getUpdatingBeldaVexFlow() {
+    public final Observable getUpdatingBeldaVexFlow() {
         return LiveDataObservables.of(updatingBeldaVex);
     }
 
-    public final g_2 getEnvironmentFlow() {
+    public final Observable getEnvironmentFlow() {
         return LiveDataObservables.of(environment);
     }
 
-    public final g_2 getMarketChangeFlow() {
+    public final Observable getMarketChangeFlow() {
         return LiveDataObservables.of(marketChange);
     }
 
-    public final g_2 getSubscribeDialogFlow() {
+    public final Observable getSubscribeDialogFlow() {
         return LiveDataObservables.of(subscribeDialog);
     }
 
@@ -516,7 +516,7 @@ public class AppPreferences {
         return hasStoredFoodPreorder ? new Optional(Boolean.valueOf(requiresPreorder)) : new Optional();
     }
 
-    public final g_2 getFoodPreorderFlow() {
+    public final Observable getFoodPreorderFlow() {
         return LiveDataObservables.of(foodPreorder);
     }
 
@@ -526,7 +526,7 @@ public class AppPreferences {
         foodPreorder.postValue(new Optional(Boolean.valueOf(required)));
     }
 
-    public final g_2 getDeepLinkFlow() {
+    public final Observable getDeepLinkFlow() {
         return LiveDataObservables.of(deepLink);
     }
 
@@ -540,7 +540,7 @@ public class AppPreferences {
         return stored ? new Optional(Boolean.valueOf(maxSafetyOperation)) : new Optional();
     }
 
-    public final g_2 getMaxSafetyOperationFlow() {
+    public final Observable getMaxSafetyOperationFlow() {
         return LiveDataObservables.of(maxSafetyOperation);
     }
 

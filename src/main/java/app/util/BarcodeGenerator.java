@@ -1,6 +1,6 @@
 package app.util;
 
-import O9.i_2;
+import io.reactivex.rxjava3.core.Single;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -15,8 +15,8 @@ public final class BarcodeGenerator {
 
    private BarcodeGenerator() {}
 
-   public static final i_2 createBarcodeObservable(String value, int width, int height) {
-      return i_2.q(() -> generateBarcodeBitmap(value, width, height));
+   public static final Single createBarcodeObservable(String value, int width, int height) {
+      return Single.q(() -> generateBarcodeBitmap(value, width, height));
    }
 
    public static final Bitmap generateBarcodeBitmap(String value, int width, int height) throws e_2 {

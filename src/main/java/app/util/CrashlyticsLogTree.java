@@ -3,7 +3,7 @@ package app.util;
 import R6.h_2;
 
 public final class CrashlyticsLogTree extends Pc.a_2.b_2 {
-    public static final Companion Companion = new Companion((Ca.i_2) null);
+    public static final Companion Companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
 
     @Override
     public void k(int priority, String tag, String message, Throwable t) {
@@ -30,7 +30,7 @@ public final class CrashlyticsLogTree extends Pc.a_2.b_2 {
         private Companion() {
         }
 
-        public Companion(Ca.i_2 $constructor_marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -1,6 +1,6 @@
 package app.util;
 
-import Fc.b_2;
+import org.joda.time.DateTime;
 
 import Kc.a_2;
 
@@ -17,7 +17,7 @@ public final class DateFormatter {
         if (dateStr == null || dateStr.length() == 0) {
             return "";
         }
-        b_2 dateTime = parseApiDateTime(dateStr);
+        DateTime dateTime = parseApiDateTime(dateStr);
         return formatDateTime(dateTime, "M/d");
     }
 
@@ -25,7 +25,7 @@ public final class DateFormatter {
         if (dateStr == null || dateStr.length() == 0) {
             return "";
         }
-        b_2 dateTime = parseApiDateTime(dateStr);
+        DateTime dateTime = parseApiDateTime(dateStr);
         return formatDateTime(dateTime, "MMM dd");
     }
 
@@ -33,7 +33,7 @@ public final class DateFormatter {
         if (dateStr == null || dateStr.length() == 0) {
             return "";
         }
-        b_2 dateTime = parseApiDateTime(dateStr);
+        DateTime dateTime = parseApiDateTime(dateStr);
         return formatDateTime(dateTime, "E");
     }
 
@@ -41,7 +41,7 @@ public final class DateFormatter {
         if (dateStr == null || dateStr.length() == 0) {
             return "";
         }
-        b_2 dateTime = parseApiDateTime(dateStr);
+        DateTime dateTime = parseApiDateTime(dateStr);
         return formatDateTime(dateTime, "h:mma");
     }
 
@@ -49,7 +49,7 @@ public final class DateFormatter {
         if (dateStr == null || dateStr.length() == 0) {
             return "";
         }
-        b_2 dateTime = parseApiDateTime(dateStr);
+        DateTime dateTime = parseApiDateTime(dateStr);
         return formatDateTime(dateTime, "EEEE");
     }
 
@@ -78,11 +78,11 @@ public final class DateFormatter {
         return baseShowtime + " \u2022 " + theaterName;
     }
 
-    public final String formatDateTime(b_2 dateTime, String format) {
+    public final String formatDateTime(DateTime dateTime, String format) {
         return a_2.b(format).s().f(dateTime);
     }
 
-    public final b_2 parseApiDateTime(String stringDate) {
+    public final DateTime parseApiDateTime(String stringDate) {
         // Input must be date and time to the second in this exact shape, with no zone or
         // fractional seconds.
         return a_2.b("yyyy-MM-dd'T'HH:mm:ss").s().d(stringDate);

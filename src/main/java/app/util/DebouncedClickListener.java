@@ -1,7 +1,7 @@
 package app.util;
 
-import Ca.i_2;
-import Ca.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -25,13 +25,13 @@ public final class DebouncedClickListener implements View.OnClickListener {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(i_2 defaultConstructorMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
 
     public DebouncedClickListener(Function1<? super View, Unit> click) {
-        p_2.f(click, "click");
+        Intrinsics.checkNotNullParameter(click, "click");
         this.clickAction = click;
     }
 
@@ -41,7 +41,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        p_2.f(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         // Ignore clicks that arrive within the double-tap timeout of the previous one
         if (elapsedSinceLastClick() > doubleTapTimeout) {
             // Recorded before the action runs, so a click fired during the action is ignored.

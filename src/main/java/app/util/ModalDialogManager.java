@@ -32,8 +32,8 @@ import java.lang.ref.WeakReference;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import na.F_2;
-import na.m_2;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Allows one dialog at a time and holds dialogs back while the app is in the background.
@@ -79,11 +79,11 @@ public final class ModalDialogManager implements DialogManager {
          } else {
             if (!(status instanceof Backgrounded)) {
                // Any status other than Foregrounded or Backgrounded throws.
-               throw new m_2();
+               throw new NoWhenBranchMatchedException();
             }
             this.inBackground = true;
          }
-         return F_2.a;
+         return Unit.INSTANCE;
       });
    }
 
@@ -173,7 +173,7 @@ public final class ModalDialogManager implements DialogManager {
       // Clearing the reference lets the next non-replacing call show a dialog.
       dialog.setOnDismiss(() -> {
          this.currentDialog = new WeakReference<>(null);
-         return F_2.a;
+         return Unit.INSTANCE;
       });
       if (!this.inBackground) {
          this.displayDialog(dialog);
@@ -219,7 +219,7 @@ public final class ModalDialogManager implements DialogManager {
                view -> {
                   // Clears promptShown so the prompt can be requested again.
                   this.promptShown = false;
-                  return F_2.a;
+                  return Unit.INSTANCE;
                },
                null,
                null,
@@ -236,7 +236,7 @@ public final class ModalDialogManager implements DialogManager {
             // the foreground.
             this.pendingAction = () -> {
                this.promptShown = true;
-               return F_2.a;
+               return Unit.INSTANCE;
             };
          }
       }
@@ -295,11 +295,11 @@ public final class ModalDialogManager implements DialogManager {
                   if (onDismiss != null) {
                      onDismiss.invoke(view);
                   }
-                  return F_2.a;
+                  return Unit.INSTANCE;
                },
                view -> {
                   this.beldaVexDialogShown = false;
-                  return F_2.a;
+                  return Unit.INSTANCE;
                },
                null,
                null,
@@ -315,7 +315,7 @@ public final class ModalDialogManager implements DialogManager {
                // any action already waiting.
                this.pendingAction = () -> {
                   this.beldaVexDialogShown = true;
-                  return F_2.a;
+                  return Unit.INSTANCE;
                };
             }
 

@@ -1,6 +1,6 @@
 package app.util;
 
-import Rb.c_2;
+import kotlin.text.Charsets;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -24,7 +24,7 @@ public final class RoundedCornersTransformation extends h_2 {
      * These bytes alone feed the cache key digest in a(), so the key is identical for every
      * radius.
      */
-    public static final byte[] ID_BYTES = ID.getBytes(c_2.b);
+    public static final byte[] ID_BYTES = ID.getBytes(Charsets.UTF_8);
     public final int radius;
     public final BitmapPool bitmapPool;
 

@@ -1,7 +1,7 @@
 package app.util
 
-import O9.g_2
-import O9.i_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import androidx.lifecycle.MutableLiveData
 import com.selsabex.data.UserData
 import com.selsabex.data.model.LoginResponse
@@ -79,11 +79,11 @@ class SessionManager @Inject constructor(
         return prefsStorage.getUserAccessToken() != null && prefsStorage.getUserSessionId() != null
     }
 
-    fun getLoginFlow(): g_2<Boolean> {
+    fun getLoginFlow(): Observable<Boolean> {
         return loginState.toFlowable()
     }
 
-    fun loginWithAuthToken(): i_2<LoginResponse> {
+    fun loginWithAuthToken(): Single<LoginResponse> {
         val requestBody = AuthLoginBody(
             sessionId = userSessionId
         )
@@ -96,7 +96,7 @@ class SessionManager @Inject constructor(
             }
     }
 
-    fun loginWithEmail(email: String, password: String): i_2<LoginResponse> {
+    fun loginWithEmail(email: String, password: String): Single<LoginResponse> {
         val requestBody = LoginBody(
             sessionId = userSessionId,
             email = email,
@@ -110,7 +110,7 @@ class SessionManager @Inject constructor(
             }
     }
 
-    fun registerWithEmail(email: String, password: String, firstName: String, lastName: String): i_2<RegisterResponse> {
+    fun registerWithEmail(email: String, password: String, firstName: String, lastName: String): Single<RegisterResponse> {
         val requestBody = RegisterBody(
             sessionId = userSessionId,
             email = email,

@@ -1,7 +1,7 @@
 package app.util;
 
-import Ca.L_2;
-import Ca.p_2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 import Pc.a_2;
 
@@ -30,11 +30,11 @@ public final class ShowtimeFormatter {
             String dayOfWeek = formatDayOfWeek(dateTimeString);
             String time = formatTime(dateTimeString);
             String shortDate = formatShortDate(dateTimeString);
-            L_2 stringCompanion = L_2.a;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             // Output order is day, date, time, e.g. "Fri 3/7 • 7:05PM"; the day name follows the
             // default locale.
             String format = String.format("%s %s \u2022 %s", Arrays.copyOf(new Object[]{dayOfWeek, shortDate, time}, 3));
-            p_2.e(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             return format;
         } catch (Exception e) {
             return "";
@@ -106,7 +106,7 @@ public final class ShowtimeFormatter {
      * by a space: "the big a show" gives "The Big Show ".
      */
     public final String capitalizeWords(String str) {
-        p_2.f(str, "str");
+        Intrinsics.checkNotNullParameter(str, "str");
         if (A_2.j0(str)) {
             return str;
         }
@@ -116,14 +116,14 @@ public final class ShowtimeFormatter {
             if (word.length() > 1) {
                 char c = Character.toUpperCase(word.charAt(0));
                 String str2 = word.substring(1, word.length());
-                p_2.e(str2, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(str2, "substring(...)");
                 sb.append(c);
                 sb.append(str2);
                 sb.append(" ");
             }
         }
         String sb2 = sb.toString();
-        p_2.e(sb2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
         return sb2;
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.extensions;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.extensions.ResponseBody;
 import app.logging.AppLogger;
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import com.selsabex.analytics.AnalyticsUtil;
 import com.selsabex.data.model.analytics.AdditionParamsAnalyticsError;

@@ -1,13 +1,13 @@
 package app.ui.extensions;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function1;
 
 import com.selsabex.utils.binding.binder.actions.ActionBindable;
-import core.Unit;
+import kotlin.Unit;
 import com.selsabex.utils.binding.binder.Driver;
 
 public abstract class BindableExtensionsKt

@@ -1,13 +1,13 @@
 package app.ui.extensions;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.CheckBox;
 
 import com.selsabex.utils.binding.binder.interfaces.Bindable;
 
 import com.selsabex.utils.binding.binder.actions.ActionBindable;
-import core.Unit;
+import kotlin.Unit;
 import com.selsabex.utils.binding.binder.BindingUtils;
 import com.selsabex.utils.binding.binder.Driver;
 import viewevents.CheckBoxEvents;

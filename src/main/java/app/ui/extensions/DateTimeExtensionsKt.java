@@ -1,6 +1,6 @@
 package app.ui.extensions;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dateformat.DateFormats;
 import datetime.ZoneValue;

@@ -1,6 +1,6 @@
 package app.ui.extensions;
 
-import Ca.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers that build public [c9.b_2] instances.
@@ -12,8 +12,8 @@ public abstract class JndiBindingKt {
      * @param name the name to build with
      */
     public static final c9.b_2 createBinding(c9.e_2 bindingBuilderFactory, String name) {
-        p_2.f(bindingBuilderFactory, "<this>");
-        p_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(bindingBuilderFactory, "<this>");
+        Intrinsics.checkNotNullParameter(name, "name");
         // The receiver is not used beyond the first line. The chain starts from the static
         // c9.e_2.f.
         return c9.e_2.f(name).d("public").a();
@@ -26,9 +26,9 @@ public abstract class JndiBindingKt {
      * @param initialContext the initial context
      */
     public static final c9.b_2 createBindingWithContext(c9.e_2 bindingBuilderFactory, String name, String initialContext) {
-        p_2.f(bindingBuilderFactory, "<this>");
-        p_2.f(name, "name");
-        p_2.f(initialContext, "initialContext");
+        Intrinsics.checkNotNullParameter(bindingBuilderFactory, "<this>");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(initialContext, "initialContext");
         // Same chain as createBinding, plus initialContext and the t3.b_2 class.
         return c9.e_2.f(name).d("public").b(initialContext).c(t3.b_2.class).a();
     }

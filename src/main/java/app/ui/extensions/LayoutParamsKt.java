@@ -1,6 +1,6 @@
 package app.ui.extensions;
 
-import Ca.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.ViewGroup;
 
@@ -12,7 +12,7 @@ public abstract class LayoutParamsKt {
      * Sets the bottom margin on this layout params if they are [ViewGroup.MarginLayoutParams].
      */
     public static final ViewGroup.MarginLayoutParams setBottomMargin(ViewGroup.LayoutParams layoutParams, int i) {
-        p_2.f(layoutParams, "<this>");
+        Intrinsics.checkNotNullParameter(layoutParams, "<this>");
         // Params that are not MarginLayoutParams are left untouched, and the method returns null
         // for them.
         ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
@@ -29,7 +29,7 @@ public abstract class LayoutParamsKt {
      * Sets the top margin on this layout params if they are [ViewGroup.MarginLayoutParams].
      */
     public static final ViewGroup.MarginLayoutParams setTopMargin(ViewGroup.LayoutParams layoutParams, int i) {
-        p_2.f(layoutParams, "<this>");
+        Intrinsics.checkNotNullParameter(layoutParams, "<this>");
         // Same contract as setBottomMargin: it mutates in place, or returns null for non-margin
         // params.
         ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;

@@ -1,6 +1,6 @@
 package app.ui.extensions;
 
-import Ca.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.widget.NestedScrollView;
 
@@ -16,20 +16,20 @@ public abstract class NestedScrollViewKt {
      * Any non-null value scrolls to the top, and the value itself is ignored. Unit is returned for
      * the lambda.
      */
-    public static final na.F_2 scrollToTop(NestedScrollView nestedScrollView, na.F_2 unit) {
+    public static final kotlin.Unit scrollToTop(NestedScrollView nestedScrollView, kotlin.Unit unit) {
         if (unit != null) {
             nestedScrollView.setScrollY(0);
         }
-        return na.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Returns a bindable that scrolls this view to the top on each value.
      */
     public static final Bindable asBindable(NestedScrollView nestedScrollView) {
-        p_2.f(nestedScrollView, "<this>");
+        Intrinsics.checkNotNullParameter(nestedScrollView, "<this>");
         // Each value bound to this bindable triggers scrollToTop.
-        return new ActionBindable(value -> scrollToTop(nestedScrollView, (na.F_2) value));
+        return new ActionBindable(value -> scrollToTop(nestedScrollView, (kotlin.Unit) value));
     }
 
 }

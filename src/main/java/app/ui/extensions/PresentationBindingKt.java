@@ -1,7 +1,7 @@
 package app.ui.extensions;
 
-import Ca.L_2;
-import Ca.p_2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.res.StringIds2;
 import app.res.DimenIds;
@@ -57,9 +57,9 @@ public abstract class PresentationBindingKt {
      */
     public static final void bindPresentation(CardListItemBinding cardListItemBinding, FilterablePresentation filterablePresentation, ImageLoader imageLoader, Repository repository, MarketScheduleRepository marketScheduleRepository, boolean z) {
         String title;
-        p_2.f(cardListItemBinding, "<this>");
-        p_2.f(filterablePresentation, "filterablePresentation");
-        p_2.f(imageLoader, "imageLoader");
+        Intrinsics.checkNotNullParameter(cardListItemBinding, "<this>");
+        Intrinsics.checkNotNullParameter(filterablePresentation, "filterablePresentation");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         Context context = cardListItemBinding.getRoot().getContext();
         Presentation presentation = filterablePresentation.getPresentation();
         SuperTitle superTitle = presentation.getSuperTitle();
@@ -87,7 +87,7 @@ public abstract class PresentationBindingKt {
         }
 
         HtmlFormatter htmlFormatter = HtmlFormatter.INSTANCE;
-        p_2.c(context);
+        Intrinsics.checkNotNull(context);
 
         String eventTitle = null;
         if (event != null) {
@@ -128,7 +128,7 @@ public abstract class PresentationBindingKt {
 
         cardListItemBinding.presentationImage.setTransitionName(presentation.getSlug());
         ImageView imageView = cardListItemBinding.presentationImage;
-        p_2.e(imageView, "presentationImage");
+        Intrinsics.checkNotNullExpressionValue(imageView, "presentationImage");
         ImageLoader.Defaults.loadImage(imageLoader, imageView, uri, 0.0f, false, true, context.getString(StringIds2.image_description), ImageLoader.ImageScale.Companion.fromFraction(context.getResources().getFraction(LayoutIds.image_ratio, 1, 1)), false, false, false, null, 1932, null);
         cardListItemBinding.titleText.setText(presentation.getOpeningDateDisplay());
         cardListItemBinding.titleText.setVisibility(presentation.getOpeningDateDisplay() != null ? 0 : 8);
@@ -138,13 +138,13 @@ public abstract class PresentationBindingKt {
         if (headline.length() == 0) {
             TextView textView = cardListItemBinding.detailText;
             ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
-            p_2.e(layoutParams, "getLayoutParams(...)");
+            Intrinsics.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
             TextView textView2 = cardListItemBinding.detailText;
             textView2.setLayoutParams(LayoutParamsKt.setBottomMargin(layoutParams, context.getResources().getDimensionPixelOffset(DimenIds.title_margin_no_headline)));
         } else {
             TextView textView3 = cardListItemBinding.detailText;
             ViewGroup.LayoutParams layoutParams2 = textView3.getLayoutParams();
-            p_2.e(layoutParams2, "getLayoutParams(...)");
+            Intrinsics.checkNotNullExpressionValue(layoutParams2, "getLayoutParams(...)");
             TextView textView4 = cardListItemBinding.detailText;
             textView4.setLayoutParams(LayoutParamsKt.setBottomMargin(layoutParams2, context.getResources().getDimensionPixelOffset(DimenIds.title_margin_with_headline)));
         }
@@ -161,7 +161,7 @@ public abstract class PresentationBindingKt {
             // Runs only with no event, z true and both repositories given, which $default leaves
             // null unless they are passed. Format titles are joined with " and ".
             String formatTitle = oa.A_2.o0((Iterable) marketScheduleRepository.getFormatsFor(presentation), " and ", null, null, 0, null, t -> formatTitle((Format) t), 30, null);
-            L_2 stringCompanion = L_2.a;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String string = repository.getString(StringIds2.show_formats_template);
             Show show2 = presentation.getShow();
             String showTitle2;
@@ -171,7 +171,7 @@ public abstract class PresentationBindingKt {
             // The template receives the show title first and the joined formats second. The show
             // title falls back to "".
             String format = String.format(string, Arrays.copyOf(new Object[]{showTitle2, formatTitle}, 2));
-            p_2.e(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             // This overrides the title and headline set above. Margins and subtitle visibility
             // stay as chosen from the headline.
             cardListItemBinding.detailText.setText(formatTitle);
@@ -183,7 +183,7 @@ public abstract class PresentationBindingKt {
      * Per-item transform used when joining format titles.
      */
     public static final CharSequence formatTitle(Format it) {
-        p_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getTitle();
     }
 }

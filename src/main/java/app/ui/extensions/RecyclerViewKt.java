@@ -1,6 +1,6 @@
 package app.ui.extensions;
 
-import Ca.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +14,7 @@ public abstract class RecyclerViewKt {
     public static final void disableChangeAnimations(RecyclerView.ItemAnimator itemAnimator) {
         // The animator must be an instance of the cast type, or the call throws
         // ClassCastException.
-        p_2.f(itemAnimator, "<this>");
+        Intrinsics.checkNotNullParameter(itemAnimator, "<this>");
         ((androidx.recyclerview.widget.p_2) itemAnimator).Q(false);
     }
 }

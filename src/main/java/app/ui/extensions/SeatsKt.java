@@ -1,6 +1,6 @@
 package app.ui.extensions;
 
-import Ca.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selsabex.data.model.OrderSeat;
 
@@ -18,7 +18,7 @@ public abstract class SeatsKt {
      * Groups seat numbers by row; each row maps to its sorted seat numbers joined with ", ".
      */
     public static final HashMap<String, String> groupSeatNumbersByRow(List<OrderSeat> list) {
-        p_2.f(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         HashMap<String, List<Integer>> hashMap = new HashMap<>();
         for (OrderSeat orderSeat : list) {
             String seatNumber = orderSeat.getSeatNumber();

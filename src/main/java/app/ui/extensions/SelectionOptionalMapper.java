@@ -1,6 +1,6 @@
 package app.ui.extensions;
 
-import Ca.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -13,7 +13,7 @@ public final class SelectionOptionalMapper implements Function {
     public static final SelectionOptionalMapper INSTANCE = new SelectionOptionalMapper();
 
     public final Optional mapToOptional(Integer num) {
-        p_2.f(num, "it");
+        Intrinsics.checkNotNullParameter(num, "it");
         // Only -1 maps to empty. Any other index, including other negatives, is wrapped.
         return num.intValue() != -1 ? new Optional(num) : new Optional();
     }

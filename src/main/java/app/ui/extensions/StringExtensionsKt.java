@@ -1,6 +1,6 @@
 package app.ui.extensions;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.res.StringIds2;
 import app.util.DateFormatter2;

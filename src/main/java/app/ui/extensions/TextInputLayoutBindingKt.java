@@ -1,12 +1,12 @@
 package app.ui.extensions;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selsabex.utils.binding.binder.interfaces.Bindable;
 import com.google.android.material.textfield.TextInputLayout;
 
 import com.selsabex.utils.binding.binder.actions.ActionBindable;
-import core.Unit;
+import kotlin.Unit;
 import com.selsabex.utils.binding.type.Optional;
 
 public abstract class TextInputLayoutBindingKt {

@@ -1,6 +1,6 @@
 package app.ui.extensions;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.SpannableStringBuilder;
 import android.text.style.BulletSpan;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.selsabex.utils.binding.binder.interfaces.Bindable;
 
 import com.selsabex.utils.binding.binder.actions.ActionBindable;
-import core.Unit;
+import kotlin.Unit;
 
 public abstract class TextViewBindingKt {
     public static final Bindable textColorBindable(TextView textView) {

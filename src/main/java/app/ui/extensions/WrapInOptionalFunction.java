@@ -1,6 +1,6 @@
 package app.ui.extensions;
 
-import Ca.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -17,7 +17,7 @@ public final class WrapInOptionalFunction implements Function {
 
     @Override
     public final Optional apply(Object it) {
-        p_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new Optional(it);
     }
 }

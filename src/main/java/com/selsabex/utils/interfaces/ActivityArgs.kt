@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.annotation.AnimRes
 import androidx.appcompat.app.AppCompatActivity
-import launcher.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher
 import app.ui.extensions.overrideTransition
 
 /**

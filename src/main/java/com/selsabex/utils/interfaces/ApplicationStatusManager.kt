@@ -1,6 +1,6 @@
 package com.selsabex.utils.interfaces
 
-import rx.Observable
+import io.reactivex.rxjava3.core.Observable
 import com.selsabex.data.model.sealedclasses.AppStatus
 
 /**

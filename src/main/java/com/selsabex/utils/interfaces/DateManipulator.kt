@@ -1,7 +1,7 @@
 package com.selsabex.utils.interfaces
 
 import app.util.DateFormatter2
-import logging.Logger
+import androidx.work.Logger
 import java.util.Calendar
 
 interface DateManipulator {

@@ -1,6 +1,6 @@
 package com.selsabex.utils.interfaces
 
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 import com.selsabex.data.model.sealedclasses.EmergencyLog
 
 interface FirebaseStore {

@@ -1,6 +1,6 @@
 package com.selsabex.utils.interfaces
 
-import O9.g_2
+import io.reactivex.rxjava3.core.Observable
 import com.selsabex.data.model.config.CoronaExperienceConfig
 import com.selsabex.data.model.config.CovidTicketConfirmConfig
 import com.selsabex.data.model.config.DinnerAndMovieConfig
@@ -40,7 +40,7 @@ interface RemoteConfig {
      * callers convert it with the value's own typed accessors.
      */
     fun getMostGranularValue(key: String, market: String?, cinema: String?): FirebaseRemoteConfigValue
-    fun getConfigUpdatedObservable(): g_2<ConfigUpdate>
+    fun getConfigUpdatedObservable(): Observable<ConfigUpdate>
     fun getServiceFeeConfirmConfig(market: String?, cinema: String?): ServiceFeeTicketConfirmConfig?
     fun getCovidTicketConfirmConfig(market: String?, cinema: String?): CovidTicketConfirmConfig?
     fun getFoodPreorderConfig(market: String?, cinema: String?): FoodPreorderConfig?

@@ -101,20 +101,23 @@ fun <T : Any> Observable<T>.asDriverOnErrorReturn(value: T): Driver<T> = Driver(
 fun <T : Any> Observable<T>.toDistinct(): Observable<T> = distinctUntilChanged()
 
 /** The values of the present Optionals; empty ones are dropped. */
-fun <T : Any> Observable<out Optional<out T?>>.unwrap(): Observable<T> =
-    filter { it.value != null }.map { it.value!! }
+@Suppress("UNCHECKED_CAST")
+private fun <T : Any> presentValues(source: Observable<out Optional<*>>): Observable<T> =
+    source.filter { it.value != null }.map { it.value as T }
 
-fun <T : Any> Observable<out Optional<out T?>>.unwrapOptional(): Observable<T> = unwrap<T>()
+fun <T : Any> Observable<out Optional<out T?>>.unwrap(): Observable<T> = presentValues(this)
 
-fun <T : Any> Observable<out Optional<out T?>>.filterPresent(): Observable<T> = unwrap<T>()
+fun <T : Any> Observable<out Optional<out T?>>.unwrapOptional(): Observable<T> = presentValues(this)
 
-fun <T : Any> Observable<out Optional<out T?>>.convert(): Observable<T> = unwrap<T>()
+fun <T : Any> Observable<out Optional<out T?>>.filterPresent(): Observable<T> = presentValues(this)
+
+fun <T : Any> Observable<out Optional<out T?>>.convert(): Observable<T> = presentValues(this)
 
 /** Java's names for the same conversions. */
 object ObservableConverter {
 
     @JvmStatic
-    fun <T : Any> unwrap(observable: Observable<out Optional<out T?>>): Observable<T> = observable.unwrap<T>()
+    fun <T : Any> unwrap(observable: Observable<out Optional<out T?>>): Observable<T> = presentValues(observable)
 
     @JvmStatic
     fun <T : Any> toObservable(flowable: Flowable<T>): Observable<T> = flowable.toObservable()

@@ -49,7 +49,8 @@ val <T : Any> LiveData<T>.liveData: LiveData<T>
     get() = this
 
 /** The values of the present Optionals, as a stream. */
+@Suppress("UNCHECKED_CAST")
 fun <T : Any> Observable<out Optional<out T?>>.toLiveData(): Observable<T> =
-    filter { it.value != null }.map { it.value!! }
+    (this as Observable<out Optional<*>>).filter { it.value != null }.map { it.value as T }
 
 fun <T : Any> LiveData<T>.toLiveData(): LiveData<T> = this

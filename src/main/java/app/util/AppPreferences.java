@@ -32,7 +32,7 @@ import kotlin.Unit;
 import com.selsabex.utils.binding.livedata.LiveDataObservables;
 
 import kotlin.collections.CollectionsKt;
-import oa.s_2;
+import kotlin.collections.CollectionsKt;
 
 import com.selsabex.utils.binding.type.Optional;
 
@@ -417,8 +417,8 @@ public class AppPreferences {
      * and it uses setValue, which then requires the main thread.
      */
     public final void setNearestMarket(String name, String slug, boolean isNotRefresh) {
-        Pc.a_2.a.a("Setting name: " + name + ", theaterSlug: " + slug);
-        Pc.a_2.a.a("Setting theaterName: " + name + ", theaterSlug: " + slug);
+        timber.log.Timber.Forest.d("Setting name: " + name + ", theaterSlug: " + slug);
+        timber.log.Timber.Forest.d("Setting theaterName: " + name + ", theaterSlug: " + slug);
         if (isNotRefresh) {
             marketChange.setValue(Unit.a);
         }
@@ -666,7 +666,7 @@ public class AppPreferences {
                     arrayList.add(entry);
                 }
             }
-            ArrayList tokens = new ArrayList(s_2.u(arrayList, 10));
+            ArrayList tokens = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (Object entry : arrayList) {
                 String value = (String) entry;
                 Intrinsics.c(value);
@@ -701,7 +701,7 @@ public class AppPreferences {
         StringBuilder sb = new StringBuilder();
         Set set = prefs.getStringSet("queue-access-token", new LinkedHashSet());
         if (set != null) {
-            ArrayList tokens = new ArrayList(s_2.u(set, 10));
+            ArrayList tokens = new ArrayList(CollectionsKt.collectionSizeOrDefault(set, 10));
             for (Object entry : set) {
                 String value = (String) entry;
                 Intrinsics.c(value);

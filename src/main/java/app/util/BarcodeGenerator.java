@@ -5,8 +5,8 @@ import io.reactivex.rxjava3.core.Single;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import c8.c_2;
-import c8.e_2;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
 
 import com.google.zxing.BarcodeFormat;
 
@@ -16,19 +16,19 @@ public final class BarcodeGenerator {
    private BarcodeGenerator() {}
 
    public static final Single createBarcodeObservable(String value, int width, int height) {
-      return Single.q(() -> generateBarcodeBitmap(value, width, height));
+      return Single.fromCallable(() -> generateBarcodeBitmap(value, width, height));
    }
 
-   public static final Bitmap generateBarcodeBitmap(String value, int width, int height) throws e_2 {
+   public static final Bitmap generateBarcodeBitmap(String value, int width, int height) throws WriterException {
       // The value is URI-encoded first, so "a b" is encoded into the barcode as "a%20b".
-      f8.b_2 matrix = new c_2().b(Uri.encode(value, "utf-8"), BarcodeFormat.CODE_128, width, height);
+      com.google.zxing.common.BitMatrix matrix = new MultiFormatWriter().encode(Uri.encode(value, "utf-8"), BarcodeFormat.CODE_128, width, height);
       Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 
       // Writes pixel by pixel: a 600×200 barcode takes 120,000 setPixel calls.
       for (int x = 0; x < width; x++) {
          for (int y = 0; y < height; y++) {
             // Set bits are drawn black, the rest white
-            bitmap.setPixel(x, y, matrix.f(x, y) ? -16777216 : -1);
+            bitmap.setPixel(x, y, matrix.get(x, y) ? -16777216 : -1);
          }
       }
 

@@ -1,12 +1,12 @@
 package app.util;
 
-import R6.h_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-public final class CrashlyticsLogTree extends Pc.a_2.b_2 {
+public final class CrashlyticsLogTree extends timber.log.Timber.Tree {
     public static final Companion Companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
 
     @Override
-    public void k(int priority, String tag, String message, Throwable t) {
+    protected void log(int priority, String tag, String message, Throwable t) {
         // Verbose (2) and debug (3) messages are not reported.
         if (priority != 2 && priority != 3) {
             if (t == null) {
@@ -14,15 +14,15 @@ public final class CrashlyticsLogTree extends Pc.a_2.b_2 {
                 // passed at the last call.
                 t = new Exception(message);
             }
-            h_2 err = h_2.b();
-            err.h("priority", priority);
+            FirebaseCrashlytics err = FirebaseCrashlytics.getInstance();
+            err.setCustomKey("priority", priority);
             // A null tag is left out rather than stored.
             if (tag != null) {
-                err.i("tag", tag);
+                err.setCustomKey("tag", tag);
             }
-            err.i("message", message);
-            err.e(message);
-            err.f(t);
+            err.setCustomKey("message", message);
+            err.log(message);
+            err.recordException(t);
         }
     }
 

@@ -2,7 +2,7 @@ package app.util;
 
 import org.joda.time.DateTime;
 
-import Kc.a_2;
+import org.joda.time.format.DateTimeFormat;
 
 /**
  * Every formatter returns "" for null or empty input and otherwise parses the text with
@@ -79,12 +79,12 @@ public final class DateFormatter {
     }
 
     public final String formatDateTime(DateTime dateTime, String format) {
-        return a_2.b(format).s().f(dateTime);
+        return DateTimeFormat.forPattern(format).withZoneUTC().print(dateTime);
     }
 
     public final DateTime parseApiDateTime(String stringDate) {
         // Input must be date and time to the second in this exact shape, with no zone or
         // fractional seconds.
-        return a_2.b("yyyy-MM-dd'T'HH:mm:ss").s().d(stringDate);
+        return DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss").withZoneUTC().parseDateTime(stringDate);
     }
 }

@@ -1,6 +1,6 @@
 package app.util;
 
-import O2.d_2;
+import org.joda.time.DateTime;
 
 import android.text.format.DateUtils;
 
@@ -86,7 +86,7 @@ public final class DateFormatter2 {
     }
 
     public final String todayString() {
-        String format = dateFormat.format(d_2.g.b().p());
+        String format = dateFormat.format(DateTime.now().toDate());
         return format;
     }
 
@@ -106,7 +106,7 @@ public final class DateFormatter2 {
 
     public final boolean isInFuture(String showTimeUtc) {
         // An exactly equal value counts as in the future.
-        return DateTimeParsersKt.parseDateTimeLenient(showTimeUtc).t() >= d_2.g.b().t();
+        return DateTimeParsersKt.parseDateTimeLenient(showTimeUtc).getMillis() >= DateTime.now().getMillis();
     }
 
     public final boolean isToday(String string_date) {

@@ -7,9 +7,9 @@ import io.reactivex.rxjava3.core.SingleTransformer;
 
 public final class ObserveOnMainTransformer implements SingleTransformer {
     @Override
-    public SingleSource a(Single single) {
+    public SingleSource apply(Single single) {
         // Applies two scheduler operators to the single; the result type is unchanged.
-        Single p = single.A(la.a_2.c()).t(N9.b_2.e());
+        Single p = single.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         return p;
     }
 }

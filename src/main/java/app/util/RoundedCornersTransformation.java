@@ -10,14 +10,14 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import b5.h_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.security.MessageDigest;
 
-public final class RoundedCornersTransformation extends h_2 {
+public final class RoundedCornersTransformation extends BitmapTransformation {
     public static final Companion Companion = new Companion();
     private static final String ID = "com.bumptech.glide.transformations.RoundCorners";
     /**
@@ -31,7 +31,7 @@ public final class RoundedCornersTransformation extends h_2 {
     public RoundedCornersTransformation(Context context, int radius) {
         super();
         this.radius = radius;
-        this.bitmapPool = Glide.c(context).f();
+        this.bitmapPool = Glide.get(context).getBitmapPool();
     }
 
     public RoundedCornersTransformation(Context context, float radius) {
@@ -40,7 +40,7 @@ public final class RoundedCornersTransformation extends h_2 {
     }
 
     @Override
-    public Bitmap c(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // The output keeps the source's width and height; outWidth and outHeight are not used.
         int width = toTransform.getWidth();
         int height = toTransform.getHeight();
@@ -48,7 +48,7 @@ public final class RoundedCornersTransformation extends h_2 {
         // transparent.
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         // Reuse a pooled bitmap when one is available
-        Bitmap bitmap = this.bitmapPool.d(width, height, config);
+        Bitmap bitmap = this.bitmapPool.get(width, height, config);
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(width, height, config);
         }
@@ -67,7 +67,7 @@ public final class RoundedCornersTransformation extends h_2 {
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
     }
 

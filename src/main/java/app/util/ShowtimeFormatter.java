@@ -3,9 +3,9 @@ package app.util;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
 
-import Pc.a_2;
+import timber.log.Timber;
 
-import Rb.A_2;
+import kotlin.text.StringsKt;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -73,7 +73,7 @@ public final class ShowtimeFormatter {
 
     /**
      * Builds a 12-hour time with the AM/PM suffix and no space: 19:05 gives "7:05PM". Failures are
-     * passed to a_2.a.c and return "".
+     * passed to Timber.Forest.e and return "".
      */
     public final String formatTime(String dateTimeString) {
         String formatDate;
@@ -96,7 +96,7 @@ public final class ShowtimeFormatter {
             sb.append(z ? "PM" : "AM");
             return sb.toString();
         } catch (Exception e) {
-            a_2.a.c(e);
+            Timber.Forest.e(e);
             return "";
         }
     }
@@ -107,10 +107,10 @@ public final class ShowtimeFormatter {
      */
     public final String capitalizeWords(String str) {
         Intrinsics.checkNotNullParameter(str, "str");
-        if (A_2.j0(str)) {
+        if (StringsKt.isBlank(str)) {
             return str;
         }
-        List<String> words = A_2.L0(str, new String[]{" "}, false, 0, 6, null);
+        List<String> words = StringsKt.split(str, new String[]{" "}, false, 0);
         StringBuilder sb = new StringBuilder();
         for (String word : words) {
             if (word.length() > 1) {

@@ -2,7 +2,7 @@ package app.ui.extensions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.extensions.ResponseBody;
+import okhttp3.ResponseBody;
 import app.logging.AppLogger;
 import io.reactivex.rxjava3.core.Single;
 
@@ -64,7 +64,7 @@ public abstract class AnalyticsErrorHandlerKt
             }
             try {
                 alamoApiError = (AnalyticsError) new Gson().fromJson(errorBodyText, AlamoApiError.class);
-            } catch (com.google.gson.i_2 unused) {
+            } catch (com.google.gson.JsonSyntaxException unused) {
                 alamoApiError = new UnknownAnalyticsError();
             }
         }

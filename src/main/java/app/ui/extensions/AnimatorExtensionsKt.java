@@ -14,7 +14,6 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import coroutines.IntrinsicsKtJvm;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 public abstract class AnimatorExtensionsKt
@@ -23,8 +22,8 @@ public abstract class AnimatorExtensionsKt
     // Suspends until the animation ends; a cancelled animation cancels the coroutine
     public static final Object awaitAnimationEnd(Animator animator, Continuation<? super Unit> continuation)
     {
-        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKtJvm.intercepted(continuation), 1);
-        cancellableContinuationImpl.B();
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        cancellableContinuationImpl.initCancellability();
         CancellableContinuation cancellable = cancellableContinuationImpl;
         // Cancelling the coroutine cancels the animator, and that in turn reaches the listener
         // below.
@@ -70,15 +69,15 @@ public abstract class AnimatorExtensionsKt
                 // animation cancels the continuation instead of resuming it.
                 if (this.completedNormally) {
                     CancellableContinuation target = cancellable;
-                    Result.Companion companion = Result.INSTANCE;
-                    target.resumeWith(Result.constructorImpl(Unit.INSTANCE));
+                    Result.Companion companion = Result.Companion;
+                    target.resumeWith(Unit.INSTANCE);
                 } else {
                     CancellableContinuation.DefaultImpls.cancel$default(cancellable, null, 1, null);
                 }
             }
         }
         );
-        Object result = cancellableContinuationImpl.y();
+        Object result = cancellableContinuationImpl.getResult();
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(continuation);
         }

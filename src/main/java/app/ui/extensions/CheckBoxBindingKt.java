@@ -10,13 +10,13 @@ import com.selsabex.utils.binding.binder.actions.ActionBindable;
 import kotlin.Unit;
 import com.selsabex.utils.binding.binder.BindingUtils;
 import com.selsabex.utils.binding.binder.Driver;
-import viewevents.CheckBoxEvents;
+import com.jakewharton.rxbinding4.widget.RxCompoundButton;
 
 public abstract class CheckBoxBindingKt {
     public static final Driver checkedObservable(CheckBox checkBox) {
         Intrinsics.checkNotNullParameter(checkBox, "<this>");
         // Starts from false when the checkbox has not emitted yet.
-        return BindingUtils.withDefault(CheckBoxEvents.checkedChanges(checkBox), Boolean.FALSE);
+        return BindingUtils.withDefault(RxCompoundButton.checkedChanges(checkBox), Boolean.FALSE);
     }
 
     public static final Bindable checkedBindable(CheckBox checkBox) {

@@ -10,7 +10,7 @@ public abstract class PriceFormatter {
     public static final String lastTwoDigits(int i) {
         String string = String.valueOf(i);
         if (string.length() >= 2) {
-            return Rb.C_2.n1(string, 2);
+            return kotlin.text.StringsKt.takeLast(string, 2);
         }
         return null;
     }

@@ -15,6 +15,6 @@ public abstract class RecyclerViewKt {
         // The animator must be an instance of the cast type, or the call throws
         // ClassCastException.
         Intrinsics.checkNotNullParameter(itemAnimator, "<this>");
-        ((androidx.recyclerview.widget.p_2) itemAnimator).Q(false);
+        ((androidx.recyclerview.widget.SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.extensions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Cc.d_2;
+import okio.Buffer;
 
 import java.nio.charset.Charset;
 
@@ -15,15 +15,15 @@ public abstract class ResponseBodyKt {
     /**
      * Reads the full body as a UTF-8 string from a copy of its buffer.
      */
-    public static final String readBodyAsString(oc.r_2 responseBody) {
+    public static final String readBodyAsString(okhttp3.ResponseBody responseBody) {
         Intrinsics.checkNotNullParameter(responseBody, "<this>");
         BufferedSource source = responseBody.source();
         // Called with Long.MAX_VALUE before the buffer is read.
-        source.n(Long.MAX_VALUE);
+        source.request(Long.MAX_VALUE);
         // Decoding a clone leaves the buffered bytes in place for other readers of this body.
-        d_2 clone = source.i().clone();
+        Buffer clone = source.getBuffer().clone();
         Charset forName = Charset.forName("UTF-8");
         Intrinsics.checkNotNullExpressionValue(forName, "forName(...)");
-        return clone.z0(forName);
+        return clone.readString(forName);
     }
 }

@@ -5,14 +5,12 @@ import kotlin.jvm.internal.Intrinsics;
 import app.res.StringIds2;
 import app.util.DateFormatter2;
 
-import collections.CollectionJoiner;
-import core.CardActionResult;
-import dateformat.DateFormats;
-import datetime.ZoneValue;
-import text.RegexUtils;
-import text.StringsKt;
-import text.StringsKt2;
-import text.StringsKtUtil;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.DateTimeZone;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.net.Uri;
@@ -46,7 +44,7 @@ public abstract class StringExtensionsKt {
         }
         // Removes spaces, parentheses, dashes and plus signs only; "(512) 555-0100" leaves 10
         // digits and is valid, and any letters stay and count toward the length.
-        String digits = StringsKtUtil.replace(StringsKtUtil.replace(StringsKtUtil.replace(StringsKtUtil.replace(StringsKtUtil.replace(str, " ", "", false, 4, null), "(", "", false, 4, null), ")", "", false, 4, null), "-", "", false, 4, null), "+", "", false, 4, null);
+        String digits = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(str, " ", "", false), "(", "", false), ")", "", false), "-", "", false), "+", "", false);
         if (digits.length() == 10 || digits.length() == 0) {
             valid = true;
         }
@@ -75,7 +73,7 @@ public abstract class StringExtensionsKt {
         try {
             // Any parse or format failure, including a wrong pattern, gives null. For example
             // "2024-03-05T19:30:00" gives "2024-03-05".
-            return DateFormats.forPattern("yyyy-MM-dd").format(DateFormats.forPattern("yyyy-MM-dd'T'HH:mm:ss").parse(str));
+            return DateTimeFormat.forPattern("yyyy-MM-dd").print(DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss").parseDateTime(str));
         } catch (Throwable unused) {
             return null;
         }
@@ -85,7 +83,7 @@ public abstract class StringExtensionsKt {
         Intrinsics.checkNotNullParameter(str, "<this>");
         Intrinsics.checkNotNullParameter(pattern, "pattern");
         try {
-            return DateFormats.forPattern("yyyy").format(DateFormats.forPattern(pattern).parse(str));
+            return DateTimeFormat.forPattern("yyyy").print(DateTimeFormat.forPattern(pattern).parseDateTime(str));
         } catch (Throwable unused) {
             return null;
         }
@@ -97,7 +95,7 @@ public abstract class StringExtensionsKt {
         try {
             // The parsed offset is kept when formatting, so the month shown is the one in the
             // input's own offset.
-            return DateFormats.forPattern("MMMM yyyy").withOffsetParsed().format(DateFormats.forPattern(pattern).withOffsetParsed().parse(str));
+            return DateTimeFormat.forPattern("MMMM yyyy").withOffsetParsed().print(DateTimeFormat.forPattern(pattern).withOffsetParsed().parseDateTime(str));
         } catch (Throwable unused) {
             return null;
         }
@@ -107,7 +105,7 @@ public abstract class StringExtensionsKt {
         Intrinsics.checkNotNullParameter(str, "<this>");
         Intrinsics.checkNotNullParameter(pattern, "pattern");
         try {
-            return DateFormats.forPattern("E M/d").format(DateFormats.forPattern(pattern).parse(str));
+            return DateTimeFormat.forPattern("E M/d").print(DateTimeFormat.forPattern(pattern).parseDateTime(str));
         } catch (Throwable unused) {
             return null;
         }
@@ -117,7 +115,7 @@ public abstract class StringExtensionsKt {
         Intrinsics.checkNotNullParameter(str, "<this>");
         Intrinsics.checkNotNullParameter(pattern, "pattern");
         try {
-            return DateFormats.forPattern("EEEEE MMMM dd").withOffsetParsed().format(DateFormats.forPattern(pattern).withOffsetParsed().parse(str));
+            return DateTimeFormat.forPattern("EEEEE MMMM dd").withOffsetParsed().print(DateTimeFormat.forPattern(pattern).withOffsetParsed().parseDateTime(str));
         } catch (Throwable unused) {
             return null;
         }
@@ -129,7 +127,7 @@ public abstract class StringExtensionsKt {
         try {
             // The output is formatted in the device's default zone, so near midnight the day can
             // differ from the input's.
-            return DateFormats.forPattern("MM/dd/yy").withZone(ZoneValue.systemDefault()).format(DateFormats.forPattern(pattern).withOffsetParsed().parse(str));
+            return DateTimeFormat.forPattern("MM/dd/yy").withZone(DateTimeZone.getDefault()).print(DateTimeFormat.forPattern(pattern).withOffsetParsed().parseDateTime(str));
         } catch (Throwable unused) {
             return null;
         }
@@ -139,7 +137,7 @@ public abstract class StringExtensionsKt {
         Intrinsics.checkNotNullParameter(str, "<this>");
         Intrinsics.checkNotNullParameter(pattern, "pattern");
         try {
-            return DateFormats.forPattern("h:mm a").format(DateFormats.forPattern(pattern).parse(str));
+            return DateTimeFormat.forPattern("h:mm a").print(DateTimeFormat.forPattern(pattern).parseDateTime(str));
         } catch (Throwable unused) {
             return null;
         }
@@ -151,7 +149,7 @@ public abstract class StringExtensionsKt {
         try {
             // The output is formatted in the device's default zone, like toMonthDayYear; a failure
             // gives null.
-            return DateFormats.forPattern("MM/dd/yy, hh:mma").withZone(ZoneValue.systemDefault()).format(DateFormats.forPattern(pattern).withOffsetParsed().parse(str));
+            return DateTimeFormat.forPattern("MM/dd/yy, hh:mma").withZone(DateTimeZone.getDefault()).print(DateTimeFormat.forPattern(pattern).withOffsetParsed().parseDateTime(str));
         } catch (Throwable unused) {
             return null;
         }
@@ -169,7 +167,7 @@ public abstract class StringExtensionsKt {
         if (str.length() <= 4) {
             return null;
         }
-        return StringsKt2.drop(str, 4);
+        return StringsKt.drop(str, 4);
     }
 
     /**
@@ -181,17 +179,17 @@ public abstract class StringExtensionsKt {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parameters, "parameters");
         String scheme = Uri.parse(str).getScheme();
-        String imageName = (String) CollectionJoiner.firstOrNull(StringsKt.split(str, new String[]{"/"}, false, 0, 6, null));
-        List list = StringsKt.split(str, new String[]{":"}, false, 0, 6, null);
+        String imageName = (String) CollectionsKt.firstOrNull(StringsKt.split(str, new String[]{"/"}, false, 0));
+        List list = StringsKt.split(str, new String[]{":"}, false, 0);
         String joinedPath = null;
-        String schemeRest = (String) CollectionJoiner.firstOrNull(list);
+        String schemeRest = (String) CollectionsKt.firstOrNull(list);
         String folderPath = null;
         if (schemeRest != null) {
-            List<String> segments = StringsKt.split(schemeRest, new String[]{"/"}, false, 0, 6, null);
+            List<String> segments = StringsKt.split(schemeRest, new String[]{"/"}, false, 0);
             if (segments != null) {
-                List remainingSegments = CollectionJoiner.drop(segments, 1);
+                List remainingSegments = CollectionsKt.drop(segments, 1);
                 if (remainingSegments != null) {
-                    joinedPath = CollectionJoiner.joinToString(remainingSegments, "/", null, null, 0, null, null, 62, null);
+                    joinedPath = CollectionsKt.joinToString$default(remainingSegments, "/", null, null, 0, null, null, 62, null);
                 }
             }
             folderPath = joinedPath;
@@ -203,7 +201,7 @@ public abstract class StringExtensionsKt {
             Uri.Builder builderAppendPath = new Uri.Builder().scheme("https").authority("assets.cinema.example");
             if (!((Collection) parameters).isEmpty()) {
                 builderAppendPath.appendEncodedPath(
-                        CollectionJoiner.joinToString(parameters, ",", null, null, 0, null, null, 62, null));
+                        CollectionsKt.joinToString$default(parameters, ",", null, null, 0, null, null, 62, null));
             }
             return builderAppendPath.appendPath(string).appendPath(folderPath).appendPath(imageName).build().toString();
         }
@@ -213,7 +211,7 @@ public abstract class StringExtensionsKt {
                 .appendEncodedPath("cinema/image/fetch");
         if (!((Collection) parameters).isEmpty()) {
             builderAppendEncodedPath.appendEncodedPath(
-                    CollectionJoiner.joinToString(parameters, ",", null, null, 0, null, null, 62, null));
+                    CollectionsKt.joinToString$default(parameters, ",", null, null, 0, null, null, 62, null));
         }
         // The whole input is appended unencoded after the fetch path and the parameter segment.
         return builderAppendEncodedPath.appendEncodedPath(str).build().toString();
@@ -224,7 +222,7 @@ public abstract class StringExtensionsKt {
         Intrinsics.checkNotNullParameter(str, "<this>");
         Intrinsics.checkNotNullParameter(delimiter, "delimiter");
         Intrinsics.checkNotNullParameter(separator, "separator");
-        List parts = StringsKt.split(str, new String[]{delimiter}, false, 0, 6, null);
+        List parts = StringsKt.split(str, new String[]{delimiter}, false, 0);
         // Anything other than exactly three parts gives null. An empty delimiter or a missing
         // delimiter also fails this check.
         if (parts.size() != 3) {
@@ -258,11 +256,11 @@ public abstract class StringExtensionsKt {
     public static final String stripParagraphTags(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         // Only the exact lowercase tags are removed, and tags with attributes stay.
-        return StringsKtUtil.replace(StringsKtUtil.replace(str, "<p>", "", false, 4, null), "</p>", "", false, 4, null);
+        return StringsKt.replace(StringsKt.replace(str, "<p>", "", false), "</p>", "", false);
     }
 
     // Parses an MMYY value into (month, year), rejecting past years
-    public static final CardActionResult parseExpirationDate(String str) {
+    public static final Pair parseExpirationDate(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         try {
             // Non-numeric input gives null. Leading zeros are fine, since "0830" parses to 830.
@@ -274,7 +272,7 @@ public abstract class StringExtensionsKt {
             // The year is compared with the current calendar year, so any month of the current
             // year passes.
             if (1 <= month && month < 13 && year >= Calendar.getInstance().get(1) && year <= 2099) {
-                return new CardActionResult(month, year);
+                return new Pair(month, year);
             }
             return null;
         } catch (NumberFormatException unused) {
@@ -287,10 +285,10 @@ public abstract class StringExtensionsKt {
         String host = Uri.parse(str).getHost();
         // A URL with no host, or with a host that does not match the asset pattern, gives null
         // rather than the input.
-        if (host != null ? new RegexUtils("img-assets-?.*\\.cinema\\.example").matches(host) : false) {
+        if (host != null ? new Regex("img-assets-?.*\\.cinema\\.example").matches(host) : false) {
             // Every "w=<digits>" and "h=<digits>" is replaced. For example "?w=200&h=100" with 400
             // and 300 gives "?w=400&h=300", and a missing parameter is not added.
-            return new RegexUtils("h=\\d*").replaceMatches(new RegexUtils("w=\\d*").replaceMatches(str, "w=" + width), "h=" + height);
+            return new Regex("h=\\d*").replace(new Regex("w=\\d*").replace(str, "w=" + width), "h=" + height);
         }
         return null;
     }

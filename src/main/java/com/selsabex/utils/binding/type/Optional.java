@@ -25,6 +25,10 @@ public final class Optional<T> {
         this.value = value;
     }
 
+    public T get() {
+        return value;
+    }
+
     public T orNull() {
         return value;
     }

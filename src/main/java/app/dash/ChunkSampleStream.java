@@ -1,27 +1,27 @@
 package app.dash;
 
-import E0.n0_2;
+import androidx.media3.exoplayer.FormatHolder;
 
-import I0.f_2;
+import androidx.media3.exoplayer.dash.manifest.EventStream;
 
 import androidx.media3.common.C;
 import androidx.media3.common.Format;
 import androidx.media3.decoder.DecoderInputBuffer;
 import androidx.media3.exoplayer.source.SampleStream;
 
-import k1.c_2;
-import y0.D_2;
+import androidx.media3.extractor.metadata.emsg.EventMessageEncoder;
+import androidx.media3.common.util.Util;
 
 /**
  * Serves one chunk's samples: the format first, then one sample per readData call.
  */
 public final class ChunkSampleStream implements SampleStream {
     public final Format format;
-    public final c_2 sampleDecoder;
+    public final EventMessageEncoder sampleDecoder;
 
     public boolean formatSent;
     public boolean isLive;
-    public f_2 chunk;
+    public EventStream chunk;
     public long[] sampleTimesUs;
     public int sampleIndex;
 
@@ -31,13 +31,13 @@ public final class ChunkSampleStream implements SampleStream {
      */
     public long pendingSeekUs;
 
-    public ChunkSampleStream(f_2 chunk, Format format, boolean isLive) {
+    public ChunkSampleStream(EventStream chunk, Format format, boolean isLive) {
         this.format = format;
         this.chunk = chunk;
-        this.sampleDecoder = new c_2();
+        this.sampleDecoder = new EventMessageEncoder();
 
         pendingSeekUs = C.TIME_UNSET;
-        sampleTimesUs = chunk.b;
+        sampleTimesUs = chunk.presentationTimesUs;
         updateChunk(chunk, isLive);
     }
 
@@ -52,7 +52,7 @@ public final class ChunkSampleStream implements SampleStream {
   }
 
   @Override
-  public int readData(n0_2 formatHolder, DecoderInputBuffer buffer,
+  public int readData(FormatHolder formatHolder, DecoderInputBuffer buffer,
                       int readFlags) {
       // Taken before any increment, so the buffer gets the sample at the position where this read
       // started.
@@ -75,7 +75,7 @@ public final class ChunkSampleStream implements SampleStream {
           }
 
           if (!((readFlags & FLAG_OMIT_SAMPLE_DATA) != 0)) {
-              byte[] sampleData = sampleDecoder.a(chunk.a[index]);
+              byte[] sampleData = sampleDecoder.encode(chunk.events[index]);
               buffer.ensureSpaceForWrite(sampleData.length);
               buffer.data.put(sampleData);
           }
@@ -86,7 +86,7 @@ public final class ChunkSampleStream implements SampleStream {
           return C.RESULT_BUFFER_READ;
       }
 
-      formatHolder.b = format;
+      formatHolder.format = format;
       formatSent = true;
       return C.RESULT_FORMAT_READ;
   }
@@ -94,7 +94,7 @@ public final class ChunkSampleStream implements SampleStream {
   @Override
   public int skipData(long positionUs) {
       // Skipping never moves backwards. The return value is the number of samples passed.
-      int newSampleIndex = Math.max(sampleIndex, D_2.e(sampleTimesUs,
+      int newSampleIndex = Math.max(sampleIndex, Util.binarySearchCeil(sampleTimesUs,
               positionUs, true, false));
       int intSkipped = newSampleIndex - sampleIndex;
       sampleIndex = newSampleIndex;
@@ -102,11 +102,11 @@ public final class ChunkSampleStream implements SampleStream {
   }
 
   public String getChunkId() {
-      return chunk.a();
+      return chunk.id();
   }
 
   public void seekTo(long positionUs) {
-      sampleIndex = D_2.e(sampleTimesUs, positionUs, true, false);
+      sampleIndex = Util.binarySearchCeil(sampleTimesUs, positionUs, true, false);
       if (isLive && sampleIndex == sampleTimesUs.length) {
           // A live stream keeps the position until a new chunk arrives.
           pendingSeekUs = positionUs;
@@ -115,20 +115,20 @@ public final class ChunkSampleStream implements SampleStream {
       }
   }
 
-  public void updateChunk(f_2 chunk, boolean isLive) {
+  public void updateChunk(EventStream chunk, boolean isLive) {
       // Must be read before sampleTimesUs is replaced, because it indexes the old chunk's times.
       // At index 0 nothing has been read, so there is no resume point.
       long startPosition = sampleIndex == 0 ? C.TIME_UNSET : sampleTimesUs[sampleIndex - 1];
       this.isLive = isLive;
       this.chunk = chunk;
-      sampleTimesUs = chunk.b;
+      sampleTimesUs = chunk.presentationTimesUs;
 
       // A pending seek takes priority over resuming.
       if (pendingSeekUs != C.TIME_UNSET) {
           seekTo(pendingSeekUs);
       } else if (startPosition != C.TIME_UNSET) {
           // Resume in the new chunk from the time of the last sample read.
-          sampleIndex = D_2.e(sampleTimesUs, startPosition, false, false);
+          sampleIndex = Util.binarySearchCeil(sampleTimesUs, startPosition, false, false);
       }
   }
 

@@ -1,8 +1,8 @@
 package app.dash;
 
-import I0.b_2;
-import I0.i_2;
-import I0.j_2;
+import androidx.media3.exoplayer.dash.manifest.BaseUrl;
+import androidx.media3.exoplayer.dash.manifest.RangedUri;
+import androidx.media3.exoplayer.dash.manifest.Representation;
 
 import androidx.media3.datasource.DataSpec;
 
@@ -20,14 +20,14 @@ public final class DashDataSpecs {
      * Position and length come from the ranged URI, so the request covers only that byte range of
      * the resolved URL.
      */
-    public static DataSpec createDataSpec(j_2 representation, String url,
-                                    i_2 rangedUri, int flags,
+    public static DataSpec createDataSpec(Representation representation, String url,
+                                    RangedUri rangedUri, int flags,
                                     Map<String, String> headers) {
 
         return new DataSpec.Builder()
-                .setUri(rangedUri.b(url))
-                .setPosition(rangedUri.a)
-                .setLength(rangedUri.b)
+                .setUri(rangedUri.resolveUri(url))
+                .setPosition(rangedUri.start)
+                .setLength(rangedUri.length)
                 .setKey(resolveCacheKey(representation, rangedUri))
                 .setFlags(flags)
                 .setHttpRequestHeaders(headers)
@@ -38,10 +38,10 @@ public final class DashDataSpecs {
      * Prefers the representation's own key. Otherwise it resolves the range against the first
      * entry of c, which must then be non-empty.
      */
-    public static String resolveCacheKey(j_2 representation, i_2 rangedUri) {
-        String cacheKey = representation.k();
+    public static String resolveCacheKey(Representation representation, RangedUri rangedUri) {
+        String cacheKey = representation.getCacheKey();
         if (cacheKey == null)
-            cacheKey = rangedUri.b(((b_2) representation.c.get(0)).a).toString();
+            cacheKey = rangedUri.resolveUri(((BaseUrl) representation.baseUrls.get(0)).url).toString();
         return cacheKey;
     }
 

@@ -14,11 +14,11 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 
-import I0.b_2;
-import y0.D_2;
+import androidx.media3.exoplayer.dash.manifest.BaseUrl;
+import androidx.media3.common.util.Util;
 
 /**
- * Keeps timed exclusions and picks one of the remaining entries, weighted by {@code d}.
+ * Keeps timed exclusions and picks one of the remaining entries, weighted by {@code weight}.
  */
 public final class ExcludingWeightedSelector {
     /**
@@ -26,21 +26,21 @@ public final class ExcludingWeightedSelector {
      */
     public final Random random;
     /**
-     * Keyed by each entry's b. Each value is the elapsedRealtime millisecond at which that
+     * Keyed by each entry's serviceLocation. Each value is the elapsedRealtime millisecond at which that
      * exclusion ends.
      */
     public final Map<Object, Long> excludedGroups;
     /**
-     * Keyed by each entry's c, with the same expiry scheme. Integer.MIN_VALUE is never stored
+     * Keyed by each entry's priority, with the same expiry scheme. Integer.MIN_VALUE is never stored
      * here.
      */
     public final Map<Object, Long> excludedTracks;
 
     /**
-     * Remembers the pick for each leading group of (b, d) pairs, so the same group gets the same
-     * entry until reset. A changed weight d makes a new key and a fresh pick.
+     * Remembers the pick for each leading group of (serviceLocation, weight) pairs, so the same group gets the same
+     * entry until reset. A changed weight makes a new key and a fresh pick.
      */
-    public final Map<List<Pair<Object, Integer>>, b_2> selectionCache =
+    public final Map<List<Pair<Object, Integer>>, BaseUrl> selectionCache =
        new HashMap<>();
 
     public ExcludingWeightedSelector() {
@@ -57,7 +57,7 @@ public final class ExcludingWeightedSelector {
      * Returns null when every candidate is excluded, and the single survivor when only one is
      * left. Sorting works on the filtered copy, so the caller's list is left unchanged.
      */
-    public b_2 select(List<b_2> candidates) {
+    public BaseUrl select(List<BaseUrl> candidates) {
         candidates = filterExcluded(candidates);
         if (candidates.size() < 2)
             return Iterables.getFirst(candidates, null);
@@ -68,11 +68,11 @@ public final class ExcludingWeightedSelector {
 
         // Collect the leading entries that share the first entry's value of c.
         List<Pair<Object, Integer>> group = new ArrayList<>();
-        int lastGroupId = candidates.get(0).c;
+        int lastGroupId = candidates.get(0).priority;
         for (int i = 0; i < candidates.size(); i++) {
-            b_2 track = candidates.get(i);
-            if (lastGroupId == track.c) {
-                group.add(new Pair<>(track.b, track.d));
+            BaseUrl track = candidates.get(i);
+            if (lastGroupId == track.priority) {
+                group.add(new Pair<>(track.serviceLocation, track.weight));
                 continue;
             }
 
@@ -84,7 +84,7 @@ public final class ExcludingWeightedSelector {
             break;
         }
 
-        b_2 selected = selectionCache.get(group);
+        BaseUrl selected = selectionCache.get(group);
         if (selected == null) {
             // The group is the sorted prefix, so these entries line up one-to-one with the pairs
             // in the key.
@@ -95,26 +95,26 @@ public final class ExcludingWeightedSelector {
         return selected;
     }
 
-    public void exclude(b_2 track, long durationMs) {
+    public void exclude(BaseUrl track, long durationMs) {
         // Uses elapsedRealtime, so wall-clock changes don't move the expiry. A zero or negative
         // duration has expired by the next filterExcluded call.
         long deletionTimeMs = SystemClock.elapsedRealtime() + durationMs;
         // A longer exclusion already stored for the same key is kept, not shortened.
-        putMaxExpiry(track.b, deletionTimeMs, excludedGroups);
+        putMaxExpiry(track.serviceLocation, deletionTimeMs, excludedGroups);
         // Integer.MIN_VALUE in c means the entry is excluded by b only.
-        if (track.c != Integer.MIN_VALUE)
-            putMaxExpiry(track.c, deletionTimeMs, excludedTracks);
+        if (track.priority != Integer.MIN_VALUE)
+            putMaxExpiry(track.priority, deletionTimeMs, excludedTracks);
     }
 
     /**
      * Counts distinct c values among entries not currently excluded. As a side effect, it drops
      * expired exclusions.
      */
-    public int countAvailableIds(List<b_2> all) {
+    public int countAvailableIds(List<BaseUrl> all) {
         Set<Integer> distinctIds = new HashSet<>();
         all = filterExcluded(all);
         for (int i = 0; i < all.size(); i++)
-            distinctIds.add(all.get(i).c);
+            distinctIds.add(all.get(i).priority);
         return distinctIds.size();
     }
 
@@ -129,15 +129,15 @@ public final class ExcludingWeightedSelector {
      * call. An entry is dropped if either its b or its c is excluded. Returns a new list in input
      * order.
      */
-    public final List<b_2> filterExcluded(List<b_2> candidates) {
+    public final List<BaseUrl> filterExcluded(List<BaseUrl> candidates) {
         long nowMs = SystemClock.elapsedRealtime();
         removeExpired(nowMs, excludedGroups);
         removeExpired(nowMs, excludedTracks);
-        List<b_2> filtered = new ArrayList<>();
+        List<BaseUrl> filtered = new ArrayList<>();
         for (int i = 0; i < candidates.size(); i++) {
-            b_2 candidate = candidates.get(i);
-            if (excludedGroups.containsKey(candidate.b)
-                    || excludedTracks.containsKey(candidate.c))
+            BaseUrl candidate = candidates.get(i);
+            if (excludedGroups.containsKey(candidate.serviceLocation)
+                    || excludedTracks.containsKey(candidate.priority))
                 continue;
             filtered.add(candidate);
         }
@@ -149,16 +149,16 @@ public final class ExcludingWeightedSelector {
      * returns the first entry, picks 1 to 3 return the second. The total must be positive, or
      * Random.nextInt throws IllegalArgumentException. An entry with weight 0 is never chosen.
      */
-    public final b_2 pickWeighted(List<b_2> tracks) {
+    public final BaseUrl pickWeighted(List<BaseUrl> tracks) {
         int totalWeight = 0;
         for (int i = 0; i < tracks.size(); i++)
-            totalWeight += tracks.get(i).d;
+            totalWeight += tracks.get(i).weight;
 
         int pick = random.nextInt(totalWeight);
         int current = 0;
         for (int i = 0; i < tracks.size(); i++) {
-            b_2 track = tracks.get(i);
-            current += track.d;
+            BaseUrl track = tracks.get(i);
+            current += track.weight;
             if (pick < current)
                 return track;
         }
@@ -169,9 +169,9 @@ public final class ExcludingWeightedSelector {
     /**
      * Orders by c first, then by b.
      */
-    public static int compareCandidates(b_2 s1, b_2 s2) {
-        int groupComp = Integer.compare(s1.c, s2.c);
-        return groupComp == 0 ? s1.b.compareTo(s2.b) : groupComp;
+    public static int compareCandidates(BaseUrl s1, BaseUrl s2) {
+        int groupComp = Integer.compare(s1.priority, s2.priority);
+        return groupComp == 0 ? s1.serviceLocation.compareTo(s2.serviceLocation) : groupComp;
     }
 
     /**
@@ -181,7 +181,7 @@ public final class ExcludingWeightedSelector {
     public static void putMaxExpiry(Object key, long expiry, Map<Object, Long> map) {
         long storedExpiry = expiry;
         if (map.containsKey(key))
-            storedExpiry = Math.max(expiry, (Long) D_2.j(map.get(key)));
+            storedExpiry = Math.max(expiry, (Long) Util.castNonNull(map.get(key)));
         map.put(key, storedExpiry);
     }
 
@@ -203,10 +203,10 @@ public final class ExcludingWeightedSelector {
     /**
      * Unlike countAvailableIds, ignores exclusions and counts distinct c over the whole list.
      */
-    public static int countDistinctIds(List<b_2> tracks) {
+    public static int countDistinctIds(List<BaseUrl> tracks) {
         Set<Object> distinct = new HashSet<>();
         for (int i = 0; i < tracks.size(); i++)
-            distinct.add(tracks.get(i).c);
+            distinct.add(tracks.get(i).priority);
         return distinct.size();
     }
 

@@ -4,7 +4,7 @@ import androidx.media3.common.C;
 import androidx.media3.exoplayer.dash.DashSegmentIndex;
 import androidx.media3.extractor.ChunkIndex;
 
-import I0.i_2;
+import androidx.media3.exoplayer.dash.manifest.RangedUri;
 
 public final class ExtractorSegmentIndex implements DashSegmentIndex {
 
@@ -73,10 +73,10 @@ public final class ExtractorSegmentIndex implements DashSegmentIndex {
     }
 
     @Override
-    public i_2 getSegmentUrl(long segmentIndex) {
+    public RangedUri getSegmentUrl(long segmentIndex) {
         // The null URL means only a byte range is given: the chunk's offset and size within the
         // same resource.
-        return new i_2(null, extractor.offsets[(int) segmentIndex],
+        return new RangedUri(null, extractor.offsets[(int) segmentIndex],
                 extractor.sizes[(int) segmentIndex]);
     }
 

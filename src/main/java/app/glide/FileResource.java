@@ -1,10 +1,10 @@
 package app.glide;
 
-import a5.i_2;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 import java.io.File;
 
-public class FileResource extends i_2 {
+public class FileResource extends SimpleResource {
     /**
      * Hands the file to the base class unchanged; nothing is read here.
      */

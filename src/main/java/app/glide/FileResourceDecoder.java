@@ -1,6 +1,6 @@
 package app.glide;
 
-import S4.c_2;
+import com.bumptech.glide.load.Options;
 
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
@@ -12,21 +12,21 @@ import java.io.File;
  */
 public class FileResourceDecoder implements ResourceDecoder {
     @Override // com.bumptech.glide.load.ResourceDecoder
-    public Resource a(Object source, int width, int height, c_2 options) {
+    public Resource decode(Object source, int width, int height, Options options) {
         // A source that is not a File throws ClassCastException here.
         return decode((File) source, width, height, options);
     }
 
     @Override // com.bumptech.glide.load.ResourceDecoder
-    public boolean b(Object source, c_2 options) {
+    public boolean handles(Object source, Options options) {
         return handles((File) source, options);
     }
 
-    public Resource decode(File file, int width, int height, c_2 options) {
+    public Resource decode(File file, int width, int height, Options options) {
         return new FileResource(file);
     }
 
-    public boolean handles(File file, c_2 options) {
+    public boolean handles(File file, Options options) {
         // Always true, so this decoder claims any File source.
         return true;
     }

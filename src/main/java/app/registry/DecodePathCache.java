@@ -3,21 +3,21 @@ package app.registry;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import n5.i_2;
+import com.bumptech.glide.util.MultiClassKey;
 
 public class DecodePathCache {
     public final AtomicReference keyRef = new AtomicReference();
-    public final u.a_2 cache = new u.a_2();
+    public final androidx.collection.ArrayMap cache = new androidx.collection.ArrayMap();
 
     public <Data, TResource, Transcode> List get(Class<Data> cls, Class<TResource> cls2, Class<Transcode> cls3) {
         List list;
         // Takes the pooled key so concurrent calls never share it; the key is returned to the pool
         // after the lookup.
-        i_2 andSet = (i_2) this.keyRef.getAndSet(null);
+        MultiClassKey andSet = (MultiClassKey) this.keyRef.getAndSet(null);
         if (andSet == null) {
-            andSet = new i_2(cls, cls2, cls3);
+            andSet = new MultiClassKey(cls, cls2, cls3);
         } else {
-            andSet.a(cls, cls2, cls3);
+            andSet.set(cls, cls2, cls3);
         }
         synchronized (this.cache) {
             list = (List) this.cache.get(andSet);
@@ -29,7 +29,7 @@ public class DecodePathCache {
     public void put(Class cls, Class cls2, Class cls3, List list) {
         synchronized (this.cache) {
             // A new key is stored, because the pooled key is later mutated by get.
-            this.cache.put(new i_2(cls, cls2, cls3), list);
+            this.cache.put(new MultiClassKey(cls, cls2, cls3), list);
         }
     }
 }

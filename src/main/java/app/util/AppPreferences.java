@@ -62,7 +62,7 @@ public class AppPreferences {
      * thread.
      */
     public AppPreferences(SharedPreferences prefs) {
-        Intrinsics.f(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
         this.prefs = prefs;
         this.environment = new MutableLiveData();
         this.marketChange = new MutableLiveData();
@@ -204,7 +204,7 @@ public class AppPreferences {
     }
 
     public final void setAlgoliaSearchOnlyApiKey(String searchOnlyApiKey) {
-        Intrinsics.f(searchOnlyApiKey, "searchOnlyApiKey");
+        Intrinsics.checkNotNullParameter(searchOnlyApiKey, "searchOnlyApiKey");
         prefs.edit().putString("algolia_search_only_api_key", searchOnlyApiKey).apply();
     }
 
@@ -213,7 +213,7 @@ public class AppPreferences {
     }
 
     public final void setAlgoliaApplicationId(String applicationKey) {
-        Intrinsics.f(applicationKey, "applicationKey");
+        Intrinsics.checkNotNullParameter(applicationKey, "applicationKey");
         prefs.edit().putString("algolia_application_id", applicationKey).apply();
     }
 
@@ -222,7 +222,7 @@ public class AppPreferences {
     }
 
     public final void setAlgoliaSelectedIndex(String index) {
-        Intrinsics.f(index, "index");
+        Intrinsics.checkNotNullParameter(index, "index");
         prefs.edit().putString("algolia_selected_index", index).apply();
     }
 
@@ -267,7 +267,7 @@ public class AppPreferences {
     }
 
     public final void setEnvironment(AlamoEnvironment environment) {
-        Intrinsics.f(environment, "environment");
+        Intrinsics.checkNotNullParameter(environment, "environment");
         // The previous ordinal must be read before setInt overwrites it, or the change check below
         // could never see a difference.
         Integer current = getEnvironmentOrdinal();
@@ -293,7 +293,7 @@ public class AppPreferences {
     }
 
     public final void setBaseDebugUrl(String url) {
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         prefs.edit().putString("base_debug_url", url).apply();
     }
 
@@ -336,7 +336,7 @@ public class AppPreferences {
      * first is stored as the email and second as the password, in two separate edits.
      */
     public final void setEncryptedCredentials(Pair encryptData) {
-        Intrinsics.f(encryptData, "encryptData");
+        Intrinsics.checkNotNullParameter(encryptData, "encryptData");
         prefs.edit().putString("encryption_email", (String) encryptData.first).apply();
         prefs.edit().putString("encryption_password", (String) encryptData.second).apply();
     }
@@ -355,7 +355,7 @@ public class AppPreferences {
     }
 
     public final void setCurrentCinemaId(String value) {
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         prefs.edit().putString("prefs_current_cinema_id", value).apply();
     }
 
@@ -365,7 +365,7 @@ public class AppPreferences {
     }
 
     public final void setCurrentSessionId(String value) {
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         prefs.edit().putString("prefs_current_session_id", value).apply();
     }
 
@@ -375,7 +375,7 @@ public class AppPreferences {
     }
 
     public final void setUpcomingBookingId(String value) {
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         prefs.edit().putString("prefs_upcoming_booking_id", value).apply();
     }
 
@@ -551,7 +551,7 @@ public class AppPreferences {
     }
 
     public final long getLongValue(String key) {
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return prefs.getLong(key, 0L);
     }
 
@@ -560,42 +560,42 @@ public class AppPreferences {
      * SharedPreferences.Editor.putLong.
      */
     public final void setLong(long value, String key) {
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         prefs.edit().putLong(key, value).apply();
     }
 
     public final int getIntValue(String key) {
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // -1 is returned when the key is absent. Callers such as getEnvironmentOrdinal treat -1 as
         // unset.
         return prefs.getInt(key, -1);
     }
 
     public final void setInt(int value, String key) {
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         prefs.edit().putInt(key, value).apply();
     }
 
     public final boolean getBoolean(String key) {
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return prefs.getBoolean(key, false);
     }
 
     public final void setBoolean(boolean value, String key) {
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         prefs.edit().putBoolean(key, value).apply();
     }
 
     // Queue access tokens are stored as "queueId::token::marketSlug".
     public final void saveQueueAccessToken(String queueId, String queueToken) {
-        Intrinsics.f(queueId, "queueId");
-        Intrinsics.f(queueToken, "queueToken");
+        Intrinsics.checkNotNullParameter(queueId, "queueId");
+        Intrinsics.checkNotNullParameter(queueToken, "queueToken");
         Set stringSet = prefs.getStringSet("queue-access-token", new LinkedHashSet());
         Set updatedEntries;
         if (stringSet != null) {
             Collection otherEntries = new ArrayList();
             for (Object entry : stringSet) {
-                if (!Intrinsics.a((String) entry, queueId + "::" + queueToken + "$::" + getNearestMarketSlug())) {
+                if (!Intrinsics.areEqual((String) entry, queueId + "::" + queueToken + "$::" + getNearestMarketSlug())) {
                     otherEntries.add(entry);
                 }
             }
@@ -611,8 +611,8 @@ public class AppPreferences {
     }
 
     public final void addQueueAccessToken(String queueId, String accessToken) {
-        Intrinsics.f(queueId, "queueId");
-        Intrinsics.f(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(queueId, "queueId");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         Set stringSet = prefs.getStringSet("queue-access-token", new LinkedHashSet());
         if (stringSet != null) {
             String newEntry = queueId + "::" + accessToken + "::" + getNearestMarketSlug();
@@ -631,16 +631,16 @@ public class AppPreferences {
      * Removes every entry whose id field equals queueId, whatever its token or market.
      */
     public final void removeQueueAccessToken(String queueId) {
-        Intrinsics.f(queueId, "queueId");
+        Intrinsics.checkNotNullParameter(queueId, "queueId");
         Set stringSet = prefs.getStringSet("queue-access-token", new LinkedHashSet());
         Collection entries;
         if (stringSet != null) {
             entries = new ArrayList();
             for (Object entry : stringSet) {
                 String value = (String) entry;
-                Intrinsics.c(value);
+                Intrinsics.checkNotNull(value);
                 String storedId = (String) StringsKt.L0(value, new String[]{"::"}, false, 0, 6, (Object) null).get(0);
-                if (!Intrinsics.a(storedId, queueId)) {
+                if (!Intrinsics.areEqual(storedId, queueId)) {
                     entries.add(entry);
                 }
             }
@@ -660,16 +660,16 @@ public class AppPreferences {
             ArrayList arrayList = new ArrayList();
             for (Object entry : stringSet) {
                 String value = (String) entry;
-                Intrinsics.c(value);
+                Intrinsics.checkNotNull(value);
                 String storedId = (String) StringsKt.L0(value, new String[]{"::"}, false, 0, 6, (Object) null).get(0);
-                if (Intrinsics.a(storedId, queueId)) {
+                if (Intrinsics.areEqual(storedId, queueId)) {
                     arrayList.add(entry);
                 }
             }
             ArrayList tokens = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (Object entry : arrayList) {
                 String value = (String) entry;
-                Intrinsics.c(value);
+                Intrinsics.checkNotNull(value);
                 tokens.add((String) StringsKt.L0(value, new String[]{"::"}, false, 0, 6, (Object) null).get(1));
             }
             Iterator it = tokens.iterator();
@@ -686,7 +686,7 @@ public class AppPreferences {
      * then looks up its token. Returns "" when no member entry matches.
      */
     public final String getQueueAccessTokenForSlug(String slug) {
-        Intrinsics.f(slug, "slug");
+        Intrinsics.checkNotNullParameter(slug, "slug");
         Pair pair = findQueueEntry(slug);
         if (pair != null) {
             return getAccessTokenForQueue((String) pair.first);
@@ -704,7 +704,7 @@ public class AppPreferences {
             ArrayList tokens = new ArrayList(CollectionsKt.collectionSizeOrDefault(set, 10));
             for (Object entry : set) {
                 String value = (String) entry;
-                Intrinsics.c(value);
+                Intrinsics.checkNotNull(value);
                 tokens.add((String) StringsKt.L0(value, new String[]{"::"}, false, 0, 6, (Object) null).get(1));
             }
 
@@ -721,7 +721,7 @@ public class AppPreferences {
 
     // Queue members are stored as "queueId::memberId::slug,slug,::marketSlug".
     public final Pair getQueueSlug(String queueId) {
-        Intrinsics.f(queueId, "queueId");
+        Intrinsics.checkNotNullParameter(queueId, "queueId");
         Set stringSet = prefs.getStringSet("queue_member_id_Set", new LinkedHashSet());
         String str = null;
         if (stringSet != null) {
@@ -729,9 +729,9 @@ public class AppPreferences {
 
             for (Object t : stringSet) {
                 String st = (String) t;
-                Intrinsics.c(st);
+                Intrinsics.checkNotNull(st);
                 final String key = (String) StringsKt.L0(st, new String[]{"::"}, false, 0, 6, null).get(0);
-                if (Intrinsics.a(key, queueId)) {
+                if (Intrinsics.areEqual(key, queueId)) {
                     entriesForId.add(t);
                 }
             }
@@ -759,9 +759,9 @@ public class AppPreferences {
      * market. Slugs are joined with a trailing comma, so ["a","b"] gives "q::m::a,b,::market".
      */
     public final void saveQueueMember(String queueId, String memberId, List slugList) {
-        Intrinsics.f(queueId, "queueId");
-        Intrinsics.f(memberId, "memberId");
-        Intrinsics.f(slugList, "slugList");
+        Intrinsics.checkNotNullParameter(queueId, "queueId");
+        Intrinsics.checkNotNullParameter(memberId, "memberId");
+        Intrinsics.checkNotNullParameter(slugList, "slugList");
         Set stringSet = prefs.getStringSet("queue_member_id_Set", new LinkedHashSet());
         if (stringSet != null) {
             Set updatedSet = new LinkedHashSet();
@@ -770,16 +770,16 @@ public class AppPreferences {
 
             for (Object t : stringSet) {
                 String st = (String) t;
-                Intrinsics.c(st);
+                Intrinsics.checkNotNull(st);
                 final String key = (String) StringsKt.L0(st, new String[]{"::"}, false, 0, 6, null).get(0);
-                if (!Intrinsics.a(key, queueId)) {
+                if (!Intrinsics.areEqual(key, queueId)) {
                     filteredList.add(t);
                 }
             }
 
             for (Object t : filteredList) {
                 String s = (String) t;
-                Intrinsics.c(s);
+                Intrinsics.checkNotNull(s);
                 updatedSet.add(s);
             }
 
@@ -797,9 +797,9 @@ public class AppPreferences {
     }
 
     public final void saveQueueMemberSlugs(String queueId, String memberId, List slugList) {
-        Intrinsics.f(queueId, "queueId");
-        Intrinsics.f(memberId, "memberId");
-        Intrinsics.f(slugList, "slugList");
+        Intrinsics.checkNotNullParameter(queueId, "queueId");
+        Intrinsics.checkNotNullParameter(memberId, "memberId");
+        Intrinsics.checkNotNullParameter(slugList, "slugList");
         StringBuilder sb = new StringBuilder();
         Iterator it = slugList.iterator();
         while (it.hasNext()) {
@@ -815,9 +815,9 @@ public class AppPreferences {
             Collection otherEntries = new ArrayList();
             for (Object t : stringSet) {
                 String st = (String) t;
-                Intrinsics.c(st);
+                Intrinsics.checkNotNull(st);
                 final String key = (String) StringsKt.L0(st, new String[]{"::"}, false, 0, 6, null).get(0);
-                if (!Intrinsics.a(key, queueId)) {
+                if (!Intrinsics.areEqual(key, queueId)) {
                     otherEntries.add(t);
                 }
             }
@@ -836,17 +836,17 @@ public class AppPreferences {
      * overwritten here.
      */
     public final void addQueueMember(String queueId, String userId, List slugList) {
-        Intrinsics.f(queueId, "queueId");
-        Intrinsics.f(slugList, "slugList");
+        Intrinsics.checkNotNullParameter(queueId, "queueId");
+        Intrinsics.checkNotNullParameter(slugList, "slugList");
         Set stringSet = prefs.getStringSet("queue_member_id_Set", new LinkedHashSet());
         if (stringSet != null) {
             List<Object> filteredList = new ArrayList<>();
 
             for (Object t : stringSet) {
                 String st = (String) t;
-                Intrinsics.c(st);
+                Intrinsics.checkNotNull(st);
                 final String key = (String) StringsKt.L0(st, new String[]{"::"}, false, 0, 6, null).get(0);
-                if (Intrinsics.a(key, queueId)) {
+                if (Intrinsics.areEqual(key, queueId)) {
                     filteredList.add(t);
                 }
             }
@@ -879,16 +879,16 @@ public class AppPreferences {
     // Clears the member id of the queue's entry, keeping its slugs and market
     public final void removeQueueMember(String queueId) {
         Set results = null;
-        Intrinsics.f(queueId, "queueId");
+        Intrinsics.checkNotNullParameter(queueId, "queueId");
         Set stringSet = prefs.getStringSet("queue_member_id_Set", new LinkedHashSet());
         if (stringSet != null) {
             List<Object> filteredList = new ArrayList<>();
 
             for (Object t : stringSet) {
                 String key = (String) t;
-                Intrinsics.c(key);
+                Intrinsics.checkNotNull(key);
                 final String keyPart = (String) StringsKt.L0(key, new String[]{"::"}, false, 0, 6, null).get(0);
-                if (Intrinsics.a(keyPart, queueId)) {
+                if (Intrinsics.areEqual(keyPart, queueId)) {
                     filteredList.add(t);
                 }
             }
@@ -910,9 +910,9 @@ public class AppPreferences {
                     ArrayList<Object> otherEntries = new ArrayList<>();
                     for (Object t : stringSet2) {
                         String key = (String) t;
-                        Intrinsics.c(key);
+                        Intrinsics.checkNotNull(key);
                         final String keyPart = (String) StringsKt.L0(key, new String[]{"::"}, false, 0, 6, null).get(0);
-                        if (!Intrinsics.a(keyPart, queueId)) {
+                        if (!Intrinsics.areEqual(keyPart, queueId)) {
                             otherEntries.add(t);
                         }
                     }
@@ -932,7 +932,7 @@ public class AppPreferences {
      * strict comparison. With minutes = 5, the value expires only once 6 full minutes have passed.
      */
     public final boolean isExpired(String expirationKey, int minutes) {
-        Intrinsics.f(expirationKey, "expirationKey");
+        Intrinsics.checkNotNullParameter(expirationKey, "expirationKey");
         long savedTime = getLongValue(expirationKey);
         long currentTime = new Date().getTime();
         return TimeUnit.MILLISECONDS.toMinutes(currentTime - savedTime) > minutes;
@@ -944,13 +944,13 @@ public class AppPreferences {
      * iteration order, or null.
      */
     public Pair findQueueEntry(String slug) {
-        Intrinsics.f(slug, "slug");
+        Intrinsics.checkNotNullParameter(slug, "slug");
         Set entries = prefs.getStringSet("queue_member_id_Set", new LinkedHashSet());
         if (entries != null) {
             ArrayList<Object> queueList = new ArrayList<>();
             for (Object t : entries) {
                 String entry = (String) t;
-                Intrinsics.c(entry);
+                Intrinsics.checkNotNull(entry);
                 final String key = (String) StringsKt.L0(entry, new String[]{"::"}, false, 0, 6, null).get(2);
                 if (StringsKt.T((CharSequence) key, slug, false, 2, null)) {
                     queueList.add(t);
@@ -960,9 +960,9 @@ public class AppPreferences {
             ArrayList<Object> filteredQueueList = new ArrayList<>();
             for (Object t : queueList) {
                 String entry = (String) t;
-                Intrinsics.c(entry);
+                Intrinsics.checkNotNull(entry);
                 final Object key = CollectionsKt.q0(StringsKt.L0(entry, new String[]{"::"}, false, 0, 6, null));
-                if (Intrinsics.a(key, getNearestMarketSlug())) {
+                if (Intrinsics.areEqual(key, getNearestMarketSlug())) {
                     filteredQueueList.add(t);
                 }
             }

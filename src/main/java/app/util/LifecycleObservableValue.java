@@ -46,7 +46,7 @@ public final class LifecycleObservableValue implements DefaultLifecycleObserver 
    public final void addObserver(Object owner, Function1 observer) {
       // Lifecycle owners are dropped from the observers when they are destroyed
       if (owner instanceof LifecycleOwner) {
-         ((LifecycleOwner) owner).getLifecycle().a(this);
+         ((LifecycleOwner) owner).getLifecycle().addObserver(this);
       }
 
       // Registering the same owner again replaces its earlier observer.

@@ -17,7 +17,7 @@ public final class ViewUtils {
     }
 
     public static final void setViewElevation(View view, float elevation) {
-        ViewCompat.w0(view, elevation);
+        ViewCompat.setElevation(view, elevation);
     }
 
     public static final void setViewVisible(View view, boolean show) {

@@ -1,6 +1,6 @@
 package media.bits;
 
-import y0.D_2;
+import androidx.media3.common.util.Util;
 
 /**
  * Audio format utilities.
@@ -16,7 +16,7 @@ public final class AudioFormatUtil {
     switch (audioFormatEncoding) {
       case 1:
       case 65534:
-        return D_2.k0(bitDepth);
+        return Util.getPcmEncoding(bitDepth);
       // Type 3 is accepted only at bit depth 32; any other depth returns 0.
       case 3:
         return bitDepth == 32 ? 4 : 0;

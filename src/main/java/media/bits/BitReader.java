@@ -1,6 +1,6 @@
 package media.bits;
 
-import y0.a_2;
+import androidx.media3.common.util.Assertions;
 
 /**
  * Reads bits from a byte array, least significant bit of each byte first.
@@ -34,7 +34,7 @@ public final class BitReader {
         result = true;
       }
     }
-    a_2.f(result);
+    Assertions.checkState(result);
   }
 
   public int getPosition() {

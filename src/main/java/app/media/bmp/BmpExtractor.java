@@ -1,6 +1,6 @@
 package app.media.bmp;
 
-import Z0.q_2;
+import androidx.media3.extractor.PositionHolder;
 
 import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.ExtractorInput;
@@ -41,7 +41,7 @@ public final class BmpExtractor implements Extractor {
      * The delegate's result code is returned unchanged, so callers see its end-of-input and
      * continue values directly.
      */
-    @Override public int read(ExtractorInput input, q_2 seekPosition) throws IOException {
+    @Override public int read(ExtractorInput input, PositionHolder seekPosition) throws IOException {
         return delegate.read(input, seekPosition);
     }
 }

@@ -72,7 +72,7 @@ public abstract class AnimatorExtensionsKt
                     Result.Companion companion = Result.Companion;
                     target.resumeWith(Unit.INSTANCE);
                 } else {
-                    CancellableContinuation.DefaultImpls.cancel$default(cancellable, null, 1, null);
+                    cancellable.cancel(null);
                 }
             }
         }

@@ -19,7 +19,7 @@ public abstract class ResponseBodyKt {
         Intrinsics.checkNotNullParameter(responseBody, "<this>");
         BufferedSource source = responseBody.source();
         // Called with Long.MAX_VALUE before the buffer is read.
-        source.request(Long.MAX_VALUE);
+        try { source.request(Long.MAX_VALUE); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
         // Decoding a clone leaves the buffered bytes in place for other readers of this body.
         Buffer clone = source.getBuffer().clone();
         Charset forName = Charset.forName("UTF-8");

@@ -1,7 +1,8 @@
 package app.ui.rx
 
+import android.view.View
 import android.widget.AdapterView
-import com.jakewharton.rxbinding4.widget.itemSelections
+import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 
@@ -12,6 +13,21 @@ import io.reactivex.rxjava3.core.Observer
 class SpinnerSelectionObservable(private val spinner: AdapterView<*>) : Observable<Int>() {
 
     override fun subscribeActual(observer: Observer<in Int>) {
-        spinner.itemSelections().subscribe(observer)
+        val listener = object : MainThreadDisposable(), AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                if (!isDisposed) observer.onNext(position)
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {
+                if (!isDisposed) observer.onNext(AdapterView.INVALID_POSITION)
+            }
+
+            override fun onDispose() {
+                spinner.onItemSelectedListener = null
+            }
+        }
+        observer.onSubscribe(listener)
+        spinner.onItemSelectedListener = listener
+        observer.onNext(spinner.selectedItemPosition)
     }
 }

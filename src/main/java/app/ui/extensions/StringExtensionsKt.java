@@ -189,7 +189,7 @@ public abstract class StringExtensionsKt {
             if (segments != null) {
                 List remainingSegments = CollectionsKt.drop(segments, 1);
                 if (remainingSegments != null) {
-                    joinedPath = CollectionsKt.joinToString$default(remainingSegments, "/", null, null, 0, null, null, 62, null);
+                    joinedPath = CollectionsKt.joinToString(remainingSegments, "/", "", "", -1, "...", null);
                 }
             }
             folderPath = joinedPath;
@@ -201,7 +201,7 @@ public abstract class StringExtensionsKt {
             Uri.Builder builderAppendPath = new Uri.Builder().scheme("https").authority("assets.cinema.example");
             if (!((Collection) parameters).isEmpty()) {
                 builderAppendPath.appendEncodedPath(
-                        CollectionsKt.joinToString$default(parameters, ",", null, null, 0, null, null, 62, null));
+                        CollectionsKt.joinToString(parameters, ",", "", "", -1, "...", null));
             }
             return builderAppendPath.appendPath(string).appendPath(folderPath).appendPath(imageName).build().toString();
         }
@@ -211,7 +211,7 @@ public abstract class StringExtensionsKt {
                 .appendEncodedPath("cinema/image/fetch");
         if (!((Collection) parameters).isEmpty()) {
             builderAppendEncodedPath.appendEncodedPath(
-                    CollectionsKt.joinToString$default(parameters, ",", null, null, 0, null, null, 62, null));
+                    CollectionsKt.joinToString(parameters, ",", "", "", -1, "...", null));
         }
         // The whole input is appended unencoded after the fetch path and the parameter segment.
         return builderAppendEncodedPath.appendEncodedPath(str).build().toString();

@@ -20,5 +20,5 @@ object DefaultStateMapper : Function<Any, Any> {
     fun createState(
         @Suppress("UNUSED_PARAMETER")
         it: Unit
-    ): Optional = Optional()
+    ): Optional<Any> = Optional()
 }

@@ -126,7 +126,7 @@ public class BeldaVexSettingsBinding2 extends BeldaVexSettingsBaseBinding {
     public void setSettingsListener(BeldaVexSettingsActivityListener SettingsListener) {
         // Each setter stores the value, marks its own dirty bit, notifies observers and schedules
         // a rebind. The views only change later, in executeBindings.
-        super.settingsListener = SettingsListener;
+        super.mSettingsListener = SettingsListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -135,7 +135,7 @@ public class BeldaVexSettingsBinding2 extends BeldaVexSettingsBaseBinding {
     }
     @Override
     public void setEnabled(Boolean Enabled) {
-        super.enabled = Enabled;
+        super.mEnabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -144,12 +144,27 @@ public class BeldaVexSettingsBinding2 extends BeldaVexSettingsBaseBinding {
     }
     @Override
     public void setLoyaltyMember(LoyaltyMember LoyaltyMember) {
-        super.loyaltyMember = LoyaltyMember;
+        super.mLoyaltyMember = LoyaltyMember;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(38);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (32 == variableId) {
+            setSettingsListener((BeldaVexSettingsActivityListener) variable);
+        } else if (33 == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (38 == variableId) {
+            setLoyaltyMember((LoyaltyMember) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -168,9 +183,9 @@ public class BeldaVexSettingsBinding2 extends BeldaVexSettingsBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean enabled = super.enabled;
-        LoyaltyMember loyaltyMember = super.loyaltyMember;
-        BeldaVexSettingsActivityListener settingsListener = super.settingsListener;
+        Boolean enabled = super.mEnabled;
+        LoyaltyMember loyaltyMember = super.mLoyaltyMember;
+        BeldaVexSettingsActivityListener settingsListener = super.mSettingsListener;
         // 0x9 means the enabled bit or full invalidation.
         long enabledDirtyFlags = dirtyFlags & 0x9L;
         int inactiveDeviceVisibility = View.GONE;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.res.ResourceIds;
-import app.text.FontHelper;
+import app.font.FontHelper;
 
 /**
  * Passenger card binding with no variables. A rebind only sets typefaces on six text views.
@@ -54,7 +54,7 @@ public class ControlPanelBinding extends PassengerCardBinding  {
         this.statusText.setTag(null);
         this.subtitleText.setTag(null);
         this.footnoteText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.leftFrame.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,6 +72,11 @@ public class ControlPanelBinding extends PassengerCardBinding  {
                 dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

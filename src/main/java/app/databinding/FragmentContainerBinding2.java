@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.R;
+import com.selsabex.R;
 import app.util.ViewUtils;
 
 /**
@@ -73,6 +73,11 @@ public class FragmentContainerBinding2 extends ToolbarContainerBinding6 {
             this.mDirtyFlags = 1L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -73,6 +73,11 @@ public class OverlayBinding2 extends OverlayBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int localFieldVariant) {
         return false;
     }

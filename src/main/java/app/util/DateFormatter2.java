@@ -1,6 +1,6 @@
 package app.util;
 
-import O2.d_2;
+import org.joda.time.DateTime;
 
 import android.text.format.DateUtils;
 
@@ -56,7 +56,7 @@ public final class DateFormatter2 {
     public final long minutesUntil(String dateStr) {
         // Integer division truncates toward zero: a 90000 ms difference gives 1, and a time in the
         // past gives a negative count.
-        return (DateTimeParsersKt.parseDateTimeLenient(dateStr).t() - Calendar.getInstance().getTimeInMillis()) / ((long) 60000);
+        return (DateTimeParsersKt.parseDateTimeLenient(dateStr).getMillis() - Calendar.getInstance().getTimeInMillis()) / ((long) 60000);
     }
 
     public final Date parseDate(String string_date) {
@@ -86,7 +86,7 @@ public final class DateFormatter2 {
     }
 
     public final String todayString() {
-        String format = dateFormat.format(d_2.g.b().p());
+        String format = dateFormat.format(DateTime.now().toDate());
         return format;
     }
 
@@ -106,7 +106,7 @@ public final class DateFormatter2 {
 
     public final boolean isInFuture(String showTimeUtc) {
         // An exactly equal value counts as in the future.
-        return DateTimeParsersKt.parseDateTimeLenient(showTimeUtc).t() >= d_2.g.b().t();
+        return DateTimeParsersKt.parseDateTimeLenient(showTimeUtc).getMillis() >= DateTime.now().getMillis();
     }
 
     public final boolean isToday(String string_date) {

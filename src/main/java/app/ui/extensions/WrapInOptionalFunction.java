@@ -1,10 +1,10 @@
 package app.ui.extensions;
 
-import Ca.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import app.util.Optional;
+import com.selsabex.utils.binding.type.Optional;
 
 /**
  * Function that wraps each value in an [Optional].
@@ -17,7 +17,7 @@ public final class WrapInOptionalFunction implements Function {
 
     @Override
     public final Optional apply(Object it) {
-        p_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new Optional(it);
     }
 }

@@ -29,7 +29,7 @@ import app.ui.extensions.setDrawablePadding
 import app.ui.extensions.setTopMargin
 import com.selsabex.data.accessibility.ClickAccessibilityDelegate
 import com.selsabex.data.interactions.DelayInteraction
-import com.selsabex.utils.Optional
+import com.selsabex.utils.binding.type.Optional
 import com.selsabex.utils.binding.binder.actions.ActionBindable
 import com.selsabex.utils.binding.binder.interfaces.Bindable
 import com.selsabex.utils.binding.type.Visibility

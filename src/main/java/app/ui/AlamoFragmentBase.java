@@ -1,7 +1,7 @@
 package app.ui;
 
-import N8.a_2;
-import N8.b_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -36,7 +36,7 @@ public abstract class AlamoFragmentBase extends Fragment implements GeneratedCom
     ContextWrapper wrapperContext = hiltContext;
     // The condition holds on the first attach, when there is no wrapper yet, or when the wrapper
     // was made for this same activity.
-    a_2.d(wrapperContext == null
+    Preconditions.checkState(wrapperContext == null
             || FragmentComponentManager.findActivity(wrapperContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
@@ -53,9 +53,9 @@ public abstract class AlamoFragmentBase extends Fragment implements GeneratedCom
   }
 
   @Override
-  public Context Y() {
+  public Context getContext() {
     // Without a base context, return null unless the get-context fix is disabled
-    if (super.Y() == null && !hasContextFallback)
+    if (super.getContext() == null && !hasContextFallback)
       return null;
     // A null base context gets here only when the fix is disabled. The wrapper is then built from
     // that null context.
@@ -67,8 +67,8 @@ public abstract class AlamoFragmentBase extends Fragment implements GeneratedCom
   private void ensureComponentContext() {
     // The wrapper and the fallback flag are both set once, from the first base context seen.
     if (hiltContext == null) {
-      hiltContext = FragmentComponentManager.createContextWrapper(super.Y(), this);
-      hasContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.Y());
+      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,8 +78,8 @@ public abstract class AlamoFragmentBase extends Fragment implements GeneratedCom
   }
 
   @Override
-  public LayoutInflater h1(Bundle savedInstanceState) {
-    LayoutInflater localInflater = super.h1(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone carries a Hilt wrapper context, so views inflated through it get that context.
     return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
@@ -91,16 +91,16 @@ public abstract class AlamoFragmentBase extends Fragment implements GeneratedCom
     if (!injected) {
       // The flag is set before the call, so injection that throws is not attempted again.
       injected = true;
-      ((AlamoFragment_GeneratedInjector) m()).injectFragment(((AnnouncingFragment) b_2.a(this)));
+      ((AlamoFragment_GeneratedInjector) generatedComponent()).injectFragment(((AnnouncingFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object m() {
-    return getComponentManager().m();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field lets other threads see the manager once it has
     // been stored.
     if (componentManager == null) {

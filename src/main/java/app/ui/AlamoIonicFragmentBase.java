@@ -1,7 +1,7 @@
 package app.ui;
 
-import N8.a_2;
-import N8.b_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -36,7 +36,7 @@ public abstract class AlamoIonicFragmentBase extends Fragment implements Generat
     ContextWrapper wrapperContext = hiltContext;
     // This passes on the first attach, before any wrapper exists, or when the existing wrapper
     // belongs to this activity.
-    a_2.d(wrapperContext == null
+    Preconditions.checkState(wrapperContext == null
             || FragmentComponentManager.findActivity(wrapperContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
@@ -53,9 +53,9 @@ public abstract class AlamoIonicFragmentBase extends Fragment implements Generat
   }
 
   @Override
-  public Context Y() {
+  public Context getContext() {
     // Without a base context, return null unless the get-context fix is disabled
-    if (super.Y() == null && !hasContextFallback)
+    if (super.getContext() == null && !hasContextFallback)
       return null;
     // Reached with a null base context only when the fix is disabled. The wrapper is then created
     // from that null context.
@@ -67,8 +67,8 @@ public abstract class AlamoIonicFragmentBase extends Fragment implements Generat
   private void ensureComponentContext() {
     // Built once, from the first base context seen. Later contexts are ignored.
     if (hiltContext == null) {
-      hiltContext = FragmentComponentManager.createContextWrapper(super.Y(), this);
-      hasContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.Y());
+      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,8 +78,8 @@ public abstract class AlamoIonicFragmentBase extends Fragment implements Generat
   }
 
   @Override
-  public LayoutInflater h1(Bundle savedInstanceState) {
-    LayoutInflater localInflater = super.h1(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater uses a Hilt wrapper context for the views it inflates.
     return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
@@ -91,16 +91,16 @@ public abstract class AlamoIonicFragmentBase extends Fragment implements Generat
     if (!injected) {
       // The flag is set first, so injection that throws will not be retried.
       injected = true;
-      ((AlamoIonicFragment_GeneratedInjector) m()).injectIonicFragment(((SettingsFragment) b_2.a(this)));
+      ((AlamoIonicFragment_GeneratedInjector) generatedComponent()).injectIonicFragment(((SettingsFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object m() {
-    return getComponentManager().m();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field makes a stored manager visible across threads.
     if (componentManager == null) {
       synchronized (componentLock) {

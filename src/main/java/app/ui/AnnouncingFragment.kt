@@ -44,7 +44,7 @@ open class AnnouncingFragment : AlamoFragmentBase(), NavigationOverrider, Defaul
          */
         fun announceCallback(announcingFragment: AnnouncingFragment) {
             // Make sure the view still exists
-            val v = announcingFragment.D0()
+            val v = announcingFragment.view
             if (v != null) {
                 v.announceForAccessibility(announcingFragment.announcementText)
             }
@@ -60,12 +60,12 @@ open class AnnouncingFragment : AlamoFragmentBase(), NavigationOverrider, Defaul
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        S()?.lifecycle?.a(this)
+        activity?.lifecycle?.addObserver(this)
     }
 
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
         return try {
-            var animation = AnimationUtils.loadAnimation(b2(), nextAnim)
+            var animation = AnimationUtils.loadAnimation(requireContext(), nextAnim)
             if (enter) {
                 // Stays true until onAnimationEnd, so shouldOverride returns false for the whole
                 // enter animation.
@@ -100,11 +100,11 @@ open class AnnouncingFragment : AlamoFragmentBase(), NavigationOverrider, Defaul
     }
 
 
-    override fun l(owner: LifecycleOwner) {
-        super<DefaultLifecycleObserver>.l(owner)
+    override fun onCreate(owner: LifecycleOwner) {
+        super<DefaultLifecycleObserver>.onCreate(owner)
 
         // The observer is removed on the first call, so one announcement is scheduled per attach.
-        S()?.lifecycle?.d(this)
+        activity?.lifecycle?.removeObserver(this)
         announcePending = true
         // Announce this fragment after a delay
         Handler(Looper.getMainLooper()).postDelayed({
@@ -113,11 +113,11 @@ open class AnnouncingFragment : AlamoFragmentBase(), NavigationOverrider, Defaul
     }
 
 
-    override fun t1() {
-        super.t1()
+    override fun onResume() {
+        super.onResume()
 
         if (!announcePending) {
-            val v = D0()
+            val v = view
             v?.announceForAccessibility(announcementText)
         }
     }

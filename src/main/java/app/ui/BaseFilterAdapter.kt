@@ -11,7 +11,7 @@ import com.selsabex.data.accessibility.FilterInfoProvider
 import com.selsabex.data.accessibility.FiltersAccessibilityDelegate
 import com.selsabex.utils.FilterAdapterCallback
 import com.selsabex.utils.recyclerview.ChoiceMode
-import v4.DefaultChoiceMode
+import com.selsabex.utils.recyclerview.DefaultChoiceMode
 
 /**
  * Base adapter for filter lists. Items live in items, selection is tracked in choiceMode, and the
@@ -43,25 +43,25 @@ abstract class BaseFilterAdapter(val filterAccessibilityDelegate: FiltersAccessi
         return ViewHolder(view)
     }
 
-    override fun C(holder: ViewHolder) {
-        super.C(holder)
-        if (holder.k() != choiceMode.getMode()) {
-            bindItem(holder.binder, false, items.get(holder.k()))
+    override fun onViewAttachedToWindow(holder: ViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        if (holder.bindingAdapterPosition != choiceMode.mode) {
+            bindItem(holder.binder, false, items.get(holder.bindingAdapterPosition))
         }
     }
 
     fun addItemAt(item: Any, position: Int) {
         items.add(position, item)
-        o(position)
+        notifyItemInserted(position)
     }
 
     fun selectItemAt(position: Int, item: Any) {
         if (position >= 0 && position <= items.size) {
-            var holder: RecyclerView.ViewHolder? = recyclerView.c0(position)
+            var holder: RecyclerView.ViewHolder? = recyclerView.findViewHolderForAdapterPosition(position)
             // When no holder comes back for position, the holder for position 0 is used to bind
             // the new item.
             if (holder == null) {
-                holder = recyclerView.c0(0)
+                holder = recyclerView.findViewHolderForAdapterPosition(0)
             }
             val binder: ViewDataBinding = (holder as ViewHolder).binder
             // The previous selection at itemPosition is cleared before the new item is bound as
@@ -82,7 +82,7 @@ abstract class BaseFilterAdapter(val filterAccessibilityDelegate: FiltersAccessi
         // This must be set before scrollToSelected below, which reads the lateinit recyclerView.
         this.recyclerView = recyclerView
         items.clear()
-        l()
+        notifyDataSetChanged()
         items.addAll(list)
         scrollToSelected(true)
     }
@@ -92,9 +92,9 @@ abstract class BaseFilterAdapter(val filterAccessibilityDelegate: FiltersAccessi
     }
 
     fun updateSelection(position: Int, selected: Boolean) {
-        if (choiceMode.isMultiSelect()) {
+        if (choiceMode.isMultiSelect) {
             // Unselect the previously checked item
-            val oldPosition: Int = choiceMode.getMode()
+            val oldPosition: Int = choiceMode.mode
             // A negative position means nothing is checked, so there is nothing to unbind. An
             // off-screen holder is skipped; it is rebound when it scrolls back.
             if (oldPosition >= 0) {
@@ -117,11 +117,11 @@ abstract class BaseFilterAdapter(val filterAccessibilityDelegate: FiltersAccessi
         if (selectedPosition >= 0) {
             filterAccessibilityDelegate.notifyFiltersWereUpdated()
             if (smoothScroll) {
-                recyclerView.D1(selectedPosition)
+                recyclerView.smoothScrollToPosition(selectedPosition)
             } else {
-                recyclerView.u1(selectedPosition)
+                recyclerView.scrollToPosition(selectedPosition)
             }
-            l()
+            notifyDataSetChanged()
             // Runs 300 ms later, after the scroll and rebind requested above.
             recyclerView.postDelayed({ filterAccessibilityDelegate.filterUpdated(recyclerView) }, 300)
         }
@@ -144,7 +144,7 @@ abstract class BaseFilterAdapter(val filterAccessibilityDelegate: FiltersAccessi
             binder = createBinder(view)
             val itemView: View = getBinderRoot(binder)
             itemView.setOnClickListener { view1: View? -> onItemClick(itemView, this, this@BaseFilterAdapter, view1) }
-            ViewCompat.o0(itemView, filterAccessibilityDelegate)
+            ViewCompat.setAccessibilityDelegate(itemView, filterAccessibilityDelegate)
         }
 
         protected fun onItemClick(itemView: View, holder: ViewHolder, adapter: BaseFilterAdapter, view: View?) {
@@ -154,16 +154,16 @@ abstract class BaseFilterAdapter(val filterAccessibilityDelegate: FiltersAccessi
         }
 
         private fun handleItemClick(holder: ViewHolder, adapter: BaseFilterAdapter, itemView: View, view: View?) {
-            if (holder.k() == -1) {
+            if (holder.bindingAdapterPosition == -1) {
                 return
             }
             adapter.filterAccessibilityDelegate.notifyFiltersWereUpdated()
-            val item: Any = adapter.items.get(holder.k())
-            val selected: Boolean = adapter.isSelected(holder.k())
+            val item: Any = adapter.items.get(holder.bindingAdapterPosition)
+            val selected: Boolean = adapter.isSelected(holder.bindingAdapterPosition)
             // Clicking the item that is already selected does not deselect it; only the
             // accessibility update runs.
             if (!selected) {
-                adapter.updateSelection(holder.k(), !selected)
+                adapter.updateSelection(holder.bindingAdapterPosition, !selected)
                 adapter.bindItem(holder.binder, !selected, item)
                 adapter.onItemSelected(item)
                 adapter.scrollToSelected(false)

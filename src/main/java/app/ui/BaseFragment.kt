@@ -1,8 +1,8 @@
 package app.ui
 
-import androidx.fragment.app.o_2
+import androidx.fragment.app.Fragment
 
 /**
  * Shared base for app fragments; it adds no behaviour of its own.
  */
-open class BaseFragment : o_2()
+open class BaseFragment : Fragment()

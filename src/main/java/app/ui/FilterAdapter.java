@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.binding.ActionBindable;
+import com.selsabex.utils.binding.binder.actions.ActionBindable;
 import app.databinding.TextItemBinding;
 import app.res.ColorRes;
 import app.ui.text.TextViewKt;
@@ -80,14 +80,14 @@ public abstract class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.F
     }
 
     @Override
-    public FilterViewHolder z(ViewGroup parent, int viewType) {
+    public FilterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextItemBinding binding =
                 TextItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new FilterViewHolder(binding);
     }
 
     @Override
-    public void x(FilterViewHolder holder, int position) {
+    public void onBindViewHolder(FilterViewHolder holder, int position) {
         bindFilter(holder, position);
     }
 
@@ -97,7 +97,7 @@ public abstract class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.F
     }
 
     public void bindFilter(FilterViewHolder holder, int position) {
-        FilterSelection filterSelection = filters.get(holder.k());
+        FilterSelection filterSelection = filters.get(holder.getBindingAdapterPosition());
         holder.getBinding().filterSelectionText.setText(filterSelection.getDisplayString());
         TextView textView = holder.getBinding().filterSelectionText;
         // The colour follows isSelected at bind time, so a row keeps its old colour until it is
@@ -118,18 +118,18 @@ public abstract class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.F
                     if(this.filters.get(i).isSelected()) {
                         //Make it so the filter definitely isn't selected
                         this.filters.get(i).setSelected(false);
-                        // Uses holder.k() unless it is NO_POSITION, and the bind-time position
+                        // Uses holder.getBindingAdapterPosition() unless it is NO_POSITION, and the bind-time position
                         // otherwise. If both are NO_POSITION, only the old row is cleared. A
                         // locked click on the selected row clears it and then sets it again.
                         int finalPosition = position;
-                        if(holder.k() != RecyclerView.NO_POSITION) {
-                            finalPosition = holder.k();
+                        if(holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
+                            finalPosition = holder.getBindingAdapterPosition();
                         }
                         if(finalPosition != RecyclerView.NO_POSITION) {
                             this.filters.get(finalPosition).setSelected(true);
-                            m(finalPosition);
+                            notifyItemChanged(finalPosition);
                         }
-                        m(i);
+                        notifyItemChanged(i);
                         break;
                     }
                 }
@@ -140,7 +140,7 @@ public abstract class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.F
                 holder.getBinding().getRoot().postDelayed(() -> accessibilityDelegate.filterUpdated(view), 300);
             }
         });
-        ViewCompat.o0(holder.getBinding().getRoot(), accessibilityDelegate);
+        ViewCompat.setAccessibilityDelegate(holder.getBinding().getRoot(), accessibilityDelegate);
     }
 
     public abstract void onFilterSelected(FilterSelection filterSelection);
@@ -167,24 +167,24 @@ public abstract class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.F
         }
 
         @Override
-        public boolean a(int oldItemPosition, int newItemPosition) {
+        public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
             return Intrinsics.areEqual(oldFilters.get(oldItemPosition).getDisplayString(),
                     newFilters.get(newItemPosition).getDisplayString());
         }
 
         @Override
-        public boolean b(int oldItemPosition, int newItemPosition) {
+        public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             return Intrinsics.areEqual(oldFilters.get(oldItemPosition).getDisplayString(),
                     newFilters.get(newItemPosition).getDisplayString());
         }
 
         @Override
-        public int d() {
+        public int getNewListSize() {
             return newFilters.size();
         }
 
         @Override
-        public int e() {
+        public int getOldListSize() {
             return oldFilters.size();
         }
     }
@@ -203,16 +203,16 @@ public abstract class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.F
     }
 
     @Override
-    public void v(RecyclerView recyclerView) {
-        super.v(recyclerView);
-        // Kept so posted callbacks can reach the list. A sets it back to null, and every callback
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        // Kept so posted callbacks can reach the list. onDetachedFromRecyclerView sets it back to null, and every callback
         // checks for that.
         this.recyclerView = recyclerView;
     }
 
     @Override
-    public void A(RecyclerView recyclerView) {
-        super.A(recyclerView);
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
         this.recyclerView = null;
     }
 
@@ -230,12 +230,12 @@ public abstract class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.F
 
         //Scroll to the filter, then click its row once the list has laid it out
         if (recyclerView != null) {
-            // The click is posted from inside the first post, so it runs after the u1 call.
+            // The click is posted from inside the first post, so it runs after the scrollToPosition call.
             // recyclerView is read again each time because it may have been detached in between.
             recyclerView.post(() -> {
                 RecyclerView list = recyclerView;
                 if (list != null) {
-                    list.u1(position);
+                    list.scrollToPosition(position);
                 }
                 View listView = recyclerView;
                 if (listView != null) {
@@ -244,7 +244,7 @@ public abstract class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.F
                         if (current != null) {
                             // Yields null when no holder is found for the position, and then no
                             // click happens.
-                            RecyclerView.ViewHolder viewHolder = current.c0(position);
+                            RecyclerView.ViewHolder viewHolder = current.findViewHolderForAdapterPosition(position);
                             if (viewHolder != null) {
                                 View itemView = viewHolder.itemView;
                                 if (itemView != null) {
@@ -274,7 +274,7 @@ public abstract class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.F
     public final void selectFirstFilter() {
         for(int index = 0; index < filters.size(); index++) {
             filters.get(index).setSelected(index==0);
-            m(index);
+            notifyItemChanged(index);
         }
     }
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModel;
 
 /**
- * The lifecycle is RESUMED from construction, so observers added later are active at once. x moves
- * it to DESTROYED after super.x.
+ * The lifecycle is RESUMED from construction, so observers added later are active at once. onCleared moves
+ * it to DESTROYED after super.onCleared.
  */
 public class LifecycleViewModel extends ViewModel implements LifecycleOwner {
 
@@ -23,8 +23,8 @@ public class LifecycleViewModel extends ViewModel implements LifecycleOwner {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCleared() {
+        super.onCleared();
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Message;
 
 import androidx.lifecycle.ViewModel;
 
-import app.event.EventLiveData;
+import com.selsabex.utils.binding.livedata.EventLiveData;
 
 /**
  * Holds the event streams a screen observes. loadingEvents and errorEvents are not final.

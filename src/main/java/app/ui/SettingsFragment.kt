@@ -10,7 +10,7 @@ import com.selsabex.ui.setting.SettingNavController
 import com.selsabex.utils.interfaces.NavigationOverrider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import t4.PortalsManager
+import app.portals.PortalsManager
 
 /**
  * AlamoIonicFragmentBase that toggles the navigation bar of its settings host activity.
@@ -21,13 +21,13 @@ open class SettingsFragment : AlamoIonicFragmentBase(), NavigationOverrider, Def
     lateinit var repository: Repository
 
     @Inject
-    lateinit var alamoPortalsManager: PortalsManager
+    lateinit var portalsManager: PortalsManager
 
     /**
      * Does nothing unless the host activity implements SettingNavController.
      */
     private fun setNavVisible(visible: Boolean) {
-        val activity = S()
+        val activity = this.activity
         activity?.let {
             if (activity is SettingNavController) {
                 val controller: SettingNavController = activity
@@ -43,35 +43,35 @@ open class SettingsFragment : AlamoIonicFragmentBase(), NavigationOverrider, Def
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        S()?.lifecycle?.a(this)
+        activity?.lifecycle?.addObserver(this)
     }
 
-    override fun d1() {
-        super.d1()
+    override fun onDestroy() {
+        super.onDestroy()
 
-        // The bar is hidden in t1() and onViewCreated, and shown again here and in f1().
+        // The bar is hidden in onResume() and onViewCreated, and shown again here and in onDestroyView().
         setNavVisible(true)
     }
 
-    override fun f1() {
-        super.f1()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         setNavVisible(true)
     }
 
-    override fun l(owner: LifecycleOwner) {
-        super<DefaultLifecycleObserver>.l(owner)
+    override fun onCreate(owner: LifecycleOwner) {
+        super<DefaultLifecycleObserver>.onCreate(owner)
 
         // The observer is removed on the first call, so this runs only once per attach.
-        S()?.lifecycle?.d(this)
+        activity?.lifecycle?.removeObserver(this)
     }
 
-    override fun o1() {
-        super.o1()
+    override fun onPause() {
+        super.onPause()
     }
 
-    override fun t1() {
-        super.t1()
+    override fun onResume() {
+        super.onResume()
 
         setNavVisible(false)
     }

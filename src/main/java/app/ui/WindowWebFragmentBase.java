@@ -1,7 +1,7 @@
 package app.ui;
 
-import N8.a_2;
-import N8.b_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -35,7 +35,7 @@ public abstract class WindowWebFragmentBase extends BaseFragment implements Gene
     super.onAttach(activity);
     ContextWrapper wrapperContext = hiltContext;
     // True on the first attach, with no wrapper yet, or when the wrapper's activity is this one.
-    a_2.d(wrapperContext == null
+    Preconditions.checkState(wrapperContext == null
             || FragmentComponentManager.findActivity(wrapperContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
@@ -51,9 +51,9 @@ public abstract class WindowWebFragmentBase extends BaseFragment implements Gene
   }
 
   @Override
-  public Context Y() {
+  public Context getContext() {
     // Returns null without a base context unless the get-context fix is disabled.
-    if (super.Y() == null && !hasContextFallback) {
+    if (super.getContext() == null && !hasContextFallback) {
       return null;
     }
     ensureComponentContext();
@@ -66,18 +66,18 @@ public abstract class WindowWebFragmentBase extends BaseFragment implements Gene
   }
 
   @Override
-  public LayoutInflater h1(Bundle savedInstanceState) {
-    LayoutInflater localInflater = super.h1(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater uses a Hilt wrapper context for the views it inflates.
     return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
-  public final Object m() {
-    return getComponentManager().m();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field publishes the stored manager to other threads.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -97,8 +97,8 @@ public abstract class WindowWebFragmentBase extends BaseFragment implements Gene
   private void ensureComponentContext() {
     if (hiltContext == null) {
       // Set once, from the first base context seen.
-      hiltContext = FragmentComponentManager.createContextWrapper(super.Y(), this);
-      hasContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.Y());
+      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -109,8 +109,8 @@ public abstract class WindowWebFragmentBase extends BaseFragment implements Gene
     if (!injected) {
       // Set before the call, so a failed injection is not repeated.
       injected = true;
-      ((WindowWebFragment_GeneratedInjector) m()).injectWindowWebFragment(
-          (WindowWebFragment) b_2.a(this));
+      ((WindowWebFragment_GeneratedInjector) generatedComponent()).injectWindowWebFragment(
+          (WindowWebFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -22,7 +22,7 @@ import app.res.StringIds
 import app.gallery.BlueprintImageView
 import app.gallery.GalleryImageView
 import app.gallery.StillImageView
-import extensions.overrideTransition
+import app.ui.extensions.overrideTransition
 
 import com.selsabex.data.model.sealedclasses.GalleryItem
 import com.selsabex.data.model.sealedclasses.PosterGalleryItem

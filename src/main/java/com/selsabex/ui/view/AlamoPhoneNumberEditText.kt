@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputEditText
  */
 class AlamoPhoneNumberEditText @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
-) : TextInputEditText(context, attrs, h.a_2.z) {
+) : TextInputEditText(context, attrs, androidx.appcompat.R.attr.editTextStyle) {
     /**
      * Notified before the autofilled text is applied, so the listener can react before the field
      * changes.

@@ -7,13 +7,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import c8.e_2
+import com.google.zxing.WriterException
 import com.selsabex.R
 import com.selsabex.data.repository.Repository
-import com.selsabex.databinding.ImageProgressWithContentDescriptionBinding
+import app.databinding.ImageProgressWithContentDescriptionBinding
 import app.util.BarcodeGenerator
-import N9.b_2
-import Pc.a_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 
 class BarcodeView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
@@ -45,7 +46,7 @@ class BarcodeView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         viewWidth = MeasureSpec.getSize(widthMeasureSpec)
         viewHeight = MeasureSpec.getSize(heightMeasureSpec)
 
-        a_2.a.o("barcode").a("width $viewWidth height $viewHeight measuredWidth " +
+        Timber.tag("barcode").d("width $viewWidth height $viewHeight measuredWidth " +
                 "$measuredWidth measuredHeight $measuredHeight")
 
         // Every measure pass retries generation; the barcodeRendered guard keeps it to one render.
@@ -61,8 +62,8 @@ class BarcodeView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         try {
             binding.loadingBar.visibility = View.VISIBLE
             BarcodeGenerator.createBarcodeObservable(barcodeId, viewWidth, viewHeight)
-                .subscribeOn(la.a_2.c())
-                .observeOn(b_2.e())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     if (it != null) {
                         binding.loadingBar.visibility = View.GONE
@@ -70,11 +71,11 @@ class BarcodeView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                         // The callback gets only generated bitmaps, after they are shown.
                         barcodeCallback?.invoke(it)
                     } else {
-                        a_2.a.b("No barcode generated")
+                        Timber.e("No barcode generated")
                     }
                 }
-        } catch (e: e_2) {
-            a_2.a.b("No barcode generated $e")
+        } catch (e: WriterException) {
+            Timber.e("No barcode generated $e")
         }
 
     }
@@ -101,7 +102,7 @@ class BarcodeView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
 
         // No cached barcode: generate one and store it in the repository
         setBarcode(id) {
-            a_2.a.o("BBBBB").a("BAR CODE ID $id")
+            Timber.tag("BBBBB").d("BAR CODE ID $id")
             // Storing the bitmap lets the next load take the cached path above.
             repository.updateMemberBarcode(id, it)
         }

@@ -10,8 +10,8 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import com.selsabex.R
-import com.selsabex.util.TypefaceLoader
-import M.a_2
+import app.font.FontCache
+import androidx.core.graphics.drawable.DrawableCompat
 
 open class CreditCardEditText(context: Context, attributeSet: AttributeSet?) : AppCompatEditText(context, attributeSet) {
     private val errorColor: Int
@@ -32,8 +32,8 @@ open class CreditCardEditText(context: Context, attributeSet: AttributeSet?) : A
         normalColor = currentTextColor
         hintColor = currentHintTextColor
 
-        regularTypeface = TypefaceLoader(this.context).load("FuturaStd-Book")
-        boldTypeface = TypefaceLoader(this.context).load("FuturaStd-Heavy")
+        regularTypeface = FontCache(this.context).get("FuturaStd-Book")
+        boldTypeface = FontCache(this.context).get("FuturaStd-Heavy")
 
         context.obtainStyledAttributes(attributeSet, R.styleable.CreditCardEditText).run {
             val drawableId = getResourceId(R.styleable.CreditCardEditText_leftDrawable, -1)
@@ -47,7 +47,7 @@ open class CreditCardEditText(context: Context, attributeSet: AttributeSet?) : A
                     // This replaces any existing focus listener. The tint uses the normal color
                     // while focused and the hint color otherwise.
                     onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
-                        a_2.n(
+                        DrawableCompat.setTint(
                             drawable,
                             if (hasFocus) normalColor else hintColor
                         )
@@ -90,7 +90,7 @@ open class CreditCardEditText(context: Context, attributeSet: AttributeSet?) : A
         errorState = isEnable
         setTextColor(if (isEnable) errorColor else normalColor)
         leftDrawable?.let {
-            a_2.n(
+            DrawableCompat.setTint(
                 it,
                 if (isEnable) errorColor else if (isFocused) normalColor else hintColor
             )

@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.regex.Pattern
-import logging.AppLogger
+import app.logging.AppLogger
 
 class DateEditText : CreditCardEditText, TextWatcher {
 

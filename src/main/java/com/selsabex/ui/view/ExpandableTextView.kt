@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import app.R
+import com.selsabex.R
 
 /**
  * TextView that shows either a portion of its characters (collapsed

@@ -9,13 +9,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import app.R
+import com.selsabex.R
 import app.databinding.ReceiptLineBindingBase
 import app.databinding.ReceiptLineItemBinding
 import app.databinding.TextLinearBinding
 import app.ui.extensions.expandTouchArea
 import app.ui.extensions.setTopMargin
-import binding.ActionBindable
+import com.selsabex.utils.binding.binder.actions.ActionBindable
 import com.selsabex.data.model.ReceiptLineItem
 import com.selsabex.data.model.ReceiptLineItemSubtype
 import com.selsabex.data.model.ReceiptLineItemType

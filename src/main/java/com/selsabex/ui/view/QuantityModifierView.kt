@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.ButtonBarBinding
 import extensions.expandTouchArea
 import app.res.ColorIds
-import res.LayoutIds
+import app.res.LayoutIds
 import app.res.StringIds
 
 /**

@@ -9,7 +9,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.res.ColorIds
-import res.StyleableIds
+import app.res.StyleableIds
 
 /**
  * Fills a five-point arrow shape. Direction 0 puts the point on the left with a flat right edge;

@@ -13,7 +13,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import androidx.core.content.ContextCompat
 import app.res.ColorIds
-import res.StyleableIds
+import app.res.StyleableIds
 import kotlin.math.cos
 import kotlin.math.sin
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import res.StyleableIds
+import app.res.StyleableIds
 
 class SkewedText(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
 

@@ -15,7 +15,7 @@ import com.selsabex.data.model.TicketType
 import com.selsabex.data.model.TicketVistaId
 import app.databinding.ButtonBarBinding
 import app.res.ColorIds
-import res.LayoutIds
+import app.res.LayoutIds
 import app.res.StringIds
 import app.util.DialogHelper
 

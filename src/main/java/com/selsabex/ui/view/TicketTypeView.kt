@@ -14,9 +14,9 @@ import com.selsabex.data.model.TicketSelect
 import com.selsabex.data.model.TicketType
 import com.selsabex.data.model.TicketVistaId
 import com.selsabex.data.model.body.TicketSelectionReserved
-import com.selsabex.databinding.ItemTicketViewBinding
+import app.databinding.ItemTicketViewBinding
 import com.selsabex.ui.editorder.OrderIncrementListener
-import util.UiUtils
+import app.util.DialogHelper as UiUtils
 
 /**
  * Counters such as remainingTickets and totalTickets live in the companion object, so every

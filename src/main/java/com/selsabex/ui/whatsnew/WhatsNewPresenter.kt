@@ -3,7 +3,7 @@ package com.selsabex.ui.whatsnew
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import app.livedata.toObservable
+import com.selsabex.utils.binding.livedata.toObservable
 import app.ui.extensions.observeEmissions
 import app.util.AppPreferences
 import com.selsabex.data.model.WhatsNewItem

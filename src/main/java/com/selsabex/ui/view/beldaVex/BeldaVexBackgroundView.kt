@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.IconToggleBinding
 import app.res.MixedIds
 import app.res.StringIds
-import res.StyleableIds
+import app.res.StyleableIds
 import kotlin.math.pow
 import kotlin.math.sqrt
 

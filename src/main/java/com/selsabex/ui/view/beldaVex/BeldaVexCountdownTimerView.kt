@@ -11,10 +11,9 @@ import app.res.StringIds
 import app.res.StringIds2
 import app.res.TextIds
 import com.selsabex.data.repository.Repository
-import time.CountdownInterval
-import time.ZonedClock
-import time.ZonedDateValue
-import util.FraudPrevention
+import org.joda.time.DateTime as ZonedClock
+import org.joda.time.DateTime as ZonedDateValue
+import app.fraud.FraudPrevention
 import java.util.Timer
 import java.util.TimerTask
 

@@ -13,12 +13,12 @@ import com.selsabex.data.model.BookingSummary
 import com.selsabex.data.model.ReservedSeatData
 import com.selsabex.data.model.RootBookingSummary
 import com.selsabex.utils.interfaces.JodaDateManipulator
-import databinding.BookingDetailsBinding
-import extensions.toMonthDayYear
+import app.databinding.BookingDetailsBinding
+import app.ui.extensions.toMonthDayYear
 import app.res.ColorIds
 import app.res.StringIds
 import app.res.StringIds2
-import seat.SeatView
+import com.selsabex.ui.view.SeatView
 
 /**
  * Shows a booking's movie date and time. The seat and food section is visible only while a root

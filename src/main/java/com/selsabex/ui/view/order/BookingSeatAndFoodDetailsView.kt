@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.transition.TransitionManager
 import com.selsabex.data.model.ReservedSeatData
 import com.selsabex.data.model.RootBookingSummary
-import databinding.BookingSummaryBinding
+import app.databinding.BookingSummaryBinding
 import merchandise.MerchandiseItemView
 import app.res.ColorIds
 import app.res.StringIds
-import seat.SeatView
+import com.selsabex.ui.view.SeatView
 import transition.ExpandCollapseTransition
 
 /**

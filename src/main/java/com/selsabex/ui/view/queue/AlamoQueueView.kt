@@ -20,13 +20,13 @@ import androidx.lifecycle.Observer
 import app.res.AttrIds
 import app.res.DimenIds
 import app.res.StringIds
-import app.ui.binding.textBinder
-import app.ui.binding.visibilityBinder
+import com.selsabex.utils.binding.binder.textBinder
+import com.selsabex.utils.binding.binder.visibilityBinder
 import app.ui.extensions.observeEmissions
 import app.ui.extensions.observeWithLifecycle
 import queue.QueueViewModel
 import app.databinding.PassengerCardBinding
-import app.util.UiUtils
+import app.util.DialogHelper as UiUtils
 import com.selsabex.data.model.QueueInfo
 import com.selsabex.ui.seatselection.SeatSelectionViewModel
 

@@ -5,11 +5,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import databinding.ReceiptSummaryBinding
+import app.databinding.ReceiptSummaryBinding
 import app.res.StringIds
 import com.selsabex.data.model.BookingSummary
 import com.selsabex.data.repository.Repository
-import seats.SeatView
+import com.selsabex.ui.view.SeatView
 
 class ReceiptSummaryView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     val binding: ReceiptSummaryBinding =

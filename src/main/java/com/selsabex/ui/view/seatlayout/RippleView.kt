@@ -11,7 +11,7 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import com.selsabex.ui.view.seatlayout.SeatView.SeatStatus
 import com.selsabex.ui.view.seatlayout.SeatView.SeatStyle
-import extensions.dpToPx
+import app.ui.extensions.dpToPx
 
 class RippleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     View(context, attrs) {

@@ -8,15 +8,13 @@ import android.view.ViewTreeObserver
 import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingUtil
 import androidx.transition.TransitionManager
-import app.R
-import booking.BookingDetailsView
+import com.selsabex.R
+import com.selsabex.ui.view.order.BookingDetailsView
 import com.selsabex.data.model.Booking
 import com.selsabex.data.model.BookingSummary
 import com.selsabex.data.repository.Repository
-import databinding.BookingSummaryBinding
-import i2.a_2
-import oa.A_2
-import oa.y_2
+import app.databinding.BookingSummaryBinding
+import androidx.transition.AutoTransition
 
 class ExpandableOrderDetailsView(
         context: Context,
@@ -40,8 +38,8 @@ class ExpandableOrderDetailsView(
                 bookings.add(bookingSummary!!.rootBooking)
                 if (bookingSummary != null && bookingSummary!!.associatedBookings.isNotEmpty()) {
                     // Include the associated bookings alongside the root booking
-                    bookings.addAll(A_2.B0(bookingSummary!!.associatedBookings))
-                    y_2.S(bookings)
+                    bookings.addAll(bookingSummary!!.associatedBookings.toList())
+                    bookings.reverse()
                 }
 
                 // One booking uses the plain title; otherwise the count fills the placeholder,
@@ -70,12 +68,12 @@ class ExpandableOrderDetailsView(
                     // Each tap flips between collapsed and expanded, rotating the arrow and
                     // swapping the label to match the new state.
                     if (binding.cardBody.visibility == View.GONE) {
-                        TransitionManager.beginDelayedTransition(binding.cardBody, a_2())
+                        TransitionManager.beginDelayedTransition(binding.cardBody, AutoTransition())
                         cardBody.visibility = View.VISIBLE
                         binding.imageView.animate().rotation(180F).start()
                         binding.priceText.text = resources.getText(R.string.booking_details_hide)
                     } else {
-                        TransitionManager.beginDelayedTransition(binding.cardBody, a_2())
+                        TransitionManager.beginDelayedTransition(binding.cardBody, AutoTransition())
                         cardBody.visibility = View.GONE
                         binding.imageView.animate().rotation(0F).start()
                         binding.priceText.text = resources.getText(R.string.booking_details_show_details)

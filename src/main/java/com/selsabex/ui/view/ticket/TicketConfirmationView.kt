@@ -8,15 +8,15 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
-import app.R
-import booking.SeatView
+import com.selsabex.R
+import com.selsabex.ui.view.SeatView
 import com.selsabex.data.accessibility.ClickAccessibilityDelegate
 import com.selsabex.data.model.BookingSummary
 import com.selsabex.data.model.TicketClassInfo
 import com.selsabex.data.repository.Repository
 import com.selsabex.utils.interfaces.ImageLoader
 import com.selsabex.utils.interfaces.JodaDateManipulator
-import databinding.TicketConfirmationBinding
+import app.databinding.TicketConfirmationBinding
 import htmltext.HtmlFormatter
 import kotlin.jvm.JvmOverloads
 
@@ -137,7 +137,7 @@ class TicketConfirmationView @JvmOverloads constructor(
     }
 
     fun bindBarcode(repository: Repository, barcodeId: String) {
-        binding.barcodeView.showBarcode(repository, barcodeId)
+        binding.barcodeView.loadBarcode(repository, barcodeId)
     }
 
     override fun loadImage(

@@ -1,6 +1,6 @@
 package com.selsabex.ui.view.videoprovider
 
-import app.R
+import com.selsabex.R
 import app.databinding.VideoPlayerBinding
 import app.ui.extensions.hideSystemBars
 import app.ui.extensions.showViewSystemBars
@@ -46,12 +46,13 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstan
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 
 import viewmodel.VideoProviderViewModel
 
-import x8.a_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 
-import z8.e_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 
 @UnstableApi
 class VideoProviderPlayerView @JvmOverloads constructor(
@@ -387,7 +388,7 @@ class VideoProviderPlayerView @JvmOverloads constructor(
                                 // toInt truncates, so 12.7 seconds is stored as 12; zero and
                                 // negative values become 0.
                                 currentOffset = if (youtubePlayerCurrentSecond > 0) youtubePlayerCurrentSecond.toInt() else 0
-                                playing = playerState == PlayerState.PLAYING
+                                isPlaying = playerState == PlayerState.PLAYING
                             } catch (ex: java.lang.IllegalStateException) {
                                 // An IllegalStateException here reruns YouTube setup with this
                                 // same info.
@@ -426,11 +427,11 @@ class VideoProviderPlayerView @JvmOverloads constructor(
                     val index = videoUrlString.indexOf("?v=") + 3
                     val videoId = videoUrlString.substring(index)
 
-                    // While the player is not ready yet, the flag makes callback f in
+                    // While the player is not ready yet, the flag makes callback onReady in
                     // youtubeListener perform this load.
                     youtubePlayer?.let { player ->
                         //if player exists load video now
-                        e_2.a(player, activityLifecycle, videoId, youtubePlayerCurrentSecond)
+                        player.loadOrCueVideo(activityLifecycle, videoId, youtubePlayerCurrentSecond)
                     } ?: run {
                         //if for any reason it is null now, mark it for later
                         pendingYoutubeLoad = true
@@ -478,8 +479,8 @@ class VideoProviderPlayerView @JvmOverloads constructor(
     }
 
 
-    val youtubeListener = object : a_2() {
-        override fun f(youTubePlayer: YouTubePlayer) {
+    val youtubeListener = object : AbstractYouTubePlayerListener() {
+        override fun onReady(youTubePlayer: YouTubePlayer) {
 
             youtubePlayer = youTubePlayer
 
@@ -490,33 +491,33 @@ class VideoProviderPlayerView @JvmOverloads constructor(
                 val index = videoProviderInfo?.videoUrlString?.indexOf("?v=") ?: return
                 val videoId = videoProviderInfo?.videoUrlString?.substring(index + 3) ?: return
                 youtubePlayer?.let {
-                    e_2.a(it, activityLifecycle, videoId, youtubePlayerCurrentSecond)
+                    it.loadOrCueVideo(activityLifecycle, videoId, youtubePlayerCurrentSecond)
                 }
                 pendingYoutubeLoad = false
             }
         }
 
 
-        override fun a(youTubePlayer: YouTubePlayer, second: Float) {
+        override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
             // The last reported second is used both for resuming in playVideo and for
             // currentOffset in providerValues.
             youtubePlayerCurrentSecond = second
         }
 
-        override fun i(youTubePlayer: YouTubePlayer, error: PlayerError) {
+        override fun onError(youTubePlayer: YouTubePlayer, error: PlayerError) {
 
         }
 
-        override fun e(youTubePlayer: YouTubePlayer, state: PlayerState) {
+        override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerState) {
             // providerValues reads this to record whether the video was playing.
             playerState = state
         }
 
     }
 
-    private val playerOptions: y8.a_2 = y8.a_2.a_3()
-        .d(1)
-        .e(1)
-        .c()
+    private val playerOptions: IFramePlayerOptions = IFramePlayerOptions.Builder()
+        .controls(1)
+        .fullscreen(1)
+        .build()
 
 }

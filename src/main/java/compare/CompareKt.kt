@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package compare
 
 /**
@@ -35,4 +36,4 @@ fun <T> compareBySelector(
 
 // Returns the shared natural-order comparator instance
 @Suppress("UNCHECKED_CAST")
-fun <T: Comparable<T>> naturalOrder(): Comparator<T> = NaturalComparator.instance as Comparator<T>
+fun <T: Comparable<T>> naturalOrder(): Comparator<T> = kotlin.comparisons.NaturalOrderComparator as Comparator<T>

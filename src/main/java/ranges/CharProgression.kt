@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package ranges
 
-import progression.ProgressionUtil
+import kotlin.internal.getProgressionLastElement
+import kotlin.ranges.CharProgressionIterator
 
 /**
  * A progression of values of type `Char`.
@@ -24,7 +26,7 @@ public abstract class CharProgression internal constructor
 
     public val first: Char = start
     // Last is computed from start, endInclusive and step, so it can differ from endInclusive.
-    public val last: Char = ProgressionUtil.lastElement(start.toInt(), endInclusive.toInt(), step).toChar()
+    public val last: Char = getProgressionLastElement(start.toInt(), endInclusive.toInt(), step).toChar()
     public val step: Int = step
 
     public override fun iterator(): CharIterator = CharProgressionIterator(first, last, step)

@@ -29,10 +29,10 @@ public class BatchingListUpdateCallback implements ListUpdateCallback {
                         this.mWrapped.onChanged(this.mLastEventPosition, this.mLastEventCount, this.mLastEventPayload);
                     }
                 } else {
-                    this.mWrapped.c(this.mLastEventPosition, this.mLastEventCount);
+                    this.mWrapped.onRemoved(this.mLastEventPosition, this.mLastEventCount);
                 }
             } else {
-                this.mWrapped.b(this.mLastEventPosition, this.mLastEventCount);
+                this.mWrapped.onInserted(this.mLastEventPosition, this.mLastEventCount);
             }
             this.mLastEventPayload = null;
             this.mLastEventType = 0;
@@ -56,7 +56,7 @@ public class BatchingListUpdateCallback implements ListUpdateCallback {
     }
 
     @Override // androidx.recyclerview.widget.ListUpdateCallback
-    public void b(int position, int count) {
+    public void onInserted(int position, int count) {
         int lastPosition;
         if (this.mLastEventType != 1 || position < (lastPosition = this.mLastEventPosition) || position > lastPosition + this.mLastEventCount) {
             dispatchPending();
@@ -70,13 +70,13 @@ public class BatchingListUpdateCallback implements ListUpdateCallback {
     }
 
     @Override // androidx.recyclerview.widget.ListUpdateCallback
-    public void a(int fromPosition, int toPosition) {
+    public void onMoved(int fromPosition, int toPosition) {
         dispatchPending();
-        this.mWrapped.a(fromPosition, toPosition);
+        this.mWrapped.onMoved(fromPosition, toPosition);
     }
 
     @Override // androidx.recyclerview.widget.ListUpdateCallback
-    public void c(int position, int count) {
+    public void onRemoved(int position, int count) {
         int lastPosition;
         if (this.mLastEventType != 2 || (lastPosition = this.mLastEventPosition) < position || lastPosition > position + count) {
             dispatchPending();

@@ -24,7 +24,7 @@ public abstract class ActionBarNavigation {
         if ((mask & 2) != 0) {
             // getGraph needs a graph already set on the controller. The supplied fallback always
             // answers false.
-            mAppBarConfiguration = new AppBarConfiguration.Builder(navController.getGraph()).c(null).b(new androidx.navigation.ui.a_2(FalseSupplier.INSTANCE)).build();
+            mAppBarConfiguration = new AppBarConfiguration.Builder(navController.getGraph()).setOpenableLayout(null).setFallbackOnNavigateUpListener(FalseSupplier.INSTANCE::invoke).build();
         }
         setupActionBarWithNavController(appCompatActivity, navController, mAppBarConfiguration);
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class FalseSupplier extends Lambda implements Function0 {
     /**
-     * One shared instance is enough because b() holds no state.
+     * One shared instance is enough because invoke() holds no state.
      */
     public static final FalseSupplier INSTANCE = new FalseSupplier();
 
@@ -15,7 +15,7 @@ public final class FalseSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public final Boolean b() {
+    public final Boolean invoke() {
         return Boolean.FALSE;
     }
 }

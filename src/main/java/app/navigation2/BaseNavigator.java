@@ -3,23 +3,23 @@ package app.navigation2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import res.AnimIds;
+import app.res.AnimIds;
 import app.res.DrawableIds;
 import app.res.ResourceIds;
 
-import J1.c_2;
+import androidx.navigation.AnimBuilder;
 
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.k_2;
-import androidx.navigation.l_2;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavOptionsBuilder;
 
 import com.selsabex.data.model.DeepLink;
 import com.selsabex.ui.beldaVex.BeldaVexInfoActivity;
 
-import f.b_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import io.card.payment.CardIOActivity;
 
@@ -45,28 +45,28 @@ public abstract class BaseNavigator {
 
   public abstract FragmentActivity getActivity();
 
-  public static final Unit applyNavOptions(l_2 navOptionsBuilder) {
+  public static final Unit applyNavOptions(NavOptionsBuilder navOptionsBuilder) {
     Intrinsics.checkNotNullParameter(navOptionsBuilder, "$this$navOptions");
     // Every navigateToDestination call gets the slide animations configured below.
-    navOptionsBuilder.a(animBuilder -> applyAnimations(animBuilder));
+    navOptionsBuilder.anim(animBuilder -> applyAnimations(animBuilder));
     return Unit.INSTANCE;
   }
 
-  public static final Unit applyAnimations(c_2 animBuilder) {
+  public static final Unit applyAnimations(AnimBuilder animBuilder) {
     Intrinsics.checkNotNullParameter(animBuilder, "$this$anim");
-    animBuilder.e(AnimIds.slide_in_right);
-    animBuilder.f(AnimIds.slide_out_left);
-    animBuilder.g(AnimIds.slide_in_left);
-    animBuilder.h(AnimIds.slide_out_right);
+    animBuilder.setEnter(AnimIds.slide_in_right);
+    animBuilder.setExit(AnimIds.slide_out_left);
+    animBuilder.setPopEnter(AnimIds.slide_in_left);
+    animBuilder.setPopExit(AnimIds.slide_out_right);
     return Unit.INSTANCE;
   }
 
   public final void navigateToDestination(int destination) {
-    k_2 navOptions = J1.l_2.a(navOptionsBuilder -> applyNavOptions(navOptionsBuilder));
+    NavOptions navOptions = androidx.navigation.NavOptionsBuilderKt.navOptions(navOptionsBuilder -> applyNavOptions(navOptionsBuilder));
     // Any Throwable is swallowed, including an unknown destination or a missing nav_host. Callers
     // get no signal that the screen didn't change.
     try {
-      J1.b_2.a(getActivity(), ResourceIds.nav_host).U(destination, null, navOptions);
+      androidx.navigation.Navigation.findNavController(getActivity(), ResourceIds.nav_host).navigate(destination, null, navOptions);
     } catch (Throwable th) {
       // Navigation failures are ignored.
     }
@@ -76,32 +76,32 @@ public abstract class BaseNavigator {
    * The transition is overridden right after the launch, since an activity transition override
    * applies to the launch or finish that just happened.
    */
-  public final void launchActivityForResult(Class<?> cls, b_2 activityLauncher, int i10, int i11) {
+  public final void launchActivityForResult(Class<?> cls, ActivityResultLauncher activityLauncher, int i10, int i11) {
     Intrinsics.checkNotNullParameter(cls, "activityClass");
     Intrinsics.checkNotNullParameter(activityLauncher, "resultLauncher");
     FragmentActivity activity = getActivity();
     Intent intent = new Intent(activity, cls);
-    activityLauncher.a(intent);
+    activityLauncher.launch(intent);
     // The second argument is 0 on launch paths; the finish-only methods below pass 1.
     WindowInsetsExtensionsKt.overrideTransition(activity, 0, i10, i11);
   }
 
-  public final void launchActivityForResultWithBundle(Class<?> cls, b_2 activityLauncher, Bundle bundle, int i10, int i11) {
+  public final void launchActivityForResultWithBundle(Class<?> cls, ActivityResultLauncher activityLauncher, Bundle bundle, int i10, int i11) {
     Intrinsics.checkNotNullParameter(cls, "activityClass");
     Intrinsics.checkNotNullParameter(activityLauncher, "resultLauncher");
     Intrinsics.checkNotNullParameter(bundle, "bundle");
     FragmentActivity activity = getActivity();
     Intent intent = new Intent(activity, cls);
     intent.putExtras(bundle);
-    activityLauncher.a(intent);
+    activityLauncher.launch(intent);
     WindowInsetsExtensionsKt.overrideTransition(activity, 0, i10, i11);
   }
 
-  public final void launchIntentForResult(Intent intent, b_2 activityLauncher, int i10, int i11) {
+  public final void launchIntentForResult(Intent intent, ActivityResultLauncher activityLauncher, int i10, int i11) {
     Intrinsics.checkNotNullParameter(intent, "intent");
     Intrinsics.checkNotNullParameter(activityLauncher, "resultLauncher");
     FragmentActivity activity = getActivity();
-    activityLauncher.a(intent);
+    activityLauncher.launch(intent);
     WindowInsetsExtensionsKt.overrideTransition(activity, 0, i10, i11);
   }
 
@@ -261,7 +261,7 @@ public abstract class BaseNavigator {
     baseNavigator.startAndFinishActivityWithAnimation(cls, i10, i11, bundle);
   }
 
-  public final void startClassForResult(String str, Class<?> cls, int i10, int i11, b_2 activityLauncher) {
+  public final void startClassForResult(String str, Class<?> cls, int i10, int i11, ActivityResultLauncher activityLauncher) {
     Intrinsics.checkNotNullParameter(str, "className");
     Intrinsics.checkNotNullParameter(cls, "activityClass");
     Intrinsics.checkNotNullParameter(activityLauncher, "resultLauncher");
@@ -269,7 +269,7 @@ public abstract class BaseNavigator {
     Intent intent = new Intent(activity, cls);
     // The target class name travels in the "class_name" extra.
     intent.putExtra("class_name", str);
-    activityLauncher.a(intent);
+    activityLauncher.launch(intent);
     WindowInsetsExtensionsKt.overrideTransition(getActivity(), 0, i10, i11);
   }
 

@@ -8,7 +8,8 @@ import android.os.Bundle;
 import androidx.lifecycle.Lifecycle;
 import androidx.savedstate.SavedStateRegistry;
 import androidx.savedstate.SavedStateRegistryOwner;
-import androidx.savedstate.a_2;
+import androidx.savedstate.Recreator;
+import androidx.savedstate.internal.SavedStateRegistryImpl;
 
 /**
  * Controller for managing a {@link SavedStateRegistry}.
@@ -25,6 +26,7 @@ public final class SavedStateRegistryController {
   public boolean restored;
   public final SavedStateRegistryOwner owner;
   public final SavedStateRegistry savedStateRegistry;
+  public final SavedStateRegistryImpl registryImpl;
 
   /**
    * The marker is ignored. This overload exists so the companion can construct instances by
@@ -36,7 +38,8 @@ public final class SavedStateRegistryController {
 
   public SavedStateRegistryController(SavedStateRegistryOwner savedStateRegistryOwner) {
     this.owner = savedStateRegistryOwner;
-    this.savedStateRegistry = new SavedStateRegistry();
+    this.registryImpl = new SavedStateRegistryImpl(savedStateRegistryOwner, () -> kotlin.Unit.INSTANCE);
+    this.savedStateRegistry = new SavedStateRegistry(this.registryImpl);
   }
 
   /**
@@ -59,13 +62,13 @@ public final class SavedStateRegistryController {
   public final void performAttach() {
     Lifecycle lifecycle = this.owner.getLifecycle();
     // Attaching is only allowed while the lifecycle is still INITIALIZED.
-    if (!(lifecycle.b() == Lifecycle.State.INITIALIZED)) {
+    if (!(lifecycle.getCurrentState() == Lifecycle.State.INITIALIZED)) {
       throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
     }
     // The observer is registered before the registry receives the lifecycle. The flag is set last,
     // so if a step throws, the flag stays false.
-    lifecycle.a(new a_2(this.owner));
-    this.savedStateRegistry.e(lifecycle);
+    lifecycle.addObserver(new Recreator(this.owner));
+    this.registryImpl.performAttach();
     this.restored = true;
   }
 
@@ -83,10 +86,10 @@ public final class SavedStateRegistryController {
     Lifecycle lifecycle = this.owner.getLifecycle();
     // Restoring is refused once the owner is STARTED or later. This check runs after any implicit
     // attach.
-    if (lifecycle.b().e(Lifecycle.State.STARTED)) {
-      throw new IllegalStateException(("performRestore cannot be called when owner is " + lifecycle.b()).toString());
+    if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+      throw new IllegalStateException(("performRestore cannot be called when owner is " + lifecycle.getCurrentState()).toString());
     }
-    savedStateRegistry.f(savedState);
+    registryImpl.performRestore$savedstate_release(savedState);
   }
 
   /**
@@ -97,7 +100,7 @@ public final class SavedStateRegistryController {
   public final void performSave(Bundle outBundle) {
     // outBundle must be non-null, whereas performRestore does not check its argument.
     Intrinsics.checkNotNullParameter(outBundle, "outBundle");
-    this.savedStateRegistry.g(outBundle);
+    this.registryImpl.performSave$savedstate_release(outBundle);
   }
 
   public static final class Companion {

@@ -1,6 +1,6 @@
 package app.startup;
 
-import h2.a_2;
+import androidx.tracing.Trace;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -80,8 +80,8 @@ public final class AppInitializer {
    */
   public void discoverAndInitialize() {
     try {
-      // Paired with a_2.f() in the finally block, so it is closed even when the lookup throws.
-      a_2.c("Startup");
+      // Paired with Trace.endSection() in the finally block, so it is closed even when the lookup throws.
+      Trace.beginSection("Startup");
       ComponentName provider =
           new ComponentName(
               appContext.getPackageName(),
@@ -96,7 +96,7 @@ public final class AppInitializer {
     } catch (PackageManager.NameNotFoundException exception) {
       throw new StartupException(exception);
     } finally {
-      a_2.f();
+      Trace.endSection();
     }
   }
 
@@ -147,10 +147,10 @@ public final class AppInitializer {
    * throws, and every caller wraps it in a StartupException.
    */
   public final Object doInitialize(Class component, Set initializing) {
-    boolean traceEnabled = a_2.h();
+    boolean traceEnabled = Trace.isEnabled();
     try {
       if (traceEnabled) {
-        a_2.c(component.getSimpleName());
+        Trace.beginSection(component.getSimpleName());
       }
       if (initializing.contains(component)) {
         String message = String.format("Cannot initialize %s. Cycle detected.", component.getName());
@@ -189,7 +189,7 @@ public final class AppInitializer {
         return result;
       }
     } finally {
-      a_2.f();
+      Trace.endSection();
     }
   }
 

@@ -2,12 +2,12 @@ package app.styles;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.resources.ColorIds;
-import app.resources.DimenIds;
-import app.resources.DrawableIds;
-import app.resources.LayoutIds;
-import app.resources.StringIds;
-import app.resources.ThemeAttrIds;
+import app.res.ColorIds;
+import app.res.DimenIds;
+import app.res.DrawableIds;
+import app.res.LayoutIds;
+import app.res.StringIds;
+import app.res.ThemeAttrIds;
 
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;

@@ -19,9 +19,9 @@ public final class ThemedTypedArray extends AttributeAccessor {
    public final TypedArray typedArray;
 
    public ThemedTypedArray(Context context, TypedArray typedArray) {
+      super();
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(typedArray, "typedArray");
-      super();
       this.context = context;
       this.typedArray = typedArray;
    }

@@ -201,11 +201,11 @@ public final class TextViewStyleApplier extends BaseStyleApplier<TextView, TextV
     }
 
     public final void setFirstBaselineToTopHeight(int value) {
-        TextViewCompat.o(getView(), value);
+        TextViewCompat.setFirstBaselineToTopHeight(getView(), value);
     }
 
     public final void setFirstBaselineToTop(int value) {
-        TextViewCompat.l(getView(), value);
+        TextViewCompat.setFirstBaselineToTopHeight(getView(), value);
     }
 
     /**

@@ -11,6 +11,6 @@ public abstract class TextViewKt {
     public static final void apply(TextView textView, int value) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
         // A new wrapper is made on each call, and nothing is cached here.
-        new textview.TextViewWrapper(textView).apply(value);
+        new android.widget.TextViewStyleApplier(textView).apply(value);
     }
 }

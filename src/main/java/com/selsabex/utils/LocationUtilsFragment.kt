@@ -30,8 +30,8 @@ import javax.inject.Inject
 
 import app.logging.AppLogger
 import permissions.PermissionUtils
-import res.StringIds
-import res.StyleIds
+import app.res.StringIds
+import app.res.StyleIds
 
 /**
  * Registers both result launchers while being constructed, so build this while the fragment can

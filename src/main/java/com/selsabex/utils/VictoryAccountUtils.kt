@@ -35,8 +35,8 @@ import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Function4
 import androidx.work.Logger
 import app.navigation2.BaseNavigator
-import res.AnimIds
-import res.LayoutIds
+import app.res.AnimIds
+import app.res.LayoutIds
 import app.res.StringIds
 import retrofit2.HttpException
 import ui.BookingSummary

@@ -5,7 +5,7 @@ import android.os.Build;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionJoiner;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -38,7 +38,7 @@ public abstract class NetworkRequestExtKt {
         }
 
         // Returns an empty array when nothing in the list matches.
-        obj = CollectionJoiner.toIntArray(collection);
+        obj = CollectionsKt.toIntArray(collection);
 
         return obj;
     }
@@ -65,7 +65,7 @@ public abstract class NetworkRequestExtKt {
             }
         }
 
-        obj = CollectionJoiner.toIntArray(array);
+        obj = CollectionsKt.toIntArray(array);
 
         return obj;
     }

@@ -34,7 +34,7 @@ public final class NetworkRequestHelper {
             try {
                 networkRequest.addCapability(capability);
             } catch (IllegalArgumentException e) {
-                Logger.get().warn(NetworkRequestCompat.Companion.getTag(), "Ignoring adding capability '" + capability + '\'', e);
+                Logger.get().warning(NetworkRequestCompat.Companion.getTag(), "Ignoring adding capability '" + capability + '\'', e);
             }
         }
 

@@ -10,6 +10,7 @@ import android.os.Bundle;
 
 import androidx.startup.InitializationProvider;
 import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 
 import java.util.HashMap;
 import java.util.HashSet;

@@ -10,7 +10,11 @@ import android.view.View;
  */
 public abstract class BaseStyleApplier<V extends View, A extends BaseStyleApplier<V, A>> {
 
-    private V view;
+    private final V view;
+
+    protected BaseStyleApplier(V view) {
+        this.view = view;
+    }
 
     public V getView() {
         return view;

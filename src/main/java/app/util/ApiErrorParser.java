@@ -24,7 +24,7 @@ public final class ApiErrorParser {
     }
 
     @Nullable
-    public final AlamoApiError parseApiError(@NotNull oc.r_2 response) {
+    public final AlamoApiError parseApiError(@NotNull okhttp3.ResponseBody response) {
         // The converter is looked up on every call, with no annotations.
         Converter responseBodyConverter = this.retrofit.responseBodyConverter(AlamoApiError.class, new Annotation[0]);
         try {
@@ -36,7 +36,7 @@ public final class ApiErrorParser {
     }
 
     @Nullable
-    public final DeleteAccountResponse parseDeleteAccountResponse(@Nullable oc.r_2 responseBody) {
+    public final DeleteAccountResponse parseDeleteAccountResponse(@Nullable okhttp3.ResponseBody responseBody) {
         Converter responseBodyConverter = this.retrofit.responseBodyConverter(DeleteAccountResponse.class, new Annotation[0]);
         // A null body returns null without converting, although the converter has already been
         // looked up.
@@ -51,7 +51,7 @@ public final class ApiErrorParser {
     }
 
     @Nullable
-    public final SeatSelectionErrorBody parseSeatSelectionError(@Nullable oc.r_2 responseBody) {
+    public final SeatSelectionErrorBody parseSeatSelectionError(@Nullable okhttp3.ResponseBody responseBody) {
         Converter responseBodyConverter = this.retrofit.responseBodyConverter(SeatSelectionErrorBody.class, new Annotation[0]);
         if (responseBody == null) {
             return null;

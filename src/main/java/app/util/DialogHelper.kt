@@ -104,7 +104,7 @@ class DialogHelper @Inject constructor(val activity: FragmentActivity,
         if (time?.isNotEmpty() != true)
             return true
 
-        val showTime = DateFormatter2.minutesUntil(time)
+        val showTime = DateFormatter2.INSTANCE.minutesUntil(time)
 
         if (showTime <= 0) {
             val title = activity.getString(StringIds.showStartedTitle)

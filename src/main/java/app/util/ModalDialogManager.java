@@ -16,7 +16,7 @@ import android.view.Window;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.selsabex.data.model.sealedclasses.Backgrounded;
@@ -43,8 +43,8 @@ public final class ModalDialogManager implements DialogManager {
    /**
     * Weak references never keep a dialog alive; a collected dialog reads as absent.
     */
-   public WeakReference<androidx.appcompat.app.a_2> currentDialog;
-   public WeakReference<androidx.appcompat.app.a_2> pendingDialog;
+   public WeakReference<androidx.appcompat.app.AppCompatDialog> currentDialog;
+   public WeakReference<androidx.appcompat.app.AppCompatDialog> pendingDialog;
    public Function0 pendingAction;
    public final Repository repository;
    public final ApplicationStatusManager appStatusManager;
@@ -63,7 +63,7 @@ public final class ModalDialogManager implements DialogManager {
          if (status instanceof Foregrounded) {
             this.inBackground = false;
             // Show what was held back while the app was in the background
-            androidx.appcompat.app.a_2 deferred = this.pendingDialog.get();
+            androidx.appcompat.app.AppCompatDialog deferred = this.pendingDialog.get();
             if (deferred != null) {
                this.displayDialog(deferred);
             }
@@ -72,7 +72,7 @@ public final class ModalDialogManager implements DialogManager {
             // shown but the action still runs.
             Function0 action = this.pendingAction;
             if (action != null) {
-               action.b();
+               action.invoke();
             }
             this.pendingAction = null;
             this.pendingDialog = new WeakReference<>(null);
@@ -90,7 +90,7 @@ public final class ModalDialogManager implements DialogManager {
    /**
     * The dialog is recorded before it is shown, so its dismiss callback finds it as current.
     */
-   public final void displayDialog(androidx.appcompat.app.a_2 dialog) {
+   public final void displayDialog(androidx.appcompat.app.AppCompatDialog dialog) {
       this.currentDialog = new WeakReference<>(dialog);
       dialog.show();
    }
@@ -114,8 +114,8 @@ public final class ModalDialogManager implements DialogManager {
       boolean suppressHandlerDivider,
       boolean suppressScrolling,
       Function0 onConfirm,
-      androidx.core.view.a_2 positiveButtonHandler,
-      androidx.core.view.a_2 negativeButtonHandler,
+      androidx.core.view.AccessibilityDelegateCompat positiveButtonHandler,
+      androidx.core.view.AccessibilityDelegateCompat negativeButtonHandler,
       boolean suppressPositiveHandler,
       Function1 onBindPositiveButton,
       Function1 onBindNegativeButton,
@@ -126,7 +126,7 @@ public final class ModalDialogManager implements DialogManager {
    ) {
       // Either replace the dialog on screen or refuse to stack a second one
       if (suppressPositiveHandler) {
-         androidx.appcompat.app.a_2 current = this.currentDialog.get();
+         androidx.appcompat.app.AppCompatDialog current = this.currentDialog.get();
          if (current != null) {
             current.dismiss();
          }
@@ -262,7 +262,7 @@ public final class ModalDialogManager implements DialogManager {
             String priceDescription = this.repository.getBeldaVexModalPriceDescription();
             String buttonText = this.repository.getString(StringIds.beldaVexButton);
             // Inflated with no parent and not attached; the view becomes the dialog's custom view.
-            BeldaVexCardBindingBase binding = (BeldaVexCardBindingBase) f_2.h(activity.getLayoutInflater(), LayoutIds.beldaVexCard, null, false);
+            BeldaVexCardBindingBase binding = (BeldaVexCardBindingBase) DataBindingUtil.inflate(activity.getLayoutInflater(), LayoutIds.beldaVexCard, null, false);
             ImageView heroImage = binding.heroImage;
             ExpandableTextViewBinder.applyImageStyle$default(heroImage, 0.0F, 1, null);
             binding.dateText.setText(this.repository.getNearestMarketName());

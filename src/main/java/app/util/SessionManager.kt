@@ -29,7 +29,7 @@ class SessionManager @Inject constructor(
     fun updateAuthToken(token: String?) {
         prefsStorage.setUserAccessToken(token)
         prefsStorage.setUserSessionId(userSessionId)
-        Pc.a_2.a.o("BBBBBB").a("auth user session id $userSessionId")
+        timber.log.Timber.Forest.tag("BBBBBB").d("auth user session id $userSessionId")
         // Logged-in state follows whether a token was given; postValue delivers later on the main
         // thread, and rapid posts collapse to the latest.
         loginState.postValue(token != null)
@@ -156,7 +156,7 @@ class SessionManager @Inject constructor(
         cache.clear()
 
         userSessionId = generateSessionId()
-        Pc.a_2.a.o("BBBBBB").a("signout  regenerate user session id $userSessionId")
+        timber.log.Timber.Forest.tag("BBBBBB").d("signout  regenerate user session id $userSessionId")
         cryptography.initKeyStore()
     }
 }

@@ -43,7 +43,7 @@ public abstract class SeatsKt {
         // The result has one entry per distinct row. HashMap iteration order is unspecified.
         HashMap<String, String> hashMap2 = new HashMap<>(hashMap.size());
         for (Map.Entry<String, List<Integer>> entry : hashMap.entrySet()) {
-            oa.v_2.x((List) entry.getValue());
+            kotlin.collections.CollectionsKt.sort((List) entry.getValue());
             StringBuilder sb = new StringBuilder();
             Iterator it = ((Iterable) entry.getValue()).iterator();
             while (it.hasNext()) {
@@ -52,7 +52,7 @@ public abstract class SeatsKt {
                 // before the next step.
                 sb.append(", ");
             }
-            String string = Rb.A_2.B0(sb, ", ").toString();
+            String string = kotlin.text.StringsKt.removeSuffix(sb, ", ").toString();
             hashMap2.put((String) entry.getKey(), string);
         }
         return hashMap2;

@@ -19,14 +19,14 @@ interface DateManipulator {
      */
     fun getShortDate(timestamp: String?): String {
         if (timestamp.isNullOrEmpty()) return ""
-        val date = DateFormatter2.parseDateTime(timestamp) ?: return ""
-        return DateFormatter2.formatDate(date, "M/d")
+        val date = DateFormatter2.INSTANCE.parseDateTime(timestamp) ?: return ""
+        return DateFormatter2.INSTANCE.formatDate(date, "M/d")
     }
 
     fun getDayOfWeek(timestamp: String?): String {
         if (timestamp.isNullOrEmpty()) return ""
-        val date = DateFormatter2.parseDateTime(timestamp) ?: return ""
-        return DateFormatter2.formatDate(date, "E")
+        val date = DateFormatter2.INSTANCE.parseDateTime(timestamp) ?: return ""
+        return DateFormatter2.INSTANCE.formatDate(date, "E")
     }
 
     /**
@@ -54,10 +54,10 @@ interface DateManipulator {
     fun getTimeOfDay(timestamp: String?): String {
         if (timestamp.isNullOrEmpty()) return ""
         return try {
-            val date = DateFormatter2.parseDateTime(timestamp) ?: return ""
+            val date = DateFormatter2.INSTANCE.parseDateTime(timestamp) ?: return ""
             val calendar = Calendar.getInstance().apply { time = date }
             val isPM = calendar.get(Calendar.HOUR_OF_DAY) >= 12
-            "${DateFormatter2.formatDate(date, "h:mm")}${if (isPM) "PM" else "AM"}"
+            "${DateFormatter2.INSTANCE.formatDate(date, "h:mm")}${if (isPM) "PM" else "AM"}"
         }catch (e: Exception){
             Logger.logException(e)
             ""

@@ -16,15 +16,15 @@ interface JodaDateManipulator {
      * The default methods below delegate to DateFormatter and add no checks of their own.
      */
     fun formatDate(timestamp: String?): String {
-        return DateFormatter.formatShortDate(timestamp)
+        return DateFormatter.INSTANCE.formatShortDate(timestamp)
     }
 
     fun formatDay(timestamp: String?): String {
-        return DateFormatter.formatMonthDay(timestamp)
+        return DateFormatter.INSTANCE.formatMonthDay(timestamp)
     }
 
     fun formatTime(timestamp: String?): String {
-        return DateFormatter.formatWeekdayAbbrev(timestamp)
+        return DateFormatter.INSTANCE.formatWeekdayAbbrev(timestamp)
     }
 
     /**
@@ -46,7 +46,7 @@ interface JodaDateManipulator {
         "${getJodaDayDateTime(date)} • $theaterName"
 
     fun formatTime24(timestamp: String?): String {
-        return DateFormatter.formatFullWeekday(timestamp)
+        return DateFormatter.INSTANCE.formatFullWeekday(timestamp)
     }
 
     /**
@@ -54,7 +54,7 @@ interface JodaDateManipulator {
      */
     fun formatTimeAmPm(timestamp: String?): String {
         if (timestamp.isNullOrEmpty()) return ""
-        return DateFormatter.formatDateTime(DateFormatter.parseApiDateTime(timestamp), "h:mma")
+        return DateFormatter.INSTANCE.formatDateTime(DateFormatter.INSTANCE.parseApiDateTime(timestamp), "h:mma")
     }
 
     /**
@@ -62,6 +62,6 @@ interface JodaDateManipulator {
      */
     fun formatTimeAmPmSpaced(timestamp: String?): String {
         if (timestamp.isNullOrEmpty()) return ""
-        return DateFormatter.formatDateTime(DateFormatter.parseApiDateTime(timestamp), "h:mm a")
+        return DateFormatter.INSTANCE.formatDateTime(DateFormatter.INSTANCE.parseApiDateTime(timestamp), "h:mm a")
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.font.FontHelper;
-import app.res.R;
+import com.selsabex.R;
 
 public class ProgressFrameBinding extends ProgressBindingBase {
 
@@ -74,6 +74,11 @@ public class ProgressFrameBinding extends ProgressBindingBase {
                     return true;
                 }
             }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -2,8 +2,12 @@ package app.ui.extensions;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.ionic.portals.Portal;
+import io.ionic.portals.PortalManager;
+import io.ionic.portals.PortalsPlugin;
+
 /**
- * Helpers that build public [c9.b_2] instances.
+ * Helpers that build public [Portal] instances.
  */
 public abstract class JndiBindingKt {
     /**
@@ -11,12 +15,12 @@ public abstract class JndiBindingKt {
      *
      * @param name the name to build with
      */
-    public static final c9.b_2 createBinding(c9.e_2 bindingBuilderFactory, String name) {
+    public static final Portal createBinding(PortalManager bindingBuilderFactory, String name) {
         Intrinsics.checkNotNullParameter(bindingBuilderFactory, "<this>");
         Intrinsics.checkNotNullParameter(name, "name");
         // The receiver is not used beyond the first line. The chain starts from the static
-        // c9.e_2.f.
-        return c9.e_2.f(name).d("public").a();
+        // PortalManager.newPortal.
+        return PortalManager.newPortal(name).setStartDir("public").create();
     }
 
     /**
@@ -25,11 +29,11 @@ public abstract class JndiBindingKt {
      * @param name the name to build with
      * @param initialContext the initial context
      */
-    public static final c9.b_2 createBindingWithContext(c9.e_2 bindingBuilderFactory, String name, String initialContext) {
+    public static final Portal createBindingWithContext(PortalManager bindingBuilderFactory, String name, String initialContext) {
         Intrinsics.checkNotNullParameter(bindingBuilderFactory, "<this>");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(initialContext, "initialContext");
-        // Same chain as createBinding, plus initialContext and the t3.b_2 class.
-        return c9.e_2.f(name).d("public").b(initialContext).c(t3.b_2.class).a();
+        // Same chain as createBinding, plus initialContext and the PortalsPlugin class.
+        return PortalManager.newPortal(name).setStartDir("public").setInitialContext(initialContext).addPlugin(PortalsPlugin.class).create();
     }
 }

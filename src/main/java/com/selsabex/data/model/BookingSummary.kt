@@ -1,10 +1,10 @@
 package com.selsabex.data.model
 
-import Fc.b_2
-import Fc.m_2
+import org.joda.time.DateTime
+import org.joda.time.Minutes
 import app.fraud.FraudPrevention
 import app.logging.AppLogger
-import app.res.R
+import com.selsabex.R
 import app.ui.extensions.toDayMonthDate
 import app.util.DateFormatter2
 import app.util.parseDateTimeLenient
@@ -37,9 +37,9 @@ class BookingSummary : Serializable, DateManipulator, SeatFormatter, JodaDateMan
 
     // With 30 mins before and after the show
     private val startDateTime: Date?
-    private val startDateTimeUtc: b_2?
-    val beldaVexActivationTime: b_2?
-    private val beldaVexReceiptVisibleTime: b_2?
+    private val startDateTimeUtc: DateTime?
+    val beldaVexActivationTime: DateTime?
+    private val beldaVexReceiptVisibleTime: DateTime?
     private val startMilliSecond: Long?
 
     //Location and theater
@@ -107,8 +107,8 @@ class BookingSummary : Serializable, DateManipulator, SeatFormatter, JodaDateMan
         bookingId = upcomingBooking.booking.bookingId
         startDateTime = DateFormatter2.parseDateTime(showTimeClt ?: "")
         startDateTimeUtc = showTimeUtc?.let(::parseDateTimeLenient)
-        beldaVexActivationTime = startDateTimeUtc?.L(30)
-        beldaVexReceiptVisibleTime = startDateTimeUtc?.W(30)
+        beldaVexActivationTime = startDateTimeUtc?.minusMinutes(30)
+        beldaVexReceiptVisibleTime = startDateTimeUtc?.plusMinutes(30)
         startMilliSecond = startDateTime?.time
         //Location and theater
         theater = upcomingBooking.cinema.name
@@ -280,7 +280,7 @@ class BookingSummary : Serializable, DateManipulator, SeatFormatter, JodaDateMan
         // Never shown for non-subscription purchases. For those, any one of the later conditions
         // is enough.
         return isSubscriptionPurchase
-                && (FraudPrevention.now().R(beldaVexReceiptVisibleTime)
+                && (FraudPrevention.now().isAfter(beldaVexReceiptVisibleTime)
                 || !isPickedUp
                 || isRefunded
                 || displayForRefund)
@@ -293,7 +293,7 @@ class BookingSummary : Serializable, DateManipulator, SeatFormatter, JodaDateMan
         AppLogger.d("Current time UTC $now Show time UTC $showTime} ")
         return showTime?.let {
             // The inner return exits the function itself, not just the let block.
-            val minutes = m_2.u(now, showTime).p()
+            val minutes = Minutes.minutesBetween(now, showTime).minutes
             // Strictly greater, so being exactly at the configured limit gives false. A null UTC
             // show time also gives false.
             return minutes > repository.orderTimeBeforeShowConfig

@@ -1,7 +1,7 @@
 package com.selsabex.data.model
 
-import extensions.stripFirstFourChars
-import extensions.toMonthYearText
+import app.ui.extensions.stripFirstFourChars
+import app.ui.extensions.toMonthYearText
 import java.io.Serializable
 
 /**

@@ -1,8 +1,8 @@
 package com.selsabex.data.model
 
 import android.os.Parcelable
-import extensions.lastTwoDigits
-import extensions.stripFirstFourChars
+import app.ui.extensions.lastTwoDigits
+import app.ui.extensions.stripFirstFourChars
 import kotlinx.parcelize.Parcelize
 import java.util.Locale
 

@@ -1,6 +1,6 @@
 package com.selsabex.data.model
 
-import res.StringIds
+import app.res.StringIds
 import com.selsabex.data.model.persistance.entities.FilmEntity
 import com.selsabex.data.model.sealedclasses.CloudfareInfo
 import com.selsabex.data.model.sealedclasses.VideoProviderInfo

@@ -1,6 +1,6 @@
 package com.selsabex.data.model
 
-import extensions.toMonthYearText
+import app.ui.extensions.toMonthYearText
 import com.selsabex.data.model.persistance.entities.PaymentEntity
 import java.io.Serializable
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Every LineItem in lineItems must also be Serializable for this object to serialize.
+ * Every ReceiptLineItem in lineItems must also be Serializable for this object to serialize.
  */
 data class Purchase(
         @SerializedName("vistaTransactionId")
@@ -37,7 +37,7 @@ data class Purchase(
         @SerializedName("filmHoCode")
         val filmHoCode: String,
         @SerializedName("lineItems")
-        val lineItems: List<LineItem>
+        val lineItems: List<ReceiptLineItem>
 ) : Serializable {
 
 

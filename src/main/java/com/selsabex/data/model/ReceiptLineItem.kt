@@ -41,4 +41,6 @@ data class ReceiptLineItem(
     }
 
     fun totalInDollars(): String = "${totalPriceCents.toDollarString()}"
+
+    fun isTicket(): Boolean = lineItemSubtype == ReceiptLineItemSubtype.TICKET
 }

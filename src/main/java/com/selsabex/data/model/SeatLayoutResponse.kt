@@ -5,5 +5,5 @@ package com.selsabex.data.model
  * what is read.
  */
 data class SeatLayoutResponse(
-    var data: SeatLayout
+    var data: SelectSeatResult
 )

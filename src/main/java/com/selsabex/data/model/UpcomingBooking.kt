@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Parcelable
 
 import app.res.TextIds
-import extensions.toDayMonthDate
+import app.ui.extensions.toDayMonthDate
 
 import com.selsabex.data.model.persistance.entities.FilmEntity
 import com.selsabex.data.model.persistance.entities.UpcomingBookingEntity

@@ -1,7 +1,7 @@
 package com.selsabex.data.model
 
 import android.content.Context
-import res.StringIds
+import app.res.StringIds
 import com.selsabex.data.model.persistance.entities.WarningEntity
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable

@@ -4,5 +4,5 @@ package com.selsabex.utils.interfaces
  * Extra parameters attached to an error event; keys and values are untyped.
  */
 interface AnalyticsError {
-    val errorParameters: Map<*, *>
+    fun getErrorParameters(): Map<String, String>
 }

@@ -5,5 +5,5 @@ package com.selsabex.utils.interfaces
  */
 interface AnalyticsTrackable {
     val name: String
-    val parameters: Map<*, *>
+    val parameters: Map<String, String>?
 }

@@ -11,8 +11,8 @@ import com.selsabex.data.model.response.OrderPayment
 import com.selsabex.utils.interfaces.AnalyticsError
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
-import extensions.readBodyAsString
-import util.Optional
+import app.ui.extensions.readBodyAsString
+import com.selsabex.utils.binding.type.Optional
 import retrofit2.HttpException
 
 class AlamoApiError(@SerializedName("error") var error: Error) : AnalyticsError {

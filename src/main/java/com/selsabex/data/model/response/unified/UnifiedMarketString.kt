@@ -22,19 +22,19 @@ data class UnifiedMarketString(
 	 * icon here, so callers must check for 0 before using this as a drawable.
 	 */
 	val iconDrawableRes: Int @DrawableRes get() = when {
-		(key == MarketStringKey.CLOSED_CAPTIONING.e()) -> uni.UIComponent.R.drawable.closed_caption
-		(key == MarketStringKey.DESCRIPTIVE_AUDIO.e()) -> uni.UIComponent.R.drawable.audio_description
-		(key == MarketStringKey.ASSISTED_LISTENING.e()) -> uni.UIComponent.R.drawable.headset
+		(key == MarketStringKey.CLOSED_CAPTIONING.key) -> com.selsabex.R.drawable.closed_caption
+		(key == MarketStringKey.DESCRIPTIVE_AUDIO.key) -> com.selsabex.R.drawable.audio_description
+		(key == MarketStringKey.ASSISTED_LISTENING.key) -> com.selsabex.R.drawable.headset
 		else -> 0
 	}
 	/**
 	 * Returns 0 for a null or unmatched key, so check before resolving the string.
 	 */
 	val titleResId: Int @StringRes get() = when {
-		(key == MarketStringKey.CLOSED_CAPTIONING.e()) -> uni.UIComponent.R.string.closed_captioning // <- closed captioning
-		(key == MarketStringKey.DESCRIPTIVE_AUDIO.e()) -> uni.UIComponent.R.string.audio_description // <- descriptive audio
-		(key == MarketStringKey.ASSISTED_LISTENING.e()) -> uni.UIComponent.R.string.assisted_listening // <- assisted listening
-		(key == MarketStringKey.LATE_POLICY.e()) -> uni.UIComponent.R.string.late_arrivals
+		(key == MarketStringKey.CLOSED_CAPTIONING.key) -> com.selsabex.R.string.closed_captioning // <- closed captioning
+		(key == MarketStringKey.DESCRIPTIVE_AUDIO.key) -> com.selsabex.R.string.audio_description // <- descriptive audio
+		(key == MarketStringKey.ASSISTED_LISTENING.key) -> com.selsabex.R.string.assisted_listening // <- assisted listening
+		(key == MarketStringKey.LATE_POLICY.key) -> com.selsabex.R.string.late_arrivals
 		else -> 0
 	}
 

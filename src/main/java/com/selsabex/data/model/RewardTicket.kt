@@ -37,7 +37,7 @@ data class RewardTicket(
             this.rewardEntity = reward
             // Films share this call's rewardId so they link back to this reward; a null film list
             // stores none.
-            this.applicableFilms = applicableFilms?.map { it.toRewardFilmEntity(rewardId) } ?: emptyList()
+            this.applicableFilms = this@RewardTicket.applicableFilms?.map { it.toRewardFilmEntity(rewardId) } ?: emptyList()
         }
     }
 

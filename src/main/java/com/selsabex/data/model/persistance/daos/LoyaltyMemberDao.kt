@@ -18,7 +18,7 @@ abstract class LoyaltyMemberDao {
      * and any extra rows are ignored.
      */
     @Transaction
-    fun getFullLoyaltyMember(): FullLoyaltyMemberEntity = getLoyaltyMembers().first()
+    open fun getFullLoyaltyMember(): FullLoyaltyMemberEntity = getLoyaltyMembers().first()
 
     @Transaction
     @Query("SELECT * FROM loyaltymemberentity")
@@ -48,7 +48,7 @@ abstract class LoyaltyMemberDao {
      * restores the old row. Devices are inserted even when loyaltyMember is null.
      */
     @Transaction
-    fun updateLoyaltyMember(loyaltyMemberEntity: FullLoyaltyMemberEntity) {
+    open fun updateLoyaltyMember(loyaltyMemberEntity: FullLoyaltyMemberEntity) {
         deleteLoyaltyMember()
         loyaltyMemberEntity.loyaltyMember?.let { insertLoyaltyMember(it) }
         insertMemberDevices(loyaltyMemberEntity.activeSubscriptionDevices)

@@ -29,7 +29,7 @@ import com.selsabex.data.model.persistance.fullentities.FullMarketScheduleEntity
 @Dao
 abstract class MarketScheduleDao {
     @Transaction
-    suspend fun updateMarketSchedule(fullMarketScheduleEntity: FullMarketScheduleEntity) {
+    open suspend fun updateMarketSchedule(fullMarketScheduleEntity: FullMarketScheduleEntity) {
         // This statement clears only MarketScheduleEntity rows.
         deleteMarketSchedule()
 
@@ -77,7 +77,7 @@ abstract class MarketScheduleDao {
 
     // Loads the schedule and fills in the nested relations of each presentation and market.
     @Transaction
-    suspend fun getFullMarketSchedule(): FullMarketScheduleEntity =
+    open suspend fun getFullMarketSchedule(): FullMarketScheduleEntity =
         getMarketSchedule().first().apply {
             presentations.forEach { presentationEntity ->
                 presentationEntity.show = getShows(presentationEntity.presentationEntityId).firstOrNull()

@@ -11,7 +11,7 @@ import com.selsabex.data.model.persistance.fullentities.FullRewardEntity
 @Dao
 abstract class RewardsDao {
     @Transaction
-    fun updateRewards(rewards: List<FullRewardEntity>) {
+    open fun updateRewards(rewards: List<FullRewardEntity>) {
         deleteAllRewards()
         rewards.forEach {
             it.rewardEntity?.let { it1 -> insertReward(it1) }

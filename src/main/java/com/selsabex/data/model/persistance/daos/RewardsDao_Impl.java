@@ -165,7 +165,7 @@ public final class RewardsDao_Impl extends RewardsDao {
         try {
             __db.beginTransaction();
             try {
-                _stmt.K();
+                _stmt.executeUpdateDelete();
                 __db.setTransactionSuccessful();
             } finally {
                 __db.endTransaction();
@@ -278,7 +278,7 @@ public final class RewardsDao_Impl extends RewardsDao {
                 return _result;
             } finally {
                 _cursor.close();
-                _statement.j();
+                _statement.release();
             }
         } finally {
             __db.endTransaction();

@@ -97,7 +97,7 @@ abstract class TicketsMarketDataDao {
      * A null upcomingBookingEntity still lets the location and booking data be inserted.
      */
     @Transaction
-    fun addUpcomingBooking(upcomingBooking: FullUpcomingBookingEntity) {
+    open fun addUpcomingBooking(upcomingBooking: FullUpcomingBookingEntity) {
         upcomingBooking.upcomingBookingEntity?.let { insertUpcomingBookingEntity(it) }
         upcomingBooking.filmEntity.firstOrNull()?.let { insertFilmEntity(it) }
         upcomingBooking.theaterEntity.firstOrNull()?.let { insertTheaterEntity(it) }
@@ -106,7 +106,7 @@ abstract class TicketsMarketDataDao {
     }
 
     @Transaction
-    fun insertFullLocationEntity(entity: FullLocationEntity?) {
+    open fun insertFullLocationEntity(entity: FullLocationEntity?) {
         entity?.let {
             it.locationEntity?.let { it1 -> insertLocationEntity(it1) }
             insertMarketStringEntities(it.marketStrings)
@@ -120,7 +120,7 @@ abstract class TicketsMarketDataDao {
      * written without their own associatedBookingsEntities.
      */
     @Transaction
-    fun insertFullBookingEntity(fullUpcomingBookingEntity: FullUpcomingBookingEntity) {
+    open fun insertFullBookingEntity(fullUpcomingBookingEntity: FullUpcomingBookingEntity) {
         fullUpcomingBookingEntity.fullBookingEntity?.let { fullBookingEntity ->
             fullBookingEntity.bookingEntity?.let { insertBookingEntity(it) }
             insertTicketEntities(fullBookingEntity.ticketEntities)
@@ -148,7 +148,7 @@ abstract class TicketsMarketDataDao {
      * nesting deeper than one level is never stored.
      */
     @Transaction
-    fun insertFullBookingChildEntity(fullUpcomingBookingEntity: FullBookingEntity) {
+    open fun insertFullBookingChildEntity(fullUpcomingBookingEntity: FullBookingEntity) {
         fullUpcomingBookingEntity.bookingEntity?.let { insertBookingEntity(it) }
         insertTicketEntities(fullUpcomingBookingEntity.ticketEntities)
         insertOrderSeatEntities(fullUpcomingBookingEntity.seatEntities)
@@ -165,7 +165,7 @@ abstract class TicketsMarketDataDao {
     }
 
     @Transaction
-    fun getFullMarketData(): FullShowtimeEntity {
+    open fun getFullMarketData(): FullShowtimeEntity {
         // Throws when no market data row exists, when its showtimeEntity is null, or when no
         // location matches that showtime. The location comes from a second query and is assigned
         // onto the returned object.
@@ -178,7 +178,7 @@ abstract class TicketsMarketDataDao {
     }
 
     @Transaction
-    fun getAllFullUpcomingBookings(): List<FullUpcomingBookingEntity> {
+    open fun getAllFullUpcomingBookings(): List<FullUpcomingBookingEntity> {
         val upcomingBookings = getUpcomingBookings()
         // Each returned object is filled in place by retrieveUpcomingBookingData. The list itself
         // is exactly what the query produced.
@@ -226,7 +226,7 @@ abstract class TicketsMarketDataDao {
      * fullBookingEntity and fullLocationEntity keep whatever the query gave them.
      */
     @Transaction
-    fun retrieveUpcomingBookingData(fullUpcomingBooking: FullUpcomingBookingEntity) {
+    open fun retrieveUpcomingBookingData(fullUpcomingBooking: FullUpcomingBookingEntity) {
         fullUpcomingBooking.upcomingBookingEntity?.let { upcomingBookingEntity ->
             getBookingsForUpcomingBooking(
                 upcomingBookingEntity.upcomingBookingEntityId
@@ -285,7 +285,7 @@ abstract class TicketsMarketDataDao {
      * back too. Only upcomingbookingentity rows are deleted directly here.
      */
     @Transaction
-    fun updateUpcomingBookings(upcomingBookings: List<FullUpcomingBookingEntity>) {
+    open fun updateUpcomingBookings(upcomingBookings: List<FullUpcomingBookingEntity>) {
         deleteAllUpcomingBookings()
         upcomingBookings.forEach {
             addUpcomingBooking(it)
@@ -306,7 +306,7 @@ abstract class TicketsMarketDataDao {
      * carries, so the two ids may differ.
      */
     @Transaction
-    fun updateUpcomingBooking(upcomingBookingId: String, upcomingBooking: FullUpcomingBookingEntity) {
+    open fun updateUpcomingBooking(upcomingBookingId: String, upcomingBooking: FullUpcomingBookingEntity) {
         deleteUpcomingBooking(upcomingBookingId)
         addUpcomingBooking(upcomingBooking)
     }
@@ -316,7 +316,7 @@ abstract class TicketsMarketDataDao {
      * isMarketLocation value, so getMarketLocation finds it only if that flag is true.
      */
     @Transaction
-    fun updateMarketLocation(locationEntity: FullLocationEntity) {
+    open fun updateMarketLocation(locationEntity: FullLocationEntity) {
         deleteMarketLocation()
         insertFullLocationEntity(locationEntity)
     }

@@ -64,9 +64,9 @@ import java.util.LinkedHashMap
 import java.util.SortedMap
 
 class AlamoMarketScheduleRepository(
-    private val apiService: AlamoApiService,
-    private val persistance: Persistance,
-    private val prefsStorage: AppPreferences,
+    internal val apiService: AlamoApiService,
+    internal val persistance: Persistance,
+    internal val prefsStorage: AppPreferences,
     private val lifecycleOwner: LifecycleOwner,
     private val stringRetriever: StringRetriever,
     private val remoteConfig: RemoteConfig
@@ -698,7 +698,7 @@ class AlamoMarketScheduleRepository(
         }
         val dataObject = try {
             withContext(Dispatchers.IO) {
-                apiService.getMarketSchedule(prefsStorage.nearestMarketSlug)
+                fetchMarketSchedule(this@AlamoMarketScheduleRepository)
             }
         } catch (e: Exception) {
             // When a cached schedule exists, a network failure is not reported as an error.

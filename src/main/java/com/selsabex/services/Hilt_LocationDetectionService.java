@@ -16,10 +16,11 @@ public abstract class Hilt_LocationDetectionService extends Service implements G
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ServiceComponentManager getComponentManager() {
+  @Override
+  public final ServiceComponentManager componentManager() {
     // Double-checked creation. componentManager is volatile, so other threads never see a partly
     // built manager.
     if (componentManager == null) {

@@ -1,8 +1,8 @@
 package app.ui.extensions;
 
-import Ca.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Cc.d_2;
+import okio.Buffer;
 
 import java.nio.charset.Charset;
 
@@ -15,15 +15,15 @@ public abstract class ResponseBodyKt {
     /**
      * Reads the full body as a UTF-8 string from a copy of its buffer.
      */
-    public static final String readBodyAsString(oc.r_2 responseBody) {
-        p_2.f(responseBody, "<this>");
+    public static final String readBodyAsString(okhttp3.ResponseBody responseBody) {
+        Intrinsics.checkNotNullParameter(responseBody, "<this>");
         BufferedSource source = responseBody.source();
         // Called with Long.MAX_VALUE before the buffer is read.
-        source.n(Long.MAX_VALUE);
+        try { source.request(Long.MAX_VALUE); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
         // Decoding a clone leaves the buffered bytes in place for other readers of this body.
-        d_2 clone = source.i().clone();
+        Buffer clone = source.getBuffer().clone();
         Charset forName = Charset.forName("UTF-8");
-        p_2.e(forName, "forName(...)");
-        return clone.z0(forName);
+        Intrinsics.checkNotNullExpressionValue(forName, "forName(...)");
+        return clone.readString(forName);
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.extensions;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selsabex.utils.binding.binder.interfaces.Bindable;
 import com.google.android.material.textfield.TextInputLayout;
 
-import bindable.ActionBindable;
-import core.Unit;
-import optional.Optional;
+import com.selsabex.utils.binding.binder.actions.ActionBindable;
+import kotlin.Unit;
+import com.selsabex.utils.binding.type.Optional;
 
 public abstract class TextInputLayoutBindingKt {
     public static final Bindable errorBindable(TextInputLayout textInputLayout) {

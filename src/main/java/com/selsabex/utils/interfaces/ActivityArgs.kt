@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import androidx.annotation.AnimRes
 import androidx.appcompat.app.AppCompatActivity
-import launcher.ActivityLauncher
-import transition.overrideTransition
+import androidx.activity.result.ActivityResultLauncher
+import app.ui.extensions.overrideTransition
 
 /**
  * Implementers supply the Intent, and the defaults below handle launching it and setting its

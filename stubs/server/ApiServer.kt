@@ -141,6 +141,7 @@ class Api(private val d: Data) {
 
     private fun dispatch(ex: HttpExchange): Any {
         val segments = ex.requestURI.rawPath.split('/').filter { it.isNotEmpty() }
+        if (segments.firstOrNull() == "1") return algoliaQuery(d, ex, segments)
         val v = segments.indexOfFirst { it == "v1" || it == "v2" }
         if (v < 0) fail(404, 0, 404, "No such endpoint.")
         val rest = segments.drop(v + 1).joinToString("/")

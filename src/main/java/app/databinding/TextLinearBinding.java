@@ -3,27 +3,27 @@ package app.databinding;
 import androidx.annotation.NonNull;
 
 /**
- * Holds a title and a content text inside a container LinearLayout. Parameter order is content,
- * container, title.
+ * Holds a subtitle and a total text inside a container LinearLayout. Parameter order is total,
+ * container, subtitle.
  */
 public abstract class TextLinearBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     @NonNull
-    public final android.widget.TextView contentText;
+    public final android.widget.TextView totalText;
     @NonNull
     public final android.widget.LinearLayout linearLayout3;
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView subtitleText;
 
     public TextLinearBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
-        , android.widget.TextView contentText
+        , android.widget.TextView totalText
         , android.widget.LinearLayout linearLayout3
-        , android.widget.TextView titleText
+        , android.widget.TextView subtitleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentText = contentText;
+        this.totalText = totalText;
         this.linearLayout3 = linearLayout3;
-        this.titleText = titleText;
+        this.subtitleText = subtitleText;
     }
 }

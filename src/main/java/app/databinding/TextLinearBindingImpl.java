@@ -33,8 +33,8 @@ public class TextLinearBindingImpl extends TextLinearBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, sViewsWithIds));
     }
     public TextLinearBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Casts follow the parent's order: contentText slot 3, linearLayout3 slot 1
-        // (textContainer), titleText slot 2.
+        // Casts follow the parent's order: totalText slot 3, linearLayout3 slot 1
+        // (textContainer), subtitleText slot 2.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
             , (android.widget.LinearLayout) bindings[1]

@@ -15,7 +15,7 @@ public class TextValueBinding2 extends TextValueBindingBase  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // No ids are mapped. The single slot holds the root, which is itself valueText.
+        // No ids are mapped. The single slot holds the root, which is itself showtimeText.
         sViewsWithIds = null;
     }
 
@@ -26,12 +26,12 @@ public class TextValueBinding2 extends TextValueBindingBase  {
     public TextValueBinding2(DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
-        // bindings[0] is both the root and valueText, so clearing its tag below clears the root's
+        // bindings[0] is both the root and showtimeText, so clearing its tag below clears the root's
         // too.
         super(bindingComponent, root, 0
             , (TextView) bindings[0]
         );
-        this.valueText.setTag(null);
+        this.showtimeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -94,12 +94,12 @@ public class TextValueBinding2 extends TextValueBindingBase  {
         // 1.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.valueText, value);
+            TextViewBindingAdapter.setText(this.showtimeText, value);
         }
         // The font is reapplied only on a full invalidate. setValue alone leaves it unchanged.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            FontHelper.setFont(this.valueText, "FuturaStd-Medium");
+            FontHelper.setFont(this.showtimeText, "FuturaStd-Medium");
         }
     }
     // dirty flag

@@ -5,17 +5,17 @@ import android.widget.TextView;
 
 public abstract class TextValueBindingBase extends androidx.databinding.ViewDataBinding {
 
-    public final TextView valueText;
+    public final TextView showtimeText;
 
     /**
-     * Writing this field directly bypasses setValue and schedules no rebind of valueText.
+     * Writing this field directly bypasses setValue and schedules no rebind of showtimeText.
      */
     public String value;
 
     public TextValueBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView valueText) {
+        TextView showtimeText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.valueText = valueText;
+        this.showtimeText = showtimeText;
     }
 
     public abstract void setValue(String value);

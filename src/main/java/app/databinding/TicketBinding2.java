@@ -14,25 +14,25 @@ public abstract class TicketBinding2 extends ViewDataBinding {
     /**
      * Subclasses pass the views positionally in this order.
      */
-    public TicketBinding2(Object bindingComponent, View root, int localFieldCount, ImageView ticketIcon, TextView quantityText, TextView zoneText, TextView priceText, TextView revenueText) {
+    public TicketBinding2(Object bindingComponent, View root, int localFieldCount, ImageView bookingLabel, TextView detailText, TextView footerText, TextView subtitleText, TextView titleText) {
         super(bindingComponent, root, localFieldCount);
-        this.ticketIcon = ticketIcon;
-        this.quantityText = quantityText;
-        this.zoneText = zoneText;
-        this.priceText = priceText;
-        this.revenueText = revenueText;
+        this.bookingLabel = bookingLabel;
+        this.detailText = detailText;
+        this.footerText = footerText;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
     }
 
-    public final ImageView ticketIcon;
-    public final TextView zoneText;
-    public final TextView revenueText;
-    public final TextView priceText;
-    public final TextView quantityText;
+    public final ImageView bookingLabel;
+    public final TextView detailText;
+    public final TextView footerText;
+    public final TextView subtitleText;
+    public final TextView titleText;
 
-    public Boolean showDetails;
-    public Boolean boldTitle;
+    public Boolean flagA;
+    public Boolean flagB;
 
-    public abstract void setShowDetails(Boolean showDetails);
+    public abstract void setFlagA(Boolean flagA);
 
-    public abstract void setBoldTitle(Boolean boldTitle);
+    public abstract void setFlagB(Boolean flagB);
 }

@@ -28,7 +28,7 @@ public abstract class TicketConfirmationBaseBinding extends ViewDataBinding {
     @NonNull
     public final BarcodeView barcodeView;
     @NonNull
-    public final ImageView logoImage;
+    public final ImageView imageTicketMoviePoster;
     @NonNull
     public final ImageView shareImage;
     @NonNull
@@ -73,12 +73,12 @@ public abstract class TicketConfirmationBaseBinding extends ViewDataBinding {
      * slots in exactly this order. Reordering parameters here means changing every subclass call
      * to match.
      */
-    public TicketConfirmationBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, View topDivider, View bottomDivider, BarcodeView barcodeView, ImageView logoImage, ImageView shareImage, TextView statusText, ImageView closeImage, LinearLayout detailsLayout, TextView priceText, LinearLayout seatsLayout, LinearLayout timeLayout, ImageView expandImage, LinearLayout theaterLayout, LinearLayout dateLayout, ConstraintLayout cardLayout, TextView bookingIdText, TextView movieText, TextView headerText, TextView middayText, TextView dayText, LinearLayout footerLayout) {
+    public TicketConfirmationBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, View topDivider, View bottomDivider, BarcodeView barcodeView, ImageView imageTicketMoviePoster, ImageView shareImage, TextView statusText, ImageView closeImage, LinearLayout detailsLayout, TextView priceText, LinearLayout seatsLayout, LinearLayout timeLayout, ImageView expandImage, LinearLayout theaterLayout, LinearLayout dateLayout, ConstraintLayout cardLayout, TextView bookingIdText, TextView movieText, TextView headerText, TextView middayText, TextView dayText, LinearLayout footerLayout) {
         super(_bindingComponent, _root, _localFieldCount );
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
         this.barcodeView = barcodeView;
-        this.logoImage = logoImage;
+        this.imageTicketMoviePoster = imageTicketMoviePoster;
         this.shareImage = shareImage;
         this.statusText = statusText;
         this.closeImage = closeImage;
@@ -112,4 +112,16 @@ public abstract class TicketConfirmationBaseBinding extends ViewDataBinding {
      * With a null listener the card is left with no click listener.
      */
     public abstract void setTicketListener(@Nullable BeldaVexTicketConfirmationListener ticketListener);
+
+    public BookingSummary getBookingSummary() {
+        return mBookingSummary;
+    }
+
+    public Boolean getTicketActive() {
+        return mTicketActive;
+    }
+
+    public BeldaVexTicketConfirmationListener getTicketListener() {
+        return mTicketListener;
+    }
 }

@@ -27,12 +27,12 @@ public abstract class TicketConfirmationBinding2 extends androidx.databinding.Vi
     public final TicketConfirmationView ticketView;
     // variables
     @Nullable
-    public BookingSummary bookingSummary;
+    public BookingSummary mBookingSummary;
     @Nullable
-    public LoyaltyMember loyaltyMember;
+    public LoyaltyMember mLoyaltyMember;
     // listeners
     @Nullable
-    public TicketConfirmationActivityListener listener;
+    public TicketConfirmationActivityListener mListener;
 
     /**
      * Parameter order differs from field declaration order: titleText and subtitleText come before
@@ -56,4 +56,16 @@ public abstract class TicketConfirmationBinding2 extends androidx.databinding.Vi
     public abstract void setBookingSummary(@Nullable BookingSummary BookingSummary);
     public abstract void setLoyaltyMember(@Nullable LoyaltyMember LoyaltyMember);
     public abstract void setListener(@Nullable TicketConfirmationActivityListener Listener);
+
+    public BookingSummary getBookingSummary() {
+        return mBookingSummary;
+    }
+
+    public LoyaltyMember getLoyaltyMember() {
+        return mLoyaltyMember;
+    }
+
+    public TicketConfirmationActivityListener getListener() {
+        return mListener;
+    }
 }

@@ -54,9 +54,9 @@ public abstract class TicketConfirmationBinding3 extends ViewDataBinding {
     @NonNull
     public final BarcodeView barcodeView;
     @NonNull
-    public final ImageView logoImage;
+    public final ImageView imageTicketMoviePoster;
     @NonNull
-    public final ImageView arrowImage;
+    public final ImageView foodButton;
     @NonNull
     public final TextView orderNumberText;
     @NonNull
@@ -105,12 +105,12 @@ public abstract class TicketConfirmationBinding3 extends ViewDataBinding {
      * Holds the last value passed to setBookingSummary. Whether setting it schedules a rebind is
      * up to the implementing subclass.
      */
-    public BookingSummary bookingSummary;
+    public BookingSummary mBookingSummary;
     /**
      * Holds the last value passed to setTicketListener. As with the summary, the subclass decides
      * whether a change reaches any view.
      */
-    public TicketConfirmationActivityListener ticketListener;
+    public TicketConfirmationActivityListener mTicketListener;
     /**
      * View arguments are assigned strictly in order. Many of them share a type, such as TextView
      * or LinearLayout. Two swapped arguments therefore still compile, and the mistake only shows
@@ -133,8 +133,8 @@ public abstract class TicketConfirmationBinding3 extends ViewDataBinding {
         , TextView seatsText
         , TextView priceText
         , BarcodeView barcodeView
-        , ImageView logoImage
-        , ImageView arrowImage
+        , ImageView imageTicketMoviePoster
+        , ImageView foodButton
         , TextView orderNumberText
         , LinearLayout orderDetailsLayout
         , LinearLayout expandLayout
@@ -175,8 +175,8 @@ public abstract class TicketConfirmationBinding3 extends ViewDataBinding {
         this.seatsText = seatsText;
         this.priceText = priceText;
         this.barcodeView = barcodeView;
-        this.logoImage = logoImage;
-        this.arrowImage = arrowImage;
+        this.imageTicketMoviePoster = imageTicketMoviePoster;
+        this.foodButton = foodButton;
         this.orderNumberText = orderNumberText;
         this.orderDetailsLayout = orderDetailsLayout;
         this.expandLayout = expandLayout;
@@ -208,4 +208,12 @@ public abstract class TicketConfirmationBinding3 extends ViewDataBinding {
      * Annotated nullable, so implementations must handle a null listener.
      */
     public abstract void setTicketListener(@Nullable TicketConfirmationActivityListener ticketListener);
+
+    public BookingSummary getBookingSummary() {
+        return mBookingSummary;
+    }
+
+    public TicketConfirmationActivityListener getTicketListener() {
+        return mTicketListener;
+    }
 }

@@ -162,7 +162,7 @@ public class TicketConfirmationBinding4 extends TicketConfirmationBinding3 {
     public void setBookingSummary(BookingSummary summary) {
         // Written before the locked flag update, so a rebind that sees bit 1 under the same lock
         // also sees this summary.
-        bookingSummary = summary;
+        mBookingSummary = summary;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -173,7 +173,7 @@ public class TicketConfirmationBinding4 extends TicketConfirmationBinding3 {
     @Override
     public void setTicketListener(TicketConfirmationActivityListener listener) {
         // Written before the locked flag update, for the same reason as the summary.
-        ticketListener = listener;
+        mTicketListener = listener;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -203,8 +203,8 @@ public class TicketConfirmationBinding4 extends TicketConfirmationBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        BookingSummary summary = bookingSummary;
-        TicketConfirmationActivityListener listener = ticketListener;
+        BookingSummary summary = mBookingSummary;
+        TicketConfirmationActivityListener listener = mTicketListener;
         // 5 is bit 1 plus bit 4: the summary changed, or everything is rebound.
         long summaryFlags = dirtyFlags & 5L;
         String latePolicy;
@@ -378,7 +378,7 @@ public class TicketConfirmationBinding4 extends TicketConfirmationBinding3 {
     }
 
     /**
-     * Forwards clicks to onSecondaryClick of the listener set most recently.
+     * Forwards clicks to onAddToWalletClick of the listener set most recently.
      */
     public static class SecondaryClickListener implements View.OnClickListener {
         public TicketConfirmationActivityListener ticketListener;
@@ -394,12 +394,12 @@ public class TicketConfirmationBinding4 extends TicketConfirmationBinding3 {
 
         @Override
         public void onClick(View view) {
-            ticketListener.onSecondaryClick(view);
+            ticketListener.onAddToWalletClick(view);
         }
     }
 
     /**
-     * Forwards clicks to onPrimaryClick; same null rule in setListener as the other handlers.
+     * Forwards clicks to onTicketDetailsClick; same null rule in setListener as the other handlers.
      */
     public static class PrimaryClickListener implements View.OnClickListener {
         public TicketConfirmationActivityListener ticketListener;
@@ -411,7 +411,7 @@ public class TicketConfirmationBinding4 extends TicketConfirmationBinding3 {
 
         @Override
         public void onClick(View view) {
-            ticketListener.onPrimaryClick(view);
+            ticketListener.onTicketDetailsClick(view);
         }
     }
 
@@ -433,7 +433,7 @@ public class TicketConfirmationBinding4 extends TicketConfirmationBinding3 {
     }
 
     /**
-     * Forwards clicks to onTertiaryClick; attached to bottomSection.
+     * Forwards clicks to onShareClick; attached to bottomSection.
      */
     public static class TertiaryClickListener implements View.OnClickListener {
         public TicketConfirmationActivityListener ticketListener;
@@ -445,7 +445,7 @@ public class TicketConfirmationBinding4 extends TicketConfirmationBinding3 {
 
         @Override
         public void onClick(View view) {
-            ticketListener.onTertiaryClick(view);
+            ticketListener.onShareClick(view);
         }
     }
 }

@@ -15,9 +15,9 @@ import com.selsabex.ui.ticketHelper.listeners.TicketHelperActivityListener;
  */
 public abstract class TicketHelperBinding extends androidx.databinding.ViewDataBinding {
 
-    public TicketHelperActivityListener listener;
-    public Repository repository;
-    public LoyaltyMember member;
+    public TicketHelperActivityListener mListener;
+    public Repository mRepository;
+    public LoyaltyMember mMember;
     public final Button closeButton;
     public final View ticketsLayout;
     public final ScrollView scrollView;
@@ -52,4 +52,15 @@ public abstract class TicketHelperBinding extends androidx.databinding.ViewDataB
 
     public abstract void setMember(LoyaltyMember member);
 
+    public TicketHelperActivityListener getListener() {
+        return mListener;
+    }
+
+    public Repository getRepository() {
+        return mRepository;
+    }
+
+    public LoyaltyMember getMember() {
+        return mMember;
+    }
 }

@@ -113,7 +113,7 @@ public class TicketHelperBindingImpl extends TicketHelperBinding {
 
     @Override
     public void setListener(TicketHelperActivityListener Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class TicketHelperBindingImpl extends TicketHelperBinding {
     }
     @Override
     public void setRepository(Repository Repository) {
-        this.repository = Repository;
+        this.mRepository = Repository;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -131,7 +131,7 @@ public class TicketHelperBindingImpl extends TicketHelperBinding {
     }
     @Override
     public void setMember(LoyaltyMember Member) {
-        this.member = Member;
+        this.mMember = Member;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -161,9 +161,9 @@ public class TicketHelperBindingImpl extends TicketHelperBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TicketHelperActivityListener listener = this.listener;
-        Repository repository = this.repository;
-        LoyaltyMember member = this.member;
+        TicketHelperActivityListener listener = this.mListener;
+        Repository repository = this.mRepository;
+        LoyaltyMember member = this.mMember;
         TicketHelperClickListener listenerOnHelpClickViewAndroidViewViewOnClickListener;
 
         // Mask 0x9 is listener bit 0x1 plus full bit 0x8. The wrapper is created once and

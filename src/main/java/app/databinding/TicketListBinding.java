@@ -18,22 +18,22 @@ public abstract class TicketListBinding extends ViewDataBinding {
     /**
      * Parameter order must match the positional call in the subclass constructor.
      */
-    public TicketListBinding(Object bindingComponent, View root, int localFieldCount, NestedScrollView scrollView, RecyclerView recyclerView, Button changeSeats, Toolbar toolbarContainer, TextView toolbarText, ImageButton backButton, TextView description) {
+    public TicketListBinding(Object bindingComponent, View root, int localFieldCount, NestedScrollView scrollView, RecyclerView ticketsList, Button changeSeats, Toolbar toolbar, TextView toolbarText, ImageButton refundInfoButton, TextView description) {
         super(bindingComponent, root, localFieldCount);
         this.scrollView = scrollView;
-        this.recyclerView = recyclerView;
+        this.ticketsList = ticketsList;
         this.changeSeats = changeSeats;
-        this.toolbarContainer = toolbarContainer;
+        this.toolbar = toolbar;
         this.toolbarText = toolbarText;
-        this.backButton = backButton;
+        this.refundInfoButton = refundInfoButton;
         this.description = description;
     }
 
     public final Button changeSeats;
     public final TextView description;
-    public final ImageButton backButton;
-    public final Toolbar toolbarContainer;
-    public final RecyclerView recyclerView;
+    public final ImageButton refundInfoButton;
+    public final Toolbar toolbar;
+    public final RecyclerView ticketsList;
     public final TextView toolbarText;
     public final NestedScrollView scrollView;
 

@@ -84,7 +84,7 @@ public class TicketSummaryBinding extends TicketConfirmationBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BookingSummary bookingSummary = this.bookingSummary;
+        BookingSummary bookingSummary = this.mBookingSummary;
         boolean isSubscriptionPurchase = false;
         int detailLayoutVisibilityInt = 0;
 
@@ -143,7 +143,7 @@ public class TicketSummaryBinding extends TicketConfirmationBinding2 {
 
     @Override
     public void setBookingSummary(@Nullable BookingSummary bookingSummary) {
-        this.bookingSummary = bookingSummary;
+        this.mBookingSummary = bookingSummary;
         synchronized(this) {
             // The summary-changed bit is set before the rebind request, so the pending pass picks
             // up the new value.
@@ -156,10 +156,10 @@ public class TicketSummaryBinding extends TicketConfirmationBinding2 {
     public void setListener(@Nullable TicketConfirmationActivityListener listener) {
         // No dirty bit is set and no rebind is requested, so changing the listener never touches a
         // view.
-        this.listener = listener;
+        this.mListener = listener;
     }
     @Override
     public void setLoyaltyMember(@Nullable LoyaltyMember loyaltyMember) {
-        this.loyaltyMember = loyaltyMember;
+        this.mLoyaltyMember = loyaltyMember;
     }
 }

@@ -17,9 +17,9 @@ import com.selsabex.ui.view.TicketTypeView;
 public abstract class TicketTypeBindingBase extends ViewDataBinding {
 
     @NonNull
-    public final Button primaryButton;
+    public final Button submitButton;
     @NonNull
-    public final TicketTypeView ticketTypeView;
+    public final TicketTypeView editTicketContainer;
     @NonNull
     public final LinearLayout ticketLayout;
     @NonNull
@@ -29,7 +29,7 @@ public abstract class TicketTypeBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView priceText;
     @NonNull
-    public final TextView titleText;
+    public final TextView ticketTypeText;
 
     /**
      * Stores the views a subclass resolves from its layout; each field is assigned once here.
@@ -37,22 +37,22 @@ public abstract class TicketTypeBindingBase extends ViewDataBinding {
      * match the subclass call exactly, because a swap would still compile.
      */
     public TicketTypeBindingBase(Object bindingComponent, View root, int localFieldCount
-            , Button primaryButton
-            , TicketTypeView ticketTypeView
+            , Button submitButton
+            , TicketTypeView editTicketContainer
             , LinearLayout ticketLayout
             , ImageView ticketIcon
             , Button secondaryButton
             , TextView priceText
-            , TextView titleText
+            , TextView ticketTypeText
             ) {
         super(bindingComponent, root, localFieldCount);
-        this.primaryButton = primaryButton;
-        this.ticketTypeView = ticketTypeView;
+        this.submitButton = submitButton;
+        this.editTicketContainer = editTicketContainer;
         this.ticketLayout = ticketLayout;
         this.ticketIcon = ticketIcon;
         this.secondaryButton = secondaryButton;
         this.priceText = priceText;
-        this.titleText = titleText;
+        this.ticketTypeText = ticketTypeText;
     }
 
 }

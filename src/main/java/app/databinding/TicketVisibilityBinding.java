@@ -16,7 +16,7 @@ import app.font.FontHelper;
  * Maps two Boolean flags to the visibility of the content view and the title. A full rebind also
  * sets the fonts of the other three texts.
  */
-public class TicketVisibilityBinding extends TicketBinding {
+public class TicketVisibilityBinding extends TicketBinding2 {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -31,7 +31,7 @@ public class ToolbarBinding extends ToolbarBindingBase {
         sViewsWithIds.put(R.id.back_button, 2);
         sViewsWithIds.put(R.id.action_bar, 3);
         sViewsWithIds.put(R.id.toolbar_title, 4);
-        sViewsWithIds.put(R.id.fragment_host, 5);
+        sViewsWithIds.put(R.id.navHostFragment, 5);
     }
     public long mDirtyFlags = -1L;
 

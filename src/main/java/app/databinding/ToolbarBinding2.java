@@ -14,19 +14,19 @@ import androidx.fragment.app.FragmentContainerView;
  */
 public abstract class ToolbarBinding2 extends ViewDataBinding {
 
-    public final ImageButton backButton;
+    public final ImageButton refreshButton;
     public final FragmentContainerView fragmentContainer;
     public final Toolbar toolbar;
     public final TextView titleText;
 
     public ToolbarBinding2(Object component, View root, int index,
-                              ImageButton backButton,
+                              ImageButton refreshButton,
                               FragmentContainerView fragmentContainer,
                               Toolbar toolbar,
                               TextView titleText) {
         super(component, root, index);
 
-        this.backButton = backButton;
+        this.refreshButton = refreshButton;
         this.fragmentContainer = fragmentContainer;
         this.toolbar = toolbar;
         this.titleText = titleText;

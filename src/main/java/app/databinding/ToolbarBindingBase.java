@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentContainerView;
 public abstract class ToolbarBindingBase extends ViewDataBinding {
 
     @NonNull
-    public final ImageButton backButton;
+    public final ImageButton closeButton;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class ToolbarBindingBase extends ViewDataBinding {
      * the layout root, as rootLayout and clears its tag after this constructor returns.
      */
     public ToolbarBindingBase(Object bindingComponent, View root, int localFieldCount
-            , ImageButton backButton
+            , ImageButton closeButton
             , ConstraintLayout rootLayout
             , FragmentContainerView fragmentHost
             , LinearLayout actionBar
@@ -43,7 +43,7 @@ public abstract class ToolbarBindingBase extends ViewDataBinding {
             , TextView toolbarTitle
             ) {
         super(bindingComponent, root, localFieldCount);
-        this.backButton = backButton;
+        this.closeButton = closeButton;
         this.rootLayout = rootLayout;
         this.fragmentHost = fragmentHost;
         this.actionBar = actionBar;

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.res.ResourceIds;
+import com.selsabex.R;
 
 /**
  * Binds the toolbar container screen. No data is bound.
@@ -28,7 +29,7 @@ public class ToolbarContainerBinding2 extends AbstractToolbarContainerBinding {
         // Values are array slots, with slot 0 left for the root. Four slots in all.
         sparseIntArray.put(ResourceIds.containerToolbar, 1);
         sparseIntArray.put(ResourceIds.containerBackButton, 2);
-        sparseIntArray.put(ResourceIds.fragmentContainer, 3);
+        sparseIntArray.put(R.id.nav_host_fragment, 3);
     }
 
     public ToolbarContainerBinding2(DataBindingComponent dataBindingComponent, View view) {

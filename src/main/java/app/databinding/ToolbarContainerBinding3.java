@@ -21,7 +21,7 @@ public class ToolbarContainerBinding3 extends ToolbarContainerBindingBase {
     static {
         sViewsWithIds.put(ResourceIds.toolbar, 1);
         sViewsWithIds.put(ResourceIds.backButton, 2);
-        sViewsWithIds.put(ResourceIds.fragmentContainer, 3);
+        sViewsWithIds.put(ResourceIds.navHostFragment, 3);
     }
     public long mDirtyFlags = -1L;
 

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.res.DimenIds;
 import app.res.ViewIds;
+import com.selsabex.R;
 
 /**
  * Binding for a layout with a root LinearLayout, a toolbar, a title and a fragment container. Its
@@ -28,7 +29,7 @@ public class ToolbarContainerBinding4 extends FragmentContainerBindingBase {
 
     static {
         sViewsWithIds.put(ViewIds.toolbarTitle, 2);
-        sViewsWithIds.put(ViewIds.fragmentContainer, 3);
+        sViewsWithIds.put(R.id.nav_host_fragment, 3);
     }
 
     // views

@@ -15,7 +15,7 @@ public abstract class ToolbarContainerBinding6 extends androidx.databinding.View
 
     public final TextView subtitleText;
     public final TextView titleText;
-    public final ImageButton navigationButton;
+    public final ImageButton backButton;
     public final FragmentContainerView fragmentContainer;
     public final LinearLayout contentLayout;
     public final Toolbar toolbar;
@@ -25,7 +25,7 @@ public abstract class ToolbarContainerBinding6 extends androidx.databinding.View
      * parameter order.
      */
     public ToolbarContainerBinding6(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageButton navigationButton
+        , ImageButton backButton
         , FragmentContainerView fragmentContainer
         , LinearLayout contentLayout
         , Toolbar toolbar
@@ -33,7 +33,7 @@ public abstract class ToolbarContainerBinding6 extends androidx.databinding.View
         , TextView subtitleText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.navigationButton = navigationButton;
+        this.backButton = backButton;
         this.fragmentContainer = fragmentContainer;
         this.contentLayout = contentLayout;
         this.toolbar = toolbar;

@@ -13,19 +13,19 @@ import androidx.fragment.app.FragmentContainerView;
  */
 public abstract class ToolbarContainerBindingBase extends androidx.databinding.ViewDataBinding {
 
-    public final ImageButton backButton;
+    public final ImageButton cancelButton;
     public final ConstraintLayout container;
     public final FragmentContainerView fragmentContainer;
     public final Toolbar toolbar;
 
     public ToolbarContainerBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageButton backButton
+        , ImageButton cancelButton
         , ConstraintLayout container
         , FragmentContainerView fragmentContainer
         , Toolbar toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
+        this.cancelButton = cancelButton;
         this.container = container;
         this.fragmentContainer = fragmentContainer;
         this.toolbar = toolbar;

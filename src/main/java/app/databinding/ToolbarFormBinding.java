@@ -18,13 +18,13 @@ import com.google.android.material.textfield.TextInputLayout;
 public abstract class ToolbarFormBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final Button actionButton;
+    public final Button buttonUnlock;
 
     @NonNull
     public final TextInputLayout inputLayout;
 
     @NonNull
-    public final TextInputEditText inputField;
+    public final TextInputEditText editLoginPassword;
 
     @NonNull
     public final TextView titleText;
@@ -36,16 +36,16 @@ public abstract class ToolbarFormBinding extends androidx.databinding.ViewDataBi
     public final TextView subtitleText;
 
     public ToolbarFormBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , Button actionButton, TextInputLayout inputLayout, TextInputEditText inputField
+            , Button buttonUnlock, TextInputLayout inputLayout, TextInputEditText editLoginPassword
             , TextView titleText, Toolbar toolbar, TextView subtitleText) {
 
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.actionButton = actionButton;
+        this.buttonUnlock = buttonUnlock;
 
         this.inputLayout = inputLayout;
 
-        this.inputField = inputField;
+        this.editLoginPassword = editLoginPassword;
 
         this.titleText = titleText;
 

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.res.DimenIds;
 import app.res.ResourceIds;
+import com.selsabex.R;
 import app.util.ViewUtils;
 
 /**
@@ -137,7 +138,7 @@ public class ToolbarFragmentBinding extends FragmentHostBinding  {
         // changing the matching cast too.
         sViewsWithIds.put(ResourceIds.back_button, 2);
 
-        sViewsWithIds.put(ResourceIds.fragment_container, 5);
+        sViewsWithIds.put(R.id.navigationHost, 5);
 
         sViewsWithIds.put(ResourceIds.title, 3);
 

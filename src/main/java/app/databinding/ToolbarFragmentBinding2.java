@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.res.ResourceIds;
+import com.selsabex.R;
 
 /**
  * Holds view references only. It has no variables, so executeBindings only clears the pending
@@ -28,7 +29,7 @@ public class ToolbarFragmentBinding2 extends ToolbarBinding2 {
       sViewsWithIds.put(ResourceIds.dd, 1);
       sViewsWithIds.put(ResourceIds.z, 2);
       sViewsWithIds.put(ResourceIds.hd, 3);
-      sViewsWithIds.put(ResourceIds.n7, 4);
+      sViewsWithIds.put(R.id.nav_host_fragment_content_nav_main, 4);
    }
 
    public ToolbarFragmentBinding2(DataBindingComponent component, View view) {

@@ -10,7 +10,7 @@ public abstract class ToolbarFragmentBinding3 extends androidx.databinding.ViewD
 
     // views
     @NonNull
-    public final android.widget.ImageButton backButton;
+    public final android.widget.ImageButton closeButton;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout container;
     @NonNull
@@ -26,7 +26,7 @@ public abstract class ToolbarFragmentBinding3 extends androidx.databinding.ViewD
      * Parameters are positional; keep subclass argument order aligned with this list.
      */
     public ToolbarFragmentBinding3(Object _bindingComponent, android.view.View _root, int _localFieldCount
-        , android.widget.ImageButton backButton
+        , android.widget.ImageButton closeButton
         , androidx.constraintlayout.widget.ConstraintLayout container
         , androidx.fragment.app.FragmentContainerView fragmentContainer
         , android.widget.LinearLayout linearLayout2
@@ -34,7 +34,7 @@ public abstract class ToolbarFragmentBinding3 extends androidx.databinding.ViewD
         , android.widget.TextView titleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
+        this.closeButton = closeButton;
         this.container = container;
         this.fragmentContainer = fragmentContainer;
         this.linearLayout2 = linearLayout2;

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.res.ResourceIds;
+import com.selsabex.R;
 
 /**
  * Binds a toolbar over a fragment container, with no expressions.
@@ -26,7 +27,7 @@ public class ToolbarFragmentBindingImpl extends ToolbarFragmentBinding3  {
         sViewsWithIds.put(ResourceIds.backButton, 2);
         sViewsWithIds.put(ResourceIds.linearLayout2, 3);
         sViewsWithIds.put(ResourceIds.toolbarTitle, 4);
-        sViewsWithIds.put(ResourceIds.fragmentContainer, 5);
+        sViewsWithIds.put(R.id.navigationHost, 5);
     }
 
     public ToolbarFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

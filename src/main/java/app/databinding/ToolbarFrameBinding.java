@@ -15,17 +15,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ToolbarFrameBinding extends ViewDataBinding {
     public final ImageButton backButton;
-    public final FrameLayout leftFrame;
+    public final FrameLayout containerVictoryAccount;
     public final FrameLayout rightFrame;
     public final ImageView icon;
     public final TextView title;
     public final Toolbar toolbar;
     public final TextView subtitle;
 
-    public ToolbarFrameBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton backButton, FrameLayout leftFrame, FrameLayout rightFrame, ImageView icon, TextView title, Toolbar toolbar, TextView subtitle) {
+    public ToolbarFrameBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton backButton, FrameLayout containerVictoryAccount, FrameLayout rightFrame, ImageView icon, TextView title, Toolbar toolbar, TextView subtitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
-        this.leftFrame = leftFrame;
+        this.containerVictoryAccount = containerVictoryAccount;
         this.rightFrame = rightFrame;
         this.icon = icon;
         this.title = title;

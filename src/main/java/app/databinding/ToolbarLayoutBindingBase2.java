@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 public abstract class ToolbarLayoutBindingBase2 extends androidx.databinding.ViewDataBinding {
 
-    public final ImageButton backButton;
+    public final ImageButton closeButton;
 
     public final LinearLayout contentLayout;
 
@@ -28,10 +28,10 @@ public abstract class ToolbarLayoutBindingBase2 extends androidx.databinding.Vie
      * content layout, toolbar, title. Subclasses must pass views in exactly this sequence.
      */
     public ToolbarLayoutBindingBase2(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageButton backButton, ConstraintLayout rootLayout, FragmentContainerView fragmentContainer,
+        ImageButton closeButton, ConstraintLayout rootLayout, FragmentContainerView fragmentContainer,
         LinearLayout contentLayout, Toolbar toolbar, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
+        this.closeButton = closeButton;
         this.rootLayout = rootLayout;
         this.fragmentContainer = fragmentContainer;
         this.contentLayout = contentLayout;

@@ -17,8 +17,8 @@ public abstract class UpcomingBookingBinding extends ViewDataBinding {
     /**
      * Boxed, so it can be null as well as true or false.
      */
-    public Boolean checkLocation;
-    public UpcomingBooking booking;
+    public Boolean mCheckLocation;
+    public UpcomingBooking mBooking;
     public final TextView dateTimeText;
     public final TextView seatText;
     public final TextView priceText;
@@ -39,4 +39,12 @@ public abstract class UpcomingBookingBinding extends ViewDataBinding {
 
     public abstract void setCheckLocation(Boolean checkLocation);
     public abstract void setBooking(UpcomingBooking booking);
+
+    public Boolean getCheckLocation() {
+        return mCheckLocation;
+    }
+
+    public UpcomingBooking getBooking() {
+        return mBooking;
+    }
 }

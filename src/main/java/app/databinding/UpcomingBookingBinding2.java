@@ -78,7 +78,7 @@ public class UpcomingBookingBinding2 extends UpcomingBookingBinding {
 
    @Override
    public void setCheckLocation(Boolean checkLocation) {
-      this.checkLocation = checkLocation;
+      this.mCheckLocation = checkLocation;
       synchronized(this) {
          this.mDirtyFlags |= 1L;
       }
@@ -88,7 +88,7 @@ public class UpcomingBookingBinding2 extends UpcomingBookingBinding {
 
    @Override
    public void setBooking(UpcomingBooking booking) {
-      this.booking = booking;
+      this.mBooking = booking;
       synchronized(this) {
          this.mDirtyFlags |= 2L;
       }
@@ -116,8 +116,8 @@ public class UpcomingBookingBinding2 extends UpcomingBookingBinding {
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
-      Boolean checkLocation = this.checkLocation;
-      UpcomingBooking booking = this.booking;
+      Boolean checkLocation = this.mCheckLocation;
+      UpcomingBooking booking = this.mBooking;
       long checkLocationDirty = dirtyFlags & 5L;
       boolean subscriptionPurchase = false;
       int dividerVisibility;

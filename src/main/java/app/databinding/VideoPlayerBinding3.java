@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class VideoPlayerBinding3 extends ViewDataBinding {
 
-    public final ImageButton backButton;
+    public final ImageButton cancelButton;
 
     public final Button playButton;
 
@@ -44,9 +44,9 @@ public abstract class VideoPlayerBinding3 extends ViewDataBinding {
      * Argument order must match the fields. radioOne and radioTwo, and the six TextViews, can be
      * swapped without a compile error.
      */
-    public VideoPlayerBinding3(Object bindingComponent, View root, int localFieldCount, ImageButton backButton, Button playButton, RadioButton radioOne, TextView titleText, TextView descriptionText, RadioButton radioTwo, TextView timeText, TextView durationText, Toolbar toolbar, VideoView videoView, ImageView thumbnailImage, TextView captionText) {
+    public VideoPlayerBinding3(Object bindingComponent, View root, int localFieldCount, ImageButton cancelButton, Button playButton, RadioButton radioOne, TextView titleText, TextView descriptionText, RadioButton radioTwo, TextView timeText, TextView durationText, Toolbar toolbar, VideoView videoView, ImageView thumbnailImage, TextView captionText) {
         super(bindingComponent, root, localFieldCount);
-        this.backButton = backButton;
+        this.cancelButton = cancelButton;
         this.playButton = playButton;
         this.radioOne = radioOne;
         this.titleText = titleText;

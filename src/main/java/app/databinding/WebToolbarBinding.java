@@ -10,19 +10,19 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class WebToolbarBinding extends ViewDataBinding {
     
-    public final ImageButton backButton;
+    public final ImageButton primaryButton;
     public final ImageButton helpButton;
     public final Toolbar toolbar;
     public final TextView titleText;
     public final WebView webView;
     
     /**
-     * backButton and helpButton are both ImageButtons. Swapping them compiles but wires the wrong
+     * primaryButton and helpButton are both ImageButtons. Swapping them compiles but wires the wrong
      * button.
      */
-    public WebToolbarBinding(Object bindingComponent, View root, int localFieldCount, ImageButton backButton, ImageButton helpButton, Toolbar toolbar, TextView titleText, WebView webView) {
+    public WebToolbarBinding(Object bindingComponent, View root, int localFieldCount, ImageButton primaryButton, ImageButton helpButton, Toolbar toolbar, TextView titleText, WebView webView) {
         super(bindingComponent, root, localFieldCount);
-        this.backButton = backButton;
+        this.primaryButton = primaryButton;
         this.helpButton = helpButton;
         this.toolbar = toolbar;
         this.titleText = titleText;

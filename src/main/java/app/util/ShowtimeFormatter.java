@@ -1,11 +1,11 @@
 package app.util;
 
-import Ca.L_2;
-import Ca.p_2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
-import Pc.a_2;
+import timber.log.Timber;
 
-import Rb.A_2;
+import kotlin.text.StringsKt;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -30,11 +30,11 @@ public final class ShowtimeFormatter {
             String dayOfWeek = formatDayOfWeek(dateTimeString);
             String time = formatTime(dateTimeString);
             String shortDate = formatShortDate(dateTimeString);
-            L_2 stringCompanion = L_2.a;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             // Output order is day, date, time, e.g. "Fri 3/7 • 7:05PM"; the day name follows the
             // default locale.
             String format = String.format("%s %s \u2022 %s", Arrays.copyOf(new Object[]{dayOfWeek, shortDate, time}, 3));
-            p_2.e(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             return format;
         } catch (Exception e) {
             return "";
@@ -73,7 +73,7 @@ public final class ShowtimeFormatter {
 
     /**
      * Builds a 12-hour time with the AM/PM suffix and no space: 19:05 gives "7:05PM". Failures are
-     * passed to a_2.a.c and return "".
+     * passed to Timber.Forest.e and return "".
      */
     public final String formatTime(String dateTimeString) {
         String formatDate;
@@ -96,7 +96,7 @@ public final class ShowtimeFormatter {
             sb.append(z ? "PM" : "AM");
             return sb.toString();
         } catch (Exception e) {
-            a_2.a.c(e);
+            Timber.Forest.e(e);
             return "";
         }
     }
@@ -106,24 +106,24 @@ public final class ShowtimeFormatter {
      * by a space: "the big a show" gives "The Big Show ".
      */
     public final String capitalizeWords(String str) {
-        p_2.f(str, "str");
-        if (A_2.j0(str)) {
+        Intrinsics.checkNotNullParameter(str, "str");
+        if (StringsKt.isBlank(str)) {
             return str;
         }
-        List<String> words = A_2.L0(str, new String[]{" "}, false, 0, 6, null);
+        List<String> words = StringsKt.split(str, new String[]{" "}, false, 0);
         StringBuilder sb = new StringBuilder();
         for (String word : words) {
             if (word.length() > 1) {
                 char c = Character.toUpperCase(word.charAt(0));
                 String str2 = word.substring(1, word.length());
-                p_2.e(str2, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(str2, "substring(...)");
                 sb.append(c);
                 sb.append(str2);
                 sb.append(" ");
             }
         }
         String sb2 = sb.toString();
-        p_2.e(sb2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
         return sb2;
     }
 }

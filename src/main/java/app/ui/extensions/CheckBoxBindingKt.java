@@ -1,22 +1,22 @@
 package app.ui.extensions;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.CheckBox;
 
 import com.selsabex.utils.binding.binder.interfaces.Bindable;
 
-import bindable.ActionBindable;
-import core.Unit;
-import driver.BindingUtils;
-import driver.Driver;
-import viewevents.CheckBoxEvents;
+import com.selsabex.utils.binding.binder.actions.ActionBindable;
+import kotlin.Unit;
+import com.selsabex.utils.binding.binder.BindingUtils;
+import com.selsabex.utils.binding.binder.Driver;
+import com.jakewharton.rxbinding4.widget.RxCompoundButton;
 
 public abstract class CheckBoxBindingKt {
     public static final Driver checkedObservable(CheckBox checkBox) {
         Intrinsics.checkNotNullParameter(checkBox, "<this>");
         // Starts from false when the checkbox has not emitted yet.
-        return BindingUtils.withDefault(CheckBoxEvents.checkedChanges(checkBox), Boolean.FALSE);
+        return BindingUtils.withDefault(RxCompoundButton.checkedChanges(checkBox), Boolean.FALSE);
     }
 
     public static final Bindable checkedBindable(CheckBox checkBox) {

@@ -84,6 +84,11 @@ public class RecyclerScreenBindingImpl extends AbstractSwipeListBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.res.ResourceIds;
 import app.res.StringIds2;
-import fonts.FontHelper;
+import app.font.FontHelper;
 
 import com.selsabex.data.model.DescriptionItem;
 import com.selsabex.ui.view.ExpandableTextView;
@@ -81,7 +81,7 @@ public class MovieDescriptionBinding extends DescriptionBinding {
         this.agePolicyLayout.setTag(null);
         this.buyButton = (Button) bindings[12];
         this.buyButton.setTag(null);
-        this.expandableText.setTag(null);
+        this.expandIcon.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -107,10 +107,14 @@ public class MovieDescriptionBinding extends DescriptionBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     @Override
     public void executeBindings() {
@@ -331,10 +335,10 @@ public class MovieDescriptionBinding extends DescriptionBinding {
         }
 
         if ((dirtyFlags & 0x14L) != 0) {
-            TextViewBindingAdapter.c(this.titleView, title);
-            TextViewBindingAdapter.c(this.agePolicyView, agePolicy);
-            TextViewBindingAdapter.c(this.directorView, director);
-            TextViewBindingAdapter.c(this.starringView, starring);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.agePolicyView, agePolicy);
+            TextViewBindingAdapter.setText(this.directorView, director);
+            TextViewBindingAdapter.setText(this.starringView, starring);
         }
         // Fonts are set only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
@@ -346,10 +350,10 @@ public class MovieDescriptionBinding extends DescriptionBinding {
             FontHelper.setFont(this.directorView, "FuturaStd-Medium");
             FontHelper.setFont(this.ratingView, "FuturaStd-Bold");
             FontHelper.setFont(this.starringView, "FuturaStd-Medium");
-            FontHelper.setFont(this.expandableText, "FuturaStd-Medium");
+            FontHelper.setFont(this.expandIcon, "FuturaStd-Medium");
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindingAdapter.c(this.buyButton, buyButtonText);
+            TextViewBindingAdapter.setText(this.buyButton, buyButtonText);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             this.directorLayout.setVisibility(directorLayoutVisibility);

@@ -81,6 +81,11 @@ public class PosterCardBinding2 extends CardScrollBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int localFieldVariant) {
         // There are no observable fields, so field changes never request a rebind.
         return false;

@@ -32,7 +32,7 @@ class SeatView(
         seatNumbers: String,
         reservedSeating: Boolean,
         isRefunded: Boolean
-    ) : this(context, theaterNumber, seatRow, seatNumbers, reservedSeating, isRefunded = isRefunded)
+    ) : this(context, theaterNumber, seatRow, seatNumbers, reservedSeating, R.color.seatLabel, Gravity.START, isRefunded)
 
     init {
         orientation = HORIZONTAL

@@ -45,7 +45,7 @@ import session.BookingRepository
 import app.util.SessionExpiryPresenter
 
 @AndroidEntryPoint
-class BeldaVexConfirmationNavController : AlwaysThemedActivity() {
+class BeldaVexConfirmationNavController : Hilt_BeldaVexConfirmationNavController() {
     
     lateinit var binding: ToolbarBinding
     private val navController: NavController by lazy {

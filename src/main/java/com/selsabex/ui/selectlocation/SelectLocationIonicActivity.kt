@@ -29,7 +29,7 @@ import portal.PortalMessage
 import selectlocation.SelectLocationIonicViewModel
 
 @AndroidEntryPoint
-class SelectLocationIonicActivity: BaseIonicActivity() {
+class SelectLocationIonicActivity: Hilt_SelectLocationIonicActivity() {
 
     @Inject
     lateinit var analyticUtils: AnalyticsUtil

@@ -1,0 +1,17 @@
+package com.selsabex.ui.search;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Activity-component entry point that UITiler.inject casts to and calls to fill the activity's
+ * fields.
+ */
+@InstallIn(ActivityComponent.class)
+@GeneratedEntryPoint
+@OriginatingElement(topLevelClass = SearchActivityIonic.class)
+public interface SearchActivityIonic_GeneratedInjector {
+  void injectSearchActivityIonic(SearchActivityIonic activity);
+}

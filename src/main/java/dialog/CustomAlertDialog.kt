@@ -143,13 +143,13 @@ class CustomAlertDialog(
         }
     }
 
-    fun bindNegativeVisibility(): Bindable{
+    fun bindNegativeVisibility(): Bindable<Visibility>{
         return(ActionBindable { applyNegativeVisibility(this, it) })
     }
-    fun bindPositiveVisibility(): Bindable{
+    fun bindPositiveVisibility(): Bindable<Visibility>{
         return(ActionBindable{applyPositiveVisibility(this, it)})
     }
-    fun bindCustomVisibility(): Bindable{
+    fun bindCustomVisibility(): Bindable<Visibility>{
         return(ActionBindable{applyCustomVisibility(this, it)})
     }
 

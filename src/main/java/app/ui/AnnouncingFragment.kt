@@ -114,7 +114,7 @@ open class AnnouncingFragment : AlamoFragmentBase(), NavigationOverrider, Defaul
 
 
     override fun onResume() {
-        super.onResume()
+        super<AlamoFragmentBase>.onResume()
 
         if (!announcePending) {
             val v = view

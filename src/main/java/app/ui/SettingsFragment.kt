@@ -47,7 +47,7 @@ open class SettingsFragment : AlamoIonicFragmentBase(), NavigationOverrider, Def
     }
 
     override fun onDestroy() {
-        super.onDestroy()
+        super<AlamoIonicFragmentBase>.onDestroy()
 
         // The bar is hidden in onResume() and onViewCreated, and shown again here and in onDestroyView().
         setNavVisible(true)
@@ -67,11 +67,11 @@ open class SettingsFragment : AlamoIonicFragmentBase(), NavigationOverrider, Def
     }
 
     override fun onPause() {
-        super.onPause()
+        super<AlamoIonicFragmentBase>.onPause()
     }
 
     override fun onResume() {
-        super.onResume()
+        super<AlamoIonicFragmentBase>.onResume()
 
         setNavVisible(false)
     }

@@ -87,7 +87,7 @@ class WhatsNewPresenter(
                 WhatsNewItem(
                     identifier = "season_pass_waitlist",
                     title = "Cinema Season Pass",
-                    description = "Watch unlimited movies, up to one movie per day, for one low monthly price."
+                    message = "Watch unlimited movies, up to one movie per day, for one low monthly price."
                 )
             )
             itemsLive.value = getUnviewedItems()

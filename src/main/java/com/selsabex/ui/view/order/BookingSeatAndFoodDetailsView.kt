@@ -12,11 +12,11 @@ import androidx.transition.TransitionManager
 import com.selsabex.data.model.ReservedSeatData
 import com.selsabex.data.model.RootBookingSummary
 import app.databinding.BookingSummaryBinding
-import merchandise.MerchandiseItemView
+import com.selsabex.ui.merchandise.MerchandiseItemView
 import app.res.ColorIds
 import app.res.StringIds
 import com.selsabex.ui.view.SeatView
-import transition.ExpandCollapseTransition
+import androidx.transition.AutoTransition as ExpandCollapseTransition
 
 /**
  * An expandable card that lists seats and merchandise for a booking. Clicking the card toggles the

@@ -58,7 +58,7 @@ class OrderSummaryView(context: Context, attrs: AttributeSet) : ConstraintLayout
     fun markRefunded(refundedDateTimeUtc: String?) {
         // This flag is set on the shared summary object, not a copy held by this view.
         bookingSummary.isRefunded = true
-        binding.detailsView.addRefundInfo(bookingSummary, refundedDateTimeUtc)
+        binding.detailsView.bindSummaryWithRefund(bookingSummary, refundedDateTimeUtc)
     }
 
     fun bind(
@@ -73,16 +73,16 @@ class OrderSummaryView(context: Context, attrs: AttributeSet) : ConstraintLayout
 
         binding.summary = bookingSummary
         val info = BookingMovieInfo(
-            movieTitle = bookingSummary.movieTitle,
-            theaterName = bookingSummary.theater,
-            printDateTime = bookingSummary.showTimeClt
+            filmTitle = bookingSummary.movieTitle,
+            cinemaName = bookingSummary.theater,
+            showTimeClt = bookingSummary.showTimeClt
         )
         binding.detailsView.bindMovieInfo(info, null)
 
         // The root booking section is shown only when rootBookingId is non-null.
         bookingSummary.rootBookingId?.let { rootBookingId ->
             binding.rootBookingView.visibility = View.VISIBLE
-            binding.barcodeView.bindRootBooking(repository, rootBookingId)
+            binding.barcodeView.loadBarcode(repository, rootBookingId)
         }
 
         // Rows are appended to footerLayout without clearing it, so calling bind twice duplicates
@@ -90,7 +90,7 @@ class OrderSummaryView(context: Context, attrs: AttributeSet) : ConstraintLayout
         addBookingViews()
 
         if (bookingSummary.isRefunded) {
-            binding.detailsView.showRefunded(bookingSummary)
+            binding.detailsView.bindSummary(bookingSummary)
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingUtil
 import androidx.transition.TransitionManager
 import com.selsabex.R
-import com.selsabex.ui.view.order.BookingDetailsView
+import app.booking.view.BookingDetailsView2
 import com.selsabex.data.model.Booking
 import com.selsabex.data.model.BookingSummary
 import com.selsabex.data.repository.Repository
@@ -55,7 +55,7 @@ class ExpandableOrderDetailsView(
 
                 val cardBody = binding.cardBody
                 bookings.forEach { booking ->
-                    val bookingDetailsView = BookingDetailsView(context)
+                    val bookingDetailsView = BookingDetailsView2(context)
                     if (bookingSummary != null) {
                         // Post-decrement passes the current value first, so 3 bookings are bound
                         // with 3, 2 and 1 in list order.

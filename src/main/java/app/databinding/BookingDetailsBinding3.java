@@ -114,9 +114,9 @@ public class BookingDetailsBinding3 extends BookingBindingBase implements OnClic
     public final void _internalCallbackOnClick(int i, View view) {
         MerchandiseViewModel merchandiseViewModel = this.viewModel;
         // Clicks do nothing until a viewModel is assigned; it then reloads with whatever
-        // getCurrentMerchandise returns.
+        // editMode holds.
         if (merchandiseViewModel != null) {
-            merchandiseViewModel.loadMerchandise(merchandiseViewModel.getCurrentMerchandise());
+            merchandiseViewModel.loadMerchandise(androidx.databinding.ViewDataBinding.safeUnbox(merchandiseViewModel.getEditMode()));
         }
     }
 }

@@ -98,7 +98,7 @@ public class BookingDetailsBinding5 extends BookingDetailsBinding4 implements On
         MerchandiseViewModel merchandiseModel = this.merchandiseModel;
         // merchandiseModel != null
         if ((merchandiseModel) != null) {
-            merchandiseModel.loadMerchandise(merchandiseModel.getSelection());
+            merchandiseModel.loadMerchandise(androidx.databinding.ViewDataBinding.safeUnbox(merchandiseModel.getEditMode()));
         }
     }
 

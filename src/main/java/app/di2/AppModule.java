@@ -60,7 +60,7 @@ public final class AppModule {
     android.content.Context application) {
         // The file name selects the on-device database. Renaming it makes Room open a new, empty
         // file and leave earlier rows behind.
-        return (AlamoDatabase) Room.databaseBuilder(application, AlamoDatabase.class, "alamodatabase.db").e().d();
+        return (AlamoDatabase) Room.databaseBuilder(application, AlamoDatabase.class, "alamodatabase.db").allowMainThreadQueries().build();
     }
 
     /**

@@ -152,7 +152,7 @@ class BookingSummary : Serializable, DateManipulator, SeatFormatter, JodaDateMan
         isPickedUp = upcomingBooking.booking.isPickedUp
         agePolicyLabel = upcomingBooking.film?.agePolicyLabel
         agePolicy = upcomingBooking.film?.agePolicy
-        latePolicy = upcomingBooking.market.latePolicy
+        latePolicy = upcomingBooking.market.getLatePolicy()
         marketSlug = upcomingBooking.market.slug
         foodPreorderCinemaAvailability = upcomingBooking.cinema.foodPreorderAvailability
         foodPreorderAvailability = upcomingBooking.market.foodPreorderAvailability
@@ -247,7 +247,7 @@ class BookingSummary : Serializable, DateManipulator, SeatFormatter, JodaDateMan
 
     fun getAccessibilityString(repository: Repository): String {
         val movieName = movieTitle ?: ""
-        val content = showTimeClt?.let { toDayMonthDate(it, "yyyy-MM-dd'T'HH:mm:ss") } ?: ""
+        val content = showTimeClt?.let { it.toDayMonthDate("yyyy-MM-dd'T'HH:mm:ss") } ?: ""
         val time = getJodaTime(showTimeClt)
         val bookingSeatsDetails: String = String.format(repository.getString(R.string.theaterNumber), theaterNumber)
         val seatsDetail = seats.map {

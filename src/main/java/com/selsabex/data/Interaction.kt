@@ -144,4 +144,4 @@ open class Interaction<Input, Output> @JvmOverloads constructor(
 }
 
 /** Builds an Interaction whose output type is that of the Observable its action returns. */
-fun <I, O : Any> Interaction(action: (I) -> Observable<out O>): Interaction<I, O> = Interaction<I, O>(action = action)
+fun <I, O : Any> Interaction(action: (I) -> Observable<out O>): Interaction<I, O> = Interaction<I, O>(action, null, null)

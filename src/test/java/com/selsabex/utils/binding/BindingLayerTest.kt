@@ -1,0 +1,92 @@
+package com.selsabex.utils.binding
+
+import android.app.Application
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.Observer
+import com.selsabex.data.Interaction
+import com.selsabex.utils.binding.binder.toDriver
+import com.selsabex.utils.binding.binder.actions.ActionBindable
+import com.selsabex.utils.binding.livedata.EventLiveData
+import com.selsabex.utils.binding.type.Optional
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** How values and errors reach views through Drivers, Interactions and event LiveData. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BindingLayerTest {
+
+    private class Owner : LifecycleOwner {
+        val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+        override val lifecycle: Lifecycle get() = registry
+    }
+
+    @Test
+    fun aBindingGetsTheDefaultThenEachValueUntilItsOwnerIsDestroyed() {
+        val source = PublishSubject.create<String>()
+        val driver = source.toDriver("none")
+        val owner = Owner()
+        val seen = mutableListOf<String?>()
+        ActionBindable<String> { seen += it }.bind(owner, driver)
+        source.onNext("a")
+        owner.registry.currentState = Lifecycle.State.DESTROYED
+        source.onNext("b")
+        assertEquals(listOf("none", "a"), seen)
+    }
+
+    @Test
+    fun anUpstreamErrorEndsTheDriverWithoutReachingTheView() {
+        val source = PublishSubject.create<Int>()
+        val driver = source.toDriver(0)
+        val seen = mutableListOf<Int?>()
+        ActionBindable<Int> { seen += it }.bind(Owner(), driver)
+        source.onNext(1)
+        source.onError(IllegalStateException("offline"))
+        val later = mutableListOf<Int?>()
+        ActionBindable<Int> { later += it }.bind(Owner(), driver)
+        assertEquals(listOf(0, 1), seen)
+        assertEquals(listOf(0), later)
+    }
+
+    @Test
+    fun anInteractionPublishesItsResultOrItsError() {
+        val results = mutableListOf<Optional<Int>>()
+        val executing = mutableListOf<Boolean>()
+        val completed = mutableListOf<Unit>()
+        val errors = mutableListOf<Throwable>()
+        val doubler = Interaction<Int, Int>({ n -> if (n < 0) Observable.error<Int>(IllegalArgumentException()) else Observable.just(n * 2) })
+        doubler.observe(Owner(), Observer { results += it })
+        doubler.executing.subscribe { executing += it }
+        doubler.completed.subscribe { completed += it }
+        doubler.error.subscribe { errors += it }
+
+        doubler.input(21).start()
+        doubler.input(-1).start()
+
+        assertEquals(listOf(Optional(42)), results)
+        assertEquals(listOf(false, true, false, true, false), executing)
+        assertEquals(1, completed.size)
+        assertEquals(IllegalArgumentException::class.java, errors.single().javaClass)
+    }
+
+    @Test
+    fun anEventReachesAnObserverOnceAndNeverAnEarlierOne() {
+        val events = EventLiveData<String>()
+        events.value = "before"
+        val seen = mutableListOf<String>()
+        val owner = Owner()
+        events.observe(owner) { seen += it }
+        events.value = "after"
+        events.observe(Owner()) { seen += "late:$it" }
+        assertEquals(listOf("after"), seen)
+        assertNull(EventLiveData<String>(null, 1, null).value)
+    }
+}

@@ -1024,17 +1024,17 @@ class AlamoMarketScheduleRepository(
         }
     }
 
-    override fun getMarketInfoErrorObservable(): Observable<Throwable?> {
+    override fun getMarketInfoErrorObservable(): Observable<Throwable> {
         return marketScheduleErrorLiveData.asObservable().unwrap()
     }
 
-    override fun getMarketInfoObservable(): Observable<MarketScheduleInfo?> {
+    override fun getMarketInfoObservable(): Observable<MarketScheduleInfo> {
         return marketScheduleInfoLiveData.asObservable().unwrap()
     }
 
     override fun getMarketScheduleFetchCompleted(): Observable<Unit> = marketScheduleCompletedLiveData.asObservable()
 
-    override fun getMarketScheduleObservable(): Observable<MarketSchedule?> {
+    override fun getMarketScheduleObservable(): Observable<MarketSchedule> {
         return marketScheduleLiveData.asObservable().unwrap()
     }
 
@@ -1044,7 +1044,7 @@ class AlamoMarketScheduleRepository(
     override fun getSession(sessionId: String): UnifiedSession? =
         sessionGroupedBySessionId[sessionId]?.firstOrNull()
 
-    override fun getShowClosedModalObservable(): Observable<ClosedModalInfo?> =
+    override fun getShowClosedModalObservable(): Observable<ClosedModalInfo> =
         showClosedModalLiveData.asObservable().unwrap()
 
     override fun getUserRewards() =

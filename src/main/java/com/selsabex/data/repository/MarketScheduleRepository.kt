@@ -28,15 +28,15 @@ interface MarketScheduleRepository {
     fun isDinnerMovieSession(sessionId: String): Boolean
     fun isSessionIsOfReservedType(sessionId: String): Boolean
     fun isAFASession(sessionId: String): Boolean
-    val marketInfoObservable : Observable<MarketScheduleInfo?>
+    val marketInfoObservable : Observable<MarketScheduleInfo>
     val isFetchingMarketInfoObservable : Observable<Boolean>
-    val marketInfoErrorObservable : Observable<Throwable?>
-    val showClosedModalObservable : Observable<ClosedModalInfo?>
-    val marketScheduleObservable : Observable<MarketSchedule?>
+    val marketInfoErrorObservable : Observable<Throwable>
+    val showClosedModalObservable : Observable<ClosedModalInfo>
+    val marketScheduleObservable : Observable<MarketSchedule>
     /**
      * Carries no schedule data; subscribers learn only that a fetch completed.
      */
-    val marketScheduleFetchCompleted : Observable<Unit?>
+    val marketScheduleFetchCompleted : Observable<Unit>
     /**
      * Nullable, so callers must treat null separately from an empty list.
      */

@@ -117,10 +117,10 @@ interface Repository {
     fun isDinnerMovieSession(sessionId: String): Boolean
     fun isAFASession(sessionId: String): Boolean
     /**
-     * The environment can be null here and in getCurrentEnvironment, so subscribers must handle an
-     * absent value as well as a change.
+     * The environment can be null in getCurrentEnvironment; this observable emits only once one is
+     * set, and again on each change.
      */
-    fun getEnvironmentObservable(): Observable<AlamoEnvironment?>
+    fun getEnvironmentObservable(): Observable<AlamoEnvironment>
     fun getForceUpgradeRequiredObservable(): Observable<Boolean>
     fun getCurrentEnvironment(): AlamoEnvironment?
     fun switchEnvironment(environment: AlamoEnvironment)
@@ -458,7 +458,7 @@ interface Repository {
     fun getReceiptData(cinemaId: String, bookingId: String, filmIdOrSlug: String): Single<UpcomingBooking>
 
     fun performSearchKotlin(query: String)
-    fun getSearchObservable(): Observable<SearchResult?>
+    fun getSearchObservable(): Observable<SearchResult>
     fun getSearchErrorObservable(): Observable<Throwable>
     fun backgroundFetchRewards()
     fun backgroundFetchMarketSubscriptionPlanPriceString()
@@ -467,7 +467,7 @@ interface Repository {
      * The DataObject inside the result is nullable, so a successful call can still deliver no
      * data.
      */
-    fun getSubscriptionPlansInfo(): Single<DataObject<SubscriptionPlansResponse>?>
+    fun getSubscriptionPlansInfo(): Single<DataObject<SubscriptionPlansResponse>>
     fun showAdaSeatRemoval(): Boolean
     fun showNativeScreens(): ShowNativeScreensConfig?
     fun simulateCountdown(): Boolean
@@ -514,11 +514,11 @@ interface Repository {
     fun getUserAgent(): String
 
     /**
-     * Nullable Boolean: subscribers must treat null separately from false, not as "conditions not
+     * Emits only once the conditions are known: an unknown state is not sent as "conditions not
      * met".
      */
-    fun getAreAllConditionsMetBeldaVexPromoObservable(): Observable<Boolean?>
-    fun getSeatsPreview(): Single<SeatingData?>
+    fun getAreAllConditionsMetBeldaVexPromoObservable(): Observable<Boolean>
+    fun getSeatsPreview(): Single<SeatingData>
     fun setCurrentCinemaId(cinemaId: String)
     fun getCurrentCinemaId(): String
     fun setCurrentSelectedCinemaName(cinemaName: String)

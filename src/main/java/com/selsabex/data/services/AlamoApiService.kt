@@ -130,7 +130,7 @@ interface AlamoApiService {
     @GET("market")
     fun getAllLocation(): Single<AllLocationResponse>
 
-    val apiServiceChangedLiveEvent: EventLiveData
+    val apiServiceChangedLiveEvent: EventLiveData<Unit>
 
     @GET("card-wallet")
     fun getCardWallet(@Query("userSessionId") userSessionId: String): Single<DataObject<CardWalletResponse>>

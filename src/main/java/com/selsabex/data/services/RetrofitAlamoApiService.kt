@@ -44,7 +44,7 @@ class RetrofitAlamoApiService(private val analytics: AnalyticsUtil,
      * Posted only after both services have been rebuilt for a new environment, so observers can
      * re-request against the new server.
      */
-    override val apiServiceChangedLiveEvent = EventLiveData()
+    override val apiServiceChangedLiveEvent = EventLiveData<Unit>()
     /**
      * Both services are assigned in init before any call can reach them, and they are replaced on
      * each environment change. The call blocks read these fields when they run, so they use

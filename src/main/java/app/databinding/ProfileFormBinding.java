@@ -55,7 +55,7 @@ public class ProfileFormBinding extends ToolbarFormBinding  {
 
         dirtyFlags = -1L;
 
-        inputField.setTag(null);
+        editLoginPassword.setTag(null);
 
         rootLayout = (LinearLayout) args[0];
         rootLayout.setTag(null);
@@ -135,7 +135,7 @@ public class ProfileFormBinding extends ToolbarFormBinding  {
         // elevation untouched.
         if ((dirtyFlags & 2L) != 0L) {
 
-            FontHelper.setFont(inputField, "FuturaStd-Book");
+            FontHelper.setFont(editLoginPassword, "FuturaStd-Book");
 
             FontHelper.setFont(subtitleText2, "FuturaStd-Book");
 

@@ -19,7 +19,7 @@ public abstract class TicketHelperBinding extends androidx.databinding.ViewDataB
     public Repository mRepository;
     public LoyaltyMember mMember;
     public final Button closeButton;
-    public final View ticketsLayout;
+    public final LinearLayout ticketsLayout;
     public final ScrollView scrollView;
     public final LinearLayout membershipLayout;
     public final LinearLayout rewardsLayout;
@@ -30,7 +30,7 @@ public abstract class TicketHelperBinding extends androidx.databinding.ViewDataB
      * parameter order.
      */
     public TicketHelperBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , View ticketsLayout
+        , LinearLayout ticketsLayout
         , LinearLayout rewardsLayout
         , LinearLayout beldaVexLayout
         , LinearLayout membershipLayout

@@ -56,10 +56,9 @@ public class TicketHelperBindingImpl extends TicketHelperBinding {
         this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 13, sIncludes, sViewsWithIds));
     }
     public TicketHelperBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // bindings[1] is passed as beldaVexLayout, and bindings[12] as ticketsLayout, which is
-        // typed only as View.
+        // bindings[1] is passed as beldaVexLayout, and bindings[12] as ticketsLayout.
         super(bindingComponent, root, 0
-            , (View) bindings[12]
+            , (LinearLayout) bindings[12]
             , (LinearLayout) bindings[11]
             , (LinearLayout) bindings[1]
             , (LinearLayout) bindings[10]

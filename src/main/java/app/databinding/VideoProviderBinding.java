@@ -31,31 +31,31 @@ public final class VideoProviderBinding implements ViewBinding {
   public final ImageView posterImage;
 
   @NonNull
-  public final VideoProviderPlayerView playerView;
+  public final VideoProviderPlayerView playerContainer;
 
   @NonNull
   public final FrameLayout topFrame;
 
   @NonNull
-  public final FrameLayout videoProviderOverlayFrame;
+  public final FrameLayout thumbnailContainer;
 
   @NonNull
-  public final ImageView vpThumbnailImage;
+  public final ImageView thumbnailImage;
 
   /**
    * Parameter order differs from field order: topFrame comes before bottomFrame.
    */
   public VideoProviderBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout topFrame,
       @NonNull FrameLayout bottomFrame, @NonNull ImageView posterImage,
-      @NonNull VideoProviderPlayerView playerView, @NonNull FrameLayout videoProviderOverlayFrame,
-      @NonNull ImageView vpThumbnailImage) {
+      @NonNull VideoProviderPlayerView playerContainer, @NonNull FrameLayout thumbnailContainer,
+      @NonNull ImageView thumbnailImage) {
     this.rootView = rootView;
     this.topFrame = topFrame;
     this.bottomFrame = bottomFrame;
     this.posterImage = posterImage;
-    this.playerView = playerView;
-    this.videoProviderOverlayFrame = videoProviderOverlayFrame;
-    this.vpThumbnailImage = vpThumbnailImage;
+    this.playerContainer = playerContainer;
+    this.thumbnailContainer = thumbnailContainer;
+    this.thumbnailImage = thumbnailImage;
   }
 
   @Override
@@ -107,26 +107,26 @@ public final class VideoProviderBinding implements ViewBinding {
       }
 
       id = ResourceIds.playerView;
-      VideoProviderPlayerView playerView = (VideoProviderPlayerView) ViewBindings.findChildViewById(rootView, id);
-      if (playerView == null) {
+      VideoProviderPlayerView playerContainer = (VideoProviderPlayerView) ViewBindings.findChildViewById(rootView, id);
+      if (playerContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.videoProviderOverlayFrame;
-      FrameLayout videoProviderOverlayFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-      if (videoProviderOverlayFrame == null) {
+      FrameLayout thumbnailContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (thumbnailContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.vpThumbnailImage;
-      ImageView vpThumbnailImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (vpThumbnailImage == null) {
+      ImageView thumbnailImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (thumbnailImage == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the root is not a ConstraintLayout.
       return new VideoProviderBinding((ConstraintLayout) rootView, topFrame, bottomFrame,
-          posterImage, playerView, videoProviderOverlayFrame, vpThumbnailImage);
+          posterImage, playerContainer, thumbnailContainer, thumbnailImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Reports the resource name of the missing view rather than its numeric ID.

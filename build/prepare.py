@@ -188,6 +188,8 @@ def resources(res_dirs):
         x = open(f).read()
         x = re.sub(r"/\*.*?\*/", "", x, flags=re.S)
         x = x.replace("_androidxLStarCompat", "_android_lStar")
+        if f.endswith(os.path.join("com", "selsabex", "R.java")):  # id holders (app/res) extend R's classes
+            x = x.replace("public static final class ", "public static class ")
         open(f, "w").write(x)
     sh("javac", "-nowarn", "-encoding", "UTF-8", "-d", CLASSES, *sources)
     open(stamp_file, "w").write(stamp)

@@ -1,6 +1,8 @@
 package app.res;
 
-public final class AttrIds {
+import com.selsabex.R;
+
+public final class AttrIds extends R.anim {
     /**
      * Fields are not final, so callers read them at run time and any code can reassign them.
      */
@@ -21,4 +23,13 @@ public final class AttrIds {
   public static int attr_g = 2130772028;
 
   public static int attr_h = 2130772029;
+
+  public static final int activityEnterAnimation = R.anim.activity_enter_animation;
+  public static final int arrowAnimation1 = R.anim.arrow_animation1;
+  public static final int arrowAnimation2 = R.anim.arrow_animation2;
+  public static final int enterAnimation = R.anim.enter_animation;
+  public static final int f = R.anim.modal_open_enter;
+  public static final int g = R.anim.subscribe_open_enter;
+  public static final int openEnter = R.anim.open_enter;
+  public static final int openEnterAnimation = R.anim.open_enter_animation;
 }

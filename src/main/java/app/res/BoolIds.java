@@ -1,5 +1,7 @@
 package app.res;
 
+import com.selsabex.R;
+
 public final class BoolIds {
     /**
      * The field is not final, so any code can reassign it.
@@ -7,4 +9,6 @@ public final class BoolIds {
     private BoolIds() {}
 
   public static int bool_a = 2132017155;
+
+  public static final int a = R.raw.ada_seat_removal_video;
 }

@@ -1,6 +1,8 @@
 package app.res;
 
-public final class ColorIds {
+import com.selsabex.R;
+
+public final class ColorIds extends R.color {
     /**
      * Fields are not final, so callers read the values at run time and a reassignment affects
      * every later reader. Fields are listed by name, not by value.

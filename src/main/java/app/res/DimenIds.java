@@ -1,6 +1,8 @@
 package app.res;
 
-public final class DimenIds {
+import com.selsabex.R;
+
+public final class DimenIds extends R.dimen {
     /**
      * Fields are not final, so callers read them at run time and any code can reassign them.
      */

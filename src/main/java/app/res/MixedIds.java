@@ -1,6 +1,8 @@
 package app.res;
 
-public final class MixedIds {
+import com.selsabex.R;
+
+public final class MixedIds extends R.drawable {
     /**
      * Fields are not final, so callers read them at run time and any code can reassign them. They
      * are listed by name, not by value: mixed_a is lower than every uppercase entry.
@@ -92,4 +94,23 @@ public final class MixedIds {
   public static int mixed_y = 2131231140;
 
   public static int mixed_z = 2131231145;
+
+  public static final int activity_refundable_tickets_list = R.layout.activity_refundable_tickets_list;
+  public static final int beldaVexBackground = R.drawable.belda_vex_background;
+  public static final int beldaVexPromoAnimation = R.raw.belda_vex_promo_animation;
+  public static final int buyBackground = R.drawable.buy_background;
+  public static final int close_exit = R.anim.close_exit;
+  public static final int errorIcon = R.drawable.error_icon;
+  public static final int giftCardPromoAnimation = R.raw.gift_card_promo_animation;
+  public static final int imagePlaceholder = R.drawable.image_placeholder;
+  public static final int navigationIcon = R.drawable.navigation_icon;
+  public static final int o = R.drawable.seat_removal_declined;
+  public static final int returnHomeHeader = R.drawable.return_home_header;
+  public static final int slide_in_bottom = R.anim.slide_in_bottom;
+  public static final int slide_out_top = R.anim.slide_out_top;
+  public static final int soldOutBackground = R.drawable.sold_out_background;
+  public static final int toolbarBackIcon = R.drawable.toolbar_back_icon;
+  public static final int w = R.drawable.seat_removal_confirmed;
+  public static final int whatsNewHeader = R.drawable.whats_new_header;
+  public static final int windowBackground = R.drawable.window_background;
 }

@@ -1,12 +1,15 @@
 package app.res;
 
+import com.selsabex.R;
+
 /**
- * Holds only static int fields and cannot be instantiated or subclassed, so callers only ever read
- * it as ResourceIds.id_N. Each field's name is "id_" followed by that field's own decimal value,
+ * Holds static int fields and cannot be instantiated or subclassed. Callers read the view ids by
+ * name (ResourceIds.toolbar), which it takes from R.id; the id_N fields are the old numeric ids,
+ * for reference. Each id_N field's name is "id_" followed by that field's own decimal value,
  * for example id_2131427466 holds 2131427466. Any edit to a value should keep the name and the
  * value in step, or the name will misstate what the field holds.
  */
-public final class ResourceIds {
+public final class ResourceIds extends R.id {
 
 	/**
 	 * The private constructor, together with the final class, means no instance of ResourceIds can
@@ -831,4 +834,7 @@ public final class ResourceIds {
 	 * the numeric end of the set.
 	 */
 	public static int id_2131428884 = 2131428884;
+
+  public static final int extend_session_dialog = R.layout.extend_session_dialog;
+  public static final int loading_dialog = R.layout.loading_dialog;
 }

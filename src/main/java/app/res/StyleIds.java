@@ -1,6 +1,8 @@
 package app.res;
 
-public final class StyleIds {
+import com.selsabex.R;
+
+public final class StyleIds extends R.style {
     /**
      * The field is not final, so any code can reassign it.
      */

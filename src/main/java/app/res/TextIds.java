@@ -1,6 +1,8 @@
 package app.res;
 
-public final class TextIds {
+import com.selsabex.R;
+
+public final class TextIds extends R.plurals {
     /**
      * Fields are not final, so callers read them at run time and any code can reassign them.
      */

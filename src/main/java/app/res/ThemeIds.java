@@ -1,5 +1,7 @@
 package app.res;
 
+import com.selsabex.R;
+
 public final class ThemeIds {
     /**
      * Fields are not final, so callers read them at run time and any code can reassign them.
@@ -27,4 +29,8 @@ public final class ThemeIds {
   public static int theme_j = 2131886093;
 
   public static int theme_k = 2131886094;
+
+  public static final int fileViewerGraph = R.navigation.file_viewer_graph;
+  public static final int h = R.navigation.season_pass_subscribe_graph;
+  public static final int ticketConfirmationGraph = R.navigation.ticket_confirmation_graph;
 }

@@ -74,6 +74,11 @@ public class RewardTicketDetailBinding extends RewardsSummaryBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so outside changes never request a rebind here.
         return false;

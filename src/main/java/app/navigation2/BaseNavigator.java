@@ -1,29 +1,29 @@
 package app.navigation2;
 
-import Ca.i_2;
-import Ca.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import res.AnimIds;
+import app.res.AnimIds;
 import app.res.DrawableIds;
 import app.res.ResourceIds;
 
-import J1.c_2;
+import androidx.navigation.AnimBuilder;
 
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.k_2;
-import androidx.navigation.l_2;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavOptionsBuilder;
 
 import com.selsabex.data.model.DeepLink;
 import com.selsabex.ui.beldaVex.BeldaVexInfoActivity;
 
-import f.b_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import io.card.payment.CardIOActivity;
 
-import na.F_2;
+import kotlin.Unit;
 
 import app.ui.extensions.WindowInsetsExtensionsKt;
 
@@ -45,28 +45,28 @@ public abstract class BaseNavigator {
 
   public abstract FragmentActivity getActivity();
 
-  public static final F_2 applyNavOptions(l_2 navOptionsBuilder) {
-    p_2.f(navOptionsBuilder, "$this$navOptions");
+  public static final Unit applyNavOptions(NavOptionsBuilder navOptionsBuilder) {
+    Intrinsics.checkNotNullParameter(navOptionsBuilder, "$this$navOptions");
     // Every navigateToDestination call gets the slide animations configured below.
-    navOptionsBuilder.a(animBuilder -> applyAnimations(animBuilder));
-    return F_2.a;
+    navOptionsBuilder.anim(animBuilder -> applyAnimations(animBuilder));
+    return Unit.INSTANCE;
   }
 
-  public static final F_2 applyAnimations(c_2 animBuilder) {
-    p_2.f(animBuilder, "$this$anim");
-    animBuilder.e(AnimIds.slide_in_right);
-    animBuilder.f(AnimIds.slide_out_left);
-    animBuilder.g(AnimIds.slide_in_left);
-    animBuilder.h(AnimIds.slide_out_right);
-    return F_2.a;
+  public static final Unit applyAnimations(AnimBuilder animBuilder) {
+    Intrinsics.checkNotNullParameter(animBuilder, "$this$anim");
+    animBuilder.setEnter(AnimIds.slide_in_right);
+    animBuilder.setExit(AnimIds.slide_out_left);
+    animBuilder.setPopEnter(AnimIds.slide_in_left);
+    animBuilder.setPopExit(AnimIds.slide_out_right);
+    return Unit.INSTANCE;
   }
 
   public final void navigateToDestination(int destination) {
-    k_2 navOptions = J1.l_2.a(navOptionsBuilder -> applyNavOptions(navOptionsBuilder));
+    NavOptions navOptions = androidx.navigation.NavOptionsBuilderKt.navOptions(navOptionsBuilder -> applyNavOptions(navOptionsBuilder));
     // Any Throwable is swallowed, including an unknown destination or a missing nav_host. Callers
     // get no signal that the screen didn't change.
     try {
-      J1.b_2.a(getActivity(), ResourceIds.nav_host).U(destination, null, navOptions);
+      androidx.navigation.Navigation.findNavController(getActivity(), ResourceIds.nav_host).navigate(destination, null, navOptions);
     } catch (Throwable th) {
       // Navigation failures are ignored.
     }
@@ -76,37 +76,37 @@ public abstract class BaseNavigator {
    * The transition is overridden right after the launch, since an activity transition override
    * applies to the launch or finish that just happened.
    */
-  public final void launchActivityForResult(Class<?> cls, b_2 activityLauncher, int i10, int i11) {
-    p_2.f(cls, "activityClass");
-    p_2.f(activityLauncher, "resultLauncher");
+  public final void launchActivityForResult(Class<?> cls, ActivityResultLauncher activityLauncher, int i10, int i11) {
+    Intrinsics.checkNotNullParameter(cls, "activityClass");
+    Intrinsics.checkNotNullParameter(activityLauncher, "resultLauncher");
     FragmentActivity activity = getActivity();
     Intent intent = new Intent(activity, cls);
-    activityLauncher.a(intent);
+    activityLauncher.launch(intent);
     // The second argument is 0 on launch paths; the finish-only methods below pass 1.
     WindowInsetsExtensionsKt.overrideTransition(activity, 0, i10, i11);
   }
 
-  public final void launchActivityForResultWithBundle(Class<?> cls, b_2 activityLauncher, Bundle bundle, int i10, int i11) {
-    p_2.f(cls, "activityClass");
-    p_2.f(activityLauncher, "resultLauncher");
-    p_2.f(bundle, "bundle");
+  public final void launchActivityForResultWithBundle(Class<?> cls, ActivityResultLauncher activityLauncher, Bundle bundle, int i10, int i11) {
+    Intrinsics.checkNotNullParameter(cls, "activityClass");
+    Intrinsics.checkNotNullParameter(activityLauncher, "resultLauncher");
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
     FragmentActivity activity = getActivity();
     Intent intent = new Intent(activity, cls);
     intent.putExtras(bundle);
-    activityLauncher.a(intent);
+    activityLauncher.launch(intent);
     WindowInsetsExtensionsKt.overrideTransition(activity, 0, i10, i11);
   }
 
-  public final void launchIntentForResult(Intent intent, b_2 activityLauncher, int i10, int i11) {
-    p_2.f(intent, "intent");
-    p_2.f(activityLauncher, "resultLauncher");
+  public final void launchIntentForResult(Intent intent, ActivityResultLauncher activityLauncher, int i10, int i11) {
+    Intrinsics.checkNotNullParameter(intent, "intent");
+    Intrinsics.checkNotNullParameter(activityLauncher, "resultLauncher");
     FragmentActivity activity = getActivity();
-    activityLauncher.a(intent);
+    activityLauncher.launch(intent);
     WindowInsetsExtensionsKt.overrideTransition(activity, 0, i10, i11);
   }
 
   public final void startActivity(Class<?> activityClass, Integer flags, Bundle extras, boolean applyTransition) {
-    p_2.f(activityClass, "activityClass");
+    Intrinsics.checkNotNullParameter(activityClass, "activityClass");
     FragmentActivity activity = getActivity();
     Intent intent = new Intent(activity, activityClass);
     if (flags != null) {
@@ -143,7 +143,7 @@ public abstract class BaseNavigator {
   }
 
   public final void startActivityAndClearStack(Class<?> cls, Integer num, Bundle bundle, boolean z9) {
-    p_2.f(cls, "activityClass");
+    Intrinsics.checkNotNullParameter(cls, "activityClass");
     FragmentActivity activity = getActivity();
     Intent intent = new Intent(activity, cls);
     // Defaults to FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP.
@@ -180,8 +180,8 @@ public abstract class BaseNavigator {
   }
 
   public final void startActivityAndFinish(Class<?> cls, Bundle bundle) {
-    p_2.f(cls, "activityClass");
-    p_2.f(bundle, "bundle");
+    Intrinsics.checkNotNullParameter(cls, "activityClass");
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
     FragmentActivity activity = getActivity();
     Intent intent = new Intent(activity, cls);
     intent.putExtras(bundle);
@@ -191,8 +191,8 @@ public abstract class BaseNavigator {
   }
 
   public final void startActivityAndFinishWithAnimation(Class<?> cls, Bundle bundle, int i10, int i11) {
-    p_2.f(cls, "activityClass");
-    p_2.f(bundle, "bundle");
+    Intrinsics.checkNotNullParameter(cls, "activityClass");
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
     FragmentActivity activity = getActivity();
     Intent intent = new Intent(activity, cls);
     intent.putExtras(bundle);
@@ -202,14 +202,14 @@ public abstract class BaseNavigator {
   }
 
   public final void startActivityWithAnimation(Intent intent, int i10, int i11) {
-    p_2.f(intent, "intent");
+    Intrinsics.checkNotNullParameter(intent, "intent");
     FragmentActivity activity = getActivity();
     activity.startActivity(intent);
     WindowInsetsExtensionsKt.overrideTransition(activity, 0, i10, i11);
   }
 
   public final void startActivityWithClassAndAnimation(Class<?> cls, int i10, int i11) {
-    p_2.f(cls, "activityClass");
+    Intrinsics.checkNotNullParameter(cls, "activityClass");
     FragmentActivity activity = getActivity();
     Intent intent = new Intent(activity, cls);
     activity.startActivity(intent);
@@ -217,8 +217,8 @@ public abstract class BaseNavigator {
   }
 
   public final void startActivityWithBundleAndAnimation(Class<?> cls, Bundle bundle, int i10, int i11) {
-    p_2.f(cls, "activityClass");
-    p_2.f(bundle, "bundle");
+    Intrinsics.checkNotNullParameter(cls, "activityClass");
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
     FragmentActivity activity = getActivity();
     Intent intent = new Intent(activity, cls);
     intent.putExtras(bundle);
@@ -227,7 +227,7 @@ public abstract class BaseNavigator {
   }
 
   public static final class Companion {
-    public Companion(i_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -236,7 +236,7 @@ public abstract class BaseNavigator {
   }
 
   public final void startAndFinishActivityWithAnimation(Class<?> cls, int i10, int i11, Bundle bundle) {
-    p_2.f(cls, "activityClass");
+    Intrinsics.checkNotNullParameter(cls, "activityClass");
     FragmentActivity activity = getActivity();
     Intent intent = new Intent(activity, cls);
     if (bundle != null) {
@@ -261,15 +261,15 @@ public abstract class BaseNavigator {
     baseNavigator.startAndFinishActivityWithAnimation(cls, i10, i11, bundle);
   }
 
-  public final void startClassForResult(String str, Class<?> cls, int i10, int i11, b_2 activityLauncher) {
-    p_2.f(str, "className");
-    p_2.f(cls, "activityClass");
-    p_2.f(activityLauncher, "resultLauncher");
+  public final void startClassForResult(String str, Class<?> cls, int i10, int i11, ActivityResultLauncher activityLauncher) {
+    Intrinsics.checkNotNullParameter(str, "className");
+    Intrinsics.checkNotNullParameter(cls, "activityClass");
+    Intrinsics.checkNotNullParameter(activityLauncher, "resultLauncher");
     FragmentActivity activity = getActivity();
     Intent intent = new Intent(activity, cls);
     // The target class name travels in the "class_name" extra.
     intent.putExtra("class_name", str);
-    activityLauncher.a(intent);
+    activityLauncher.launch(intent);
     WindowInsetsExtensionsKt.overrideTransition(getActivity(), 0, i10, i11);
   }
 
@@ -314,7 +314,7 @@ public abstract class BaseNavigator {
   }
 
   public final void finishWithResultOkAndData(Intent intent, int enterAnim, int exitAnim) {
-    p_2.f(intent, "data");
+    Intrinsics.checkNotNullParameter(intent, "data");
     FragmentActivity activity = getActivity();
     activity.setResult(-1, intent);
     activity.finish();
@@ -322,7 +322,7 @@ public abstract class BaseNavigator {
   }
 
   public final void finishWithResultAndData(Intent intent, int result, int enterAnim, int exitAnim) {
-    p_2.f(intent, "data");
+    Intrinsics.checkNotNullParameter(intent, "data");
     FragmentActivity activity = getActivity();
     activity.setResult(result, intent);
     activity.finish();

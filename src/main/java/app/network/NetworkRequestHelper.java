@@ -2,9 +2,9 @@ package app.network;
 
 import android.net.NetworkRequest;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
+import androidx.work.Logger;
 
 /**
  * Stateless helper for building and probing NetworkRequest objects; INSTANCE is the only instance
@@ -34,7 +34,7 @@ public final class NetworkRequestHelper {
             try {
                 networkRequest.addCapability(capability);
             } catch (IllegalArgumentException e) {
-                Logger.get().warn(NetworkRequestCompat.Companion.getTag(), "Ignoring adding capability '" + capability + '\'', e);
+                Logger.get().warning(NetworkRequestCompat.Companion.getTag(), "Ignoring adding capability '" + capability + '\'', e);
             }
         }
 

@@ -29,8 +29,8 @@ import com.google.android.material.snackbar.Snackbar
 import dialog.CustomAlertDialog
 import whatsnew.WhatsNewItem
 import whatsnew.WhatsNewListView
-import binding.ActionBindable
-import fonts.FontCache
+import com.selsabex.utils.binding.binder.actions.ActionBindable
+import app.font.FontCache
 import javax.inject.Inject
 
 /**
@@ -104,7 +104,7 @@ class DialogHelper @Inject constructor(val activity: FragmentActivity,
         if (time?.isNotEmpty() != true)
             return true
 
-        val showTime = DateFormatter2.minutesUntil(time)
+        val showTime = DateFormatter2.INSTANCE.minutesUntil(time)
 
         if (showTime <= 0) {
             val title = activity.getString(StringIds.showStartedTitle)

@@ -1,14 +1,14 @@
 package app.ui.extensions;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function1;
 
-import bindable.ActionBindable;
-import core.Unit;
-import driver.Driver;
+import com.selsabex.utils.binding.binder.actions.ActionBindable;
+import kotlin.Unit;
+import com.selsabex.utils.binding.binder.Driver;
 
 public abstract class BindableExtensionsKt
 {

@@ -1,6 +1,6 @@
 package app.ui.extensions;
 
-import Ca.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selsabex.data.model.OrderSeat;
 
@@ -18,7 +18,7 @@ public abstract class SeatsKt {
      * Groups seat numbers by row; each row maps to its sorted seat numbers joined with ", ".
      */
     public static final HashMap<String, String> groupSeatNumbersByRow(List<OrderSeat> list) {
-        p_2.f(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         HashMap<String, List<Integer>> hashMap = new HashMap<>();
         for (OrderSeat orderSeat : list) {
             String seatNumber = orderSeat.getSeatNumber();
@@ -43,7 +43,7 @@ public abstract class SeatsKt {
         // The result has one entry per distinct row. HashMap iteration order is unspecified.
         HashMap<String, String> hashMap2 = new HashMap<>(hashMap.size());
         for (Map.Entry<String, List<Integer>> entry : hashMap.entrySet()) {
-            oa.v_2.x((List) entry.getValue());
+            kotlin.collections.CollectionsKt.sort((List) entry.getValue());
             StringBuilder sb = new StringBuilder();
             Iterator it = ((Iterable) entry.getValue()).iterator();
             while (it.hasNext()) {
@@ -52,7 +52,7 @@ public abstract class SeatsKt {
                 // before the next step.
                 sb.append(", ");
             }
-            String string = Rb.A_2.B0(sb, ", ").toString();
+            String string = kotlin.text.StringsKt.removeSuffix(sb, ", ").toString();
             hashMap2.put((String) entry.getKey(), string);
         }
         return hashMap2;

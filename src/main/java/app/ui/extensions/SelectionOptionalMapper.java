@@ -1,10 +1,10 @@
 package app.ui.extensions;
 
-import Ca.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import app.util.Optional;
+import com.selsabex.utils.binding.type.Optional;
 
 /**
  * Function that maps a selection index to [Optional], where no selection (-1) is an empty [Optional].
@@ -13,7 +13,7 @@ public final class SelectionOptionalMapper implements Function {
     public static final SelectionOptionalMapper INSTANCE = new SelectionOptionalMapper();
 
     public final Optional mapToOptional(Integer num) {
-        p_2.f(num, "it");
+        Intrinsics.checkNotNullParameter(num, "it");
         // Only -1 maps to empty. Any other index, including other negatives, is wrapped.
         return num.intValue() != -1 ? new Optional(num) : new Optional();
     }

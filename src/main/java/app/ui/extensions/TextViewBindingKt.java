@@ -1,6 +1,6 @@
 package app.ui.extensions;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.SpannableStringBuilder;
 import android.text.style.BulletSpan;
@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.selsabex.utils.binding.binder.interfaces.Bindable;
 
-import bindable.ActionBindable;
-import core.Unit;
+import com.selsabex.utils.binding.binder.actions.ActionBindable;
+import kotlin.Unit;
 
 public abstract class TextViewBindingKt {
     public static final Bindable textColorBindable(TextView textView) {

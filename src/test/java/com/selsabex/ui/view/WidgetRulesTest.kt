@@ -1,0 +1,153 @@
+package com.selsabex.ui.view
+
+import android.app.Application
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.selsabex.data.model.Area
+import com.selsabex.data.model.Row
+import com.selsabex.data.model.Seat
+import com.selsabex.ui.view.seatlayout.AdaSeat
+import com.selsabex.ui.view.seatlayout.RippleView
+import com.selsabex.ui.view.seatlayout.SeatListener
+import com.selsabex.ui.view.seatlayout.SeatView
+import com.selsabex.ui.view.seatlayout.SeatView.SeatStatus
+import com.selsabex.ui.view.seatlayout.photoview.PhotoView
+import com.selsabex.ui.view.seatlayout.tooltip.ToolTipRelativeLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** The widget rules the seat-selection, checkout and season-pass jobs rest on. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WidgetRulesTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+
+    /** One row as the API sends it: seats 1-3, an aisle, then a wheelchair space. */
+    private fun seatMap(): Pair<List<Area>, Array<Array<AdaSeat?>>> {
+        fun seat(col: Int, number: String?, status: String, style: String, description: String = "") =
+            Seat(number?.let { "0-0-$col" }, number, 0, 0, col, 0, 0, 0, 0, 0, 0, status, description, style, "NONE", emptyList())
+        val seats = listOf(
+            seat(0, "1", "EMPTY", "NORMAL"), seat(1, "2", "SOLD", "NORMAL"), seat(2, "3", "CHOSEN", "NORMAL"),
+            seat(3, null, "NONE", "NONE"), seat(4, "4", "EMPTY", "HANDICAP", "Wheelchair space")
+        )
+        val areas = listOf(Area(1, seats.size, true, listOf(Row("A", seats))))
+        val grid = arrayOf(Array<AdaSeat?>(seats.size) { i ->
+            AdaSeat().apply {
+                id = seats[i].id; rowNumber = "A"; seatNumber = seats[i].seatNumber; columnIndex = i
+                seatDescription = seats[i].seatDescription ?: ""
+                seatStatus = SeatView.parseSeatStatus(seats[i].seatStatus)
+                seatStyle = SeatView.parseSeatStyle(seats[i].seatStyle)
+                tableStyle = SeatView.parseTableStyle(seats[i].tableStyle)
+            }
+        })
+        return areas to grid
+    }
+
+    private class Listener : SeatListener {
+        val changes = mutableListOf<Pair<Int, Int>>()
+        var limitReached = 0
+        var buttonEnabled: Boolean? = null
+        override fun onSeatLimitReached() { limitReached++ }
+        override fun onSeatsSelectionChanged(selectedSeats: Int, maxSelectedSeats: Int) { changes.add(selectedSeats to maxSelectedSeats) }
+        override fun onButtonStateChanged(enableButton: Boolean) { buttonEnabled = enableButton }
+        override fun onSeatsCleared() {}
+    }
+
+    /** A finger tap on the photo view over [seat]'s center. */
+    private fun tap(photo: PhotoView, seat: AdaSeat) {
+        val rect = photo.displayRect!!
+        val scale = rect.width() / photo.drawable.intrinsicWidth
+        val x = rect.left + seat.center.x * scale
+        val y = rect.top + seat.center.y * scale
+        val t = SystemClock.uptimeMillis()
+        photo.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        photo.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    @Test
+    fun seatMapMarksSeatsAsTheMapSaysAndTakesTapsUpToTheLimit() {
+        val photo = PhotoView(context)
+        val tooltip = ToolTipRelativeLayout(context)
+        val root = FrameLayout(context).apply { addView(photo); addView(tooltip) }
+        val zoom = View(context)
+        val seatView = SeatView()
+        val listener = Listener()
+        seatView.attachViews(photo, tooltip, zoom, zoom, RippleView(context))
+        seatView.seatListener = listener
+        root.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 800, 600)
+
+        val (areas, grid) = seatMap()
+        val (free, sold, held, aisle, wheelchair) = grid[0].toList()
+        seatView.loadSeats(areas, grid, false, 2)
+
+        // The caller's held seat starts chosen; each kind of seat has its own colour.
+        assertEquals(listOf(held), seatView.selectedSeatsKt())
+        assertEquals(1 to 2, listener.changes.last())
+        assertEquals(true, listener.buttonEnabled)
+        assertEquals(SeatView.COLOR_FREE, SeatView.colorOf(free!!))
+        assertEquals(SeatView.COLOR_TAKEN, SeatView.colorOf(sold!!))
+        assertEquals(SeatView.COLOR_CHOSEN, SeatView.colorOf(held!!))
+        assertEquals(SeatView.COLOR_WHEELCHAIR, SeatView.colorOf(wheelchair!!))
+        assertEquals(View.VISIBLE, zoom.visibility)
+
+        // A taken seat cannot be chosen; its tooltip says so.
+        tap(photo, sold)
+        assertEquals(SeatStatus.SOLD, sold.seatStatus)
+        assertEquals(listOf(held), seatView.selectedSeatsKt())
+        val tip = tooltip.getChildAt(0) as TextView
+        assertTrue(tip.text.toString(), tip.text.startsWith("Row A, Seat 2") && tip.text.endsWith("Unavailable"))
+
+        // The wheelchair space is chosen and reported; its tooltip names it.
+        tap(photo, wheelchair)
+        assertEquals(listOf(held, wheelchair), seatView.selectedSeatsKt())
+        assertEquals(SeatView.COLOR_CHOSEN, SeatView.colorOf(wheelchair))
+        assertEquals(2 to 2, listener.changes.last())
+        assertTrue(tip.text.contains("Wheelchair space"))
+
+        // At the limit a free seat is refused and the limit is reported.
+        tap(photo, free)
+        assertEquals(1, listener.limitReached)
+        assertEquals(SeatStatus.EMPTY, free.seatStatus)
+
+        // Tapping a chosen seat gives it back; the aisle takes no taps.
+        tap(photo, held)
+        assertEquals(SeatStatus.EMPTY, held.seatStatus)
+        assertEquals(listOf(wheelchair), seatView.selectedSeatsKt())
+        val changes = listener.changes.size
+        tap(photo, aisle!!)
+        assertEquals(changes, listener.changes.size)
+    }
+
+    @Test
+    fun expiryFieldFormatsMonthYearAndRefusesPastOrImpossibleDates() {
+        val expiry = DateEditText(context, null)
+        expiry.setText("5")
+        assertEquals("05/", expiry.text.toString())
+        expiry.setText("")
+        expiry.setText("13")
+        assertEquals("01/3", expiry.text.toString())
+
+        val thisYear = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) % 100
+        expiry.setText(String.format("12/%02d", thisYear))
+        assertTrue(expiry.validate())
+        assertEquals(12, expiry.month)
+        expiry.setText(String.format("12/%02d", thisYear - 1))
+        assertEquals(false, expiry.validate())
+        expiry.setText("00/99")
+        assertEquals(false, expiry.validate())
+    }
+}

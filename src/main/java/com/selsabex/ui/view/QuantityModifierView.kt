@@ -9,7 +9,7 @@ import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import app.databinding.ButtonBarBinding
-import extensions.expandTouchArea
+import app.ui.extensions.expandTouchArea
 import app.res.ColorIds
 import app.res.LayoutIds
 import app.res.StringIds

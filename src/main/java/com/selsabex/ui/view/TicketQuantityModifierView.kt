@@ -21,7 +21,7 @@ import app.util.DialogHelper
 
 /**
  * Counter whose adds and removes draw from a remaining-tickets pool shared through
- * TicketTypeView.accessors. Clicks do not update the buttons or the label; refreshButtons does.
+ * TicketTypeView.StateAccessor. Clicks do not update the buttons or the label; refreshButtons does.
  */
 class TicketQuantityModifierView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
@@ -88,8 +88,8 @@ class TicketQuantityModifierView(context: Context, attrs: AttributeSet?) : Linea
         ticketType?.let {
             // A subscription type with warnings adds only after confirmation. Cancelling leaves
             // everything unchanged.
-            if (it.isSubscriptionTicketType() && !it.getWarnings().isEmpty()) {
-                uiUtils?.showDialog(
+            if (it.isSubscriptionTicketType && !it.warnings.isEmpty()) {
+                uiUtils?.showFancyMessageDialog(
                     context.getString(StringIds.subscription_warning_title),
                     it.getSubscriptionWarningsMessage(context),
                     { dialogView -> onWarningConfirmed(dialogView) },
@@ -111,14 +111,14 @@ class TicketQuantityModifierView(context: Context, attrs: AttributeSet?) : Linea
     }
 
     fun addTicket() {
-        val accessor = TicketTypeView.accessors
+        val accessor = TicketTypeView.StateAccessor
         // The remaining count is not checked here. It is bounded only by the enabled state set in
         // refreshButtons.
-        if (accessor.getSelectedAreaCode() == areaCategoryCode || accessor.getSelectedAreaCode() == 99999) {
-            val remaining = accessor.getRemainingTickets()
+        if (accessor.selectedAreaCode == areaCategoryCode || accessor.selectedAreaCode == 99999) {
+            val remaining = accessor.remainingTickets
             // The pool is updated before the listener runs, so the listener sees the new remaining
             // count.
-            accessor.setRemainingTickets(remaining - changeFactor)
+            accessor.remainingTickets = remaining - changeFactor
             quantity++
 
             updateChildTickets()
@@ -138,8 +138,8 @@ class TicketQuantityModifierView(context: Context, attrs: AttributeSet?) : Linea
         // There is no area check or lower bound. The button's disabled state at 0 is what stops
         // it.
         binding.root.announceForAccessibility(context.getString(StringIds.quantity_removed_announcement).format(accessibilityTitle))
-        val accessor = TicketTypeView.accessors
-        accessor.setRemainingTickets(accessor.getRemainingTickets() + changeFactor)
+        val accessor = TicketTypeView.StateAccessor
+        accessor.remainingTickets = accessor.remainingTickets + changeFactor
         quantity--
 
         updateChildTickets()
@@ -165,8 +165,8 @@ class TicketQuantityModifierView(context: Context, attrs: AttributeSet?) : Linea
 
     fun updateChildTickets() {
         // Child quantities are mirrored into shared state after every change.
-        if (ticketType?.getTicketClass() == TicketClassInfo.TicketClass.CHILD) {
-            TicketTypeView.accessors.setChildQuantity(quantity)
+        if (ticketType?.ticketClass == TicketClassInfo.TicketClass.CHILD) {
+            TicketTypeView.childQuantity = quantity
         }
     }
 
@@ -177,9 +177,9 @@ class TicketQuantityModifierView(context: Context, attrs: AttributeSet?) : Linea
         // 0 means no per-type cap, and then only a positive pool is required. Example: with 1
         // remaining and changeFactor 2, adding is enabled here but disabled in the capped branch.
         if (maxAvailableQuantity == 0) {
-            binding.firstButton.isEnabled = TicketTypeView.accessors.getRemainingTickets() > 0
+            binding.firstButton.isEnabled = TicketTypeView.remainingTickets > 0
         } else {
-            binding.firstButton.isEnabled = quantity < maxAvailableQuantity && (TicketTypeView.accessors.getRemainingTickets() - changeFactor) >= 0
+            binding.firstButton.isEnabled = quantity < maxAvailableQuantity && (TicketTypeView.remainingTickets - changeFactor) >= 0
         }
         binding.secondButton.isEnabled = quantity > 0
 

@@ -60,7 +60,7 @@ class TicketTypeView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
                     barcodesByTypeCode[ticketVistaId.ticketTypeCode]?.forEach {
                         list.add(
                             TicketSelectionReserved(
-                                vistaId = ticketVistaId.copy(barcode = it),
+                                ticketType = ticketVistaId.copy(barcode = it),
                                 quantity = 1
                             )
                         )
@@ -70,7 +70,7 @@ class TicketTypeView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
                 } else {
                     list.add(
                         TicketSelectionReserved(
-                            vistaId = ticketVistaId,
+                            ticketType = ticketVistaId,
                             quantity = tqv.quantityModifier.quantity
                         )
                     )
@@ -140,7 +140,7 @@ class TicketTypeView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
                 )
             ticketViewBinding.quantityModifier.ticketType = ticketType
             ticketViewBinding.quantityModifier.uiUtils = uiUtils
-            ticketViewBinding.quantityModifier.contentDescriptions = ticketType.description ?: ""
+            ticketViewBinding.quantityModifier.setContentDescriptions(ticketType.description ?: "")
             ticketViewBinding.quantityModifier.setAccessibilityDelegates(
                 ClickAccessibilityDelegate(increaseLabel),
                 ClickAccessibilityDelegate(decreaseLabel)
@@ -205,8 +205,8 @@ class TicketTypeView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
                 ticketType.vistaId
 
             // When the type gives no per-order limit, the maximum is 0.
-            ticketViewBinding.quantityModifier.maxAvailableQuantity =
-                ticketType.quantityAvailablePerOrder ?: 0
+            ticketViewBinding.quantityModifier.setMaxAvailableQuantity(
+                ticketType.quantityAvailablePerOrder ?: 0)
 
             ticketViewBinding.quantityModifier.changeFactor = 1
             ticketViewBinding.quantityModifier.setTicketQuantityChangedListener(

@@ -11,12 +11,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.transition.TransitionManager
 import com.selsabex.data.model.ReservedSeatData
 import com.selsabex.data.model.RootBookingSummary
-import databinding.BookingSummaryBinding
-import merchandise.MerchandiseItemView
+import app.databinding.BookingSummaryBinding
+import com.selsabex.ui.merchandise.MerchandiseItemView
 import app.res.ColorIds
 import app.res.StringIds
-import seat.SeatView
-import transition.ExpandCollapseTransition
+import com.selsabex.ui.view.SeatView
+import androidx.transition.AutoTransition as ExpandCollapseTransition
 
 /**
  * An expandable card that lists seats and merchandise for a booking. Clicking the card toggles the

@@ -98,10 +98,10 @@ class ImageGalleryActivity : AppCompatActivity() {
         val currentPosition = intent.getIntExtra("image_gallery_position", 0)
 
         // If the items are null, no adapter is set and the pager stays empty.
-        galleryItems?.let { binding.pager.adapter = GalleryPagerAdapter(it, this) }
-        binding.pager.currentItem = currentPosition
+        galleryItems?.let { binding.viewPager.adapter = GalleryPagerAdapter(it, this) }
+        binding.viewPager.currentItem = currentPosition
 
-        binding.indicator.setViewPager(binding.pager, currentPosition)
+        binding.indicator.setViewPager(binding.viewPager, currentPosition)
 
         if (!darkMode) {
             binding.frameLayout.background = ContextCompat.getDrawable(

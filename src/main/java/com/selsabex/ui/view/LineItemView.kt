@@ -95,7 +95,7 @@ class LineItemView @JvmOverloads constructor(
                         // layoutParams that applyItemMargins() edits.
                         val itemBinding: TextLinearBinding = DataBindingUtil.inflate(
                             LayoutInflater.from(context),
-                            R.layout.text_linear,
+                            R.layout.line_item_total,
                             this,
                             true,
                         )
@@ -109,7 +109,7 @@ class LineItemView @JvmOverloads constructor(
                     ReceiptLineItemType.PURCHASE -> {
                         val itemBinding: ReceiptLineItemBinding = DataBindingUtil.inflate(
                             LayoutInflater.from(context),
-                            R.layout.receipt_line_item,
+                            R.layout.line_item_purchase,
                             this,
                             true,
                         )
@@ -168,7 +168,7 @@ class LineItemView @JvmOverloads constructor(
                     else -> {
                         val itemBinding: ReceiptLineBindingBase = DataBindingUtil.inflate(
                             LayoutInflater.from(context),
-                            R.layout.receipt_line,
+                            R.layout.line_item_default,
                             this,
                             true,
                         )
@@ -183,12 +183,12 @@ class LineItemView @JvmOverloads constructor(
                             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue, d)
                                 .toInt()
 
-                        itemBinding.removeIcon.visibility =
+                        itemBinding.thumbnail.visibility =
                             if (lineItem.isRemoveable == true) VISIBLE else INVISIBLE
 
-                        expandTouchArea(itemBinding.removeIcon, px)
+                        expandTouchArea(itemBinding.thumbnail, px)
 
-                        itemBinding.removeIcon.setOnClickListener {
+                        itemBinding.thumbnail.setOnClickListener {
                             // Passes the item id. With no callback set, the tap does nothing.
                             lineItemRemovePressed?.invoke(lineItem.id)
                         }

@@ -27,8 +27,8 @@ class BeldaVexBackgroundView(context: Context, attrs: AttributeSet?) : FrameLayo
     var showGradient: Boolean = false
     var autoRotate: Boolean = false
     var animating: Boolean = false
-    var pivotX: Float = 0f
-    var pivotY: Float = 0f
+    var rotationPivotX: Float = 0f
+    var rotationPivotY: Float = 0f
 
     var gradientScaleX: Float = 1f
     var gradientScaleY: Float = 1f
@@ -69,8 +69,8 @@ class BeldaVexBackgroundView(context: Context, attrs: AttributeSet?) : FrameLayo
         linesScaleX = a.getFloat(StyleableIds.linesScaleX, 1f)
         linesScaleY = a.getFloat(StyleableIds.linesScaleY, 1f)
 
-        pivotX = a.getFloat(StyleableIds.pivotX, 0f)
-        pivotY = a.getFloat(StyleableIds.pivotY, 0f)
+        rotationPivotX = a.getFloat(StyleableIds.pivotX, 0f)
+        rotationPivotY = a.getFloat(StyleableIds.pivotY, 0f)
 
         // The defaults fall back to the current field values, so XML only overrides what it sets.
         linesFgAlpha = a.getFloat(StyleableIds.linesFgAlpha, linesFgAlpha)
@@ -80,15 +80,16 @@ class BeldaVexBackgroundView(context: Context, attrs: AttributeSet?) : FrameLayo
         linesDuration = a.getInt(StyleableIds.linesDuration, linesDuration)
 
         if (a.getBoolean(StyleableIds.showBackgroundDrawable, false)) {
-            binding.backgroundView.background = ContextCompat.getDrawable(context, MixedIds.beldaVexBackground)
+            binding.iconContainer.background = ContextCompat.getDrawable(context, MixedIds.beldaVexBackground)
         }
 
-        binding.showLines = showLines
-        binding.showGradient = showGradient
-        binding.showBackgroundLines = showBackgroundLines
+        // The binding's flags: imax = the lines, vip = the background lines, sound = the gradient.
+        binding.setShowImaxIcon(showLines)
+        binding.setHideSoundIcon(!showGradient)
+        binding.setShowVipIcon(showBackgroundLines)
 
-        binding.linesFg.alpha = linesFgAlpha
-        binding.linesBg.alpha = linesBgAlpha
+        binding.imaxIcon.alpha = linesFgAlpha
+        binding.vipIcon.alpha = linesBgAlpha
 
         // The TypedArray is recycled only after every value has been read from it.
         a.recycle()
@@ -139,9 +140,9 @@ class BeldaVexBackgroundView(context: Context, attrs: AttributeSet?) : FrameLayo
         val center = view.layoutParams.width / 2f
 
         val r = if (relativePivot) {
-            // Here pivotX and pivotY are fractions of the view's own size. Otherwise the pivot is
+            // Here rotationPivotX and rotationPivotY are fractions of the view's own size. Otherwise the pivot is
             // the translation plus half the side.
-            RotateAnimation(0f, degrees, Animation.RELATIVE_TO_SELF, pivotX, Animation.RELATIVE_TO_SELF, pivotY)
+            RotateAnimation(0f, degrees, Animation.RELATIVE_TO_SELF, rotationPivotX, Animation.RELATIVE_TO_SELF, rotationPivotY)
         } else {
             RotateAnimation(0f, degrees, view.translationX + center, view.translationY + center)
         }
@@ -169,26 +170,26 @@ class BeldaVexBackgroundView(context: Context, attrs: AttributeSet?) : FrameLayo
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
-        val gradient = binding.gradient
+        val gradient = binding.soundIcon
         positionView(gradient, gradientScaleX, gradientScaleY)
 
         if (showLines) {
             if (showBackgroundLines) {
-                positionView(binding.linesBg, linesScaleX, linesScaleY)
+                positionView(binding.vipIcon, linesScaleX, linesScaleY)
             }
 
-            positionView(binding.linesFg, linesScaleX, linesScaleY)
+            positionView(binding.imaxIcon, linesScaleX, linesScaleY)
         }
 
         // The animating guard keeps repeated measure passes from stacking duplicate rotations.
         if (!animating && autoRotate) {
             animating = true
-            startRotation(binding.gradient, -360f, gradientDuration.toLong())
+            startRotation(binding.soundIcon, -360f, gradientDuration.toLong())
 
             if (showLines) {
                 // The foreground and background lines turn in opposite directions.
-                startRotation(binding.linesFg, -360f, linesDuration.toLong())
-                startRotation(binding.linesBg, 360f, linesDuration.toLong())
+                startRotation(binding.imaxIcon, -360f, linesDuration.toLong())
+                startRotation(binding.vipIcon, 360f, linesDuration.toLong())
             }
         }
     }

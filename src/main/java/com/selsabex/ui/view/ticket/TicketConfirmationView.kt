@@ -16,7 +16,7 @@ import com.selsabex.data.model.TicketClassInfo
 import com.selsabex.data.repository.Repository
 import com.selsabex.utils.interfaces.ImageLoader
 import com.selsabex.utils.interfaces.JodaDateManipulator
-import app.databinding.TicketConfirmationBinding
+import app.databinding.TicketConfirmationBinding3
 import htmltext.HtmlFormatter
 import kotlin.jvm.JvmOverloads
 
@@ -26,7 +26,7 @@ class TicketConfirmationView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), ImageLoader, JodaDateManipulator {
 
-    val binding: TicketConfirmationBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ticket_confirmation, this, true)
+    val binding: TicketConfirmationBinding3 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_ticket_confirmation, this, true)
     /**
      * Must be set before bookingSummary is assigned, because the setter reads repository for the
      * season pass and the food button.

@@ -53,7 +53,7 @@ def unpack(all_aars):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for n in z.namelist():
-                        if n.endswith(".class") and not n.startswith("META-INF/versions/"):
+                        if (n.endswith(".class") or n.endswith(".kotlin_module")) and not n.startswith("META-INF/versions/"):
                             z.extract(n, CLASSES)
         res_dirs.append((g, a, d))
     return res_dirs

@@ -49,7 +49,7 @@ public final class ActivityHostBinding implements ViewBinding {
         int i = ResourceIds.frameLayout;
         FrameLayout frameLayout2 = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (frameLayout2 != null) {
-            int i2 = ResourceIds.fragmentContainer;
+            int i2 = ResourceIds.navHostFragment;
             FragmentContainerView fragmentContainerView = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(view, i2);
             if (fragmentContainerView != null) {
                 return new ActivityHostBinding((ConstraintLayout) view, frameLayout2, fragmentContainerView);

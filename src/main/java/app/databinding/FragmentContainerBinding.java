@@ -51,7 +51,7 @@ public final class FragmentContainerBinding implements ViewBinding {
     int id;
     // leaving this block early means the required child view is missing
     missingId: {
-      id = ResourceIds.fragment_container;
+      id = ResourceIds.navHostFragment;
       FragmentContainerView fragmentContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       // A null lookup leaves the block and falls through to the throw below.
       if (fragmentContainer == null) {

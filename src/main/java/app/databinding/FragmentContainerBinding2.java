@@ -33,7 +33,7 @@ public class FragmentContainerBinding2 extends ToolbarContainerBinding6 {
         sViewsWithIds.put(R.id.toolbarViewContainer, 3);
         sViewsWithIds.put(R.id.toolbarTitle, 4);
         sViewsWithIds.put(R.id.toolbarSubtitle, 5);
-        sViewsWithIds.put(R.id.fragmentContainer, 6);
+        sViewsWithIds.put(R.id.navHostFragment, 6);
     }
 
     public final LinearLayout rootLayout;

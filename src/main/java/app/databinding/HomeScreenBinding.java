@@ -28,7 +28,7 @@ public class HomeScreenBinding extends ToolbarLayoutBindingBase2 {
         sViewsWithIds.put(ResourceIds.navButton, 2);
         sViewsWithIds.put(ResourceIds.options_button, 3);
         sViewsWithIds.put(ResourceIds.titleText, 4);
-        sViewsWithIds.put(ResourceIds.fragmentContainer, 5);
+        sViewsWithIds.put(ResourceIds.navigationHost, 5);
     }
     public long mDirtyFlags = -1L;
 

@@ -29,7 +29,7 @@ import app.ui.extensions.setDrawablePadding
 import app.ui.extensions.setTopMargin
 import com.selsabex.data.accessibility.ClickAccessibilityDelegate
 import com.selsabex.data.interactions.DelayInteraction
-import com.selsabex.utils.Optional
+import com.selsabex.utils.binding.type.Optional
 import com.selsabex.utils.binding.binder.actions.ActionBindable
 import com.selsabex.utils.binding.binder.interfaces.Bindable
 import com.selsabex.utils.binding.type.Visibility
@@ -143,13 +143,13 @@ class CustomAlertDialog(
         }
     }
 
-    fun bindNegativeVisibility(): Bindable{
+    fun bindNegativeVisibility(): Bindable<Visibility>{
         return(ActionBindable { applyNegativeVisibility(this, it) })
     }
-    fun bindPositiveVisibility(): Bindable{
+    fun bindPositiveVisibility(): Bindable<Visibility>{
         return(ActionBindable{applyPositiveVisibility(this, it)})
     }
-    fun bindCustomVisibility(): Bindable{
+    fun bindCustomVisibility(): Bindable<Visibility>{
         return(ActionBindable{applyCustomVisibility(this, it)})
     }
 

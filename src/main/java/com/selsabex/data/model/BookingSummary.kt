@@ -7,7 +7,7 @@ import app.logging.AppLogger
 import com.selsabex.R
 import app.ui.extensions.toDayMonthDate
 import app.util.DateFormatter2
-import app.util.parseDateTimeLenient
+import app.util.DateTimeParsersKt.parseDateTimeLenient
 import com.selsabex.data.repository.Repository
 import com.selsabex.utils.interfaces.DateManipulator
 import com.selsabex.utils.interfaces.JodaDateManipulator
@@ -105,7 +105,7 @@ class BookingSummary : Serializable, DateManipulator, SeatFormatter, JodaDateMan
         isReservedSeating = seats.size > 0
         theaterNumber = upcomingBooking.booking.theaterNumber
         bookingId = upcomingBooking.booking.bookingId
-        startDateTime = DateFormatter2.parseDateTime(showTimeClt ?: "")
+        startDateTime = DateFormatter2.INSTANCE.parseDateTime(showTimeClt ?: "")
         startDateTimeUtc = showTimeUtc?.let(::parseDateTimeLenient)
         beldaVexActivationTime = startDateTimeUtc?.minusMinutes(30)
         beldaVexReceiptVisibleTime = startDateTimeUtc?.plusMinutes(30)

@@ -75,7 +75,7 @@ class DataManager @Inject constructor(
      * userUtils, and validSessionId from sessionUtils.
      */
     fun getCheckoutDetails(sessionId: String, cinemaId: String): Single<CheckoutResponse> {
-        val userSessionId = userUtils.userSessionId
+        val userSessionId = userUtils.readUserSessionId()
         return alamoApiService.getCheckoutDetails(
             cinemaId,
             sessionId,
@@ -92,7 +92,7 @@ class DataManager @Inject constructor(
     fun getCheckoutDetails(): Single<CheckoutResponse> {
         val queueId: String = sessionUtils.getStoredQueueId()
         val movieSessionId: String = sessionUtils.getStoredUserSessionId()
-        val userSessionId = userUtils.userSessionId
+        val userSessionId = userUtils.readUserSessionId()
         return alamoApiService.getCheckoutDetails(
             movieSessionId,
             queueId,
@@ -151,7 +151,7 @@ class DataManager @Inject constructor(
         return alamoApiService.getGratuityContent(
             sessionUtils.getStoredUserSessionId(),
             sessionUtils.getStoredQueueId(),
-            userUtils.userSessionId
+            userUtils.readUserSessionId()
         ).map { callback: DataObject<GratuityData> -> callback.data }
     }
 
@@ -163,7 +163,7 @@ class DataManager @Inject constructor(
         get() {
             val queueId: String = sessionUtils.getStoredQueueId()
             val movieSessionId: String = sessionUtils.getStoredUserSessionId()
-            val userSessionId = userUtils.userSessionId
+            val userSessionId = userUtils.readUserSessionId()
             return alamoApiService.getMerchandiseInfo(
                 movieSessionId,
                 queueId,
@@ -183,7 +183,7 @@ class DataManager @Inject constructor(
     fun getPurchasedHistory(endDate: String): Single<List<Purchase>> {
         // an empty end date is sent as no end date
         return alamoApiService.getPurchaseHistory(
-            userUtils.userSessionId, "1980-01-01",
+            userUtils.readUserSessionId(), "1980-01-01",
             if (endDate.isEmpty()) null else endDate,
             30
         )
@@ -197,7 +197,7 @@ class DataManager @Inject constructor(
             cinemaId,
             bookingId,
             filmIdOrSlug,
-            userUtils.userSessionId
+            userUtils.readUserSessionId()
         )
             .map { receiptResponse: ConfirmationResponse -> receiptResponse.data }
     }
@@ -208,13 +208,13 @@ class DataManager @Inject constructor(
             // then returned as an error emission with a generic message, so subscribers get
             // onError instead of the getter throwing.
             val userSessionId: String = try {
-                userUtils.userSessionId
+                userUtils.readUserSessionId()
             } catch (e: Exception) {
                 Timber.e(e)
                 return Single.error(Throwable("Something went wrong"))
             }
             return alamoApiService.getRefundableTicketsFromServer(userSessionId)
-                .e(ObserveOnMainTransformer())
+                .compose(ObserveOnMainTransformer())
                 .map { response: RefundableTicketResponse -> response.data.ticketInformation }
         }
 
@@ -226,7 +226,7 @@ class DataManager @Inject constructor(
         return alamoApiService.getSpecialTickets(
             sessionUtils.getStoredUserSessionId(),
             sessionUtils.getStoredQueueId(),
-            userUtils.userSessionId,
+            userUtils.readUserSessionId(),
             sessionUtils.validSessionId
         )
     }
@@ -235,9 +235,9 @@ class DataManager @Inject constructor(
      * The response wrapper is removed before the transformer is applied.
      */
     fun getBeldaVexCustomerPortalInfo(): Single<CustomerPortalInfo> {
-        return alamoApiService.getBeldaVexSubscriptionPortalUrl(userUtils.userSessionId)
+        return alamoApiService.getBeldaVexSubscriptionPortalUrl(userUtils.readUserSessionId())
             .map { portalInfoResponse: CustomerPortalUrlResponse -> portalInfoResponse.data }
-            .e(ObserveOnMainTransformer())
+            .compose(ObserveOnMainTransformer())
     }
 
     /**
@@ -246,7 +246,7 @@ class DataManager @Inject constructor(
      */
     fun getSeatsPreview(cinemaId: String, sessionId: String): Single<SeatingData> {
         return alamoApiService.getSeatsPreview(cinemaId, sessionId)
-            .e(ObserveOnMainTransformer())
+            .compose(ObserveOnMainTransformer())
             .map { callback -> callback.data.seatingData }
     }
 
@@ -283,7 +283,7 @@ class DataManager @Inject constructor(
         get() {
             val queueId: String = sessionUtils.getStoredQueueId()
             val movieSessionId: String = sessionUtils.getStoredUserSessionId()
-            val userSessionId = userUtils.userSessionId
+            val userSessionId = userUtils.readUserSessionId()
             return alamoApiService.isMerchandiseExist(
                 movieSessionId,
                 queueId,
@@ -314,10 +314,10 @@ class DataManager @Inject constructor(
             .pickupBooking(
                 bookingSummary.cinemaId ?: "",
                 bookingSummary.bookingId ?: "",
-                userUtils.userSessionId
+                userUtils.readUserSessionId()
             )
             .map { cmd: PickupBookingResponse -> cmd.data }
-            .e(ObserveOnMainTransformer())
+            .compose(ObserveOnMainTransformer())
     }
 
     /**
@@ -332,7 +332,7 @@ class DataManager @Inject constructor(
             sessionUtils.getStoredUserSessionId(),
             sessionUtils.getStoredQueueId(),
             GratuityPayload(
-                userUtils.userSessionId,
+                userUtils.readUserSessionId(),
                 gratuityPercentInHundredths, gratuityAmountInCents
             )
         ).map { gratuityDataResponse: DataObject<GratuityData> -> gratuityDataResponse.data }
@@ -341,7 +341,7 @@ class DataManager @Inject constructor(
     fun postMerchandiseInfo(rootBookingId: String?): Single<MerchandiseInfoResponse> {
         val queueId: String = sessionUtils.getStoredQueueId()
         val movieSessionId: String = sessionUtils.getStoredUserSessionId()
-        val userSessionId = userUtils.userSessionId
+        val userSessionId = userUtils.readUserSessionId()
         // The body carries an empty item list, so only the user session id and rootBookingId are
         // sent. rootBookingId may be null.
         val body = PostMerchandiseRequestBody(userSessionId, ArrayList(), rootBookingId)
@@ -357,7 +357,7 @@ class DataManager @Inject constructor(
 
     fun requestAccountDeletion(deleteAccountPayload: DeleteAccountPayload): Single<DeleteAccountData> {
         return alamoApiService.requestAccountDeletion(deleteAccountPayload)
-            .e(ObserveOnMainTransformer())
+            .compose(ObserveOnMainTransformer())
             .map { response: DeleteAccountResponse ->
                 response.data
             }
@@ -371,13 +371,13 @@ class DataManager @Inject constructor(
         return alamoApiService.requestRefundFor(refundPayload)
             .map { callback: RefundResponse -> callback.data }
             .map { refundResult: RefundResult -> refundResult.booking }
-            .e(ObserveOnMainTransformer())
+            .compose(ObserveOnMainTransformer())
     }
 
     fun selectMerchandise(postMerchandiseRequestBody: PostMerchandiseRequestBody): Single<SelectMerchandiseResponse> {
         val queueId: String = sessionUtils.getStoredQueueId()
         val movieSessionId: String = sessionUtils.getStoredUserSessionId()
-        val userSessionId = userUtils.userSessionId
+        val userSessionId = userUtils.readUserSessionId()
         return alamoApiService.selectMerchandise(
             movieSessionId,
             queueId,
@@ -391,7 +391,7 @@ class DataManager @Inject constructor(
     fun selectRewardTickets(ticketList: List<TicketSelectionReserved>): Single<SpecialTicketResponse> {
         // The user session id is sent in the payload body, not as a separate argument. The stored
         // ids and validSessionId are passed alongside it.
-        val payload = TicketSelectReservedPayload(userUtils.userSessionId, ticketList)
+        val payload = TicketSelectReservedPayload(userUtils.readUserSessionId(), ticketList)
         return alamoApiService.selectRewardTickets(
             sessionUtils.getStoredUserSessionId(),
             sessionUtils.getStoredQueueId(),

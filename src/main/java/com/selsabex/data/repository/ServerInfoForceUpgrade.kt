@@ -4,7 +4,7 @@ import com.selsabex.data.model.ServerInfo
 
 import io.reactivex.rxjava3.functions.Function
 
-private object ServerInfoForceUpgrade : Function<ServerInfo, Boolean> {
+internal object ServerInfoForceUpgrade : Function<ServerInfo, Boolean> {
     /**
      * True when the server info does not accept 4.0.0 as supported.
      */

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Predicate
 /**
  * Passes only non-empty lists, so an empty result emits nothing downstream.
  */
-private object WhatsNewPredicate : Predicate<List<WhatsNewItem>> {
+internal object WhatsNewPredicate : Predicate<List<WhatsNewItem>> {
     override fun test(t: List<WhatsNewItem>): Boolean {
         return t.isNotEmpty()
     }

@@ -27,6 +27,7 @@ import com.selsabex.data.model.request.MasqueradeBody
 import com.selsabex.data.model.request.RemoveLineItemRequest
 import com.selsabex.data.model.request.SwapVoucherRequest
 import com.selsabex.data.model.request.UpdatePaymentsRequest
+import com.selsabex.data.model.sealedclasses.AlamoEnvironment
 import com.selsabex.data.model.sealedclasses.Prod
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -66,7 +67,7 @@ class RetrofitAlamoApiService(private val analytics: AnalyticsUtil,
         // switches are picked up for as long as the app process runs.
         prefsStorage.environmentFlow.withDefault(Prod())
             .observeWithLifecycle(ProcessLifecycleOwner.get()) { environment ->
-                setupServices(environment.serverUrl)
+                setupServices((environment as AlamoEnvironment).serverUrl)
                 // Sent after setupServices returns, so a listener never sees the event while the
                 // old services are still in place.
                 apiServiceChangedLiveEvent.postValue(Unit)

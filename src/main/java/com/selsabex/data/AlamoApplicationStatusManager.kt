@@ -14,8 +14,8 @@ class AlamoApplicationStatusManager : ApplicationStatusManager {
      */
     private val appStatusPublishSubject = PublishSubject.create<Optional<AppStatus>>()
 
-    override fun getAppStatusChanged(): Observable<AppStatus> =
-        ObservableConverter.asObservable(appStatusPublishSubject)
+    override val appStatusChanged: Observable<AppStatus>
+        get() = ObservableConverter.unwrap(appStatusPublishSubject)
 
     override fun updateAppStatus(appStatus: AppStatus) {
         appStatusPublishSubject.onNext(Optional(appStatus))

@@ -44,7 +44,7 @@ class AlamoRemoteConfig(private val prefsStorage: AppPreferences) : RemoteConfig
 
 
     override fun getConfigUpdatedObservable(): Observable<Unit> {
-        return LiveDataObservables.toObservable(configUpdatedMutableLiveData)
+        return LiveDataObservables.of(configUpdatedMutableLiveData)
     }
 
     init {
@@ -402,7 +402,8 @@ class AlamoRemoteConfig(private val prefsStorage: AppPreferences) : RemoteConfig
         return getMostGranularValue(GIFT_CARD_DIALOG_TITLE_REMOTE_KEY, prefsStorage.nearestMarketSlug, null)?.asString() ?: ""
     }
 
-    override fun getChildTicketExperienceConfig(market: String?, cinema: String?, ticketingExperience: UnifiedSession.TicketingExperience): TicketExperienceConfig? {
+    override fun getChildTicketExperienceConfig(market: String?, cinema: String?, ticketingExperience: UnifiedSession.TicketingExperience?): TicketExperienceConfig? {
+        ticketingExperience ?: return null
         // The experience value is prefixed to the base key, for example
         // "<value>_ticketing_experience", and granular suffixes are then appended as usual.
         return getMostGranularValue(

@@ -264,7 +264,7 @@ class DataManager @Inject constructor(
      * market data.
      */
     fun getTheatersAndShowtime(locationName: String): Single<Boolean> {
-        return filmUtils.loadMarketData(locationName)
+        return filmUtils.loadMarketData(locationName) as Single<Boolean>
     }
 
     fun getTheatersFromLocation(locationName: String): Single<TheaterResponse> {

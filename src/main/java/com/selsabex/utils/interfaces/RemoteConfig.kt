@@ -39,8 +39,8 @@ interface RemoteConfig {
      * Returns the raw Firebase Remote Config value for key, chosen using market and cinema;
      * callers convert it with the value's own typed accessors.
      */
-    fun getMostGranularValue(key: String, market: String?, cinema: String?): FirebaseRemoteConfigValue
-    fun getConfigUpdatedObservable(): Observable<ConfigUpdate>
+    fun getMostGranularValue(key: String, market: String?, cinema: String?): FirebaseRemoteConfigValue?
+    fun getConfigUpdatedObservable(): Observable<Unit>
     fun getServiceFeeConfirmConfig(market: String?, cinema: String?): ServiceFeeTicketConfirmConfig?
     fun getCovidTicketConfirmConfig(market: String?, cinema: String?): CovidTicketConfirmConfig?
     fun getFoodPreorderConfig(market: String?, cinema: String?): FoodPreorderConfig?
@@ -65,7 +65,7 @@ interface RemoteConfig {
     fun getShowHouseRules(): Boolean
     fun isGiftCardPromptEnabled(): Boolean
     fun getGiftCardTitle(): String
-    fun getGiftCardPromoMessage(market: String?, cinema: String?): String
+    fun getGiftCardPromoMessage(market: String?, cinema: String?): String?
     fun getGiftCardPromoConfig(market: String? = null, cinema: String? = null): GiftCardPromoIntervalConfig?
     fun getOpenAccessEnabled(market: String?, cinema: String?): Boolean
 }

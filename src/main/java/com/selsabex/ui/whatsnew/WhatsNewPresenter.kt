@@ -3,7 +3,7 @@ package com.selsabex.ui.whatsnew
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import app.livedata.toObservable
+import com.selsabex.utils.binding.livedata.toObservable
 import app.ui.extensions.observeEmissions
 import app.util.AppPreferences
 import com.selsabex.data.model.WhatsNewItem
@@ -87,7 +87,7 @@ class WhatsNewPresenter(
                 WhatsNewItem(
                     identifier = "season_pass_waitlist",
                     title = "Cinema Season Pass",
-                    description = "Watch unlimited movies, up to one movie per day, for one low monthly price."
+                    message = "Watch unlimited movies, up to one movie per day, for one low monthly price."
                 )
             )
             itemsLive.value = getUnviewedItems()

@@ -81,7 +81,7 @@ class BeldaVexCountdownTimerView(context: Context, attrs: AttributeSet?) : Frame
             binding.valueText.text = minutes
             binding.footerText.text = seconds
 
-            binding.rootView.contentDescription =
+            binding.root.contentDescription =
                 String.format(repository.getString(StringIds2.countdownDescription), "$days $d $hours $h $minutes $m $seconds $s")
         }
     }

@@ -16,7 +16,7 @@ public final class MerchandiseViewModelKeyModule {
     @Provides
     @IntoMap
     @HiltViewModelMap.KeySet
-    @LazyClassKey(com.selsabex.ui.merchandise.b.class)
+    @LazyClassKey(com.selsabex.ui.merchandise.MerchandiseViewModel.class)
     public static boolean provideMerchandiseEnabled() {
         return true;
     }

@@ -9,7 +9,7 @@ public abstract class BeldaVexConfirmationViewModelMembersInjector implements Me
 	 /**
 	  * Sets dataManager after construction, replacing any earlier value.
 	  */
-	 public static void injectDataManager(f viewModel, DataManager paramDataManager) {
+	 public static void injectDataManager(PickupViewModel viewModel, DataManager paramDataManager) {
 		  viewModel.dataManager = paramDataManager;
 	}
 }

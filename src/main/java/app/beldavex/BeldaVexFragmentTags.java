@@ -4,5 +4,5 @@ public final class BeldaVexFragmentTags {
    /**
     * The field is not final, so any assignment changes what later readers see.
     */
-   public static String tag = "D3.U";
+   public static String tag = "app.beldavex.BeldaVexViewModel";
 }

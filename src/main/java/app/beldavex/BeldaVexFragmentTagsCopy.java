@@ -5,5 +5,5 @@ public final class BeldaVexFragmentTagsCopy {
 	 * Holds the same text as BeldaVexFragmentTags.tag, but in a separate field, so changing one
 	 * leaves the other.
 	 */
-	public static String tag = "D3.U";
+	public static String tag = "app.beldavex.BeldaVexViewModel";
 }

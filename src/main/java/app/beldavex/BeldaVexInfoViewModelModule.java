@@ -10,11 +10,11 @@ public final class BeldaVexInfoViewModelModule {
    }
 
    /**
-    * Adds f as a key in Hilt's view model key set. True only marks the key as present.
+    * Adds PickupViewModel as a key in Hilt's view model key set. True only marks the key as present.
     */
    @Provides
    @IntoMap
-   @LazyClassKey(f.class)
+   @LazyClassKey(PickupViewModel.class)
    @HiltViewModelMap.KeySet
    public static boolean provideBeldaVexInfoKey() {
       return true;

@@ -10,12 +10,12 @@ public final class BeldaVexSettingsViewModelModule {
    }
 
    /**
-    * Adds U as a key in Hilt's view model key set. The returned true only marks that the key is
+    * Adds BeldaVexViewModel as a key in Hilt's view model key set. The returned true only marks that the key is
     * present.
     */
    @Provides
    @IntoMap
-   @LazyClassKey(U.class)
+   @LazyClassKey(BeldaVexViewModel.class)
    @HiltViewModelMap.KeySet
    public static boolean provideBeldaVexSettingsKey() {
       return true;

@@ -17,7 +17,7 @@ public final class CheckoutViewModelKeyModule {
    */
   @Provides
   @IntoMap
-  @LazyClassKey(CheckoutViewModel.class)
+  @LazyClassKey(com.selsabex.ui.checkout.CheckoutViewModel.class)
   @HiltViewModelMap.KeySet
   public static boolean provideLazyKeyFlag() {
     return true;

@@ -13,7 +13,7 @@ import app.navigation2.FragmentActivityNavigator;
 import app.selectlocation.LocationAdapter;
 import app.seatselection.ShowtimeFilterAdapter;
 import app.util.TicketPopUpHandlerImpl;
-import app.util.UiUtils;
+import app.util.DialogHelper;
 
 import com.selsabex.analytics.AnalyticsUtil;
 import com.selsabex.data.accessibility.FiltersAccessibilityDelegate;
@@ -118,7 +118,7 @@ public final class ActivityModule {
   @ActivityScoped
   @NotNull
   public final TicketPopUpHandler provideTicketPopUpHandler(
-      @ActivityContext @NotNull Context activity, @NotNull UiUtils uiUtils) {
+      @ActivityContext @NotNull Context activity, @NotNull DialogHelper uiUtils) {
     return new TicketPopUpHandlerImpl(activity, uiUtils);
   }
 
@@ -129,10 +129,10 @@ public final class ActivityModule {
   @Provides
   @ActivityScoped
   @NotNull
-  public final UiUtils provideUiUtils(@NotNull FragmentActivity activity,
+  public final DialogHelper provideUiUtils(@NotNull FragmentActivity activity,
       @NotNull BaseNavigator navigator, @NotNull AnalyticsUtil analyticsUtil,
       @NotNull DialogManager dialogManager, @NotNull FontCache fontCache) {
-    return new UiUtils(activity, navigator, analyticsUtil, dialogManager, fontCache);
+    return new DialogHelper(activity, navigator, analyticsUtil, dialogManager, fontCache);
   }
 
   /**
@@ -143,7 +143,7 @@ public final class ActivityModule {
   @ActivityScoped
   @NotNull
   public final VictoryAccountUtils provideVictoryAccountUtils(@NotNull FragmentActivity activity,
-      @NotNull Repository repository, @NotNull BaseNavigator navigator, @NotNull UiUtils uiUtils) {
+      @NotNull Repository repository, @NotNull BaseNavigator navigator, @NotNull DialogHelper uiUtils) {
     return new VictoryAccountUtils(activity, repository, uiUtils, navigator);
   }
 }

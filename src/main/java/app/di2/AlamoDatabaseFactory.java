@@ -5,13 +5,14 @@ import android.content.Context;
 import com.selsabex.data.model.persistance.AlamoDatabase;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Static entry point generated code uses to obtain the database from the module.
  */
 public abstract class AlamoDatabaseFactory implements Factory {
     public static AlamoDatabase provideAlamoDatabase(AppModule appModule, Context context) {
-        // Result passes through P8.c_2.c before it is returned.
-        return (AlamoDatabase) P8.c_2.c(appModule.provideAlamoDatabase(context));
+        // Result passes through Preconditions.checkNotNullFromProvides before it is returned.
+        return (AlamoDatabase) Preconditions.checkNotNullFromProvides(appModule.provideAlamoDatabase(context));
     }
 }

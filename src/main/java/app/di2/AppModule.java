@@ -2,9 +2,14 @@ package app.di2;
 
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.media3.common.util.Util;
+import androidx.media3.database.StandaloneDatabaseProvider;
 import androidx.media3.datasource.DefaultDataSource;
 import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.datasource.FileDataSource;
 import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.datasource.cache.NoOpCacheEvictor;
 import androidx.media3.datasource.cache.SimpleCache;
 import androidx.preference.PreferenceManager;
 import androidx.room.Room;
@@ -95,17 +100,17 @@ public final class AppModule {
         File cacheDir = new File(baseDir, "downloads");
         // The user agent is built from the appName string resource, so changing that resource
         // changes the header on every media request.
-        String userAgent = y0.D_2.x0(application, application.getString(StringIds2.appName));
-        A0.b_2 databaseProvider = new A0.b_2(application);
-        SimpleCache cache = new SimpleCache(cacheDir, new C0.i_2(), databaseProvider);
+        String userAgent = Util.getUserAgent(application, application.getString(StringIds2.appName));
+        StandaloneDatabaseProvider databaseProvider = new StandaloneDatabaseProvider(application);
+        SimpleCache cache = new SimpleCache(cacheDir, new NoOpCacheEvictor(), databaseProvider);
         // DefaultDataSource serves file, asset and content URIs itself and hands only http(s) URIs
         // to the HTTP factory carrying the user agent.
         DefaultDataSource.Factory upstreamFactory = new DefaultDataSource.Factory(application,
                 new DefaultHttpDataSource.Factory().setUserAgent(userAgent));
         // Reads go to the cache first and to upstreamFactory on a miss. Results are written into
         // cacheDir.
-        CacheDataSource.Factory cacheDataSourceFactory = new CacheDataSource.Factory().setCache(cache).i(upstreamFactory)
-                .e(new androidx.media3.datasource.c_2.a_2()).f(null).h(2).g(null);
+        CacheDataSource.Factory cacheDataSourceFactory = new CacheDataSource.Factory().setCache(cache).setUpstreamDataSourceFactory(upstreamFactory)
+                .setCacheReadDataSourceFactory(new FileDataSource.Factory()).setCacheWriteDataSinkFactory(null).setFlags(2).setEventListener(null);
         return cacheDataSourceFactory;
     }
 
@@ -126,7 +131,7 @@ public final class AppModule {
     com.selsabex.utils.interfaces.ApplicationStatusManager applicationStatusManager) {
         // Takes Repository, so Repository must never depend on DialogManager, or Dagger reports a
         // dependency cycle.
-        return new ModalDialogManager(repository, androidx.lifecycle.v_2.z.a(), applicationStatusManager);
+        return new ModalDialogManager(repository, ProcessLifecycleOwner.get(), applicationStatusManager);
     }
 
     @dagger.Provides
@@ -148,7 +153,7 @@ public final class AppModule {
     com.selsabex.utils.interfaces.RemoteConfig remoteConfig) {
         // The constructor expects apiService before prefsStorage, unlike this method's parameter
         // order. Keep the positions matched when adding arguments.
-        return new AlamoMarketScheduleRepository(apiService, persistance, prefsStorage, androidx.lifecycle.v_2.z.a(),
+        return new AlamoMarketScheduleRepository(apiService, persistance, prefsStorage, ProcessLifecycleOwner.get(),
                 stringRetriever, remoteConfig);
     }
 
@@ -187,7 +192,7 @@ public final class AppModule {
         // Several dependencies are singletons also held by other repositories, so their state is
         // shared.
         return new AlamoRepository(stringRetriever, dataManager, prefsStorage, analyticsUtil, alamoApiService,
-                persistance, remoteConfig, fraudPrevention, debugSettings, androidx.lifecycle.v_2.z.a(), application,
+                persistance, remoteConfig, fraudPrevention, debugSettings, ProcessLifecycleOwner.get(), application,
                 validator, firebaseStore, marketScheduleRepository);
     }
 

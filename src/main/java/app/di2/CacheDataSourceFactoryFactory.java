@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.media3.datasource.DataSource;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Static entry point for the media DataSource factory built by the module.
@@ -12,6 +13,6 @@ import dagger.internal.Factory;
 public abstract class CacheDataSourceFactoryFactory implements Factory {
     public static DataSource.Factory provideCacheDataSourceFactory(AppModule appModule, Context context) {
         // Module call runs once per component due to Singleton scope.
-        return (DataSource.Factory) P8.c_2.c(appModule.provideCacheDataSourceFactory(context));
+        return (DataSource.Factory) Preconditions.checkNotNullFromProvides(appModule.provideCacheDataSourceFactory(context));
     }
 }

@@ -3,6 +3,7 @@ package app.di2;
 import android.content.Context;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Static entry point returning the application context supplied to it.
@@ -10,6 +11,6 @@ import dagger.internal.Factory;
 public abstract class ContextFactory implements Factory {
     public static Context provideContext(AppModule appModule, Context context) {
         // The module returns the same context it received.
-        return (Context) P8.c_2.c(appModule.provideContext(context));
+        return (Context) Preconditions.checkNotNullFromProvides(appModule.provideContext(context));
     }
 }

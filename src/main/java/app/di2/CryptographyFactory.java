@@ -5,6 +5,7 @@ import android.content.Context;
 import com.selsabex.utils.interfaces.Cryptography;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Static entry point for Cryptography. Every call constructs a new instance.
@@ -12,6 +13,6 @@ import dagger.internal.Factory;
 public abstract class CryptographyFactory implements Factory {
     public static Cryptography provideCryptography(AppModule appModule, Context context) {
         // The underlying provider is unscoped, so nothing here is cached.
-        return (Cryptography) P8.c_2.c(appModule.provideCryptography(context));
+        return (Cryptography) Preconditions.checkNotNullFromProvides(appModule.provideCryptography(context));
     }
 }

@@ -5,6 +5,7 @@ import com.selsabex.utils.interfaces.ApplicationStatusManager;
 import com.selsabex.utils.interfaces.DialogManager;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Static entry point for DialogManager. It needs Repository and ApplicationStatusManager already
@@ -13,6 +14,6 @@ import dagger.internal.Factory;
 public abstract class DialogManagerFactory implements Factory {
     public static DialogManager provideDialogManager(AppModule appModule, Repository repository, ApplicationStatusManager applicationStatusManager) {
         // Repository must be resolvable first, so it cannot itself require DialogManager.
-        return (DialogManager) P8.c_2.c(appModule.provideDialogManager(repository, applicationStatusManager));
+        return (DialogManager) Preconditions.checkNotNullFromProvides(appModule.provideDialogManager(repository, applicationStatusManager));
     }
 }

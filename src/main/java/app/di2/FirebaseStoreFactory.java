@@ -3,6 +3,7 @@ package app.di2;
 import com.selsabex.utils.interfaces.FirebaseStore;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Static entry point for FirebaseStore, which the module builds without dependencies.
@@ -10,6 +11,6 @@ import dagger.internal.Factory;
 public abstract class FirebaseStoreFactory implements Factory {
     public static FirebaseStore provideFirebaseStore(AppModule appModule) {
         // Module creates a new AlamoFirebaseStore on every direct call here.
-        return (FirebaseStore) P8.c_2.c(appModule.provideFirebaseStore());
+        return (FirebaseStore) Preconditions.checkNotNullFromProvides(appModule.provideFirebaseStore());
     }
 }

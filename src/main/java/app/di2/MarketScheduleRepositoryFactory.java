@@ -7,6 +7,7 @@ import com.selsabex.utils.interfaces.RemoteConfig;
 import com.selsabex.utils.interfaces.StringRetriever;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.util.AppPreferences;
 
@@ -18,6 +19,6 @@ public abstract class MarketScheduleRepositoryFactory implements Factory {
     public static MarketScheduleRepository provideMarketScheduleRepository(AppModule appModule, AppPreferences appPreferences, AlamoApiService alamoApiService, Persistance persistance, StringRetriever stringRetriever, RemoteConfig remoteConfig) {
         // Arguments are forwarded in this method's order. The module reorders them for the
         // constructor.
-        return (MarketScheduleRepository) P8.c_2.c(appModule.provideMarketScheduleRepository(appPreferences, alamoApiService, persistance, stringRetriever, remoteConfig));
+        return (MarketScheduleRepository) Preconditions.checkNotNullFromProvides(appModule.provideMarketScheduleRepository(appPreferences, alamoApiService, persistance, stringRetriever, remoteConfig));
     }
 }

@@ -53,14 +53,14 @@ public final class NetworkModule {
     // If http.agent is unset, Java string concatenation puts the text null at the start of this
     // value.
     String userAgent = System.getProperty("http.agent") + " app-name:Sample Cinema build-version:6.4.5";
-    httpClient.K().add(new ContextInterceptor(context));
-    httpClient.K().add(new PreferencesInterceptor(context, prefsStorage));
-    httpClient.K().add(new SimpleInterceptor());
-    httpClient.K().add(new UserAgentInterceptor(userAgent));
+    httpClient.interceptors().add(new ContextInterceptor(context));
+    httpClient.interceptors().add(new PreferencesInterceptor(context, prefsStorage));
+    httpClient.interceptors().add(new SimpleInterceptor());
+    httpClient.interceptors().add(new UserAgentInterceptor(userAgent));
     // These three calls take the same value of 60 seconds.
-    httpClient.N(60L, TimeUnit.SECONDS);
-    httpClient.P(60L, TimeUnit.SECONDS);
-    httpClient.b(60L, TimeUnit.SECONDS);
+    httpClient.readTimeout(60L, TimeUnit.SECONDS);
+    httpClient.writeTimeout(60L, TimeUnit.SECONDS);
+    httpClient.connectTimeout(60L, TimeUnit.SECONDS);
     return httpClient.build();
   }
 

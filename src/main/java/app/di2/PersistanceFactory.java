@@ -4,6 +4,7 @@ import com.selsabex.data.model.persistance.AlamoDatabase;
 import com.selsabex.data.model.persistance.Persistance;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Static entry point wrapping the Room database in a Persistance implementation.
@@ -11,6 +12,6 @@ import dagger.internal.Factory;
 public abstract class PersistanceFactory implements Factory {
     public static Persistance providePersistance(AppModule appModule, AlamoDatabase alamoDatabase) {
         // Needs the database singleton, so the database is created before this.
-        return (Persistance) P8.c_2.c(appModule.providePersistance(alamoDatabase));
+        return (Persistance) Preconditions.checkNotNullFromProvides(appModule.providePersistance(alamoDatabase));
     }
 }

@@ -3,6 +3,7 @@ package app.di2;
 import android.content.SharedPreferences;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.util.AppPreferences;
 
@@ -12,6 +13,6 @@ import app.util.AppPreferences;
 public abstract class PrefsStorageFactory implements Factory {
     public static AppPreferences providePrefsStorage(AppModule appModule, SharedPreferences sharedPreferences) {
         // Many providers take AppPreferences, so this is resolved early.
-        return (AppPreferences) P8.c_2.c(appModule.providePrefsStorage(sharedPreferences));
+        return (AppPreferences) Preconditions.checkNotNullFromProvides(appModule.providePrefsStorage(sharedPreferences));
     }
 }

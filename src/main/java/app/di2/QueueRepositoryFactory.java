@@ -6,6 +6,7 @@ import com.selsabex.data.repository.QueueRepository;
 import com.selsabex.data.services.AlamoQueueService;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.util.AppPreferences;
 
@@ -16,6 +17,6 @@ public abstract class QueueRepositoryFactory implements Factory {
     public static QueueRepository provideQueueRepository(AppModule appModule, AlamoQueueService alamoQueueService, AppPreferences appPreferences, DataManager dataManager, MarketScheduleRepository marketScheduleRepository) {
         // Parameter order here matches the module method, which then reorders them for the
         // AlamoQueueRepository constructor.
-        return (QueueRepository) P8.c_2.c(appModule.provideQueueRepository(alamoQueueService, appPreferences, dataManager, marketScheduleRepository));
+        return (QueueRepository) Preconditions.checkNotNullFromProvides(appModule.provideQueueRepository(alamoQueueService, appPreferences, dataManager, marketScheduleRepository));
     }
 }

@@ -15,6 +15,7 @@ import com.selsabex.utils.interfaces.StringRetriever;
 import com.selsabex.utils.interfaces.Validator;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.util.AppPreferences;
 import app.fraud.FraudPrevention;
@@ -28,6 +29,6 @@ public abstract class RepositoryFactory implements Factory {
         // Arguments pass straight through in the module method's order. Adding a dependency means
         // changing this signature, the module method and the constructor call together, keeping
         // each position matched.
-        return (Repository) P8.c_2.c(appModule.provideRepository(dataManager, appPreferences, analyticsUtil, alamoApiService, persistance, remoteConfig, fraudPrevention, debugSettings, stringRetriever, context, validator, firebaseStore, marketScheduleRepository));
+        return (Repository) Preconditions.checkNotNullFromProvides(appModule.provideRepository(dataManager, appPreferences, analyticsUtil, alamoApiService, persistance, remoteConfig, fraudPrevention, debugSettings, stringRetriever, context, validator, firebaseStore, marketScheduleRepository));
     }
 }

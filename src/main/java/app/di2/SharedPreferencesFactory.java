@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Static entry point for the app's default SharedPreferences.
@@ -11,6 +12,6 @@ import dagger.internal.Factory;
 public abstract class SharedPreferencesFactory implements Factory {
     public static SharedPreferences provideSharedPreferences(AppModule appModule, Context context) {
         // Unscoped, so the module method runs on every call.
-        return (SharedPreferences) P8.c_2.c(appModule.provideSharedPreferences(context));
+        return (SharedPreferences) Preconditions.checkNotNullFromProvides(appModule.provideSharedPreferences(context));
     }
 }

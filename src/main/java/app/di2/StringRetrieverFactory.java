@@ -5,6 +5,7 @@ import android.content.Context;
 import com.selsabex.utils.interfaces.StringRetriever;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Static entry point for StringRetriever, which reads resources through the application context.
@@ -12,6 +13,6 @@ import dagger.internal.Factory;
 public abstract class StringRetrieverFactory implements Factory {
     public static StringRetriever provideStringRetriever(AppModule appModule, Context context) {
         // Result comes from the module's ContextStringRetriever.
-        return (StringRetriever) P8.c_2.c(appModule.provideStringRetriever(context));
+        return (StringRetriever) Preconditions.checkNotNullFromProvides(appModule.provideStringRetriever(context));
     }
 }

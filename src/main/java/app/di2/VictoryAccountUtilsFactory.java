@@ -3,7 +3,7 @@ package app.di2;
 import androidx.fragment.app.FragmentActivity;
 
 import app.navigation2.BaseNavigator;
-import app.util.UiUtils;
+import app.util.DialogHelper;
 
 import com.selsabex.data.repository.Repository;
 import com.selsabex.utils.VictoryAccountUtils;
@@ -16,7 +16,7 @@ public abstract class VictoryAccountUtilsFactory implements Factory<VictoryAccou
    * The module swaps navigator and uiUtils to match the VictoryAccountUtils constructor order.
    */
   public static VictoryAccountUtils create(ActivityModule module, FragmentActivity activity,
-      Repository repository, BaseNavigator navigator, UiUtils uiUtils) {
+      Repository repository, BaseNavigator navigator, DialogHelper uiUtils) {
     return Preconditions.checkNotNullFromProvides(module.provideVictoryAccountUtils(activity, repository, navigator, uiUtils));
   }
 }

@@ -10,7 +10,7 @@ public final class HiltViewModelModule {
 
     @Provides
     @IntoMap
-    @LazyClassKey
+    @LazyClassKey(CreditCardViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provideViewModelKeyEnabled() {
         // The map value is always true; the key comes from the annotations above.

@@ -4,5 +4,5 @@ public final class ViewModelClassNames {
     /**
      * A plain string, not a class reference; the compiler never checks it.
      */
-    public static String viewModelClassName = "e3.j";
+    public static String viewModelClassName = "app.injection.CreditCardViewModel";
 }

@@ -14,7 +14,7 @@ public final class HiltViewModelKeyModule {
      */
     @Provides
     @IntoMap
-    @LazyClassKey
+    @LazyClassKey(RewardsViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provideFlag() {
         return true;

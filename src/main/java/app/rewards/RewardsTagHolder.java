@@ -4,5 +4,5 @@ public final class RewardsTagHolder {
     /**
      * Public and non-final, so any code can reassign this name at runtime.
      */
-    public static String className = "T3.l";
+    public static String className = "app.rewards.RewardsViewModel";
 }

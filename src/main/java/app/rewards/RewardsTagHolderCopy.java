@@ -5,5 +5,5 @@ public final class RewardsTagHolderCopy {
      * Same value as RewardsTagHolder.className, but a separate field that can change
      * independently.
      */
-    public static String className = "T3.l";
+    public static String className = "app.rewards.RewardsViewModel";
 }

@@ -4,5 +4,5 @@ public final class SelectLocationKeys {
     /**
      * Holds the same value as SelectLocationTags.selectLocationTag.
      */
-    public static String selectLocationKey = "J3.u";
+    public static String selectLocationKey = "com.selsabex.ui.selectlocation.SelectLocationViewModel";
 }

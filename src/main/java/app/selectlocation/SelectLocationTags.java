@@ -4,5 +4,5 @@ public final class SelectLocationTags {
     /**
      * Holds the same value as SelectLocationKeys.selectLocationKey.
      */
-    public static String selectLocationTag = "J3.u";
+    public static String selectLocationTag = "com.selsabex.ui.selectlocation.SelectLocationViewModel";
 }

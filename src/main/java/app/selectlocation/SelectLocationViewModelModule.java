@@ -14,7 +14,7 @@ public final class SelectLocationViewModelModule {
      */
     @Provides
     @IntoMap
-    @LazyClassKey
+    @LazyClassKey(com.selsabex.ui.selectlocation.SelectLocationViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provideTrue() {
         return true;

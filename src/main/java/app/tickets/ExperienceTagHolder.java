@@ -5,5 +5,5 @@ public final class ExperienceTagHolder {
     /**
      * The field is not final, so any assignment changes the tag for every reader.
      */
-    public static String tag = "W2.c";
+    public static String tag = "app.tickets.viewmodel.TicketListViewModel";
 }

@@ -6,5 +6,5 @@ public final class ExperienceTagHolderCopy {
      * This is a separate field from ExperienceTagHolder.tag, so changing one leaves the other as
      * it is.
      */
-    public static String tag = "W2.c";
+    public static String tag = "app.tickets.viewmodel.TicketListViewModel";
 }

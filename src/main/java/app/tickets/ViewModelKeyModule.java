@@ -14,7 +14,7 @@ public final class ViewModelKeyModule {
      */
     @Provides
     @IntoMap
-    @LazyClassKey
+    @LazyClassKey(app.tickets.viewmodel.TicketListViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provideEnabled() {
         return true;

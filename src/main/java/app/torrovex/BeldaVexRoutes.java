@@ -4,5 +4,5 @@ public final class BeldaVexRoutes {
    /**
     * Not final, so any code can reassign it. It starts with the same value as BeldaVexTags.tag.
     */
-   public static String route = "F3.u";
+   public static String route = "app.beldavex.subscribe.BeldaVexSubscribeViewModel";
 }

@@ -5,5 +5,5 @@ public final class BeldaVexTags {
     * Not final, so any code can reassign it. It starts with the same value as
     * BeldaVexRoutes.route.
     */
-   public static String tag = "F3.u";
+   public static String tag = "app.beldavex.subscribe.BeldaVexSubscribeViewModel";
 }

@@ -14,7 +14,7 @@ public final class BeldaVexViewModelModule {
 
    @Provides
    @IntoMap
-   @LazyClassKey
+   @LazyClassKey(app.beldavex.subscribe.BeldaVexSubscribeViewModel.class)
    @HiltViewModelMap.KeySet
    public static boolean provideEnabled() {
       // The value is always true. Entries in this key set carry their meaning in the map key.

@@ -1,6 +1,6 @@
 package com.selsabex
 
-import R6.h_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
@@ -9,16 +9,22 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.Configuration
 import com.selsabex.analytics.AnalyticsUtil
 import com.selsabex.data.model.sealedclasses.Backgrounded
 import com.selsabex.data.model.sealedclasses.Foregrounded
 import com.selsabex.data.repository.QueueRepository
 import com.selsabex.data.repository.Repository
+import com.selsabex.data.workers.LocationNetworkStatusWorkerFactory
+import com.selsabex.data.workers.LocationNetworkStatusWorker_MembersInjector
 import com.selsabex.utils.ShakeDetector
 import com.selsabex.utils.interfaces.ApplicationStatusManager
 import dagger.hilt.android.HiltAndroidApp
+import io.ionic.portals.PortalManager
 import io.reactivex.rxjava3.functions.Consumer
-import app.util.r_2
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import app.util.CrashlyticsLogTree
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -28,7 +34,7 @@ import javax.inject.Inject
  */
 @HiltAndroidApp
 open class AlamoApplication : Hilt_AlamoApplication(), ApplicationStatus.StatusChangeListener,
-    ShakeDetector.Listener, LifecycleEventObserver {
+    ShakeDetector.Listener, LifecycleEventObserver, Configuration.Provider {
     @Inject
     lateinit var analyticsUtil: AnalyticsUtil
 
@@ -43,6 +49,7 @@ open class AlamoApplication : Hilt_AlamoApplication(), ApplicationStatus.StatusC
 
     companion object {
         var debugOverride: Boolean = false
+        var enableDialogMode: Boolean = false
         fun setDebugFlag(isDebug: Boolean) {
             debugOverride = isDebug
         }
@@ -63,10 +70,10 @@ open class AlamoApplication : Hilt_AlamoApplication(), ApplicationStatus.StatusC
             if (alamoApplication.wasForeground != alamoApplication.isForeground) {
                 alamoApplication.wasForeground = alamoApplication.isForeground
                 if (alamoApplication.isForeground) {
-                    Pc.a_2.a.a("Application is in Foreground")
+                    Timber.d("Application is in Foreground")
                     alamoApplication.analyticsUtil.sessionStarted()
                 } else {
-                    Pc.a_2.a.a("Application is in Background")
+                    Timber.d("Application is in Background")
                     alamoApplication.analyticsUtil.sessionEnded()
                 }
             }
@@ -105,12 +112,12 @@ open class AlamoApplication : Hilt_AlamoApplication(), ApplicationStatus.StatusC
         analyticsUtil.appLaunched()
         mainHandler = Handler(Looper.getMainLooper())
         statusCheckRunnable = createStatusCheckRunnable()
-        Pc.a_2.a.n(r_2())
-        h_2.b().g(true)
+        Timber.plant(CrashlyticsLogTree())
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
 
-        ka.a_2.C(ThrowableIgnoringConsumer())
+        RxJavaPlugins.setErrorHandler(ThrowableIgnoringConsumer())
 
-        ProcessLifecycleOwner.get().lifecycle.a(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
 
         // The timestamp is rewritten on every foreground and background switch, so this measures
         // time since the app last changed state. toMinutes truncates: 59 min 59 s gives 59 and
@@ -125,7 +132,7 @@ open class AlamoApplication : Hilt_AlamoApplication(), ApplicationStatus.StatusC
             repository.generateNewSessionIdSync()
         }
 
-        c9.e_2.g("YOUR_LICENSE_KEY")
+        PortalManager.register("YOUR_LICENSE_KEY")
     }
 
     /**
@@ -135,7 +142,7 @@ open class AlamoApplication : Hilt_AlamoApplication(), ApplicationStatus.StatusC
         when (event) {
             Lifecycle.Event.ON_START -> onForegrounded()
             Lifecycle.Event.ON_STOP -> onBackgrounded()
-            else -> Pc.a_2.a.a("event is ${event.name}")
+            else -> Timber.d("event is ${event.name}")
         }
     }
 
@@ -143,14 +150,14 @@ open class AlamoApplication : Hilt_AlamoApplication(), ApplicationStatus.StatusC
         // Same key the startup check in onCreate reads, so each switch restarts the 60-minute
         // window.
         repository.persistLong(System.currentTimeMillis(), "regenerate_session_id")
-        val slug = repository.selectedMarketSlug
-        val planPriceString = repository.marketPlanPriceString
+        val slug = repository.getSelectedMarketSlug()
+        val planPriceString = repository.getMarketPlanPriceString()
         applicationStatusManager.updateAppStatus(Foregrounded)
         // Fetches the price only when a market is selected and no price string is stored yet.
         if (!slug.isNullOrEmpty() && slug.isNotEmpty() && planPriceString.isNullOrEmpty())
             repository.backgroundFetchMarketSubscriptionPlanPriceString()
         // Requested on every return to the foreground while masquerade mode stays on.
-        if (repository.isInMasqueradeMode) {
+        if (repository.isInMasqueradeMode()) {
             repository.notifyShowMasqueradeDialog(true)
         }
     }
@@ -159,6 +166,15 @@ open class AlamoApplication : Hilt_AlamoApplication(), ApplicationStatus.StatusC
         repository.persistLong(System.currentTimeMillis(), "regenerate_session_id")
         applicationStatusManager.updateAppStatus(Backgrounded)
     }
+
+    /**
+     * WorkManager builds its workers through this configuration: LocationNetworkStatusWorker gets
+     * its repository from the worker's members injector.
+     */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
+            .setWorkerFactory(LocationNetworkStatusWorkerFactory(LocationNetworkStatusWorker_MembersInjector.create(javax.inject.Provider { repository })))
+            .build()
 
     private fun createStatusCheckRunnable(): Runnable {
         val alamoApplication = this

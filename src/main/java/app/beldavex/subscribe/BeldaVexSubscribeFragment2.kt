@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BeldaVexSubscribeFragment2 : DialogFragment() {
+class BeldaVexSubscribeFragment2 : Hilt_BeldaVexSubscribeFragment2() {
     @Inject
     internal lateinit var repository: Repository
 

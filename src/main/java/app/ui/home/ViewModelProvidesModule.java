@@ -11,7 +11,7 @@ public final class ViewModelProvidesModule {
 
   @Provides
   @IntoMap
-  @LazyClassKey
+  @LazyClassKey(HomeViewModel.class)
   @HiltViewModelMap.KeySet
   public static boolean provideTrue() {
     return true;

@@ -31,7 +31,7 @@ import portal.BindingBuilderFactory
  */
 
 @AndroidEntryPoint
-class BeldaVexFAQIonicFragment : BaseFragment() {
+class BeldaVexFAQIonicFragment : Hilt_BeldaVexFAQIonicFragment() {
 
   lateinit var binding: FrameLayoutBindingBase
 

@@ -12,7 +12,7 @@ import res.R
 import viewmodel.SharedRefundInfoViewModel
 
 @AndroidEntryPoint
-class RefundInfoFragment : BaseFragment() {
+class RefundInfoFragment : Hilt_RefundInfoFragment() {
 
     lateinit var binding : ScrollFormBinding
 

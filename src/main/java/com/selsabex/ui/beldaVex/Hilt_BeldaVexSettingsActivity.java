@@ -1,0 +1,40 @@
+package com.selsabex.ui.beldaVex;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.selsabex.ui.base.AlamoActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base of BeldaVexSettingsActivity: injects it once, when its context first becomes available.
+ */
+public abstract class Hilt_BeldaVexSettingsActivity extends AlamoActivity {
+  public boolean injected = false;
+
+  public Hilt_BeldaVexSettingsActivity() {
+    // Registered in the constructor so the listener is in place before the context is ready.
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public void inject() {
+    // The guard keeps injection to one run, even if called again.
+    if (!injected) {
+      injected = true;
+      ((BeldaVexSettingsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((BeldaVexSettingsActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package com.selsabex.ui.editorder;
+
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class EditOrderViewModelKeyModule {
+    private EditOrderViewModelKeyModule() {
+    }
+
+    /**
+     * Puts EditOrderViewModel's class key into Hilt's view-model key set; the true value only marks the key as
+     * present.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(EditOrderViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provideKey() {
+        return true;
+    }
+}

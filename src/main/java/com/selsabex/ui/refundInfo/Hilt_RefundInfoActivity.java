@@ -1,0 +1,40 @@
+package com.selsabex.ui.refundInfo;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.selsabex.ui.base.AlamoActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base of RefundInfoActivity: injects it once, when its context first becomes available.
+ */
+public abstract class Hilt_RefundInfoActivity extends AlamoActivity {
+  public boolean injected = false;
+
+  public Hilt_RefundInfoActivity() {
+    // Registered in the constructor so the listener is in place before the context is ready.
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public void inject() {
+    // The guard keeps injection to one run, even if called again.
+    if (!injected) {
+      injected = true;
+      ((RefundInfoActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((RefundInfoActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+}

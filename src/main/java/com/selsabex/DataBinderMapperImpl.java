@@ -176,7 +176,7 @@ import app.databinding.CheckoutFormBinding3;
 import app.databinding.CardContainerBinding;
 import app.databinding.IconToggleBindingImpl;
 import app.databinding.BeldaVexCheckLocationBinding;
-import app.databinding.BeldaVexConfirmationBinding;
+import app.databinding.BeldaVexSummaryBinding;
 import app.databinding.PriceRowBinding2;
 import app.databinding.BeldaVexCardBinding;
 import app.databinding.TicketInfoBinding;
@@ -2329,7 +2329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWSEASONPASSCONFIRMATION: {
         if ("layout/view_season_pass_confirmation_0".equals(tag)) {
-          return new BeldaVexConfirmationBinding(bindingComponent, view);
+          return new BeldaVexSummaryBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_season_pass_confirmation is invalid. Received: " + tag);
       }

@@ -14,7 +14,7 @@ import com.selsabex.ui.view.TicketQuantityModifierView;
  */
 public abstract class TicketQuantityBinding extends ViewDataBinding {
 
-    public final LinearLayout rootLayout;
+    public final LinearLayout descriptionView;
 
     public final TextView titleText;
 
@@ -26,9 +26,9 @@ public abstract class TicketQuantityBinding extends ViewDataBinding {
 
     public final TextView countText;
 
-    public TicketQuantityBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout rootLayout, TextView titleText, View divider, TicketQuantityModifierView quantityModifier, TextView priceText, TextView countText) {
+    public TicketQuantityBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout descriptionView, TextView titleText, View divider, TicketQuantityModifierView quantityModifier, TextView priceText, TextView countText) {
         super(bindingComponent, root, localFieldCount);
-        this.rootLayout = rootLayout;
+        this.descriptionView = descriptionView;
         this.titleText = titleText;
         this.divider = divider;
         this.quantityModifier = quantityModifier;

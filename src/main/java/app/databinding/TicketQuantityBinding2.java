@@ -39,7 +39,7 @@ public class TicketQuantityBinding2 extends TicketQuantityBinding {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextView) bindings[3], (View) bindings[4], (TicketQuantityModifierView) bindings[5], (TextView) bindings[2], (TextView) bindings[1]);
         // -1 marks everything dirty until invalidateAll narrows it to bit 1.
         this.mDirtyFlags = -1;
-        this.rootLayout.setTag(null);
+        this.descriptionView.setTag(null);
         this.countText.setTag(null);
         this.priceText.setTag(null);
         this.titleText.setTag(null);

@@ -15,7 +15,7 @@ import javax.inject.Inject
 class ActivateBeldaVexInteraction @Inject constructor(private val repository: Repository) :
     Interaction<DeviceActivationPayload, ActivationResult>({ activationPayload ->
         val signOutSingle = repository.signOutUser(
-            repository.userSessionId
+            repository.getUserSessionId()
         ).onErrorReturn {}//signout is completely opportunistic
         (if (activationPayload.generateNewSessionId) {
             // signOutSingle captured the old session id before generateNewSessionId ran. Its
@@ -28,12 +28,12 @@ class ActivateBeldaVexInteraction @Inject constructor(private val repository: Re
             // current one.
             repository.activateBeldaVexDevice(
                 activationPayload.copy(
-                    sessionUserId = repository.userSessionId
+                    sessionUserId = repository.getUserSessionId()
                 )
             )
         }.flatMap { activated ->
             //refresh loyalty member
-            repository.freshLoyaltyMember.flatMap { loyaltyMember ->
+            repository.getFreshLoyaltyMember().flatMap { loyaltyMember ->
                 repository.cacheLoyaltyMemberInMemory(loyaltyMember)
             }.map { activated }
         }.toObservable().let { observable ->

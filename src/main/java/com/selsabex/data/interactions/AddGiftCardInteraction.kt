@@ -1,13 +1,15 @@
 package com.selsabex.data.interactions
 
 import com.selsabex.data.interactions.requestmodels.GiftCardRequest
+import com.selsabex.data.model.DataObject
+import com.selsabex.data.model.OrderResponse
 import com.selsabex.data.model.request.UpdatePaymentsRequest
 import com.selsabex.data.repository.Repository
 import com.selsabex.data.Interaction
 import javax.inject.Inject
 
 class AddGiftCardInteraction @Inject constructor(private val repository: Repository) :
-    Interaction<GiftCardRequest, UpdatePaymentsResponse>({ addGiftCardRequest ->
+    Interaction<GiftCardRequest, DataObject<OrderResponse>>({ addGiftCardRequest ->
         val newGiftCard = addGiftCardRequest.giftCard
         val existingPayments = addGiftCardRequest.currentOrderPayments
 
@@ -21,9 +23,9 @@ class AddGiftCardInteraction @Inject constructor(private val repository: Reposit
             }
         }
 
-        return@Interaction repository.updatePayments(
+        repository.updatePayments(
             UpdatePaymentsRequest(
-                payments = existingAsUpdates
+                paymentUpdates = existingAsUpdates
             )
         ).toObservable()
     })

@@ -5,7 +5,7 @@ import com.selsabex.data.Interaction
 import javax.inject.Inject
 
 class CheckIfRewardsAvailableInteraction @Inject constructor(private val repository: Repository) :
-    Interaction<CheckIfRewardsAvailableInteraction.Data, CheckRewardsAvailableResponse>(
+    Interaction<CheckIfRewardsAvailableInteraction.Data, Boolean>(
         interaction = {
             repository.getIfRewardsAvailable(it.slug).toObservable()
         }

@@ -9,4 +9,4 @@ import javax.inject.Inject
  * Takes no input; each call turns the repository's seat preview into an Observable.
  */
 class GetSeatPreviewInteraction @Inject constructor(private val repository: Repository) :
-    Interaction<Unit, Observable<*>>({ repository.seatsPreview.toObservable() })
+    Interaction<Unit, Observable<*>>({ repository.getSeatsPreview().toObservable() })

@@ -9,4 +9,4 @@ import javax.inject.Inject
  * Takes no input; emits the seating layout for the specified session as an Observable.
  */
 class GetSeatingLayoutAction @Inject constructor(private val repository: Repository) :
-    Interaction<Unit, Observable<*>>({ repository.seatingLayoutForSpecifiedSession.toObservable() })
+    Interaction<Unit, Observable<*>>({ repository.getSeatingLayoutForSpecifiedSession().toObservable() })

@@ -9,4 +9,4 @@ import javax.inject.Inject
  * Takes no input; each call turns the repository's seating layout into an Observable.
  */
 class GetSeatingLayoutInteraction @Inject constructor(private val repository: Repository) :
-    Interaction<Unit, Observable<*>>({ repository.seatingLayout.toObservable() })
+    Interaction<Unit, Observable<*>>({ repository.getSeatingLayout().toObservable() })

@@ -9,4 +9,4 @@ import javax.inject.Inject
  * Takes no input; each call turns the stored email and password into an Observable.
  */
 class GetUserEmailPasswordInteraction @Inject constructor(private val repository: Repository) :
-    Interaction<Unit, Observable<*>>({ repository.emailAndPassword.toObservable() })
+    Interaction<Unit, Observable<*>>({ repository.getEmailAndPassword().toObservable() })

@@ -9,4 +9,4 @@ import javax.inject.Inject
  * Takes no input; each call turns the user's upcoming tickets into an Observable.
  */
 class GetUserTicketsInteraction @Inject constructor(private val repository: Repository) :
-    Interaction<Unit, Observable<*>>({ repository.userUpcomingTickets.toObservable() })
+    Interaction<Unit, Observable<*>>({ repository.getUserUpcomingTickets().toObservable() })

@@ -30,5 +30,5 @@ class GiftCardUpdatedPinInteraction @Inject constructor(private val repository: 
             emptyList()
         }
 
-        return@Interaction repository.updatePayments(UpdatePaymentsRequest(updatedPayments)).toObservable()
+        repository.updatePayments(UpdatePaymentsRequest(updatedPayments)).toObservable()
     })

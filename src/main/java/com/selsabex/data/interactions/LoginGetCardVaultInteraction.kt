@@ -12,7 +12,7 @@ import com.selsabex.utils.binding.type.Optional
  */
 class LoginGetCardVaultInteraction @Inject constructor(private val repository: Repository) :
     Interaction<Unit, Observable<*>>({ _ ->
-        repository.emailAndPassword
+        repository.getEmailAndPassword()
             .filter { it.email.isValidEmail() }
             .flatMap {
                 repository.loginEmailPassword(email = it.email, password = it.password).toMaybe()

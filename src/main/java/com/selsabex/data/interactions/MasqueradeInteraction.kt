@@ -20,10 +20,10 @@ class MasqueradeInteraction @Inject constructor(
     val masquerade = repository.getEmailAndPassword()
         .flatMap { userEmailAndPassword ->
             val masqueradeBody = MasqueradeBody(
-                emailToMasqueradeAs = newMasqueradingUserEmail,
-                email = userEmailAndPassword.email,
-                masterPassWord = userEmailAndPassword.password,
-                userSessionId = newUserSessionId
+                masqueradeMemberEmail = newMasqueradingUserEmail,
+                adminEmail = userEmailAndPassword.email,
+                adminPassword = userEmailAndPassword.password,
+                masqueradeUserSessionId = newUserSessionId
             )
 
             // cache() makes this request run only once, even though the five follow-up chains and

@@ -33,7 +33,7 @@ class DeleteCardInteraction @Inject constructor(
 
     }
     .onErrorResumeNext { t: Throwable ->
-      when (MotherError.from(t).first) {
+      when (MotherError.from(t).value) {
         MotherError.DELETE_CARD -> loginAndDeleteCard
         else -> Single.error(t)
       }

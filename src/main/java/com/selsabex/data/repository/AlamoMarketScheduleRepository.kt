@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.selsabex.utils.binding.binder.actions.ActionBindable
+import com.selsabex.utils.binding.binder.interfaces.Bindable
 import com.selsabex.utils.binding.binder.asDriver
 import com.selsabex.data.model.ClosedModalInfo
 import com.selsabex.data.model.EventInfo
@@ -910,11 +911,11 @@ class AlamoMarketScheduleRepository(
         persistance.clearMarketData()
     }
 
-    override fun getAllFilterablePresentations() =
-        marketScheduleInfoLiveData.value?.value?.filterablePresentations
+    override val allFilterablePresentations: List<FilterablePresentation>?
+        get() = marketScheduleInfoLiveData.value?.value?.filterablePresentations
 
     override fun getAssociatedPresentationsFor(presentation: Presentation): List<FilterablePresentation> =
-        getAllFilterablePresentations()?.filter {
+        allFilterablePresentations?.filter {
             presentation.associatedPresentationSlugs.contains(it.presentation.slug)
         }.orEmpty()
 
@@ -931,7 +932,7 @@ class AlamoMarketScheduleRepository(
         return ""
     }
 
-    override fun getCinemas(): Map<String, String> = cinemasList
+    override val cinemas: Map<String, String> get() = cinemasList
 
     override fun getDateTheaterShowtimeMapFor(
         filterOption: FilterOption,
@@ -997,13 +998,13 @@ class AlamoMarketScheduleRepository(
         filmInfoGroupedByFilmSlug[presentationSlug]
 
     override fun getFilterablePresentationForEvent(eventSlug: String): FilterablePresentation? =
-        getAllFilterablePresentations()?.firstOrNull { it.presentation.event?.slug == eventSlug }
+        allFilterablePresentations?.firstOrNull { it.presentation.event?.slug == eventSlug }
 
     override fun getFilterablePresentationForShow(showSlug: String): FilterablePresentation? =
-        getAllFilterablePresentations()?.firstOrNull { it.presentation.slug == showSlug }
+        allFilterablePresentations?.firstOrNull { it.presentation.slug == showSlug }
 
     override fun getFilterablePresentationForSlug(presentationSlug: String) =
-        getAllFilterablePresentations()?.firstOrNull { it.presentation.slug == presentationSlug }
+        allFilterablePresentations?.firstOrNull { it.presentation.slug == presentationSlug }
 
     override fun getFirstSessionById(sessionId: String): UnifiedSession? =
         sessionGroupedBySessionId[sessionId]?.first()
@@ -1012,7 +1013,7 @@ class AlamoMarketScheduleRepository(
      * Formats missing from the current schedule are dropped. With no schedule the result is empty.
      */
     fun getFormatsByPresentationSlug(slug: String): List<Format> =
-        getAllFilterablePresentations()
+        allFilterablePresentations
             ?.firstOrNull { it.presentation.slug == slug }
             ?.presentation?.formatSlugs?.mapNotNull { formatSlug ->
             marketScheduleLiveData.value?.value?.formats?.find { it.slug == formatSlug }
@@ -1024,31 +1025,28 @@ class AlamoMarketScheduleRepository(
         }
     }
 
-    override fun getMarketInfoErrorObservable(): Observable<Throwable> {
-        return marketScheduleErrorLiveData.asObservable().unwrap()
-    }
+    override val marketInfoErrorObservable: Observable<Throwable>
+        get() = marketScheduleErrorLiveData.asObservable().unwrap()
 
-    override fun getMarketInfoObservable(): Observable<MarketScheduleInfo> {
-        return marketScheduleInfoLiveData.asObservable().unwrap()
-    }
+    override val marketInfoObservable: Observable<MarketScheduleInfo>
+        get() = marketScheduleInfoLiveData.asObservable().unwrap()
 
-    override fun getMarketScheduleFetchCompleted(): Observable<Unit> = marketScheduleCompletedLiveData.asObservable()
+    override val marketScheduleFetchCompleted: Observable<Unit> get() = marketScheduleCompletedLiveData.asObservable()
 
-    override fun getMarketScheduleObservable(): Observable<MarketSchedule> {
-        return marketScheduleLiveData.asObservable().unwrap()
-    }
+    override val marketScheduleObservable: Observable<MarketSchedule>
+        get() = marketScheduleLiveData.asObservable().unwrap()
 
-    override fun getMarketString(): List<UnifiedMarketString> = marketStringsList
-    override fun getPresentationQueues() = presentationQueueList
+    override val marketString: List<UnifiedMarketString> get() = marketStringsList
+    override val presentationQueues: MutableList<QueueInfo> get() = presentationQueueList
 
     override fun getSession(sessionId: String): UnifiedSession? =
         sessionGroupedBySessionId[sessionId]?.firstOrNull()
 
-    override fun getShowClosedModalObservable(): Observable<ClosedModalInfo> =
-        showClosedModalLiveData.asObservable().unwrap()
+    override val showClosedModalObservable: Observable<ClosedModalInfo>
+        get() = showClosedModalLiveData.asObservable().unwrap()
 
-    override fun getUserRewards() =
-        ActionBindable<List<RewardTicket>?> {
+    override val userRewards: Bindable<List<RewardTicket>>
+        get() = ActionBindable<List<RewardTicket>> {
             if (it != null) {
                 updateRewardMap(it)
                 // The showtime map is rebuilt because hidden sessions with rewards become visible
@@ -1082,8 +1080,8 @@ class AlamoMarketScheduleRepository(
         } ?: false
     }
 
-    override fun isFetchingMarketInfoObservable(): Observable<Boolean> =
-        isFetchingMarketScheduleLiveData.asObservable()
+    override val isFetchingMarketInfoObservable: Observable<Boolean>
+        get() = isFetchingMarketScheduleLiveData.asObservable()
 
     /**
      * Sessions of associated presentations count too, since they are merged into the film's list.

@@ -21,7 +21,7 @@ class AlamoQueueRepository(
 ) : QueueRepository {
 
     override val filmQueues: List<QueueInfo>
-        get() = marketScheduleRepository.getPresentationQueues()
+        get() = marketScheduleRepository.presentationQueues
 
     override var currentQueueId: String?
         get() = dataManager.sessionUtils.currentQueueId
@@ -36,8 +36,8 @@ class AlamoQueueRepository(
     override fun updateFilmQueues(queues: List<QueueInfo>) {
         // The list's contents are replaced in place: it is emptied first, so queues from an
         // earlier load don't remain alongside the new ones.
-        marketScheduleRepository.getPresentationQueues().clear()
-        marketScheduleRepository.getPresentationQueues().addAll(queues)
+        marketScheduleRepository.presentationQueues.clear()
+        marketScheduleRepository.presentationQueues.addAll(queues)
     }
 
     override fun removeQueueInfo(queueId: String) {

@@ -57,7 +57,7 @@ interface MarketScheduleRepository {
     fun getFilmInfo(presentationSlug: String): FilmInfo?
     fun isRewardsAvailable(presentationSlug: String): Boolean
     val marketString: List<UnifiedMarketString>
-    val presentationQueues: List<QueueInfo>
+    val presentationQueues: MutableList<QueueInfo>
     /**
      * Non-null result: implementations must return some string even for an unknown cinema name.
      */

@@ -17,6 +17,6 @@ class BeldaVexCheckLocationView(context: Context, attrs: AttributeSet?) : FrameL
         set(value) {
             field = value
             // Unlike the receipt views, a null value is passed to the binding rather than ignored.
-            binding.summary = field
+            binding.setSummary(field)
         }
 }

@@ -13,7 +13,8 @@ import com.selsabex.data.model.BookingSummary
 import com.selsabex.data.model.ReservedSeatData
 import com.selsabex.data.model.RootBookingSummary
 import com.selsabex.utils.interfaces.JodaDateManipulator
-import app.databinding.BookingDetailsBinding
+import app.databinding.BookingDetailsBinding2
+import com.selsabex.R
 import app.ui.extensions.toMonthDayYear
 import app.res.ColorIds
 import app.res.StringIds
@@ -27,8 +28,8 @@ import com.selsabex.ui.view.SeatView
 class BookingDetailsView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs),
     JodaDateManipulator {
 
-    val binding: BookingDetailsBinding =
-        DataBindingUtil.inflate(LayoutInflater.from(this.context), StringIds.bookingDetailsView, this, true)
+    val binding: BookingDetailsBinding2 =
+        DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.view_booking_details, this, true)
     private lateinit var bookingMovieInfo: BookingMovieInfo
     private var rootSummary: RootBookingSummary? = null
 
@@ -69,7 +70,7 @@ class BookingDetailsView(context: Context, attrs: AttributeSet) : ConstraintLayo
      * summary. A null date goes into the format arguments as is.
      */
     fun bindSummaryWithRefund(bookingSummary: BookingSummary, refundedDateTimeUtc: String?) {
-        binding.summary = bookingSummary
+        binding.setSummary(bookingSummary)
         binding.refundView.text = resources.getString(
             StringIds2.refundedOn,
             refundedDateTimeUtc?.toMonthDayYear("yyyy-MM-dd'T'HH:mm:ss")
@@ -78,7 +79,7 @@ class BookingDetailsView(context: Context, attrs: AttributeSet) : ConstraintLayo
     }
 
     fun bindSummary(bookingSummary: BookingSummary) {
-        binding.summary = bookingSummary
+        binding.setSummary(bookingSummary)
         binding.refundView.text = resources.getString(
             StringIds2.refundedOn,
             bookingSummary.refundedDateTimeUtc?.toMonthDayYear("yyyy-MM-dd'T'HH:mm:ss")
@@ -87,7 +88,7 @@ class BookingDetailsView(context: Context, attrs: AttributeSet) : ConstraintLayo
     }
 
     fun bindMovieInfo(bookingMovieInfo: BookingMovieInfo, bookingSummary: RootBookingSummary?) {
-        binding.movieInfo = bookingMovieInfo
+        binding.setMovieInfo(bookingMovieInfo)
         this.bookingMovieInfo = bookingMovieInfo
         rootSummary = bookingSummary
         refreshDisplay()
@@ -98,7 +99,7 @@ class BookingDetailsView(context: Context, attrs: AttributeSet) : ConstraintLayo
      * UninitializedPropertyAccessException.
      */
     fun refreshDisplay() {
-        binding.seatFoodDetailsView.isGone = rootSummary != null
+        binding.foodDetailsView.isGone = rootSummary != null
 
         val date = formatShowDate(bookingMovieInfo.showTimeClt)
         val day = formatShowDay(bookingMovieInfo.showTimeClt)
@@ -109,17 +110,17 @@ class BookingDetailsView(context: Context, attrs: AttributeSet) : ConstraintLayo
         val ticketPoint = "$day • $time"
 
         binding.seatNamesView.text = seatNames
-        binding.ticketPriceView.text = (ticketPoint)
+        binding.ticketQuantityAndTypesView.text = (ticketPoint)
         // With no root summary, the section stays hidden and setBookingSummary is never reached.
         if (rootSummary == null) {
-            binding.seatFoodDetailsView.isVisible = false
+            binding.foodDetailsView.isVisible = false
             return
         } else {
-            binding.seatFoodDetailsView.isVisible = true
+            binding.foodDetailsView.isVisible = true
         }
         rootSummary
             ?.let {
-                binding.seatFoodDetailsView.setBookingSummary(it)
+                binding.foodDetailsView.setBookingSummary(it)
             }
 
     }
@@ -129,7 +130,7 @@ class BookingDetailsView(context: Context, attrs: AttributeSet) : ConstraintLayo
      * refreshDisplay set.
      */
     fun setSeatsInfo(reservedSeatData: ReservedSeatData) {
-        binding.seatFoodDetailsView.isVisible = true
-        binding.seatFoodDetailsView.setReservedSeat(reservedSeatData)
+        binding.foodDetailsView.isVisible = true
+        binding.foodDetailsView.setReservedSeat(reservedSeatData)
     }
 }

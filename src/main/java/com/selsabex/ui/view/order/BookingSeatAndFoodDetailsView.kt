@@ -11,7 +11,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.transition.TransitionManager
 import com.selsabex.data.model.ReservedSeatData
 import com.selsabex.data.model.RootBookingSummary
-import app.databinding.BookingSummaryBinding
+import app.databinding.BookingSummaryBinding5
+import com.selsabex.R
 import com.selsabex.ui.merchandise.MerchandiseItemView
 import app.res.ColorIds
 import app.res.StringIds
@@ -25,8 +26,8 @@ import androidx.transition.AutoTransition as ExpandCollapseTransition
 class BookingSeatAndFoodDetailsView(context: Context, attrs: AttributeSet) :
     ConstraintLayout(context, attrs) {
 
-    val binding: BookingSummaryBinding =
-        DataBindingUtil.inflate(LayoutInflater.from(this.context), StringIds.bookingSeatAndFoodDetailsView, this, true)
+    val binding: BookingSummaryBinding5 =
+        DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.view_seat_and_food_view, this, true)
 
 
     private lateinit var bookingSummary: RootBookingSummary
@@ -142,15 +143,15 @@ class BookingSeatAndFoodDetailsView(context: Context, attrs: AttributeSet) :
     }
 
     fun toggleSeatDetails() {
-        if (binding.expandableLayout.visibility == View.GONE) {
+        if (binding.contentLayout.visibility == View.GONE) {
             // Starting the transition before the visibility change is what animates the expand.
             // The logo turns 180° when open and back to 0° when closed.
-            TransitionManager.beginDelayedTransition(binding.expandableLayout, ExpandCollapseTransition())
+            TransitionManager.beginDelayedTransition(binding.contentLayout, ExpandCollapseTransition())
             binding.logoView.animate().rotation(180f).start()
-            binding.expandableLayout.visibility = View.VISIBLE
+            binding.contentLayout.visibility = View.VISIBLE
         } else {
-            TransitionManager.beginDelayedTransition(binding.expandableLayout, ExpandCollapseTransition())
-            binding.expandableLayout.visibility = View.GONE
+            TransitionManager.beginDelayedTransition(binding.contentLayout, ExpandCollapseTransition())
+            binding.contentLayout.visibility = View.GONE
             binding.logoView.animate().rotation(0f).start()
         }
     }
@@ -158,7 +159,7 @@ class BookingSeatAndFoodDetailsView(context: Context, attrs: AttributeSet) :
     fun setBookingSummary(bookingSummary: RootBookingSummary) {
         // The summary is stored first because refreshDisplay reads the field.
         this.bookingSummary = bookingSummary
-        binding.summary = bookingSummary
+        binding.setSummary(bookingSummary)
         refreshDisplay()
     }
 

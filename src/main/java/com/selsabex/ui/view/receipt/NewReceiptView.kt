@@ -20,7 +20,7 @@ class NewReceiptView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
     var fromPurchaseHistory: Boolean = false
         set(value) {
             field = value
-            binding.refundable = value
+            binding.setRefundable(value)
         }
 
     var bookingSummary: BookingSummary? = null

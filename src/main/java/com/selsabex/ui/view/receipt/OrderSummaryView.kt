@@ -71,7 +71,7 @@ class OrderSummaryView(context: Context, attrs: AttributeSet) : ConstraintLayout
         // isRefunded comes from fromPurchaseHistory, not from the summary's refund state.
         isRefunded = fromPurchaseHistory
 
-        binding.summary = bookingSummary
+        binding.setSummary(bookingSummary)
         val info = BookingMovieInfo(
             filmTitle = bookingSummary.movieTitle,
             cinemaName = bookingSummary.theater,
@@ -81,7 +81,7 @@ class OrderSummaryView(context: Context, attrs: AttributeSet) : ConstraintLayout
 
         // The root booking section is shown only when rootBookingId is non-null.
         bookingSummary.rootBookingId?.let { rootBookingId ->
-            binding.rootBookingView.visibility = View.VISIBLE
+            binding.rootLayout.visibility = View.VISIBLE
             binding.barcodeView.loadBarcode(repository, rootBookingId)
         }
 

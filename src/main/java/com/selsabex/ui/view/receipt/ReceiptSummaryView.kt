@@ -10,12 +10,13 @@ import app.res.StringIds
 import com.selsabex.data.model.BookingSummary
 import com.selsabex.data.repository.Repository
 import com.selsabex.ui.view.SeatView
+import com.selsabex.R
 
 class ReceiptSummaryView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     val binding: ReceiptSummaryBinding =
         DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            StringIds.receiptSummaryView,
+            R.layout.view_receipt_summary,
             this,
             true
         )
@@ -25,7 +26,7 @@ class ReceiptSummaryView(context: Context, attrs: AttributeSet?) : FrameLayout(c
             // A null assignment is ignored and the previous summary stays bound.
             if (value == null) return
             field = value
-            binding.summary = value
+            binding.setBookingSummary(value)
 
             // Seat views are appended without clearing the container, so setting a summary again
             // adds duplicates.
@@ -33,7 +34,7 @@ class ReceiptSummaryView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         }
 
     fun setupAccessibility(repository: Repository) {
-        binding.rootView.contentDescription = bookingSummary?.getAccessibilityString(repository)
+        binding.root.contentDescription = bookingSummary?.getAccessibilityString(repository)
     }
 
     private fun setSeatsFromSummary(bookingSummary: BookingSummary) {

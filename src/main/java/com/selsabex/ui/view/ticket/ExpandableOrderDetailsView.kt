@@ -13,7 +13,7 @@ import app.booking.view.BookingDetailsView2
 import com.selsabex.data.model.Booking
 import com.selsabex.data.model.BookingSummary
 import com.selsabex.data.repository.Repository
-import app.databinding.BookingSummaryBinding
+import app.databinding.BookingSummaryBinding3
 import androidx.transition.AutoTransition
 
 class ExpandableOrderDetailsView(
@@ -21,7 +21,7 @@ class ExpandableOrderDetailsView(
         attrs: AttributeSet?
 ) : CardView(context, attrs) {
 
-    val binding: BookingSummaryBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.booking_summary, this, true)
+    val binding: BookingSummaryBinding3 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_expandable_order_view, this, true)
     private var bookingSummary: BookingSummary? = null
     private lateinit var repository: Repository
 
@@ -45,15 +45,15 @@ class ExpandableOrderDetailsView(
                 // One booking uses the plain title; otherwise the count fills the placeholder,
                 // e.g. 3 bookings give the multiple title with 3.
                 if (bookings.size == 1) {
-                    binding.titleText.text = resources.getString(R.string.booking_details_title)
+                    binding.bookingSummaryText.text = resources.getString(R.string.booking_details_title)
                 } else {
-                    binding.titleText.text = resources.getString(R.string.booking_details_multiple_title, bookings.size)
+                    binding.bookingSummaryText.text = resources.getString(R.string.booking_details_multiple_title, bookings.size)
                 }
 
                 // Counts down from the number of bookings.
                 var totalTicketsCount = bookings.size
 
-                val cardBody = binding.cardBody
+                val cardBody = binding.bookingSummaryContainer
                 bookings.forEach { booking ->
                     val bookingDetailsView = BookingDetailsView2(context)
                     if (bookingSummary != null) {
@@ -64,19 +64,19 @@ class ExpandableOrderDetailsView(
                     cardBody.addView(bookingDetailsView)
                 }
 
-                binding.topLayout.setOnClickListener {
+                binding.bookingSummaryTop.setOnClickListener {
                     // Each tap flips between collapsed and expanded, rotating the arrow and
                     // swapping the label to match the new state.
-                    if (binding.cardBody.visibility == View.GONE) {
-                        TransitionManager.beginDelayedTransition(binding.cardBody, AutoTransition())
+                    if (binding.bookingSummaryContainer.visibility == View.GONE) {
+                        TransitionManager.beginDelayedTransition(binding.bookingSummaryContainer, AutoTransition())
                         cardBody.visibility = View.VISIBLE
-                        binding.imageView.animate().rotation(180F).start()
-                        binding.priceText.text = resources.getText(R.string.booking_details_hide)
+                        binding.bookingSummaryImage.animate().rotation(180F).start()
+                        binding.bookingPriceText.text = resources.getText(R.string.booking_details_hide)
                     } else {
-                        TransitionManager.beginDelayedTransition(binding.cardBody, AutoTransition())
+                        TransitionManager.beginDelayedTransition(binding.bookingSummaryContainer, AutoTransition())
                         cardBody.visibility = View.GONE
-                        binding.imageView.animate().rotation(0F).start()
-                        binding.priceText.text = resources.getText(R.string.booking_details_show_details)
+                        binding.bookingSummaryImage.animate().rotation(0F).start()
+                        binding.bookingPriceText.text = resources.getText(R.string.booking_details_show_details)
                     }
                 }
             }
@@ -91,7 +91,7 @@ class ExpandableOrderDetailsView(
     ) {
         this.bookingSummary = bookingSummary
         this.repository = repository
-        binding.summary = bookingSummary
+        binding.setSummary(bookingSummary)
 
         addLayoutListener()
     }

@@ -23,6 +23,7 @@ import app.res.ColorRes
 import app.res.DimenIds
 import app.res.StringIds
 import app.res.StringIds2
+import com.selsabex.R
 import app.ui.LifecycleHolder
 import app.ui.extensions.setCornerRadius
 import app.ui.extensions.setDrawablePadding
@@ -212,7 +213,7 @@ class CustomAlertDialog(
         super.onCreate(savedInstanceState)
         // Must come before any getBinding call below. The root is inflated unattached, and
         // setContentView attaches it.
-        setBinding(DataBindingUtil.inflate(LayoutInflater.from(context), StringIds.customAlertDialog, null, false))
+        setBinding(DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_fancy_dialog, null, false))
         setContentView(getBinding().root)
         setCancelable(cancelable)
         //convert 10dp to px for drawable padding

@@ -21,7 +21,7 @@ public abstract class BeldaVexConfirmationFragmentMembersInjector implements Mem
     }
     
     public static void injectMerchandiseExistsInteraction(BeldaVexConfirmationFragment paramBeldaVexConfirmationFragment, IsMerchandiseExistsInteraction paramIsMerchandiseExistsInteraction) {
-        paramBeldaVexConfirmationFragment.merchandiseExistsInteraction = paramIsMerchandiseExistsInteraction;
+        paramBeldaVexConfirmationFragment.isMerchandiseExistsInteraction = paramIsMerchandiseExistsInteraction;
     }
     
     /**

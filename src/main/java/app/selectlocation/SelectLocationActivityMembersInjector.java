@@ -11,6 +11,6 @@ import dagger.MembersInjector;
  */
 public abstract class SelectLocationActivityMembersInjector implements MembersInjector<SelectLocationIonicActivity> {
     public static void injectAnalyticsUtil(SelectLocationIonicActivity instance, AnalyticsUtil analyticsUtil) {
-        instance.analyticsUtil = analyticsUtil;
+        instance.analyticUtils = analyticsUtil;
     }
 }

@@ -17,11 +17,11 @@ public abstract class SelectLocationActivity_MembersInjector implements MembersI
    * These setters only assign and do no null check, so a null argument leaves the field null.
    */
   public static void injectLocationAdapter(SelectLocationActivity instance, LocationAdapter locationAdapter) {
-    instance.locationAdapter = locationAdapter;
+    instance.selectLocationAdapter = locationAdapter;
   }
 
   public static void injectAnalyticsUtil(SelectLocationActivity instance, AnalyticsUtil analyticsUtil) {
-    instance.analyticsUtil = analyticsUtil;
+    instance.analyticUtils = analyticsUtil;
   }
 
   public static void injectLocationUtils(SelectLocationActivity instance, LocationUtils locationUtils) {
@@ -29,6 +29,6 @@ public abstract class SelectLocationActivity_MembersInjector implements MembersI
   }
 
   public static void injectViewModelFactory(SelectLocationActivity instance, SelectLocationViewModel.AssistedFactory viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.detailViewModelFactory = viewModelFactory;
   }
 }

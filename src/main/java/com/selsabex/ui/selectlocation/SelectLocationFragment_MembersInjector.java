@@ -22,16 +22,16 @@ public abstract class SelectLocationFragment_MembersInjector implements MembersI
    */
   public static void injectBaseNavigator(SelectLocationFragment instance,
       BaseNavigator baseNavigator) {
-    instance.baseNavigator = baseNavigator;
+    instance.dataHelper = baseNavigator;
   }
 
   public static void injectLocationAdapter(SelectLocationFragment instance,
       LocationAdapter locationAdapter) {
-    instance.locationAdapter = locationAdapter;
+    instance.selectLocationAdapter = locationAdapter;
   }
 
   public static void injectDialogHelper(SelectLocationFragment instance, DialogHelper dialogHelper) {
-    instance.dialogHelper = dialogHelper;
+    instance.uiUtils = dialogHelper;
   }
 
   public static void injectAnalyticsUtil(SelectLocationFragment instance, AnalyticsUtil
@@ -49,6 +49,6 @@ public abstract class SelectLocationFragment_MembersInjector implements MembersI
 
   public static void injectViewModelFactory(SelectLocationFragment instance,
       SelectLocationViewModel.AssistedFactory viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.detailViewModelFactory = viewModelFactory;
   }
 }

@@ -1,11 +1,12 @@
 package com.selsabex.ui.videoplayer;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
-@OriginatingElement
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = VideoPlayerActivity.class)
 @GeneratedEntryPoint
 public interface VideoPlayerActivity_GeneratedInjector {
   /**

@@ -1,11 +1,12 @@
 package com.selsabex.ui.voucher;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
-@OriginatingElement
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = VoucherActivity.class)
 @GeneratedEntryPoint
 public interface VoucherActivity_GeneratedInjector {
   /**

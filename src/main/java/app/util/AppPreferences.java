@@ -402,7 +402,7 @@ public class AppPreferences {
     public final Pair getUserLocation() {
         String latitude = prefs.getString("prefs_user_latitude", "");
         String longitude = prefs.getString("prefs_user_longitude", "");
-        if (latitude != null && !StringsKt.j0(latitude) && longitude != null && !StringsKt.j0(longitude)) {
+        if (latitude != null && !StringsKt.isBlank(latitude) && longitude != null && !StringsKt.isBlank(longitude)) {
             return new Pair(Double.valueOf(Double.parseDouble(latitude)), Double.valueOf(Double.parseDouble(longitude)));
         }
         return null;
@@ -420,7 +420,7 @@ public class AppPreferences {
         timber.log.Timber.Forest.d("Setting name: " + name + ", theaterSlug: " + slug);
         timber.log.Timber.Forest.d("Setting theaterName: " + name + ", theaterSlug: " + slug);
         if (isNotRefresh) {
-            marketChange.setValue(Unit.a);
+            marketChange.setValue(Unit.INSTANCE);
         }
         // The cached plan price is cleared whenever the market is set.
         setMarketPlanPriceString(null);
@@ -599,7 +599,7 @@ public class AppPreferences {
                     otherEntries.add(entry);
                 }
             }
-            updatedEntries = CollectionsKt.U0(otherEntries);
+            updatedEntries = CollectionsKt.toMutableSet(otherEntries);
         } else {
             updatedEntries = null;
         }
@@ -639,7 +639,7 @@ public class AppPreferences {
             for (Object entry : stringSet) {
                 String value = (String) entry;
                 Intrinsics.checkNotNull(value);
-                String storedId = (String) StringsKt.L0(value, new String[]{"::"}, false, 0, 6, (Object) null).get(0);
+                String storedId = (String) StringsKt.split(value, new String[]{"::"}, false, 0).get(0);
                 if (!Intrinsics.areEqual(storedId, queueId)) {
                     entries.add(entry);
                 }
@@ -647,7 +647,7 @@ public class AppPreferences {
         } else {
             entries = null;
         }
-        prefs.edit().putStringSet("queue-access-token", entries != null ? (Set) CollectionsKt.V0(entries) : null).apply();
+        prefs.edit().putStringSet("queue-access-token", entries != null ? (Set) CollectionsKt.toSet(entries) : null).apply();
     }
 
     /**
@@ -661,7 +661,7 @@ public class AppPreferences {
             for (Object entry : stringSet) {
                 String value = (String) entry;
                 Intrinsics.checkNotNull(value);
-                String storedId = (String) StringsKt.L0(value, new String[]{"::"}, false, 0, 6, (Object) null).get(0);
+                String storedId = (String) StringsKt.split(value, new String[]{"::"}, false, 0).get(0);
                 if (Intrinsics.areEqual(storedId, queueId)) {
                     arrayList.add(entry);
                 }
@@ -670,7 +670,7 @@ public class AppPreferences {
             for (Object entry : arrayList) {
                 String value = (String) entry;
                 Intrinsics.checkNotNull(value);
-                tokens.add((String) StringsKt.L0(value, new String[]{"::"}, false, 0, 6, (Object) null).get(1));
+                tokens.add((String) StringsKt.split(value, new String[]{"::"}, false, 0).get(1));
             }
             Iterator it = tokens.iterator();
             if (it.hasNext()) {
@@ -705,7 +705,7 @@ public class AppPreferences {
             for (Object entry : set) {
                 String value = (String) entry;
                 Intrinsics.checkNotNull(value);
-                tokens.add((String) StringsKt.L0(value, new String[]{"::"}, false, 0, 6, (Object) null).get(1));
+                tokens.add((String) StringsKt.split(value, new String[]{"::"}, false, 0).get(1));
             }
 
             Iterator it_ = tokens.iterator();
@@ -716,7 +716,7 @@ public class AppPreferences {
             }
         }
 
-        return StringsKt.B0(sb, ",").toString();
+        return StringsKt.removeSuffix(sb, ",").toString();
     }
 
     // Queue members are stored as "queueId::memberId::slug,slug,::marketSlug".
@@ -730,7 +730,7 @@ public class AppPreferences {
             for (Object t : stringSet) {
                 String st = (String) t;
                 Intrinsics.checkNotNull(st);
-                final String key = (String) StringsKt.L0(st, new String[]{"::"}, false, 0, 6, null).get(0);
+                final String key = (String) StringsKt.split(st, new String[]{"::"}, false, 0).get(0);
                 if (Intrinsics.areEqual(key, queueId)) {
                     entriesForId.add(t);
                 }
@@ -741,9 +741,9 @@ public class AppPreferences {
             }
             if (entriesForId != null) {
                 List entry = entriesForId;
-                String firstEntry = (String) CollectionsKt.e0(entry);
+                String firstEntry = (String) CollectionsKt.firstOrNull(entry);
                 if (firstEntry != null) {
-                    List splitEntry = StringsKt.L0(firstEntry, new String[]{"::"}, false, 0, 6, (Object) null);
+                    List splitEntry = StringsKt.split(firstEntry, new String[]{"::"}, false, 0);
                     if (splitEntry != null) {
                         str = (String) splitEntry.get(1);
                     }
@@ -771,7 +771,7 @@ public class AppPreferences {
             for (Object t : stringSet) {
                 String st = (String) t;
                 Intrinsics.checkNotNull(st);
-                final String key = (String) StringsKt.L0(st, new String[]{"::"}, false, 0, 6, null).get(0);
+                final String key = (String) StringsKt.split(st, new String[]{"::"}, false, 0).get(0);
                 if (!Intrinsics.areEqual(key, queueId)) {
                     filteredList.add(t);
                 }
@@ -816,12 +816,12 @@ public class AppPreferences {
             for (Object t : stringSet) {
                 String st = (String) t;
                 Intrinsics.checkNotNull(st);
-                final String key = (String) StringsKt.L0(st, new String[]{"::"}, false, 0, 6, null).get(0);
+                final String key = (String) StringsKt.split(st, new String[]{"::"}, false, 0).get(0);
                 if (!Intrinsics.areEqual(key, queueId)) {
                     otherEntries.add(t);
                 }
             }
-            filteredSet = CollectionsKt.U0(otherEntries);
+            filteredSet = CollectionsKt.toMutableSet(otherEntries);
         } else {
             filteredSet = null;
         }
@@ -845,7 +845,7 @@ public class AppPreferences {
             for (Object t : stringSet) {
                 String st = (String) t;
                 Intrinsics.checkNotNull(st);
-                final String key = (String) StringsKt.L0(st, new String[]{"::"}, false, 0, 6, null).get(0);
+                final String key = (String) StringsKt.split(st, new String[]{"::"}, false, 0).get(0);
                 if (Intrinsics.areEqual(key, queueId)) {
                     filteredList.add(t);
                 }
@@ -887,7 +887,7 @@ public class AppPreferences {
             for (Object t : stringSet) {
                 String key = (String) t;
                 Intrinsics.checkNotNull(key);
-                final String keyPart = (String) StringsKt.L0(key, new String[]{"::"}, false, 0, 6, null).get(0);
+                final String keyPart = (String) StringsKt.split(key, new String[]{"::"}, false, 0).get(0);
                 if (Intrinsics.areEqual(keyPart, queueId)) {
                     filteredList.add(t);
                 }
@@ -898,25 +898,25 @@ public class AppPreferences {
                 list = null;
             }
 
-            String firstEntry = list != null ? (String) CollectionsKt.e0(list) : null;
+            String firstEntry = list != null ? (String) CollectionsKt.firstOrNull(list) : null;
             // When no entry exists for queueId, nothing is written.
             if (firstEntry != null) {
                 // The slug field and the market slug come from the entry being replaced, not from
                 // the current nearest market.
-                String slugString = (String) StringsKt.L0(firstEntry, new String[]{"::"}, false, 0, 6, null).get(2);
-                String savedMarketSlug = (String) CollectionsKt.q0(StringsKt.L0(firstEntry, new String[]{"::"}, false, 0, 6, null));
+                String slugString = (String) StringsKt.split(firstEntry, new String[]{"::"}, false, 0).get(2);
+                String savedMarketSlug = (String) CollectionsKt.last(StringsKt.split(firstEntry, new String[]{"::"}, false, 0));
                 Set stringSet2 = prefs.getStringSet("queue_member_id_Set", new LinkedHashSet());
                 if (stringSet2 != null) {
                     ArrayList<Object> otherEntries = new ArrayList<>();
                     for (Object t : stringSet2) {
                         String key = (String) t;
                         Intrinsics.checkNotNull(key);
-                        final String keyPart = (String) StringsKt.L0(key, new String[]{"::"}, false, 0, 6, null).get(0);
+                        final String keyPart = (String) StringsKt.split(key, new String[]{"::"}, false, 0).get(0);
                         if (!Intrinsics.areEqual(keyPart, queueId)) {
                             otherEntries.add(t);
                         }
                     }
-                    results = CollectionsKt.U0(otherEntries);
+                    results = CollectionsKt.toMutableSet(otherEntries);
                 }
                 if (results != null) {
                     results.add(queueId + "::::" + slugString + "::" + savedMarketSlug);
@@ -951,8 +951,8 @@ public class AppPreferences {
             for (Object t : entries) {
                 String entry = (String) t;
                 Intrinsics.checkNotNull(entry);
-                final String key = (String) StringsKt.L0(entry, new String[]{"::"}, false, 0, 6, null).get(2);
-                if (StringsKt.T((CharSequence) key, slug, false, 2, null)) {
+                final String key = (String) StringsKt.split(entry, new String[]{"::"}, false, 0).get(2);
+                if (StringsKt.contains((CharSequence) key, slug, false)) {
                     queueList.add(t);
                 }
             }
@@ -961,7 +961,7 @@ public class AppPreferences {
             for (Object t : queueList) {
                 String entry = (String) t;
                 Intrinsics.checkNotNull(entry);
-                final Object key = CollectionsKt.q0(StringsKt.L0(entry, new String[]{"::"}, false, 0, 6, null));
+                final Object key = CollectionsKt.last(StringsKt.split(entry, new String[]{"::"}, false, 0));
                 if (Intrinsics.areEqual(key, getNearestMarketSlug())) {
                     filteredQueueList.add(t);
                 }
@@ -973,7 +973,7 @@ public class AppPreferences {
             }
             String str = list != null ? (String) list.get(0) : null;
             if (str != null) {
-                return new Pair(StringsKt.L0(str, new String[]{"::"}, false, 0, 6, (Object) null).get(0), StringsKt.L0(str, new String[]{"::"}, false, 0, 6, (Object) null).get(1));
+                return new Pair(StringsKt.split(str, new String[]{"::"}, false, 0).get(0), StringsKt.split(str, new String[]{"::"}, false, 0).get(1));
             }
         }
 

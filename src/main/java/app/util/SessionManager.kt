@@ -80,15 +80,15 @@ class SessionManager @Inject constructor(
     }
 
     fun getLoginFlow(): Observable<Boolean> {
-        return loginState.toFlowable()
+        return loginState.toFlowable().toObservable()
     }
 
     fun loginWithAuthToken(): Single<LoginResponse> {
         val requestBody = AuthLoginBody(
-            sessionId = userSessionId
+            userSessionId = userSessionId
         )
         return service.loginAuthToken(requestBody)
-            .l {
+            .doOnSuccess {
                 val authToken = it.data.authToken
                 // The stored session id is the same one sent in the request, so server and device
                 // agree.
@@ -98,13 +98,13 @@ class SessionManager @Inject constructor(
 
     fun loginWithEmail(email: String, password: String): Single<LoginResponse> {
         val requestBody = LoginBody(
-            sessionId = userSessionId,
+            userSessionId = userSessionId,
             email = email,
             password = password
         )
 
         return service.loginEmailPassword(requestBody)
-            .l {
+            .doOnSuccess {
                 val authToken = it.data.authToken
                 saveSession(authToken, userSessionId)
             }
@@ -112,7 +112,7 @@ class SessionManager @Inject constructor(
 
     fun registerWithEmail(email: String, password: String, firstName: String, lastName: String): Single<RegisterResponse> {
         val requestBody = RegisterBody(
-            sessionId = userSessionId,
+            userSessionId = userSessionId,
             email = email,
             password = password,
             firstName = firstName,
@@ -120,7 +120,7 @@ class SessionManager @Inject constructor(
         )
 
         return service.registerEmailPassword(requestBody)
-            .l {
+            .doOnSuccess {
                 val authToken = it.data.authToken
                 saveSession(authToken, userSessionId)
             }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.ionic.portals.Portal;
 import io.ionic.portals.PortalManager;
-import io.ionic.portals.PortalsPlugin;
+import com.selsabex.capacitorPlugins.AlamoAppPlugin;
 
 /**
  * Helpers that build public [Portal] instances.
@@ -33,7 +33,7 @@ public abstract class JndiBindingKt {
         Intrinsics.checkNotNullParameter(bindingBuilderFactory, "<this>");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(initialContext, "initialContext");
-        // Same chain as createBinding, plus initialContext and the PortalsPlugin class.
-        return PortalManager.newPortal(name).setStartDir("public").setInitialContext(initialContext).addPlugin(PortalsPlugin.class).create();
+        // Same chain as createBinding, plus initialContext and the AlamoAppPlugin class.
+        return PortalManager.newPortal(name).setStartDir("public").setInitialContext(initialContext).addPlugin(AlamoAppPlugin.class).create();
     }
 }

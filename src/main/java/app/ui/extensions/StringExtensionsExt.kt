@@ -24,3 +24,6 @@ fun String.stripParagraphTags() = StringExtensionsKt.stripParagraphTags(this)
 fun String.parseExpirationDate() = StringExtensionsKt.parseExpirationDate(this)
 
 fun String.isPermissionGranted(context: Context) = StringExtensionsKt.isPermissionGranted(this, context)
+
+@JvmName("isPermissionGrantedFor")
+fun isPermissionGranted(permission: String, context: Context) = StringExtensionsKt.isPermissionGranted(permission, context)

@@ -9,4 +9,6 @@ interface FilterAdapterCallback {
 
     fun isDateAvailable(date: String): Boolean
     fun isTheaterAvailable(theaterName: String): Boolean
+    fun onFilterApplied()
+    fun onFilterReset()
 }

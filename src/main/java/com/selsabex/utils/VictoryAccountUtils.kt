@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Function4
-import androidx.work.Logger
+import app.logging.AppLogger.Logger
 import app.navigation2.BaseNavigator
 import app.res.AnimIds
 import app.res.LayoutIds

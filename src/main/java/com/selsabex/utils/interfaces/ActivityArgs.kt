@@ -28,7 +28,7 @@ interface ActivityArgs {
 
     fun launchActivity(
         context: Context,
-        resultLauncher: ActivityLauncher,
+        resultLauncher: ActivityResultLauncher<Intent>,
         @AnimRes openingActivityAnimation: Int,
         @AnimRes closingActivityAnimation: Int
     ) {

@@ -1,18 +1,18 @@
 package com.selsabex.utils.interfaces
 
 import app.util.DateFormatter2
-import androidx.work.Logger
+import app.logging.AppLogger.Logger
 import java.util.Calendar
 
 interface DateManipulator {
 
-    fun getDate(dateStr: String): String
+    fun getDate(dateStr: String?): String = getShortDate(dateStr)
 
-    fun getDay(dateStr: String): String
+    fun getDay(dateStr: String?): String = getDayOfWeek(dateStr)
 
-    fun getTime(dateStr: String): String
+    fun getTime(dateStr: String?): String = getTimeOfDay(dateStr)
 
-    fun getDayDateTime(dateStr: String): String
+    fun getDayDateTime(dateStr: String?): String = getDayDateTimeLabel(dateStr)
 
     /**
      * Returns "" for null, empty or unparseable input. Output looks like "3/5" for March 5.

@@ -4,13 +4,17 @@ import app.util.DateFormatter
 
 interface JodaDateManipulator {
 
-    fun getJodaDate(dateStr: String): String
+    fun getJodaDate(dateStr: String?): String = DateFormatter.INSTANCE.formatShortDate(dateStr)
 
-    fun getJodaDay(dateStr: String): String
+    fun getJodaDay(dateStr: String?): String = DateFormatter.INSTANCE.formatWeekdayAbbrev(dateStr)
 
-    fun getJodaTime(dateStr: String): String
+    fun getJodaTime(dateStr: String?): String = DateFormatter.INSTANCE.formatTime(dateStr)
 
-    fun getJodaDayDateTime(dateStr: String): String
+    fun getJodaTimeMidday(dateStr: String?): String = formatTimeAmPmSpaced(dateStr)
+
+    fun getJodaDayDateTime(dateStr: String?): String = DateFormatter.INSTANCE.formatShowtimeSummary(dateStr)
+
+    fun getJodaDayDateTimeTheater(date: String, theaterName: String): String = formatDateAndTheater(date, theaterName)
 
     /**
      * The default methods below delegate to DateFormatter and add no checks of their own.

@@ -1,8 +1,13 @@
 package com.selsabex.utils.interfaces
 
+import app.ui.extensions.SeatsKt
 import com.selsabex.data.model.OrderSeat
 
 interface SeatFormatter {
+    /** Each row's seat numbers in ascending order, joined with ", ". */
+    fun formatSeatsInSequentialOrder(seats: List<OrderSeat>?): HashMap<String, String> =
+        SeatsKt.groupSeatNumbersByRow(seats.orEmpty())
+
     /**
      * A method to group seats by row and then separate the row name with the comma separated list of seats in row
      */

@@ -27,8 +27,8 @@ import com.selsabex.utils.binding.type.Visibility
 import com.selsabex.utils.interfaces.DialogManager
 import com.google.android.material.snackbar.Snackbar
 import dialog.CustomAlertDialog
-import whatsnew.WhatsNewItem
-import whatsnew.WhatsNewListView
+import com.selsabex.data.model.WhatsNewItem
+import com.selsabex.ui.whatsnew.WhatsNewListView
 import com.selsabex.utils.binding.binder.actions.ActionBindable
 import app.font.FontCache
 import javax.inject.Inject
@@ -68,6 +68,7 @@ class DialogHelper @Inject constructor(val activity: FragmentActivity,
         when (visibility) {
             Visibility.VISIBLE -> progressDialog.show()
             Visibility.GONE, Visibility.INVISIBLE -> progressDialog.hide()
+            null -> {}
         }
     }
 

@@ -29,7 +29,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 
 import app.logging.AppLogger
-import permissions.PermissionUtils
+import app.ui.extensions.StringExtensionsKt as PermissionUtils
 import app.res.StringIds
 import app.res.StyleIds
 
@@ -184,13 +184,13 @@ class LocationUtilsFragment @Inject constructor(
                 context,
                 StyleIds.alert_dialog_theme
             )
-                .e(fragment.getString(StringIds.location_settings_message))
+                .setMessage(fragment.getString(StringIds.location_settings_message))
                 .setPositiveButton(StringIds.settings) { dialog, _ ->
                     openLocationSettings()
                     dialog.dismiss()
                 }
                 .setNegativeButton(StringIds.cancel, null)
-                .i()
+                .show()
         }
     }
 
@@ -341,6 +341,8 @@ class LocationUtilsFragment @Inject constructor(
      * A cached fix goes straight to the callback without subscribing. With no fix, or no callback,
      * fresh updates are requested.
      */
+    override fun onLocationChanged(location: Location) = onLocationReceived(location)
+
     private fun onLocationReceived(location: Location?) {
         if (location != null) {
             locationCallback?.onLocation(location.latitude, location.longitude)

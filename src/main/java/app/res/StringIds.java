@@ -652,7 +652,7 @@ public final class StringIds extends R.string {
   public static final int b2 = R.layout.b2;
   public static final int beldaVexBackgroundView = R.layout.view_season_pass_bg;
   public static final int beldaVexCheckLocationView = R.layout.view_season_pass_check_location;
-  public static final int beldaVexConfirmationView = R.layout.belda_vex_confirmation_view;
+  public static final int beldaVexConfirmationView = R.layout.view_season_pass_confirmation;
   public static final int beldaVexCountdownTimerView = R.layout.view_season_pass_countdown_timer;
   public static final int beldaVexFaqIonicFragment = R.layout.belda_vex_faq_ionic_fragment;
   public static final int beldaVexInfoActivity = R.layout.activity_season_pass_info;
@@ -663,7 +663,7 @@ public final class StringIds extends R.string {
   public static final int bookingSummaryLayout = R.layout.activity_booking_summary;
   public static final int button_row = R.layout.button_row;
   public static final int c3 = R.layout.view_victory_account;
-  public static final int cardLayout = R.id.cardLayout;
+  public static final int cardLayout = R.layout.view_home_ticket_banner;
   public static final int card_io_activity = R.layout.card_io_activity;
   public static final int card_list_item = R.layout.card_list_item;
   public static final int creditCardLayout = R.layout.activity_credit_card;

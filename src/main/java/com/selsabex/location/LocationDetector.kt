@@ -73,7 +73,7 @@ class LocationDetector(private val context: Context,
             val locationRequest = LocationRequest.Builder(
                 Priority.PRIORITY_HIGH_ACCURACY, 10 * 1000
             ).apply {
-                i(5 * 1000)
+                setMinUpdateIntervalMillis(5 * 1000)
             }.build()
 
             AppLogger.i("requesting location updates")

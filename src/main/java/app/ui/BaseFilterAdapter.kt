@@ -100,7 +100,7 @@ abstract class BaseFilterAdapter(val filterAccessibilityDelegate: FiltersAccessi
             if (oldPosition >= 0) {
                 // If we get here we want to deselect the currently selected filter
                 val holder: ViewHolder? = recyclerView
-                    .c0(oldPosition) as ViewHolder?
+                    .findViewHolderForAdapterPosition(oldPosition) as ViewHolder?
                 if (holder != null) {
                     bindItem(holder.binder, false, items.get(oldPosition))
                 }

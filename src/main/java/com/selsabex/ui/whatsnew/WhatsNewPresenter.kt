@@ -56,7 +56,7 @@ class WhatsNewPresenter(
             listOf(
                 repository.getLoyaltyMemberObservable(),
                 prefsStorage.getOpenMarketFlow(),
-                remoteConfig.configUpdatedObservable,
+                remoteConfig.getConfigUpdatedObservable(),
             ),
 
             ArrayIdentityFunction
@@ -97,7 +97,7 @@ class WhatsNewPresenter(
     private fun isEligibleForBeldaVex(member: LoyaltyMember): Boolean {
         val isSubscriber = member.hasActiveSubscription ?: false
 
-        val isEnabled = remoteConfig.isBeldaVexEnabled(repository.getNearestMarketSlug())
+        val isEnabled = remoteConfig.showJoinWaitlist(repository.getNearestMarketSlug(), null)
 
         // The identifier check keeps repeated emissions from adding a second season pass entry.
         return !isSubscriber

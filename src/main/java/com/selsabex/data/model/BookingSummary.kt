@@ -296,7 +296,7 @@ class BookingSummary : Serializable, DateManipulator, SeatFormatter, JodaDateMan
             val minutes = Minutes.minutesBetween(now, showTime).minutes
             // Strictly greater, so being exactly at the configured limit gives false. A null UTC
             // show time also gives false.
-            return minutes > repository.orderTimeBeforeShowConfig
+            return minutes > repository.getOrderTimeBeforeShowConfig()
         }
             ?: false
     }

@@ -9,6 +9,7 @@ import com.selsabex.data.model.CoroutineInfo
 import com.selsabex.utils.binding.type.Optional
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +23,8 @@ import timber.log.Timber
  * A command: given an input, [start] runs the work (an Rx [action], or the suspend function of a
  * [coroutineInfo]) and publishes what it yields. Each result becomes this LiveData's value as an
  * Optional; [executing] tells whether a run is going on, [error] carries a run's failure and
- * [completed] fires when a run ends well. A new start replaces a run still going on.
+ * [completed] fires when a run ends well. An Rx action runs on the io scheduler, and what it yields
+ * reaches observers on the main thread. A new start replaces a run still going on.
  */
 open class Interaction<Input, Output> @JvmOverloads constructor(
     action: ((Input) -> Observable<*>)? = null,
@@ -101,7 +103,7 @@ open class Interaction<Input, Output> @JvmOverloads constructor(
         } catch (e: Throwable) {
             Observable.error<Any>(e)
         }
-        running = source.subscribe(
+        running = source.subscribeOn(Schedulers.io()).subscribe(
             { value -> @Suppress("UNCHECKED_CAST") publish(run, value as Output) },
             { e -> finish(run, e) },
             { finish(run, null) }

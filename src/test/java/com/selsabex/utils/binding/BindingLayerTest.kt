@@ -11,8 +11,11 @@ import com.selsabex.utils.binding.binder.actions.ActionBindable
 import com.selsabex.utils.binding.livedata.EventLiveData
 import com.selsabex.utils.binding.type.Optional
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,6 +71,7 @@ class BindingLayerTest {
         doubler.completed.subscribe { completed += it }
         doubler.error.subscribe { errors += it }
 
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         doubler.input(21).start()
         doubler.input(-1).start()
 
@@ -76,6 +80,9 @@ class BindingLayerTest {
         assertEquals(1, completed.size)
         assertEquals(IllegalArgumentException::class.java, errors.single().javaClass)
     }
+
+    @After
+    fun resetSchedulers() = RxJavaPlugins.reset()
 
     @Test
     fun anEventReachesAnObserverOnceAndNeverAnEarlierOne() {

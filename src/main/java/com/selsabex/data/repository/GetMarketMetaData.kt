@@ -8,5 +8,5 @@ internal object GetMarketMetaData : Function<TheaterResponse, Location.MetaData>
   /**
    * Reads data, then location, then its metadata; other fields are ignored.
    */
-  override fun apply(theaterResponse: TheaterResponse) = theaterResponse.data.location.metaData
+  override fun apply(theaterResponse: TheaterResponse) = theaterResponse.data.location.getMetaData()
 }

@@ -28,7 +28,7 @@ class ActivateBeldaVexInteraction @Inject constructor(private val repository: Re
             // current one.
             repository.activateBeldaVexDevice(
                 activationPayload.copy(
-                    sessionUserId = repository.getUserSessionId()
+                    userSessionId = repository.getUserSessionId()
                 )
             )
         }.flatMap { activated ->

@@ -1,5 +1,6 @@
 package com.selsabex.data.interactions
 
+import com.selsabex.data.model.body.TicketSelectionReserved
 import com.selsabex.data.repository.Repository
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
@@ -11,6 +12,6 @@ class SelectRewardTicketsInteraction @Inject constructor(
     /**
      * Emits the repository's single result once as an Observable.
      */
-    repository.selectRewardTickets(it)
+    repository.selectRewardTickets(it.filterIsInstance<TicketSelectionReserved>())
         .toObservable()
 })

@@ -1,5 +1,6 @@
 package com.selsabex.data.interactions
 
+import com.selsabex.data.model.body.SeatSelection
 import com.selsabex.data.repository.Repository
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
@@ -11,6 +12,6 @@ class SelectSeatInteraction @Inject constructor(
     /**
      * Ticket class selections are always sent empty from here.
      */
-    repository.selectSeat(it, listOf())
+    repository.selectSeat(it.filterIsInstance<SeatSelection>(), listOf())
         .toObservable()
 })

@@ -78,6 +78,7 @@ public class AppPreferences {
         this.maxSafetyOperation = new MutableLiveData();
         this.beldaVexWaitlist.setValue(Boolean.valueOf(isBeldaVexWaitlistRegistered()));
         this.openMarket.setValue(getOpenMarketState());
+        this.environment.setValue(getEnvironment());
         this.beldaVexPromoTime.setValue(Long.valueOf(getBeldaVexPromoSeenTime()));
         this.subscribeDialog.setValue(Boolean.valueOf(isSubscribeDialogSeen()));
         this.whatsNew.setValue(Boolean.valueOf(isWhatsNewSeen()));

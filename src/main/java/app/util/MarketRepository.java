@@ -481,7 +481,7 @@ public final class MarketRepository {
      Stores the theater names by id, nearest first when the user's coordinates are known.
      **/
     public final void storeTheaterNames(List theaters) {
-        Pair coords = this.prefStorage.getUserCoordinates();
+        Pair coords = this.prefStorage.getUserLocation();
         // Distances are computed only when both user coordinates are present.
         boolean hasCoords = (coords != null ? (Double) coords.first : null) != null && coords.second != null;
         if (hasCoords) {
@@ -569,7 +569,7 @@ public final class MarketRepository {
 
                 // MarketData is pushed only when remote config reports that the user's nearest
                 // market is not available. PublishSubject reaches only current subscribers.
-                if (!RemoteConfig.DefaultImpls.isMarketAvailable$default(remoteConfig, prefStorage.getNearestMarketSlug(), null, 2, null)) {
+                if (RemoteConfig.DefaultImpls.showClosedModal$default(remoteConfig, prefStorage.getNearestMarketSlug(), null, 2, null)) {
                     locationSubject.onNext(new Optional(new MarketData(dates, theaters, getMarketFilms())));
                 }
             }

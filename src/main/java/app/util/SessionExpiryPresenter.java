@@ -40,7 +40,7 @@ public final class SessionExpiryPresenter implements SessionExpiryListener {
         // The flag is set before the session is torn down, so any expiry callback arriving from
         // here on skips the return-home prompt.
         sessionExpiryPresenter.logoutRequested = true;
-        sessionExpiryPresenter.dataManager.getSessionUtils().clearSession(true, sessionExpiryPresenter.dataManager.getUserUtils().getCurrentUser());
+        sessionExpiryPresenter.dataManager.getSessionUtils().clearSession(true, sessionExpiryPresenter.dataManager.getUserUtils().readUserSessionId());
         sessionExpiryPresenter.dataManager.getSessionUtils().stopSessionTimer();
         // The back stack is cleared, so back navigation cannot reach screens from the ended
         // session.

@@ -57,7 +57,7 @@ import com.selsabex.utils.binding.binder.unwrap
 import app.fraud.FraudPrevention
 import app.util.AppPreferences
 import app.util.DateFormatter2
-import app.util.parseDateTimeLenient
+import app.util.DateTimeParsersKt.parseDateTimeLenient
 import java.time.ZonedDateTime
 import java.time.format.DateTimeParseException
 import java.util.HashMap
@@ -215,15 +215,15 @@ class AlamoMarketScheduleRepository(
      * market. With no config, an empty Optional is emitted.
      */
     private fun bindShowClosedModal() {
-        val closedModalDriver = getMarketScheduleFetchCompleted()
+        val closedModalDriver = marketScheduleFetchCompleted
             .map {
                 val slug = prefsStorage.nearestMarketSlug
-                if (remoteConfig.hasClosedModalConfig(slug)) {
+                if (remoteConfig.showClosedModal(slug)) {
                     Optional(
                         ClosedModalInfo(
-                            remoteConfig.isClosedModalActive(slug),
-                            remoteConfig.getClosedModalTitle(slug).orEmpty(),
-                            remoteConfig.getClosedModalMessage(slug).orEmpty()
+                            remoteConfig.isClosedImageEnabled(slug),
+                            remoteConfig.getClosedModalMessage(slug).orEmpty(),
+                            remoteConfig.getClosedModalUrl(slug).orEmpty()
                         )
                     )
                 } else {
@@ -757,7 +757,7 @@ class AlamoMarketScheduleRepository(
         }
         return safeSessions
             .filter {
-                val isDateInFuture = DateFormatter2.isInFuture(it.showTimeUtc.orEmpty())
+                val isDateInFuture = DateFormatter2.INSTANCE.isInFuture(it.showTimeUtc.orEmpty())
                 val isSessionInPast = it.status.name == "PAST"
                 isDateInFuture && !isSessionInPast
             }
@@ -768,12 +768,12 @@ class AlamoMarketScheduleRepository(
      * Filters out sessions that are in the past
      */
     private fun groupSessionsByDateAndTheater(sessions: List<UnifiedSession>): LinkedHashMap<String, List<String>> {
-        val currentDate = DateFormatter2.todayString()
+        val currentDate = DateFormatter2.INSTANCE.todayString()
         val groupedByCltDateMap = sessions.groupBy { it.businessDateClt.orEmpty() }
         val filteredByCltDateMap = groupedByCltDateMap
             .filterKeys { dateStringDateLengthIso ->
-                val date = DateFormatter2.parseDate(dateStringDateLengthIso)
-                val todayDate = DateFormatter2.parseDate(currentDate)
+                val date = DateFormatter2.INSTANCE.parseDate(dateStringDateLengthIso)
+                val todayDate = DateFormatter2.INSTANCE.parseDate(currentDate)
                 val isDateTodayOrFuture = date != null && todayDate != null && date >= todayDate
                 isDateTodayOrFuture
             }
@@ -1066,7 +1066,7 @@ class AlamoMarketScheduleRepository(
     }
 
     override fun isChildTicketingExperience(sessionId: String): Boolean {
-        return getSession(sessionId)?.ticketingExperience?.isChildTicketingExperience ?: false
+        return getSession(sessionId)?.ticketingExperience?.isChildTicketingExperience() ?: false
     }
 
     override fun isDinnerMovieSession(sessionId: String): Boolean {

@@ -44,7 +44,7 @@ class AlamoQueueRepository(
         prefsStorage.removeQueueMember(queueId)
     }
 
-    override fun updateQueueMemberId(queueId: String, memberId: String, slugList: MutableList<String>) {
+    override fun updateQueueMemberId(queueId: String, memberId: String, slugList: List<String>) {
         prefsStorage.saveQueueMember(queueId, memberId, slugList)
     }
 
@@ -71,7 +71,7 @@ class AlamoQueueRepository(
      * Saves the given slug list for the queue and member through saveQueueMemberSlugs; nothing is
      * sent to the service.
      */
-    override fun removeQueueAndMemberId(queueId: String, memberId: String, slugList: MutableList<String>) {
+    override fun removeQueueAndMemberId(queueId: String, memberId: String, slugList: List<String>) {
         prefsStorage.saveQueueMemberSlugs(queueId, memberId, slugList)
     }
 
@@ -179,7 +179,7 @@ class AlamoQueueRepository(
             null
         } else {
             // The pair is mapped by position: first, then second.
-            StoredQueueInfo(queueInfo.first, queueInfo.second)
+            StoredQueueInfo(queueInfo.first as String, queueInfo.second as String?)
         }
     }
 

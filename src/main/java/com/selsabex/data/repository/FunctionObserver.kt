@@ -24,6 +24,5 @@ internal class FunctionObserver<T>(private val function: (T) -> Unit) : Observer
     /**
      * The wrapped function is exposed here so that equals and hashCode can compare it.
      */
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -24,7 +24,7 @@ import app.res.StringIds
 import app.res.StringIds2
 import app.util.DialogHelper
 import app.util.NetworkChecker
-import binders.textViewBinder
+import com.selsabex.utils.binding.binder.textViewBinder
 import com.selsabex.AlamoApplication
 import com.selsabex.data.model.DeepLink
 import com.selsabex.data.model.FancyAlertInfo
@@ -34,10 +34,10 @@ import com.selsabex.ui.beldaVex.subscribe.BeldaVexSubscribeActivity
 import com.selsabex.utils.interfaces.DialogManager
 import dagger.hilt.android.AndroidEntryPoint
 import disposal.DisposableContainer
-import extensions.observeEmissions
+import app.ui.extensions.observeEmissions
 import extensions.setCornerRadius
 import javax.inject.Inject
-import logging.AppLogger
+import app.logging.AppLogger
 import transformers.toTransformer
 
 @AndroidEntryPoint

@@ -7,8 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.ComponentUtils;
-import app.viewmodel.ViewModelComponentHelper;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -85,20 +85,20 @@ public abstract class Hilt_AlamoActivity extends AppCompatActivity implements Ge
     if (!(getApplication() instanceof GeneratedComponentManager)) {
       return;
     }
-    viewModelComponentHelper = getComponentManager().b();
+    viewModelComponentHelper = getComponentManager().getSavedStateHandleHolder();
     // Only hand over the creation extras when the helper still needs them.
-    if (viewModelComponentHelper.needsInit()) {
-      viewModelComponentHelper.init(getDefaultViewModelCreationExtras());
+    if (viewModelComponentHelper.isInvalid()) {
+      viewModelComponentHelper.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
-  public ViewModelComponentHelper viewModelComponentHelper;
+  public SavedStateHandleHolder viewModelComponentHelper;
 
   public void inject() {
     // The flag keeps injection to one run even if the context listener fires again.
     if (!injected) {
       injected = true;
-      ((AlamoActivity_GeneratedInjector) generatedComponent()).injectActivity((AlamoActivity) ComponentUtils.checkNotNull(this));
+      ((AlamoActivity_GeneratedInjector) generatedComponent()).injectActivity((AlamoActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -2,8 +2,8 @@ package com.selsabex.ui.base;
 
 import app.ui.AnnouncingFragment;
 
-import app.util.ComponentUtils;
-import app.util.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -74,7 +74,7 @@ public abstract class Hilt_WebViewFragment extends AnnouncingFragment {
     // Both onAttach overloads can run for one attach; the flag keeps injection to a single call.
     if (!injected4) {
       injected4 = true;
-      ((WebViewFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) ComponentUtils.checkNotNull(this)).generatedComponent()).injectWebViewFragment((WebViewFragment) ComponentUtils.checkNotNull(this));
+      ((WebViewFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWebViewFragment((WebViewFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.selsabex.ui.base
 
-import logging.AppLogger
+import app.logging.AppLogger
 import android.net.Uri
 import android.net.http.SslError
 import android.os.Bundle
@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.databinding.WebViewBinding
-import res.R
+import com.selsabex.R
 import app.ui.EmptyViewModel
 import app.ui.MessageViewModel
 import app.ui.WebViewFragmentArgs

@@ -27,8 +27,8 @@ import com.selsabex.data.model.sealedclasses.WebNavAction
 import com.selsabex.utils.interfaces.DialogManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.WebViewBinding
-import logging.AppLogger
-import resources.LayoutIds
+import app.logging.AppLogger
+import app.res.LayoutIds
 import app.util.DialogHelper
 import app.ui.EmptyViewModel
 import app.ui.MessageViewModel

@@ -27,10 +27,10 @@ import com.selsabex.ui.debug.listeners.DebugSettingsActivityListener
 import com.selsabex.utils.binding.type.Visibility
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import logging.AppLogger
-import rxutils.withDefault
-import observers.observeEmissions
-import observers.observeWithLifecycle
+import app.logging.AppLogger
+import com.selsabex.utils.binding.binder.withDefault
+import app.ui.extensions.observeEmissions
+import app.ui.extensions.observeWithLifecycle
 
 @AndroidEntryPoint
 class DebugSettingsActivity : Hilt_DebugSettingsActivity(), DebugSettingsActivityListener {

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.databinding.ToolbarContainerBinding
 import app.tickets.AddChildTicketsFragmentArgs
 import app.tickets.TicketsViewModel
-import com.selsabex.data.R
+import com.selsabex.R
 import dagger.hilt.android.AndroidEntryPoint
 import viewmodel.AddChildViewModel
 

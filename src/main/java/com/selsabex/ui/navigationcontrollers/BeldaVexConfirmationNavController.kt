@@ -33,8 +33,8 @@ import com.selsabex.ui.unlockcardvault.UnlockCardVaultActivity
 import com.selsabex.ui.voucher.VoucherActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ToolbarBinding
-import extensions.observeEmissions
-import extensions.overrideTransition
+import app.ui.extensions.observeEmissions
+import app.ui.extensions.overrideTransition
 import gratuity.SharedGratuityViewModel
 import javax.inject.Inject
 import merchandise.MerchandiseViewModel

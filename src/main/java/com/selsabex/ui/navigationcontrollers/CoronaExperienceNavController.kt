@@ -8,7 +8,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.ToolbarLayoutBindingBase2
 import app.ui.WebViewFragmentArgs
-import com.selsabex.ui.R
+import com.selsabex.R
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 

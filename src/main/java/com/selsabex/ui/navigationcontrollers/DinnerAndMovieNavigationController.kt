@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.ToolbarFragmentBinding3
-import com.selsabex.ui.R
+import com.selsabex.R
 import dagger.hilt.android.AndroidEntryPoint
 import dinnerandmovie.DinnerAndMovieViewModel
 

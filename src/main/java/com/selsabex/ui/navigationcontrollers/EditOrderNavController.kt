@@ -20,7 +20,7 @@ import app.util.SessionExpiryPresenter
 import com.selsabex.data.model.sealedclasses.RefreshFailed
 import com.selsabex.data.model.sealedclasses.RefreshStarted
 import com.selsabex.data.model.sealedclasses.RefreshSuccessful
-import com.selsabex.ui.R
+import com.selsabex.R
 import com.selsabex.ui.aboutThisShow.AboutThisShowArgs
 import com.selsabex.ui.voucher.VoucherActivity
 import dagger.hilt.android.AndroidEntryPoint

@@ -7,6 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.selsabex.ui.base.NavigationController;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Defers injection of BeldaVexConfirmationNavController until a context is available, through
@@ -21,7 +22,7 @@ public abstract class Hilt_BeldaVexConfirmationNavController extends NavigationC
     private void registerContextListener() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -35,6 +36,6 @@ public abstract class Hilt_BeldaVexConfirmationNavController extends NavigationC
             return;
         }
         injected33 = true;
-        ((BeldaVexConfirmationNavController_GeneratedInjector) ((GeneratedComponentManagerHolder) N8.b_2.a(this)).m()).injectBeldaVexConfirmationNavController((BeldaVexConfirmationNavController) N8.b_2.a(this));
+        ((BeldaVexConfirmationNavController_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectBeldaVexConfirmationNavController((BeldaVexConfirmationNavController) UnsafeCasts.unsafeCast(this));
     }
 }

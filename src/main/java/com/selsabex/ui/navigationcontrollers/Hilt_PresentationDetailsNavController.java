@@ -7,6 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.selsabex.ui.base.NavigationController;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects the subclass once a context becomes available, so its injected fields stay unset until
@@ -21,7 +22,7 @@ public abstract class Hilt_PresentationDetailsNavController extends NavigationCo
     private void registerContextListener() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -35,6 +36,6 @@ public abstract class Hilt_PresentationDetailsNavController extends NavigationCo
             return;
         }
         injected32 = true;
-        ((PresentationDetailsNavController_GeneratedInjector) ((GeneratedComponentManagerHolder) N8.b_2.a(this)).m()).injectPresentationDetailsNavController((PresentationDetailsNavController) N8.b_2.a(this));
+        ((PresentationDetailsNavController_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPresentationDetailsNavController((PresentationDetailsNavController) UnsafeCasts.unsafeCast(this));
     }
 }

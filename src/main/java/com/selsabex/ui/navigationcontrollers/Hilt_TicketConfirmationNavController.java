@@ -7,6 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.selsabex.ui.base.NavigationController;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Registers a listener in the constructor so that TicketConfirmationNavController is injected as
@@ -21,7 +22,7 @@ public abstract class Hilt_TicketConfirmationNavController extends NavigationCon
     private void registerContextListener() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -35,6 +36,6 @@ public abstract class Hilt_TicketConfirmationNavController extends NavigationCon
             return;
         }
         injected34 = true;
-        ((TicketConfirmationNavController_GeneratedInjector) ((GeneratedComponentManagerHolder) N8.b_2.a(this)).m()).injectTicketConfirmationNavController((TicketConfirmationNavController) N8.b_2.a(this));
+        ((TicketConfirmationNavController_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTicketConfirmationNavController((TicketConfirmationNavController) UnsafeCasts.unsafeCast(this));
     }
 }

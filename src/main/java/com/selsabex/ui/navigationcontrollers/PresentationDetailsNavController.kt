@@ -28,14 +28,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityHostBinding
 import eventdetail.EventDetailsArgs
 import app.presentation.SharedViewModel
-import extensions.setTopMargin
-import extensions.showSystemBars
+import app.ui.extensions.setTopMargin
+import app.ui.extensions.showSystemBars
 import app.ui.home.ShowDetailsInfo
 import java.lang.ref.WeakReference
 import javax.inject.Inject
-import res.AnimIds
-import res.NavigationIds
-import res.ViewIds
+import app.res.AnimIds
+import app.res.NavigationIds
+import app.res.ViewIds
 import showdetail.ShowDetailsArgs
 import showdetail.ShowDetailsViewModel
 

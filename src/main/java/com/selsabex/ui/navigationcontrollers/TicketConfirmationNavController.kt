@@ -45,8 +45,8 @@ import app.res.ThemeIds
 import ticket.BookingDetailsDirections
 import ticket.SharedTicketConfirmationViewModel
 import app.ticket.TicketConfirmationArgs
-import extensions.observeEmissions
-import extensions.overrideTransition
+import app.ui.extensions.observeEmissions
+import app.ui.extensions.overrideTransition
 import app.util.SessionExpiryPresenter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -12,8 +12,8 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import viewmodel.ViewModelComponentHelper;
-import hilt.ComponentUtils;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Activity base that injects SplashScreenActivity through its own lazily built
@@ -42,7 +42,7 @@ public abstract class Hilt_SplashScreenActivity extends AppCompatActivity implem
         });
     }
 
-    public ViewModelComponentHelper viewModelComponent;
+    public SavedStateHandleHolder viewModelComponent;
 
     private void initViewModelComponent() {
         // Skipped when the application holds no component manager; viewModelComponent then stays
@@ -76,7 +76,7 @@ public abstract class Hilt_SplashScreenActivity extends AppCompatActivity implem
         // failed injection is not retried.
         if (!this.injected) {
             this.injected = true;
-            ((SplashScreenActivity_GeneratedInjector) generatedComponent()).injectSplashScreenActivity((SplashScreenActivity) ComponentUtils.unsafeCast(this));
+            ((SplashScreenActivity_GeneratedInjector) generatedComponent()).injectSplashScreenActivity((SplashScreenActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_SplashScreenActivity extends AppCompatActivity implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ViewModelComponentHelper viewModelComponentHelper = viewModelComponent;
+        SavedStateHandleHolder viewModelComponentHelper = viewModelComponent;
         if (viewModelComponentHelper != null) {
             viewModelComponentHelper.clear();
         }

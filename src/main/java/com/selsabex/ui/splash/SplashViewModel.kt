@@ -3,7 +3,7 @@ package com.selsabex.ui.splash
 import com.selsabex.data.model.analytics.AlamoAnalytic
 import com.selsabex.data.repository.Repository
 import dagger.hilt.android.lifecycle.HiltViewModel
-import interaction.Interaction
+import com.selsabex.data.Interaction
 import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

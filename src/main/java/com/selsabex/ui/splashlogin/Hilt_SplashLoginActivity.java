@@ -8,7 +8,7 @@ import com.selsabex.ui.base.AlamoActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import hilt.ComponentUtils;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects SplashLoginActivity once, from a listener that runs when the activity's context becomes
@@ -36,7 +36,7 @@ public abstract class Hilt_SplashLoginActivity extends AlamoActivity {
             // Set first so later calls do nothing; the cast throws if this instance holds no
             // component manager.
             this.injected = true;
-            ((SplashLoginActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) ComponentUtils.unsafeCast(this)).generatedComponent()).injectSplashLoginActivity((SplashLoginActivity) ComponentUtils.unsafeCast(this));
+            ((SplashLoginActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSplashLoginActivity((SplashLoginActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

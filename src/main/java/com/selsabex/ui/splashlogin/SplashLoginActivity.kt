@@ -13,7 +13,7 @@ import com.selsabex.utils.VictoryAccountUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ToolbarFrameBinding
 import javax.inject.Inject
-import res.R
+import com.selsabex.R
 import viewmodel.SplashLoginViewModel
 
 @AndroidEntryPoint

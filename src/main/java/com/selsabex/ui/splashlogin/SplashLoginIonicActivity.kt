@@ -19,14 +19,14 @@ import com.getcapacitor.b0_2
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FrameBinding
-import extensions.createBinding
+import app.ui.extensions.createBinding
 import selvabex.FadeViewPortal
 import io.ionic.portals.b_2
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import res.R
+import com.selsabex.R
 import viewmodel.SplashLoginIonicViewModel
 import Pc.a_2
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.webkit.WebView
 import androidx.activity.OnBackPressedCallback
-import app.res.R
+import com.selsabex.R
 import app.ui.extensions.overrideTransition
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.URLEncoder

@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import injection.ComponentUtils;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_BeldaVexRegistrationActivity extends WebViewActivity {
   /**
@@ -23,7 +23,7 @@ public abstract class Hilt_BeldaVexRegistrationActivity extends WebViewActivity 
     addOnContextAvailableListener(
       new OnContextAvailableListener() {
         @Override
-        public void a(Context context) {
+        public void onContextAvailable(Context context) {
           inject();
         }
       });
@@ -34,7 +34,7 @@ public abstract class Hilt_BeldaVexRegistrationActivity extends WebViewActivity 
     // The flag is set before the call, so this injector runs at most once, even if it throws.
     if (!registrationInjected) {
       registrationInjected = true;
-      ((BeldaVexRegistrationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) ComponentUtils.a(this)).m()).inject((BeldaVexRegistrationActivity) ComponentUtils.a(this));
+      ((BeldaVexRegistrationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((BeldaVexRegistrationActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -8,7 +8,7 @@ import com.selsabex.ui.base.AlamoActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import injection.ComponentUtils;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_WebViewActivity extends AlamoActivity {
   /**
@@ -24,7 +24,7 @@ public abstract class Hilt_WebViewActivity extends AlamoActivity {
     addOnContextAvailableListener(
       new OnContextAvailableListener() {
         @Override
-        public void a(Context context) {
+        public void onContextAvailable(Context context) {
           inject();
         }
       });
@@ -36,7 +36,7 @@ public abstract class Hilt_WebViewActivity extends AlamoActivity {
     // not retried.
     if (!injected) {
       injected = true;
-      ((WebViewActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) ComponentUtils.a(this)).m()).inject((WebViewActivity) ComponentUtils.a(this));
+      ((WebViewActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((WebViewActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

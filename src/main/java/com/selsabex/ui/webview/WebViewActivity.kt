@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.WebToolbarBinding
-import app.res.R
+import com.selsabex.R
 import app.ui.extensions.overrideTransition
 import app.viewmodel.WebViewViewModel
 import dagger.hilt.android.AndroidEntryPoint

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.databinding.IconTextBaseBinding2
 import app.databinding.TicketInfoBaseBinding
-import app.databinding.WhatsNewModalBinding
+import app.databinding.BaseConstraintGuidelineBinding as WhatsNewModalBinding
 import app.navigation2.BaseNavigator
 import app.res.ColorIds
 import app.res.DrawableIds
@@ -33,24 +33,24 @@ import com.selsabex.ui.beldaVex.BeldaVexInfoActivity
 import com.selsabex.ui.beldaVex.subscribe.BeldaVexSubscribeActivity
 import com.selsabex.utils.interfaces.DialogManager
 import dagger.hilt.android.AndroidEntryPoint
-import disposal.DisposableContainer
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.ui.extensions.observeEmissions
-import extensions.setCornerRadius
+import app.ui.extensions.setCornerRadius
 import javax.inject.Inject
 import app.logging.AppLogger
-import transformers.toTransformer
+import com.selsabex.utils.binding.binder.toDriver
 
 @AndroidEntryPoint
 open class AlamoActivity : Hilt_AlamoActivity() {
 
-    val disposables = DisposableContainer()
+    val disposables = CompositeDisposable()
     @Inject lateinit var dialogManager: DialogManager
     @Inject lateinit var navigator: BaseNavigator
     @Inject lateinit var networkUtil: NetworkChecker
     @Inject lateinit var repository: Repository
     @Inject lateinit var uiUtils: DialogHelper
 
-    val isNetworkAvailable: Boolean get() = networkUtil.isNetworkConnected
+    val isNetworkAvailable: Boolean get() = networkUtil.isNetworkConnected()
 
     private val currentActivity: AppCompatActivity?
         get() = (application as AlamoApplication).currentActivity
@@ -88,8 +88,8 @@ open class AlamoActivity : Hilt_AlamoActivity() {
 
         // The cast throws if extraData is null or not a Boolean. currentActivity is set just
         // above, so an alert flagged while this activity was paused is shown here on return.
-        if (repository.showSubscribeBeldaVexAlertInfo.extraData as Boolean) {
-            showSubscribeDialog(repository.showSubscribeBeldaVexAlertInfo)
+        if (repository.getShowSubscribeBeldaVexAlertInfo().extraData as Boolean) {
+            showSubscribeDialog(repository.getShowSubscribeBeldaVexAlertInfo())
         }
     }
 
@@ -99,7 +99,7 @@ open class AlamoActivity : Hilt_AlamoActivity() {
     }
 
     fun observeForceUpgrade() {
-        repository.forceUpgradeRequiredObservable
+        repository.getForceUpgradeRequiredObservable()
             .observeEmissions(this) { required ->
                 if (required && currentActivity == this) {
                     uiUtils.showRateDialog()
@@ -108,12 +108,12 @@ open class AlamoActivity : Hilt_AlamoActivity() {
     }
 
     fun observeGiftCardModal() {
-        repository.showGiftCardModalObservable
+        repository.getShowGiftCardModalObservable()
             .observeEmissions(this) {
                 if (it.extraData as Boolean && currentActivity == this) {
                     // The time is recorded before the dialog is built, so it counts as seen even
                     // if showing fails.
-                    repository.timeSeenGiftCardPromo = System.currentTimeMillis()
+                    repository.setTimeSeenGiftCardPromo(System.currentTimeMillis())
 
                     val layoutInflater = LayoutInflater.from(this)
 
@@ -123,7 +123,7 @@ open class AlamoActivity : Hilt_AlamoActivity() {
                     val confirmButtonText = getString(StringIds2.giftCardPromoButton)
 
                     //Add custom gift card message or use the default one
-                    val giftCardMessage = repository.giftCardPromoMessage
+                    val giftCardMessage = repository.getGiftCardPromoMessage()
                         ?.replace("\\n", "\n") ?: resources.getString(StringIds2.giftCardPromoDefaultMessage)
 
                     val spannableMessage = SpannableString(giftCardMessage)
@@ -170,7 +170,7 @@ open class AlamoActivity : Hilt_AlamoActivity() {
     }
 
     fun observeBeldaVexModal() {
-        repository.showHasBeldaVexModalObservable
+        repository.getShowHasBeldaVexModalObservable()
             .observeEmissions(this) {
                 if (it.extraData as Boolean && currentActivity == this) {
                     showSubscribeAlert(it)
@@ -179,7 +179,7 @@ open class AlamoActivity : Hilt_AlamoActivity() {
     }
 
     fun observeSubscribeDeepLink() {
-        repository.hasActiveSubscribeDeepLinkObservable
+        repository.getHasActiveSubscribeDeepLinkObservable()
             .observeEmissions(this) {
                 if (currentActivity == this) {
                     // The active deep link is cleared before navigating. Navigation uses the
@@ -192,7 +192,7 @@ open class AlamoActivity : Hilt_AlamoActivity() {
     }
 
     fun observeMasqueradeMode() {
-        repository.showIsInMasqueradeModeDialogObservable
+        repository.getShowIsInMasqueradeModeDialogObservable()
             .observeEmissions(this) {
                 // There is no currentActivity check here, so every activity still observing shows
                 // this dialog. The close button is hidden, so confirming is the only way to
@@ -213,7 +213,7 @@ open class AlamoActivity : Hilt_AlamoActivity() {
     }
 
     fun observeSubscribeBeldaVexPromo() {
-        repository.showSubscribeBeldaVexPromoModalObservable
+        repository.getShowSubscribeBeldaVexPromoModalObservable()
             .observeEmissions(this) {
                 if (it.extraData as Boolean && currentActivity == this) {
                     showBeldaVexPromo(it)
@@ -222,7 +222,7 @@ open class AlamoActivity : Hilt_AlamoActivity() {
     }
 
     fun observeWhatsNewModal() {
-        repository.showWhatsNewModal.observeEmissions(this) {
+        repository.getShowWhatsNewModal().observeEmissions(this) {
             shouldShowModal ->
             if (shouldShowModal && currentActivity == this) {
 
@@ -236,14 +236,14 @@ open class AlamoActivity : Hilt_AlamoActivity() {
                     confirmButtonText = resources.getString(StringIds2.whatsNewDialogButton),
                     showClose = false,
                     customView = whatsNewModalBinding.root,
-                    confirmButtonClick = { repository.hasSeenWhatsNewDialog = true }
+                    confirmButtonClick = { repository.setHasSeenWhatsNewDialog(true) }
                             )
                         }
             }
     }
 
     fun observeSubscribeModal() {
-        repository.showSubscribeBeldaVexModalObservable
+        repository.getShowSubscribeBeldaVexModalObservable()
             .observeEmissions(this) {
                 if (it.extraData as Boolean && currentActivity == this) {
                     showSubscribeDialog(it)
@@ -252,7 +252,7 @@ open class AlamoActivity : Hilt_AlamoActivity() {
     }
 
     fun observeWhatsNew() {
-        repository.showWhatsNewObservable
+        repository.getShowWhatsNewObservable()
             .observeEmissions(this) {
                 if (currentActivity == this) {
                     uiUtils.showWhatsNew(
@@ -281,7 +281,7 @@ open class AlamoActivity : Hilt_AlamoActivity() {
     }
 
     fun showBeldaVexPromo(alertInfo: FancyAlertInfo) {
-        repository.timeSeenBeldaVexPromo = System.currentTimeMillis()
+        repository.setTimeSeenBeldaVexPromo(System.currentTimeMillis())
 
         val message = repository.getString(StringIds2.beldaVexPromoMessage)
 
@@ -289,7 +289,7 @@ open class AlamoActivity : Hilt_AlamoActivity() {
         val modalContentLayout = DataBindingUtil.inflate<TicketInfoBaseBinding>(layoutInflater, StringIds.beldaVexPromoModal, null, false)
 
         //Set contextual info
-        val expirationDate = repository.beldaVexPromoEndDate.takeIf { it.isNotEmpty() } ?: getString(StringIds2.beldaVexPromoDefaultEndDate)
+        val expirationDate = repository.getBeldaVexPromoEndDate().takeIf { it.isNotEmpty() } ?: getString(StringIds2.beldaVexPromoDefaultEndDate)
         modalContentLayout.secondaryTextView.text = getString(StringIds2.beldaVexPromoEndDateText, expirationDate)
 
         //Apply the default corner radius to the top image
@@ -324,7 +324,7 @@ open class AlamoActivity : Hilt_AlamoActivity() {
         dialog?.let { customAlertDialog ->
             val planPriceText = customAlertDialog.binding.root.findViewById<TextView>(ResourceIds.planPriceText)!!
             planPriceText.textViewBinder.bind(customAlertDialog,
-                                              repository.subscriptionPlanPriceStringObservable.toTransformer())
+                                              repository.getSubscriptionPlanPriceStringObservable().toDriver())
         }
 
         // This is recorded even when no dialog came back. It enables observing the season pass

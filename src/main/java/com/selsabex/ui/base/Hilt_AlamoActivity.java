@@ -40,10 +40,10 @@ public abstract class Hilt_AlamoActivity extends AppCompatActivity implements Ge
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field lets later calls skip the lock, and the second
     // check stops two threads from each creating a manager.
     if (componentManager == null) {
@@ -85,7 +85,7 @@ public abstract class Hilt_AlamoActivity extends AppCompatActivity implements Ge
     if (!(getApplication() instanceof GeneratedComponentManager)) {
       return;
     }
-    viewModelComponentHelper = getComponentManager().getSavedStateHandleHolder();
+    viewModelComponentHelper = componentManager().getSavedStateHandleHolder();
     // Only hand over the creation extras when the helper still needs them.
     if (viewModelComponentHelper.isInvalid()) {
       viewModelComponentHelper.setExtras(getDefaultViewModelCreationExtras());

@@ -48,15 +48,15 @@ public abstract class Hilt_SplashScreenActivity extends AppCompatActivity implem
         // Skipped when the application holds no component manager; viewModelComponent then stays
         // null, and onDestroy allows for that.
         if (getApplication() instanceof GeneratedComponentManager) {
-            viewModelComponent = getComponentManager().getSavedStateHandleHolder();
-            if (viewModelComponent.needsExtras()) {
+            viewModelComponent = componentManager().getSavedStateHandleHolder();
+            if (viewModelComponent.isInvalid()) {
                 viewModelComponent.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     // Lazily creates the component manager; double-checked under componentLock.
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -87,7 +87,7 @@ public abstract class Hilt_SplashScreenActivity extends AppCompatActivity implem
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

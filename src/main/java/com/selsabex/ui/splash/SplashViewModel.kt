@@ -21,11 +21,11 @@ class SplashViewModel @Inject constructor(private val repository: Repository) : 
         Interaction { _: Unit ->
             Single.create<SplashScreenActivity.UIState> { emitter ->
                 // Check if user is logged in or not
-                val isLoggedIn = repository.isUserLoggedIn
+                val isLoggedIn = repository.isUserLoggedIn()
 
                 // An empty slug means no market is stored. Logged-in users pick a location and
                 // others go to login.
-                if (repository.nearestMarketSlug.isEmpty()) {
+                if (repository.getNearestMarketSlug().isEmpty()) {
                     // We don't have any market / theatre in our current state
                     if (isLoggedIn) {
                         emitter.onSuccess(SplashScreenActivity.UIState.SHOW_LOCATION)
@@ -47,7 +47,7 @@ class SplashViewModel @Inject constructor(private val repository: Repository) : 
                         emitter.onSuccess(SplashScreenActivity.UIState.SHOW_HOME)
                     }
                 }
-            }.h(1500, TimeUnit.MILLISECONDS)
+            }.delay(1500, TimeUnit.MILLISECONDS)
                 .toObservable()
         }
     }

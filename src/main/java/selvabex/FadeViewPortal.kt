@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import app.res.ColorIds
-import com.getcapacitor.b0_2
-import io.ionic.portals.a_2
-import portal.PortalSpec
+import com.getcapacitor.WebViewListener
+import io.ionic.portals.PortalFragment
+import io.ionic.portals.Portal as PortalSpec
 
-class FadeViewPortal : a_2 {
+class FadeViewPortal : PortalFragment {
     lateinit var fadeView: View
     /**
      * Fade duration in milliseconds.
@@ -26,15 +26,15 @@ class FadeViewPortal : a_2 {
      */
     constructor(portal: PortalSpec) : super()  {
         installWebViewCallback()
-        B2(portal)
+        setPortal(portal)
     }
 
     /**
      * Installs the callback for whenever the WebView finishes its page load.
      */
     fun installWebViewCallback() {
-        u2(object : b0_2() {
-            override fun a(webView: WebView) {
+        addWebViewListener(object : WebViewListener() {
+            override fun onPageLoaded(webView: WebView) {
                 // Invoked once the WebView finishes its page load
                 fadeView.animate().alpha(0f)
                     .setDuration(fadeDuration)
@@ -42,17 +42,17 @@ class FadeViewPortal : a_2 {
             }
         })
     }
-    override fun x1(view: View, savedInstanceState: Bundle?) {
-        super.x1(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         // Create overlaid view
-        v2()?.let { bridge ->
-            fadeView = View(S())
+        getBridge()?.let { bridge ->
+            fadeView = View(activity)
             fadeView.id = View.generateViewId()
             // The overlay copies the layout params of the view it is added to.
-            fadeView.layoutParams = bridge.E().layoutParams
+            fadeView.layoutParams = bridge.getWebView().layoutParams
             fadeView.setBackgroundResource(fadeBackgroundRes)
-            bridge.E().addView(fadeView, 0)
+            bridge.getWebView().addView(fadeView, 0)
             // It is added at index 0, then brought to front, so it ends up drawn over the other
             // children.
             fadeView.bringToFront()

@@ -4,7 +4,7 @@ import android.view.MenuItem
 import androidx.fragment.app.Fragment
 import app.res.ResourceIds
 import com.selsabex.utils.interfaces.NavigationOverrider
-import navigation.NavControllerFinder
+import androidx.navigation.Navigation
 
 /**
  * Use this to determine whether navigation should override the up / back button.
@@ -33,7 +33,7 @@ abstract class NavigationController : AlamoActivity() {
         get() {
             val currentFragment = supportFragmentManager.findFragmentById(ResourceIds.navHostFragment)
             // last() throws if the fragment list is empty.
-            return currentFragment?.X()?.fragments?.last()
+            return currentFragment?.childFragmentManager?.fragments?.last()
         }
 
     val isNavigationUpAllowed: Boolean
@@ -58,7 +58,7 @@ abstract class NavigationController : AlamoActivity() {
 
     override fun onSupportNavigateUp(): Boolean {
         return if (isNavigationUpAllowed) {
-            NavControllerFinder.find(this, ResourceIds.navHostFragment).navigateUp()
+            Navigation.findNavController(this, ResourceIds.navHostFragment).navigateUp()
         } else {
             // A blocked up navigation falls back to the base handling instead of the nav
             // controller.

@@ -317,8 +317,7 @@ open class WebViewFragment : Hilt_WebViewFragment() {
         )[MessageViewModel::class.java]
     }
 
-    override fun getAnnouncementText(): String? {
-        return webViewModel.title
-    }
+    override val announcementText: String?
+        get() = webViewModel.title
 
 }

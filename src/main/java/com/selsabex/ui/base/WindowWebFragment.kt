@@ -90,7 +90,7 @@ class WindowWebFragment : WindowWebFragmentBase() {
 
     fun handleUrlLoading(request: WebResourceRequest?): Boolean {
         return request?.url?.let { uri ->
-            AppLogger.Default.tag("BBBBB").debug("WindowWebFragment overrideUrlLoading $uri")
+            AppLogger.DEFAULT.tag("BBBBB").d("WindowWebFragment overrideUrlLoading $uri")
             // This return leaves handleUrlLoading directly with handleNavigation's result.
             return handleNavigation(uri)
         } ?: false

@@ -1,6 +1,6 @@
 package com.selsabex.ui.navigationcontrollers
 
-import activity.BackPressedCallbackBase
+import androidx.activity.OnBackPressedCallback
 import android.app.Activity
 import android.os.Build
 import android.os.Bundle
@@ -11,14 +11,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
-import bindings.BindingBuilderFactory
+import io.ionic.portals.PortalManager
+import app.ui.extensions.createBinding
 import com.selsabex.data.model.BookingSummary
 import com.selsabex.data.model.DeepLink
 import com.selsabex.data.model.Subscribe
 import com.selsabex.ui.search.SearchActivity
 import com.selsabex.ui.search.SearchActivityIonic
 import com.selsabex.ui.setting.SettingNavController
-import contract.ActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentContainerBinding
 import app.ui.home.HomeViewModel2
@@ -27,7 +28,8 @@ import java.util.Date
 import app.res.AttrIds
 import app.res.DrawableIds
 import app.res.ResourceIds
-import result.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher
+import android.content.Intent
 
 @AndroidEntryPoint
 class HomePageNavController : Hilt_HomePageNavController() {
@@ -44,8 +46,8 @@ class HomePageNavController : Hilt_HomePageNavController() {
     private var currentDestinationId: Int = -1
 
     // On the home destination the task goes to the background instead of finishing.
-    private val backPressedCallback = object : BackPressedCallbackBase(true) {
-        override fun handleBackPressed() {
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
             if (currentDestinationId == ResourceIds.homeDestination) {
                 moveTaskToBack(true)
             } else {
@@ -58,7 +60,7 @@ class HomePageNavController : Hilt_HomePageNavController() {
      * registerForActivityResult has to run before the activity is started, so it sits in a field
      * initializer. On RESULT_OK it pushes Unit into datesState.
      */
-    private var activityLauncher: ActivityLauncher = registerForActivityResult(ActivityForResultContract()) {
+    private var activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
             sharedHomePageViewModel.datesState.value = Unit
         }
@@ -75,21 +77,21 @@ class HomePageNavController : Hilt_HomePageNavController() {
     }
 
     private fun openSettings(isSignedIn: Unit) {
-        navigator().startForResult(SettingNavController::class.java, activityLauncher, DrawableIds.screenEnterAnimation, DrawableIds.screenExitAnimation)
+        navigator.launchActivityForResult(SettingNavController::class.java, activityLauncher, DrawableIds.screenEnterAnimation, DrawableIds.screenExitAnimation)
     }
 
     private fun openSearch(action: Unit) {
         // A null native config falls back to the Ionic search screen, as does search being off.
-        val nativeConfig = appPreferences().showNativeScreens()
+        val nativeConfig = repository.showNativeScreens()
         if (nativeConfig != null && nativeConfig.search) {
-            navigator().start(SearchActivity::class.java, DrawableIds.screenEnterAnimation, DrawableIds.screenExitAnimation)
+            navigator.startActivityWithClassAndAnimation(SearchActivity::class.java, DrawableIds.screenEnterAnimation, DrawableIds.screenExitAnimation)
         } else {
-            navigator().start(SearchActivityIonic::class.java, DrawableIds.screenEnterAnimation, DrawableIds.screenExitAnimation)
+            navigator.startActivityWithClassAndAnimation(SearchActivityIonic::class.java, DrawableIds.screenEnterAnimation, DrawableIds.screenExitAnimation)
         }
     }
 
     private fun openBeldaVexConfirmation(bookingSummary: BookingSummary) {
-        navigator().startWithBundle(
+        navigator.startActivityWithBundleAndAnimation(
             BeldaVexConfirmationNavController::class.java,
             createBookingBundle(bookingSummary),
             DrawableIds.modalEnterAnimation,
@@ -98,7 +100,7 @@ class HomePageNavController : Hilt_HomePageNavController() {
     }
 
     private fun openTicketConfirmation(bookingSummary: BookingSummary) {
-        navigator().startWithBundle(
+        navigator.startActivityWithBundleAndAnimation(
             TicketConfirmationNavController::class.java,
             createBookingBundle(bookingSummary),
             DrawableIds.modalEnterAnimation,
@@ -125,7 +127,7 @@ class HomePageNavController : Hilt_HomePageNavController() {
     }
 
     private fun openCheckout(bundle: Bundle) {
-        navigator().startWithBundle(CheckoutNavController::class.java, bundle, DrawableIds.modalEnterAnimation, DrawableIds.modalExitAnimation)
+        navigator.startActivityWithBundleAndAnimation(CheckoutNavController::class.java, bundle, DrawableIds.modalEnterAnimation, DrawableIds.modalExitAnimation)
     }
 
     private fun onDestinationChanged(destination: NavDestination) {
@@ -142,13 +144,13 @@ class HomePageNavController : Hilt_HomePageNavController() {
             val deepLinkParams = intent.getBundleExtra("subscribeDeepLinkParameters")?.let {
                 DeepLink(Subscribe, it)
             }
-            appPreferences().setActiveDeepLink(deepLinkParams)
+            repository.setActiveDeepLink(deepLinkParams)
             intent.removeExtra("subscribeDeepLinkKey")
         }
     }
 
     private fun showCoronaExperience() {
-        navigator().start(CoronaExperienceNavController::class.java, DrawableIds.modalEnterAnimation, DrawableIds.modalExitAnimation)
+        navigator.startActivityWithClassAndAnimation(CoronaExperienceNavController::class.java, DrawableIds.modalEnterAnimation, DrawableIds.modalExitAnimation)
     }
 
     /**
@@ -157,9 +159,9 @@ class HomePageNavController : Hilt_HomePageNavController() {
      * once the current time exceeds 87_400_000. This method does not update either preference.
      */
     private fun showCoronaExperienceIfNeeded() {
-        appPreferences().coronaExperienceConfig?.takeIf { it.canShow }?.let {
-            val isExperienceShown = appPreferences().getBoolean("hasSeenCoronaExperience")
-            val timeStamp = appPreferences().getLong("coronaExperienceTimeStamp")
+        repository.getCoronaExperienceConfig()?.takeIf { it.canShow }?.let {
+            val isExperienceShown = repository.getBoolean("hasSeenCoronaExperience")
+            val timeStamp = repository.getLong("coronaExperienceTimeStamp")
             val timeInterval = it.timeInterval
 
             if (!isExperienceShown || Date().getTime().minus(timeStamp) > timeInterval) {
@@ -205,10 +207,11 @@ class HomePageNavController : Hilt_HomePageNavController() {
         sharedHomePageViewModel = ViewModelProvider(this).get(HomeViewModel2::class.java)
 
         setContentView(binding.root)
+        onBackPressedDispatcher.addCallback(this, backPressedCallback)
 
-        BindingBuilderFactory.prepare("settings")
-        BindingBuilderFactory.prepare("search")
-        BindingBuilderFactory.prepare("login")
+        PortalManager.createBinding("settings")
+        PortalManager.createBinding("search")
+        PortalManager.createBinding("login")
 
         observeViewModel()
         showCoronaExperienceIfNeeded()
@@ -217,7 +220,7 @@ class HomePageNavController : Hilt_HomePageNavController() {
 
         // Registered last, so currentDestinationId reflects only destinations reported through
         // this listener.
-        navController.r { _, destination, _ ->
+        navController.addOnDestinationChangedListener { _, destination, _ ->
             onDestinationChanged(destination)
         }
     }

@@ -52,9 +52,9 @@ class SplashLoginActivity : Hilt_SplashLoginActivity(),
         // With no theater selected yet, the user must pick a location before reaching the home
         // page.
         if (viewModel.getSelectedTheaterId().isEmpty()) {
-            navigator.navigateTo(LocationActivity::class.java, bundle)
+            navigator.startActivityAndFinish(LocationActivity::class.java, bundle)
         } else {
-            navigator.navigateTo(HomePageNavController::class.java, bundle)
+            navigator.startActivityAndFinish(HomePageNavController::class.java, bundle)
         }
         viewModel.markNavigated()
     }
@@ -69,7 +69,7 @@ class SplashLoginActivity : Hilt_SplashLoginActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.splash_login_activity)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_splash_login)
         victoryAccountUtils.inflateAccountView(binding.containerVictoryAccount, this, false)
         viewModel.load()
 

@@ -67,9 +67,9 @@ class SplashLoginIonicActivity : Hilt_SplashLoginIonicActivity() {
         // The portal opens at the "/sign-in" route; this context is sent to it as JSON. A null
         // currentEnvironment gives a null domain.
         val context = InitialContext("/sign-in")
-        context.deviceId = repository.deviceID
-        context.userSessionId = repository.userSessionId
-        context.environment = Environment(repository.currentEnvironment?.domain)
+        context.deviceId = repository.getDeviceID()
+        context.userSessionId = repository.getUserSessionId()
+        context.environment = Environment(repository.getCurrentEnvironment()?.domain)
         loadPortal(context)
     }
 
@@ -89,7 +89,7 @@ class SplashLoginIonicActivity : Hilt_SplashLoginIonicActivity() {
                 super.b(view)
                 // Appends " adc-web-view" to the app's user agent, so requests from this web view
                 // are distinguishable from the app's own.
-                val userAgent = "${repository.userAgent} adc-web-view"
+                val userAgent = "${repository.getUserAgent()} adc-web-view"
                 view?.settings?.userAgentString = userAgent
             }
         })

@@ -35,6 +35,15 @@ import com.selsabex.utils.binding.binder.actions.ActionBindable
 import com.selsabex.utils.binding.binder.interfaces.Bindable
 import com.selsabex.utils.binding.type.Visibility
 
+// The dialog's names for the views of its layout's binding (view_fancy_dialog). That layout has two
+// buttons, so the alternate layout's confirm buttons are the same two.
+private val ScreenBindingBase.dialogButtonPositive get() = primaryButton
+private val ScreenBindingBase.dialogButtonNegative get() = secondaryButton
+private val ScreenBindingBase.confirmDialogButtonPositive get() = primaryButton
+private val ScreenBindingBase.confirmDialogButtonNegative get() = secondaryButton
+private val ScreenBindingBase.parentContainer get() = topLayout
+private val ScreenBindingBase.buttonBar get() = bottomLayout
+
 /**
  * All content comes from the constructor and is applied once in onCreate. Setters that touch the
  * binding work only after onCreate has run.

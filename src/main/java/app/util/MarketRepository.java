@@ -569,7 +569,7 @@ public final class MarketRepository {
 
                 // MarketData is pushed only when remote config reports that the user's nearest
                 // market is not available. PublishSubject reaches only current subscribers.
-                if (RemoteConfig.DefaultImpls.showClosedModal$default(remoteConfig, prefStorage.getNearestMarketSlug(), null, 2, null)) {
+                if (remoteConfig.showClosedModal(prefStorage.getNearestMarketSlug(), null)) {
                     locationSubject.onNext(new Optional(new MarketData(dates, theaters, getMarketFilms())));
                 }
             }

@@ -1,7 +1,7 @@
 package queue
 
-import O9.g_2
-import androidx.lifecycle.t_2
+import io.reactivex.rxjava3.core.Observable
+import androidx.lifecycle.MutableLiveData
 import com.selsabex.data.interactions.GetMemberStatusWithinQueueInteraction
 import com.selsabex.data.interactions.GetQueueDataInteraction
 import com.selsabex.data.interactions.GetTokenForMemberInteraction
@@ -12,14 +12,14 @@ import com.selsabex.data.repository.Repository
 import com.selsabex.utils.binding.type.Optional
 import com.selsabex.utils.binding.type.Visibility
 import dagger.hilt.android.lifecycle.HiltViewModel
-import driver.toDriver
-import events.EventLiveData
+import com.selsabex.utils.binding.binder.toDriver
+import com.selsabex.utils.binding.livedata.EventLiveData
 import javax.inject.Inject
-import livedata.toObservable
-import observers.observeEmissions
-import res.StringIds
-import rx.bind
-import rx.unwrapOptional
+import com.selsabex.utils.binding.livedata.toObservable
+import app.ui.extensions.observeEmissions
+import app.res.StringIds
+import com.selsabex.utils.binding.binder.bind
+import com.selsabex.utils.binding.binder.unwrapOptional
 import app.ui.LifecycleViewModel
 
 @HiltViewModel
@@ -67,9 +67,9 @@ class QueueViewModel @Inject constructor(
         // blank. Any non-blank token or completed interaction makes it VISIBLE, and later
         // emissions override earlier ones.
         toDriver(
-            g_2.merge(
+            Observable.merge(
                 listOf(
-                    g_2.combineLatest(
+                    Observable.combineLatest(
                         listOf(
                             tokenResult.toObservable(),
                             memberTokenInput.toObservable()
@@ -95,7 +95,7 @@ class QueueViewModel @Inject constructor(
      */
     val registrationVisibility by lazy {
         toDriver(
-            g_2.merge(
+            Observable.merge(
                 registerInteraction.toObservable().map { Optional(it.value?.queueInfo) },
                 memberStatusInteraction.toObservable().map { Optional(it.value?.queueInfo) },
                 queueDataInteraction.toObservable().map { Optional(it.value?.data?.queueInfo) }
@@ -151,7 +151,7 @@ class QueueViewModel @Inject constructor(
 
     val mergedStatusVisibility by lazy {
         toDriver(
-            g_2.merge(
+            Observable.merge(
                 registerInteraction.toObservable(),
                 memberStatusInteraction.toObservable()
             ),
@@ -219,7 +219,7 @@ class QueueViewModel @Inject constructor(
         // arrives, without waiting for a member status or token. No default is given, so nothing
         // shows before that.
         toDriver(
-            g_2.combineLatest(
+            Observable.combineLatest(
                 listOf(
                     queueStream.startWithItem(false),
                     statusStream.map { queueInfo ->
@@ -249,7 +249,7 @@ class QueueViewModel @Inject constructor(
      */
     val messageHiddenVisibility by lazy {
         toDriver(
-            g_2.merge(
+            Observable.merge(
                 joinRequests.toObservable().map { Visibility.VISIBLE },
                 leaveRequests.toObservable().map { Visibility.GONE },
                 queueStream.map { queueing -> if (queueing) Visibility.VISIBLE else Visibility.GONE },
@@ -264,7 +264,7 @@ class QueueViewModel @Inject constructor(
      */
     val messageShownVisibility by lazy {
         toDriver(
-            g_2.merge(
+            Observable.merge(
                 joinRequests.toObservable().map { Visibility.GONE },
                 leaveRequests.toObservable().map { Visibility.VISIBLE },
                 queueStream.map { queueing -> if (queueing) Visibility.GONE else Visibility.VISIBLE },
@@ -333,7 +333,7 @@ class QueueViewModel @Inject constructor(
         // branch depends on activeMessage, and the two active-queue branches depend on whether the
         // member is REGISTERED.
         toDriver(
-            g_2.merge(
+            Observable.merge(
                 statusStream.filter {
                     it.currentQueueStatus() == QueueInfo.QueueStatus.DORMANT ||
                         it.currentQueueStatus() == QueueInfo.QueueStatus.UNKNOWN
@@ -344,7 +344,7 @@ class QueueViewModel @Inject constructor(
                         Visibility.VISIBLE
                     }
                 },
-                g_2.combineLatest(
+                Observable.combineLatest(
                     listOf(
                         statusStream,
                         memberTokenSubject.toObservable().unwrapOptional()
@@ -360,7 +360,7 @@ class QueueViewModel @Inject constructor(
                         queueInfo.currentQueueStatus() != QueueInfo.QueueStatus.UNKNOWN
                 }
                     .map { Visibility.GONE },
-                g_2.combineLatest(
+                Observable.combineLatest(
                     listOf(
                         statusStream,
                         memberTokenSubject.toObservable().unwrapOptional()
@@ -394,14 +394,14 @@ class QueueViewModel @Inject constructor(
         // Nothing is emitted for an active queue until a member status exists and is REGISTERED.
         // Until then the label keeps its last value.
         toDriver(
-            g_2.merge(
+            Observable.merge(
                 statusStream.filter {
                     it.currentQueueStatus() == QueueInfo.QueueStatus.DORMANT ||
                         it.currentQueueStatus() == QueueInfo.QueueStatus.UNKNOWN
                 }.map { queueInfo ->
                     queueInfo.activeMessage ?: ""
                 },
-                g_2.combineLatest(
+                Observable.combineLatest(
                     listOf(
                         statusStream,
                         memberTokenSubject.toObservable().unwrapOptional()
@@ -424,7 +424,7 @@ class QueueViewModel @Inject constructor(
     val statusStream by lazy {
         // Empty interaction results are dropped, so this emits only real QueueInfo values, from
         // whichever of the three interactions finished last.
-        g_2.merge(
+        Observable.merge(
             queueDataInteraction.toObservable().unwrapOptional().map { response ->
                 response.data.queueInfo
             }, memberStatusInteraction.toObservable().unwrapOptional().map { response ->
@@ -441,7 +441,7 @@ class QueueViewModel @Inject constructor(
     val queueStream by lazy {
         // Either source can flip the value. A non-blank token reports true even when the member
         // status is not REGISTERED, and a later status emission can turn it back to false.
-        g_2.merge(
+        Observable.merge(
             // Return true if registered in the queue, otherwise false.
             memberTokenSubject.toObservable().map { status -> status.value?.queueMemberStatus == "REGISTERED" },
             // Return true if token not blank, otherwise false.
@@ -452,17 +452,17 @@ class QueueViewModel @Inject constructor(
     /**
      * Stores the member's status within the queue.
      */
-    val memberTokenSubject = t_2<Optional<MemberStatusWithinQueue>>(Optional())
+    val memberTokenSubject = MutableLiveData<Optional<MemberStatusWithinQueue>>(Optional())
 
     /**
      * Stores the user-text input for the queue member token.
      */
-    val memberTokenInput = t_2<Optional<String>>()
+    val memberTokenInput = MutableLiveData<Optional<String>>()
 
     /**
      * Stores the result for the queue member token.
      */
-    val tokenResult = t_2<Optional<String>>()
+    val tokenResult = MutableLiveData<Optional<String>>()
 
     // JOIN QUEUE
     val joinRequests = EventLiveData<Unit>()

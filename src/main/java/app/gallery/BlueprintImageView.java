@@ -1,6 +1,6 @@
 package app.gallery;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.TouchImageBinding;
 import app.res.LayoutRes;
@@ -31,14 +31,14 @@ public final class BlueprintImageView extends FrameLayout implements ImageLoader
     public final TouchImageBinding binding;
 
     public BlueprintImageView(@NotNull Context context, @NotNull String imageUrl, @NotNull String contentDescription) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(imageUrl, "imageUrl");
-        Intrinsics.f(contentDescription, "contentDescription");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(contentDescription, "contentDescription");
         // attachToRoot is true, so the layout becomes this frame's child.
         this.binding = (TouchImageBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), LayoutRes.blueprintImage, this, true);
         TouchImageView imageView = this.binding.blueprintImageView;
-        Intrinsics.e(imageView, "blueprintImageView");
+        Intrinsics.checkNotNullExpressionValue(imageView, "blueprintImageView");
         // The scale is null here and the flags differ from the other image views, so changes to
         // those views' arguments do not carry over.
         ImageLoader.ImageLoaderDefaults.loadImageDefault(this, imageView, imageUrl, 0.0f, false, false, (String) null, (ImageLoader.ImageScale) null, true, false, true, (Function0) null, 1404, (Object) null);

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.TouchImageBindingBase;
 import app.res.FractionRes;
@@ -33,16 +33,16 @@ public final class GalleryImageView extends FrameLayout implements ImageLoader {
     public final TouchImageBindingBase binding;
 
     public GalleryImageView(@NotNull Context context, @NotNull String imageUrl, @NotNull String contentDescription) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(imageUrl, "imageUrl");
-        Intrinsics.f(contentDescription, "contentDescription");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(contentDescription, "contentDescription");
         // attachToRoot is true, so the inflated layout becomes a child of this frame.
         ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(getContext()), LayoutRes.galleryImage, this, true);
-        Intrinsics.e(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = (TouchImageBindingBase) inflated;
         TouchImageView imageView = this.binding.galleryImageView;
-        Intrinsics.e(imageView, "galleryImageView");
+        Intrinsics.checkNotNullExpressionValue(imageView, "galleryImageView");
         // The scale comes from a fraction resource read with base 1 and pbase 1, so the stored
         // fraction passes through unchanged. For example, 50% becomes 0.5.
         ImageLoader.ImageLoaderDefaults.loadImageDefault(this, imageView, imageUrl, 0.0f, false, false, (String) null, ImageLoader.ImageScale.Companion.fromFraction(getResources().getFraction(FractionRes.galleryImageFraction, 1, 1)), false, false, false, (Function0) null, 1980, (Object) null);

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.TouchImageBinding3;
 import app.res.FractionRes;
@@ -32,14 +32,14 @@ public final class StillImageView extends FrameLayout implements ImageLoader {
     public final TouchImageBinding3 binding;
 
     public StillImageView(@NotNull Context context, @NotNull String imageUrl, @NotNull String contentDescription) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(imageUrl, "imageUrl");
-        Intrinsics.f(contentDescription, "contentDescription");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(contentDescription, "contentDescription");
         // attachToRoot is true, so the layout is added under this frame.
         this.binding = (TouchImageBinding3) DataBindingUtil.inflate(LayoutInflater.from(getContext()), LayoutRes.stillImage, this, true);
         TouchImageView imageView = this.binding.stillImageView;
-        Intrinsics.e(imageView, "stillImageView");
+        Intrinsics.checkNotNullExpressionValue(imageView, "stillImageView");
         // With base 1 and pbase 1, the fraction resource is read unscaled. For example, 25%
         // becomes 0.25.
         ImageLoader.ImageLoaderDefaults.loadImageDefault(this, imageView, imageUrl, 0.0f, false, false, (String) null, ImageLoader.ImageScale.Companion.fromFraction(getResources().getFraction(FractionRes.stillImageFraction, 1, 1)), false, false, false, (Function0) null, 1980, (Object) null);

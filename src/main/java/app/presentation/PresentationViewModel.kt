@@ -1,14 +1,14 @@
 package app.presentation
 
-import O9.g_2
-import androidx.lifecycle.t_2
-import app.binding.BindableValue
-import app.binding.toBindable
-import app.binding.toBindableWithInitial
-import app.event.EventLiveData
-import app.livedata.toObservable
+import io.reactivex.rxjava3.core.Observable
+import androidx.lifecycle.MutableLiveData
+import com.selsabex.utils.binding.binder.BindableValue
+import com.selsabex.utils.binding.binder.toBindable
+import com.selsabex.utils.binding.binder.toBindableWithInitial
+import com.selsabex.utils.binding.livedata.EventLiveData
+import com.selsabex.utils.binding.livedata.toObservable
 import app.res.StringIds
-import app.rx.convert
+import com.selsabex.utils.binding.binder.convert
 import app.ui.LifecycleViewModel
 import app.ui.extensions.toYearText
 import com.selsabex.data.model.FilterablePresentation
@@ -21,7 +21,6 @@ import com.selsabex.utils.binding.type.Visibility
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.functions.Function
 import javax.inject.Inject
-import oa.A_2
 
 /**
  * Every exposed value is lazy, so a stream is only built when something first reads it. Values
@@ -64,7 +63,7 @@ class PresentationViewModel @Inject constructor(
      * construction, so it already exists. If any value above were made eager, it would run before
      * this line and find it unset.
      */
-    val presentationSubject = t_2<FilterablePresentation>()
+    val presentationSubject = MutableLiveData<FilterablePresentation>()
     /**
      * This is the single source for every presentation-derived value. Each pushed
      * FilterablePresentation is unwrapped here once, and the mappers then read the plain
@@ -83,7 +82,7 @@ class PresentationViewModel @Inject constructor(
     /**
      * The unwrapping step is a stateless object, so it can be shared across calls.
      */
-    private fun createPresentation(): g_2<Presentation> =
+    private fun createPresentation(): Observable<Presentation> =
         presentationSubject.toObservable().convert().map(PresentationUnwrapper)
 
     private fun createAssociatedPresentations(): BindableValue<List<FilterablePresentation>> =
@@ -120,7 +119,7 @@ class PresentationViewModel @Inject constructor(
      * directors and index 1 is actors.
      */
     private fun createCombinedVisibility(): BindableValue<Visibility> =
-        g_2.combineLatest(listOf(directorsVisibility.changes(), actorsVisibility.changes()),
+        Observable.combineLatest(listOf(directorsVisibility.changes(), actorsVisibility.changes()),
         CombinedVisibilityMapper).toBindableWithInitial(Visibility.GONE)
 
     private fun createDirectors(): BindableValue<List<*>> =
@@ -350,7 +349,7 @@ class PresentationViewModel @Inject constructor(
                 items.add(StillGalleryItem(item.uri))
             }
 
-            return A_2.Q0(items)
+            return items.toList()
         }
     }
 

@@ -1,6 +1,6 @@
 package app.purchasehistory;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selsabex.data.model.Purchase;
 import com.selsabex.utils.binding.type.Visibility;

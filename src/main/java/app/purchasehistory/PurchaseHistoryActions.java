@@ -2,7 +2,7 @@ package app.purchasehistory;
 
 import androidx.lifecycle.ViewModel;
 
-import events.EventLiveData;
+import com.selsabex.utils.binding.livedata.EventLiveData;
 
 /**
  * Holds refresh, load-more and retry as separate event streams. Each is created once and shared by

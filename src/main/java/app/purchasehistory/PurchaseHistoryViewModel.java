@@ -1,8 +1,8 @@
 package app.purchasehistory;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.t_2;
@@ -14,20 +14,20 @@ import com.selsabex.utils.binding.type.Visibility;
 
 import java.util.List;
 
-import interaction.Interaction;
+import com.selsabex.data.Interaction;
 
 import kotlin.Lazy;
 
-import driver.Driver;
-import driver.BindingUtils;
+import com.selsabex.utils.binding.binder.Driver;
+import com.selsabex.utils.binding.binder.BindingUtils;
 
-import converter.ObservableConverter;
+import com.selsabex.utils.binding.binder.ObservableConverter;
 
-import lazyinit.LazyKt;
+import kotlin.LazyKt;
 
-import livedata.LiveDataObservables;
+import com.selsabex.utils.binding.livedata.LiveDataObservables;
 
-import collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Every Driver below is built lazily on the first getter call and then cached, so each stream is

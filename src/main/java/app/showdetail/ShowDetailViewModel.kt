@@ -1,12 +1,12 @@
 package app.showdetail
 
-import O9.g_2
+import io.reactivex.rxjava3.core.Observable
 import androidx.lifecycle.MutableLiveData
-import app.driver.Driver
-import app.driver.asDriver
-import app.event.EventLiveData
-import app.livedata.toObservable
-import app.observable.convert
+import com.selsabex.utils.binding.binder.Driver
+import com.selsabex.utils.binding.binder.asDriver
+import com.selsabex.utils.binding.livedata.EventLiveData
+import com.selsabex.utils.binding.livedata.toObservable
+import com.selsabex.utils.binding.binder.convert
 import app.res.StringIds
 import app.ui.LifecycleViewModel
 import app.ui.extensions.toYearText
@@ -34,7 +34,7 @@ class ShowDetailViewModel @Inject constructor(
   /**
    * Every stream below maps this one, so setting presentationLiveData refreshes them all.
    */
-  private val presentationStream: g_2<Presentation> by lazy {
+  private val presentationStream: Observable<Presentation> by lazy {
     presentationLiveData
       .toObservable()
       .convert()
@@ -183,7 +183,7 @@ class ShowDetailViewModel @Inject constructor(
   }
 
   val combinedVisibilityStream: Driver<Visibility> by lazy {
-    g_2.combineLatest(listOf(directorsVisibilityStream.asObservable(), actorsVisibilityStream.asObservable())) {
+    Observable.combineLatest(listOf(directorsVisibilityStream.asObservable(), actorsVisibilityStream.asObservable())) {
       val directorsVisibility = it[0] as Visibility
       val actorsVisibility = it[1] as Visibility
       // Always GONE, whatever the directors and actors visibilities are

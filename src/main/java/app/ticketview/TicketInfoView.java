@@ -1,6 +1,6 @@
 package app.ticketview;
 
-import Ca.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.TextOnlyBinding;
 import app.res.LayoutIds;
@@ -21,11 +21,11 @@ public final class TicketInfoView extends FrameLayout {
     public final TextOnlyBinding binding;
 
     public TicketInfoView(Context context) {
-        p_2.f(context, "context");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Attached to this view on inflate, so no separate addView is needed.
         ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(getContext()), LayoutIds.E1, this, true);
-        p_2.e(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = (TextOnlyBinding) inflated;
     }
 

@@ -1,6 +1,6 @@
 package app.ticketview;
 
-import Ca.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.res.LayoutIds;
 import app.res.StringIds;
@@ -29,10 +29,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import na.F_2;
+import kotlin.Unit;
 
-import oa.A_2;
-import oa.s_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -49,16 +48,16 @@ public final class TicketRowView extends FrameLayout implements RewardTicketList
     public List<Warning> warnings;
 
     public TicketRowView(Context context, TicketHelperFragment.SeatCounter seatsWatcher, RewardTicketListItemListener listener, Repository repository) {
-        p_2.f(context, "context");
-        p_2.f(seatsWatcher, "seatsWatcher");
-        p_2.f(listener, "listener");
-        p_2.f(repository, "repository");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(seatsWatcher, "seatsWatcher");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.seatsWatcher = seatsWatcher;
         this.listener = listener;
         // Inflated with attachToParent true, so the layout is added as this view's child here.
         ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds.D1, this, true);
-        p_2.e(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         RewardTicketBinding rewardTicketBinding = (RewardTicketBinding) inflated;
         this.binding = rewardTicketBinding;
         rewardTicketBinding.setTicketCount(2);
@@ -74,22 +73,22 @@ public final class TicketRowView extends FrameLayout implements RewardTicketList
     }
 
     public static final void onSelectClick$lambda$0(TicketRowView rowView, View view) {
-        p_2.c(view);
+        Intrinsics.checkNotNull(view);
         rowView.onItemClicked(view);
     }
 
     public static final void onDeselectClick$lambda$1(TicketRowView rowView, View view) {
-        p_2.c(view);
+        Intrinsics.checkNotNull(view);
         rowView.onItemSelected(view);
     }
 
     private final void updateContentDescriptions() {
         String string = getContext().getString(StringIds.f);
-        p_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = getContext().getString(StringIds.b1);
-        p_2.e(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         String string3 = getContext().getString(StringIds.r0);
-        p_2.e(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         TicketType ticket = this.ticket;
         String description;
         // Subscription tickets get a fixed label instead of the ticket's own description.
@@ -146,12 +145,12 @@ public final class TicketRowView extends FrameLayout implements RewardTicketList
         this.seatsWatcher.getCountDelegate().observe(this, count -> onAttachedToWindow$lambda$3(this, (int) count));
     }
 
-    public static final F_2 onAttachedToWindow$lambda$3(TicketRowView rowView, int count) {
+    public static final Unit onAttachedToWindow$lambda$3(TicketRowView rowView, int count) {
         // Rebinds the ticket as well as the price, so both show the latest state when the count
         // changes.
         rowView.binding.setTicketType(rowView.ticket);
         rowView.binding.setPrice(count);
-        return F_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override // android.view.View
@@ -202,7 +201,7 @@ public final class TicketRowView extends FrameLayout implements RewardTicketList
 
     @Override // com.selsabex.ui.view.ticketHelper.listeners.RewardTicketListItemListener
     public void onItemClicked(View view) {
-        p_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         TicketType ticketType = this.ticket;
         // Only a ticket without warnings is marked applied, yet the listener is told in every
         // case, including when there is no ticket.
@@ -215,7 +214,7 @@ public final class TicketRowView extends FrameLayout implements RewardTicketList
 
     @Override // com.selsabex.ui.view.ticketHelper.listeners.RewardTicketListItemListener
     public void onItemSelected(View view) {
-        p_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         TicketType ticketType = this.ticket;
         if (ticketType != null) {
             ticketType.setApplied(false);

@@ -1,6 +1,6 @@
 package app.ticketview;
 
-import Ca.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.res.LayoutIds;
 import app.res.StringIds;
@@ -26,7 +26,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import na.F_2;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -37,14 +37,14 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class WarningListView extends FrameLayout {
     public final SimpleContainerBinding binding;
-    public Function0<F_2> beldaVexInstallPressed;
+    public Function0<Unit> beldaVexInstallPressed;
 
     public WarningListView(Context context, List<Warning> warnings) {
-        p_2.f(context, "context");
-        p_2.f(warnings, "warnings");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(warnings, "warnings");
         ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds.H2, this, true);
-        p_2.e(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         SimpleContainerBinding simpleContainerBinding = (SimpleContainerBinding) inflated;
         this.binding = simpleContainerBinding;
         FrameLayout frameLayout = simpleContainerBinding.beldaVexInstallButton;
@@ -93,7 +93,7 @@ public final class WarningListView extends FrameLayout {
 
         FrameLayout frameLayout2 = this.binding.beldaVexInstallButton;
         String string = context.getString(StringIds.G);
-        p_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The delegate and the click listener are set even when the button is hidden.
         ViewCompat.setAccessibilityDelegate(frameLayout2, new ClickAccessibilityDelegate(string));
         this.binding.beldaVexInstallButton.setOnClickListener(view -> _init_$lambda$1(this, view));
@@ -102,7 +102,7 @@ public final class WarningListView extends FrameLayout {
     public static final void _init_$lambda$1(WarningListView warningListView, View view) {
         // Does nothing until a callback is set; it is read at click time, so setting it after
         // construction works.
-        Function0<F_2> function0 = warningListView.beldaVexInstallPressed;
+        Function0<Unit> function0 = warningListView.beldaVexInstallPressed;
         if (function0 != null) {
             function0.invoke();
         }
@@ -114,11 +114,11 @@ public final class WarningListView extends FrameLayout {
     }
 
     @Nullable
-    public final Function0<F_2> getBeldaVexInstallPressed() {
+    public final Function0<Unit> getBeldaVexInstallPressed() {
         return this.beldaVexInstallPressed;
     }
 
-    public final void setBeldaVexInstallPressed(@Nullable Function0<F_2> function0) {
+    public final void setBeldaVexInstallPressed(@Nullable Function0<Unit> function0) {
         this.beldaVexInstallPressed = function0;
     }
 }

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsabex.data.accessibility.FiltersAccessibilityDelegate;
 
-import timeformat.DateFormats;
+import org.joda.time.format.DateTimeFormat;
 
 /**
  * Each item is a string. Only the "ALL DATES" label, today and tomorrow are handled by name. Any
@@ -33,9 +33,9 @@ import timeformat.DateFormats;
  */
 public final class DateFilterAdapter extends BaseFilterAdapter {
     public DateFilterAdapter(Context context, FiltersAccessibilityDelegate filtersAccessibilityDelegate) {
+        super(filtersAccessibilityDelegate, context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(filtersAccessibilityDelegate, "filtersAccessibilityDelegate");
-        super(filtersAccessibilityDelegate, context);
     }
 
     @Override // app.ui.BaseFilterAdapter

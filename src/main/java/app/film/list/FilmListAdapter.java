@@ -75,8 +75,8 @@ public final class FilmListAdapter extends RecyclerView.Adapter implements Image
         public final FilmDetailBinding binding;
 
         public FilmViewHolder(View v) {
-            Intrinsics.checkNotNullParameter(v, "v");
             super(v);
+            Intrinsics.checkNotNullParameter(v, "v");
             ViewDataBinding viewDataBinding = DataBindingUtil.bind(v);
             Intrinsics.checkNotNull(viewDataBinding);
             this.binding = (FilmDetailBinding) viewDataBinding;

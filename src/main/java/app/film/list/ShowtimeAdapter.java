@@ -52,8 +52,8 @@ public final class ShowtimeAdapter extends RecyclerView.Adapter {
         public final TextValueBindingBase binding;
 
         public ShowtimeViewHolder(View v) {
-            Intrinsics.checkNotNullParameter(v, "v");
             super(v);
+            Intrinsics.checkNotNullParameter(v, "v");
             ViewDataBinding viewDataBinding = DataBindingUtil.bind(v);
             Intrinsics.checkNotNull(viewDataBinding);
             this.binding = (TextValueBindingBase) viewDataBinding;

@@ -1,6 +1,6 @@
 package app.film.list;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.TextItemBinding;
 import app.res.ColorIds;

@@ -6,8 +6,8 @@ import app.res.StringIds;
 
 import app.ui.FilterAdapter;
 
-import app.util.DateFormats;
-import app.util.ZonedDateValue;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.DateTime;
 
 import android.content.Context;
 
@@ -30,9 +30,9 @@ public final class DateFilterAccessibility extends FilterAdapter {
 
   public DateFilterAccessibility(@NonNull Context context,
       @NonNull FiltersAccessibilityDelegate filterAccessibilityDelegate) {
+    super(context, filterAccessibilityDelegate);
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(filterAccessibilityDelegate, "filterAccessibilityDelegate");
-    super(context, filterAccessibilityDelegate);
   }
 
   @Override

@@ -23,7 +23,7 @@ import com.selsabex.data.model.response.unified.UnifiedSession;
 import com.selsabex.utils.binding.binder.interfaces.Bindable;
 import com.selsabex.utils.interfaces.ImageLoader;
 
-import app.util.ActionBindable;
+import com.selsabex.utils.binding.binder.actions.ActionBindable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -249,8 +249,8 @@ public final class FilterablePresentationAdapter extends RecyclerView.Adapter
     public final CardListItemBinding binding;
 
     public PresentationViewHolder(CardListItemBinding binding) {
-      Intrinsics.checkNotNullParameter(binding, "binding");
       super(binding.getRoot());
+      Intrinsics.checkNotNullParameter(binding, "binding");
       this.binding = binding;
     }
 
@@ -268,9 +268,9 @@ public final class FilterablePresentationAdapter extends RecyclerView.Adapter
      */
     public PresentationDiffCallback(List<FilterablePresentation> newList,
         List<FilterablePresentation> oldList) {
+      super();
       Intrinsics.checkNotNullParameter(newList, "newPresentations");
       Intrinsics.checkNotNullParameter(oldList, "oldPresentations");
-      super();
       this.newList = newList;
       this.oldList = oldList;
     }

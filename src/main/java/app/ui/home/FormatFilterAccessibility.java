@@ -26,9 +26,9 @@ public final class FormatFilterAccessibility extends FilterAdapter {
 
   public FormatFilterAccessibility(@NonNull Context context,
       @NonNull FiltersAccessibilityDelegate filterAccessibilityDelegate) {
+    super(context, filterAccessibilityDelegate);
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(filterAccessibilityDelegate, "filterAccessibilityDelegate");
-    super(context, filterAccessibilityDelegate);
   }
 
   /**

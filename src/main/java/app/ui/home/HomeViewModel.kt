@@ -1,16 +1,16 @@
 package app.ui.home
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.res.StringIds2
 import app.ui.LifecycleViewModel
-import app.ui.binding.bindTo
-import app.ui.binding.toDistinct
-import app.ui.driver.Driver
-import app.ui.driver.drive
+import com.selsabex.utils.binding.binder.bindTo
+import com.selsabex.utils.binding.binder.toDistinct
+import com.selsabex.utils.binding.binder.Driver
+import com.selsabex.utils.binding.binder.drive
 import app.ui.extensions.observeEmissions
 import app.ui.extensions.observeWithLifecycle
-import app.ui.livedata.asObservable
-import app.util.Optional
+import com.selsabex.utils.binding.livedata.asObservable
+import com.selsabex.utils.binding.type.Optional
 import com.selsabex.data.interactions.RefreshMarketScheduleInteraction
 import com.selsabex.data.model.ClosedModalInfo
 import com.selsabex.data.model.FilterSelection
@@ -26,8 +26,7 @@ import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Predicate
 import java.util.Locale
 import javax.inject.Inject
-import O9.g_2
-import oa.A_2
+import io.reactivex.rxjava3.core.Observable
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
@@ -74,7 +73,7 @@ class HomeViewModel @Inject constructor(
             val infoError = viewModel.marketScheduleRepository.marketInfoErrorObservable
                     .map(MarketInfoErrorGone)
 
-            val observable = g_2
+            val observable = Observable
                     .merge(fetchingInfo, scheduleInfo, infoError)
             observable.drive(Visibility.GONE)
         }
@@ -100,21 +99,21 @@ class HomeViewModel @Inject constructor(
             val infoError = viewModel.marketScheduleRepository.marketInfoErrorObservable
                     .map(ScheduleErrorGone)
 
-            val observable = g_2
+            val observable = Observable
                     .merge(fetchingInfo, scheduleInfo, infoError)
             observable.drive(Visibility.GONE)
         }
 
         private val PresentationSelectionMapper = Function { attributes: List<*> ->
-            Optional(A_2.g0(attributes))
+            Optional(attributes.firstOrNull())
         }
 
         private val TheaterSelectionMapper = Function { selections: List<*> ->
-            Optional(A_2.g0(selections))
+            Optional(selections.firstOrNull())
         }
 
         private val DateSelectionMapper = Function { selections: List<*> ->
-            Optional(A_2.g0(selections))
+            Optional(selections.firstOrNull())
         }
 
         /**
@@ -132,7 +131,7 @@ class HomeViewModel @Inject constructor(
             val filterError = viewModel.marketScheduleRepository.marketInfoErrorObservable
                     .map(FilterErrorGone)
 
-            val observable = g_2
+            val observable = Observable
                     .merge(fetchingFiltered, filteredChanged, filterError)
             observable.drive(Visibility.GONE)
         }
@@ -208,7 +207,7 @@ class HomeViewModel @Inject constructor(
 
         private val TicketBannerMapper = Function<List<*>, Optional<List<*>>> { banners ->
             Optional<List<*>>().apply {
-                set(A_2.g0(banners))
+                set(banners.firstOrNull())
             }
         }
 
@@ -297,7 +296,7 @@ class HomeViewModel @Inject constructor(
             val environmentChanged = viewModel.repository.environmentObservable
                     .map(EnvironmentHidden)
 
-            val observable = g_2
+            val observable = Observable
                     .merge(fetchingInfo, showClosedModal, nameChanged, environmentChanged)
             observable.drive(Visibility.INVISIBLE)
         }
@@ -319,7 +318,7 @@ class HomeViewModel @Inject constructor(
          * once.
          */
         private val createTicketsVisibility = Function<HomeViewModel, Driver<Visibility>> { viewModel ->
-            g_2
+            Observable
                     .combineLatest(
                             listOf(
                                     viewModel.repository.ticketsObservable,
@@ -344,7 +343,7 @@ class HomeViewModel @Inject constructor(
             val environmentChanged = viewModel.repository.environmentObservable
                     .map(EnvironmentToFalse)
 
-            g_2
+            Observable
                     .merge(showClosedModal, nameChanged, environmentChanged)
                     .drive(false)
         }
@@ -364,7 +363,7 @@ class HomeViewModel @Inject constructor(
             val infoError = viewModel.marketScheduleRepository.marketInfoErrorObservable
                     .map(MarketInfoErrorVisible)
 
-            val observable = g_2
+            val observable = Observable
                     .merge(fetchingInfo, marketInfo, infoError)
             observable.drive(Visibility.GONE)
         }
@@ -388,7 +387,7 @@ class HomeViewModel @Inject constructor(
             val infoError = viewModel.marketScheduleRepository.marketInfoErrorObservable
                     .map(HeaderErrorGone)
 
-            val observable = g_2
+            val observable = Observable
                     .merge(fetchingInfo, filteredPresentations, infoError)
             observable.drive(Visibility.GONE)
         }
@@ -426,10 +425,10 @@ class HomeViewModel @Inject constructor(
         private val StartTrigger = Unit
     }
 
-    private val refreshing = t_2<Boolean>()
-    private val presentationSelection = t_2<Optional<List<*>>>()
-    private val theaterSelection = t_2<Optional<List<*>>>()
-    private val dateSelection = t_2<Optional<List<*>>>()
+    private val refreshing = MutableLiveData<Boolean>()
+    private val presentationSelection = MutableLiveData<Optional<List<*>>>()
+    private val theaterSelection = MutableLiveData<Optional<List<*>>>()
+    private val dateSelection = MutableLiveData<Optional<List<*>>>()
     /**
      * Each driver is built once on first access and then shared by every caller of its getter.
      */
@@ -473,7 +472,7 @@ class HomeViewModel @Inject constructor(
 
     private val headerVisibility: Lazy<Driver<Visibility>> = lazy { createHeaderVisibility.apply(this) }
 
-    private val filteredPresentations = t_2<List<FilterablePresentation>>()
+    private val filteredPresentations = MutableLiveData<List<FilterablePresentation>>()
 
     /**
      * Set to true by FetchCompletedHandler. Set back to false by a market name change or by
@@ -482,7 +481,7 @@ class HomeViewModel @Inject constructor(
      */
     private var suppressAutoFetch: Boolean = false
 
-    private val fetchingMarketInfo = t_2<Boolean>()
+    private val fetchingMarketInfo = MutableLiveData<Boolean>()
 
     /**
      * This block must stay below the declarations of filteredPresentations, suppressAutoFetch and
@@ -588,7 +587,7 @@ class HomeViewModel @Inject constructor(
     fun bindFilterSelections() {
         // combineLatest emits only after each of the three selections has emitted once. The casts
         // below rely on the array following the listOf order.
-        val filtered = g_2.combineLatest(
+        val filtered = Observable.combineLatest(
             listOf(
                 presentationSelection.asObservable().toDistinct(),
                 theaterSelection.asObservable().toDistinct(),
@@ -692,13 +691,13 @@ class HomeViewModel @Inject constructor(
 
     fun getClosedModalMessage(): Driver<String> = closedModalMessage.value
 
-    fun getTheaterSelection(): t_2<Optional<List<*>>> = theaterSelection
+    fun getTheaterSelection(): MutableLiveData<Optional<List<*>>> = theaterSelection
 
-    fun getDateSelection(): t_2<Optional<List<*>>> = dateSelection
+    fun getDateSelection(): MutableLiveData<Optional<List<*>>> = dateSelection
 
     fun getNearestMarketName(): Driver<Optional<String>> = nearestMarketName.value
 
-    fun getPresentationSelection(): t_2<Optional<List<*>>> = presentationSelection
+    fun getPresentationSelection(): MutableLiveData<Optional<List<*>>> = presentationSelection
 
-    fun getRefreshing(): t_2<Boolean> = refreshing
+    fun getRefreshing(): MutableLiveData<Boolean> = refreshing
 }

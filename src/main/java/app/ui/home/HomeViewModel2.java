@@ -3,7 +3,7 @@ package app.ui.home;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 
-import app.util.EventLiveData;
+import com.selsabex.utils.binding.livedata.EventLiveData;
 
 /**
  * Holds one EventLiveData per home-screen state stream. The fields are public and final, so the

@@ -26,9 +26,9 @@ public final class PlainFilterAccessibility extends FilterAdapter {
 
   public PlainFilterAccessibility(@NonNull Context context,
       @NonNull FiltersAccessibilityDelegate filterAccessibilityDelegate) {
+    super(context, filterAccessibilityDelegate);
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(filterAccessibilityDelegate, "filterAccessibilityDelegate");
-    super(context, filterAccessibilityDelegate);
   }
 
   /**

@@ -35,8 +35,8 @@ public final class ShowTimesAdapter extends RecyclerView.Adapter {
   public Function2<? super String, ? super UnifiedSession, Unit> itemClickListener;
 
   public ShowTimesAdapter(@NonNull List<UnifiedSession> showTimes) {
-    Intrinsics.checkNotNullParameter(showTimes, "showTimes");
     super();
+    Intrinsics.checkNotNullParameter(showTimes, "showTimes");
     this.showTimes = showTimes;
   }
 
@@ -100,8 +100,8 @@ public final class ShowTimesAdapter extends RecyclerView.Adapter {
     public final TextItemBinding binding;
 
     public SessionViewHolder(TextItemBinding binding) {
-      Intrinsics.checkNotNullParameter(binding, "binding");
       super(binding.getRoot());
+      Intrinsics.checkNotNullParameter(binding, "binding");
       this.binding = binding;
       SessionViewHolder holder = this;
       // The listener is attached once, when the holder is created. The clicked session is

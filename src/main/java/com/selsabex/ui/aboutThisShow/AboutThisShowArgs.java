@@ -1,7 +1,7 @@
 package com.selsabex.ui.aboutThisShow;
 
-import Ca.DefaultConstructorMarker;
-import Ca.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import oa.A_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Carries the badge list to AboutThisShowingActivity. createIntent and fromIntent must agree on
@@ -32,7 +32,7 @@ public final class AboutThisShowArgs implements ActivityArgs {
 
     @Override // com.selsabex.utils.interfaces.ActivityArgs
     public Intent createIntent(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, AboutThisShowingActivity.class);
         // badges must be non-null, because ArrayList's copy constructor throws on null. The copy
         // means later changes to badges do not reach the intent.
@@ -56,7 +56,7 @@ public final class AboutThisShowArgs implements ActivityArgs {
 
         public final AboutThisShowArgs fromIntent(Intent intent) {
             ArrayList parcelableArrayListExtra;
-            Intrinsics.f(intent, "intent");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             // The typed overload exists from API 33. Older versions fall back to the untyped call,
             // which is deprecated from 33.
             if (Build.VERSION.SDK_INT >= 33) {

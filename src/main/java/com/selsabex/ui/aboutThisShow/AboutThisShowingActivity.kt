@@ -13,10 +13,10 @@ import com.selsabex.data.model.sealedclasses.SessionFormatBadge
 import com.selsabex.ui.base.AlamoActivity
 import app.databinding.AbstractToolbarBinding
 import app.databinding.LabelPairBinding
-import extensions.overrideTransition
-import extensions.setBulletedText
+import app.ui.extensions.overrideTransition
+import app.ui.extensions.setBulletedText
 import htmltext.HtmlFormatter
-import res.R
+import com.selsabex.R
 
 class AboutThisShowingActivity : AlamoActivity() {
     private lateinit var binding: AbstractToolbarBinding

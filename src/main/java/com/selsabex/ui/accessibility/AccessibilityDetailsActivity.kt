@@ -11,10 +11,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selsabex.data.model.response.unified.UnifiedMarketString
-import extensions.overrideTransition
-import fonts.FontHelper
+import app.ui.extensions.overrideTransition
+import app.font.FontHelper
 import app.navigation2.BaseNavigator
-import res.R
+import com.selsabex.R
 
 class AccessibilityDetailsActivity : AppCompatActivity() {
     private val adapter = AccessibilityDetailsAdapter()

@@ -1,7 +1,7 @@
 package com.selsabex.ui.adaptiveplayer;
 
-import Ca.DefaultConstructorMarker;
-import Ca.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +23,7 @@ public final class AdaptivePlayerArgs implements ActivityArgs {
 
     @Override // com.selsabex.utils.interfaces.ActivityArgs
     public Intent createIntent(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, AdaptivePlayerActivity.class);
         intent.putExtra("video_url", this.videoUrl);
         return intent;
@@ -40,7 +40,7 @@ public final class AdaptivePlayerArgs implements ActivityArgs {
         }
 
         public final AdaptivePlayerArgs fromIntent(Intent intent) {
-            Intrinsics.f(intent, "intent");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             // This never returns null. A missing extra gives args whose videoUrl is null, so
             // callers must handle that.
             return new AdaptivePlayerArgs(intent.getStringExtra("video_url"));

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.selsabex.data.model.analytics.AlamoAnalytic
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.WebDialogBinding
-import res.LayoutIds
+import app.res.LayoutIds
 import app.res.StringIds
 import shared.SharedViewModel
 

@@ -1,5 +1,6 @@
 package com.selsabex.ui.purchaseHistory;
 
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -21,7 +22,7 @@ public abstract class Hilt_BookingSummaryActivity extends AlamoActivity {
     private void registerContextListener() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -35,6 +36,6 @@ public abstract class Hilt_BookingSummaryActivity extends AlamoActivity {
             return;
         }
         injected35 = true;
-        ((BookingSummaryActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) N8.b_2.a(this)).m()).injectBookingSummaryActivity((BookingSummaryActivity) N8.b_2.a(this));
+        ((BookingSummaryActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectBookingSummaryActivity((BookingSummaryActivity) UnsafeCasts.unsafeCast(this));
     }
 }

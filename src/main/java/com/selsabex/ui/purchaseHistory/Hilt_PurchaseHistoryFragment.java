@@ -1,7 +1,7 @@
 package com.selsabex.ui.purchaseHistory;
 
-import N8.a_2;
-import N8.b_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.ui.AnnouncingFragment;
 
@@ -27,33 +27,33 @@ public abstract class Hilt_PurchaseHistoryFragment extends AnnouncingFragment {
      */
     private void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.Y(), this);
-            contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.Y());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     @Override
-    public void U0(android.app.Activity activity) {
-        super.U0(activity);
+    public void onAttach(android.app.Activity activity) {
+        super.onAttach(activity);
         android.content.ContextWrapper wrapper = componentContext;
         // This check passes only when no wrapper exists yet or the wrapper's activity is this one,
         // so the fragment must not be retained.
-        a_2.d(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectFragment();
     }
 
     @Override
-    public void V0(Context context) {
-        super.V0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         injectFragment();
     }
 
     @Override
-    public Context Y() {
+    public Context getContext() {
         // With no base context this returns null, unless the flag is set; otherwise it returns the
         // wrapper, building it first if needed.
-        if (super.Y() == null && !contextFixed) {
+        if (super.getContext() == null && !contextFixed) {
             return null;
         }
         ensureComponentContext();
@@ -61,8 +61,8 @@ public abstract class Hilt_PurchaseHistoryFragment extends AnnouncingFragment {
     }
 
     @Override
-    public LayoutInflater h1(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.h1(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapped context so that inflated views also resolve
         // through this fragment's component.
         return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
@@ -74,6 +74,6 @@ public abstract class Hilt_PurchaseHistoryFragment extends AnnouncingFragment {
             return;
         }
         injected36 = true;
-        ((PurchaseHistoryFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) b_2.a(this)).m()).injectPurchaseHistoryFragment((PurchaseHistoryFragment) b_2.a(this));
+        ((PurchaseHistoryFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPurchaseHistoryFragment((PurchaseHistoryFragment) UnsafeCasts.unsafeCast(this));
     }
 }

@@ -14,9 +14,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import binders.asObservable
-import binders.refreshingBinder
-import binders.visibilityBinder
+import com.selsabex.utils.binding.livedata.asObservable
+import com.selsabex.utils.binding.binder.refreshingBinder
+import com.selsabex.utils.binding.binder.visibilityBinder
 
 import com.selsabex.data.interactions.GetPurchaseHistoryInteraction
 import com.selsabex.data.model.BookingSummary
@@ -26,9 +26,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import app.databinding.AbstractRefreshListBinding
 
-import driver.asDriver
+import com.selsabex.utils.binding.binder.asDriver
 
-import extensions.observeWithLifecycle
+import app.ui.extensions.observeWithLifecycle
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
@@ -37,7 +37,7 @@ import javax.inject.Inject
 
 import kotlin.LazyThreadSafetyMode
 
-import livedata.liveData
+import com.selsabex.utils.binding.livedata.liveData
 
 import app.purchasehistory.PurchaseHistoryActions
 import app.purchasehistory.PurchaseHistoryViewModel
@@ -45,11 +45,11 @@ import app.purchasehistory.PurchaseHistoryViewModel
 import app.res.StringIds
 import app.res.StringIds2
 
-import security.FraudPrevention
+import app.fraud.FraudPrevention
 
 import app.util.DialogHelper
 import app.util.ShowtimeFormatter
-import util.parseDateTimeLenient
+import app.util.parseDateTimeLenient
 
 @AndroidEntryPoint
 class PurchaseHistoryFragment :

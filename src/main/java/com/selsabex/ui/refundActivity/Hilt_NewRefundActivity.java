@@ -1,5 +1,6 @@
 package com.selsabex.ui.refundActivity;
 
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -21,7 +22,7 @@ public abstract class Hilt_NewRefundActivity extends AlamoActivity {
     private void registerContextListener() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -35,6 +36,6 @@ public abstract class Hilt_NewRefundActivity extends AlamoActivity {
             return;
         }
         injected37 = true;
-        ((NewRefundActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) N8.b_2.a(this)).m()).injectNewRefundActivity((NewRefundActivity) N8.b_2.a(this));
+        ((NewRefundActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectNewRefundActivity((NewRefundActivity) UnsafeCasts.unsafeCast(this));
     }
 }

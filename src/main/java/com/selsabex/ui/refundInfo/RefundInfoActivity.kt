@@ -14,8 +14,8 @@ import com.selsabex.ui.refundActivity.NewRefundActivity
 import com.selsabex.ui.refundableTickets.RefundableTicketsListActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RefundInfoBinding
-import extensions.overrideTransition
-import res.R
+import app.ui.extensions.overrideTransition
+import com.selsabex.R
 
 @AndroidEntryPoint
 class RefundInfoActivity : Hilt_RefundInfoActivity(), RefundInfoClickHandler {

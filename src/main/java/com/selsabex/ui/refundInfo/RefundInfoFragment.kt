@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ScrollFormBinding
-import res.R
+import app.databinding.ScrollFormBinding
+import com.selsabex.R
 import viewmodel.SharedRefundInfoViewModel
 
 @AndroidEntryPoint

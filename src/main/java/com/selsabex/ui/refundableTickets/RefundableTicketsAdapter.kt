@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.selsabex.data.model.UpcomingBooking
 import app.databinding.UpcomingBookingBinding
-import res.R
+import com.selsabex.R
 
 class RefundableTicketsAdapter(
     private val tickets: MutableList<UpcomingBooking> = mutableListOf(),

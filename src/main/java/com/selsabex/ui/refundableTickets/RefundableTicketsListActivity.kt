@@ -12,19 +12,19 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.TicketListBinding
 import viewmodels.RefundableTicketsViewModel
-import res.AnimIds
+import app.res.AnimIds
 import app.res.DrawableIds
-import res.Ids
+import app.res.Ids
 import app.res.MixedIds
 import app.res.StringIds
-import extensions.observeWithLifecycle
+import app.ui.extensions.observeWithLifecycle
 import com.selsabex.data.model.BookingSummary
 import com.selsabex.data.model.UpcomingBooking
 import com.selsabex.ui.navigationcontrollers.HomePageNavController
 import com.selsabex.ui.refundActivity.NewRefundActivity
 import com.selsabex.ui.refundInfo.RefundInfoActivity
 import dagger.hilt.android.AndroidEntryPoint
-import util.Optional
+import com.selsabex.utils.binding.type.Optional
 
 @AndroidEntryPoint
 class RefundableTicketsListActivity : Hilt_RefundableTicketsListActivity(), RefundableTicketsAdapter.RefundableListCallbacks {

@@ -9,18 +9,18 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.bindDriver
-import bindings.clicks
-import bindings.textChanges
+import com.selsabex.utils.binding.binder.bindDriver
+import com.selsabex.utils.binding.binder.clicks
+import com.selsabex.utils.binding.binder.textChanges
 import com.selsabex.data.model.SearchResult
 import com.selsabex.data.model.response.unified.FeaturedPresentation
 import com.selsabex.data.repository.MarketScheduleRepository
 import com.selsabex.ui.navigationcontrollers.PresentationDetailsNavController
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SearchBinding
-import drivers.toDriver
-import extensions.observeWithLifecycle
-import extensions.overrideTransition
+import com.selsabex.utils.binding.binder.toDriver
+import app.ui.extensions.observeWithLifecycle
+import app.ui.extensions.overrideTransition
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.res.AttrIds
@@ -28,7 +28,7 @@ import app.res.DrawableIds
 import app.res.MixedIds
 import app.res.StringIds
 import app.res.StringIds2
-import util.Optional
+import com.selsabex.utils.binding.type.Optional
 
 @SuppressLint("CheckResult")
 @AndroidEntryPoint

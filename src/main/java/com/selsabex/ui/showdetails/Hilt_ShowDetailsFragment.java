@@ -12,8 +12,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import app.inject.ComponentUtils;
-import app.inject.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for ShowDetailsFragment: it wraps the context, checks reattachment and injects fields
@@ -74,7 +74,7 @@ public abstract class Hilt_ShowDetailsFragment extends AnnouncingFragment {
   public void injectFragment() {
     if (!injected) {
       injected = true;
-      ((ShowDetailsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) ComponentUtils.cast(this)).generatedComponent()).inject((ShowDetailsFragment) ComponentUtils.cast(this));
+      ((ShowDetailsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ShowDetailsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -12,8 +12,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import app.binders.textBinder
-import app.binders.visibilityBinder
+import com.selsabex.utils.binding.binder.textBinder
+import com.selsabex.utils.binding.binder.visibilityBinder
 import app.databinding.ButtonRowBinding
 import app.databinding.CardImageItemBinding
 import app.databinding.CardListItemBinding
@@ -31,7 +31,7 @@ import app.ui.extensions.observeWithLifecycle
 import app.ui.extensions.setBottomMargin
 import app.ui.extensions.setTopMargin
 import app.ui.home.ShowDetailsInfo
-import app.util.Optional
+import com.selsabex.utils.binding.type.Optional
 import com.selsabex.data.model.FilterablePresentation
 import com.selsabex.data.model.GalleryInfo
 import com.selsabex.data.model.PresentationInfo

@@ -1,6 +1,6 @@
 package com.selsabex.ui.ticketHelper;
 
-import hilt.ComponentUtils;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.ui.AnnouncingFragment;
 
@@ -14,7 +14,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import hilt.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that gives TicketHelperFragment a component-aware context wrapper and injects it
@@ -76,7 +76,7 @@ public abstract class Hilt_TicketHelperFragment extends AnnouncingFragment {
     public void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            ((TicketHelperFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) ComponentUtils.unsafeCast(this)).generatedComponent()).injectTicketHelperFragment((TicketHelperFragment) ComponentUtils.unsafeCast(this));
+            ((TicketHelperFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTicketHelperFragment((TicketHelperFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import bindings.BindingUtils
+import com.selsabex.utils.binding.binder.BindingUtils
 import com.selsabex.data.accessibility.ClickAccessibilityDelegate
 import com.selsabex.data.interactions.GetLoyaltyMemberWithCacheInteraction
 import com.selsabex.data.interactions.GetRewardTicketsInteraction
@@ -24,13 +24,13 @@ import com.selsabex.utils.binding.type.Visibility
 import com.selsabex.utils.interfaces.DialogManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TicketHelperBinding
-import extensions.observeEmissions
+import app.ui.extensions.observeEmissions
 import app.util.DialogHelper
 import app.util.LifecycleObservableValue
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
-import logging.AppLogger
-import resources.R
+import app.logging.AppLogger
+import com.selsabex.R
 import viewmodels.SharedTicketHelperViewModel
 
 @AndroidEntryPoint

@@ -1,6 +1,6 @@
 package com.selsabex.ui.ticketconfirmation;
 
-import hilt.ComponentUtils;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.ui.AnnouncingFragment;
 
@@ -14,7 +14,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import hilt.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that gives TicketConfirmationFragment a component-aware context wrapper and
@@ -76,7 +76,7 @@ public abstract class Hilt_TicketConfirmationFragment extends AnnouncingFragment
     public void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            ((TicketConfirmationFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) ComponentUtils.unsafeCast(this)).generatedComponent()).injectTicketConfirmationFragment((TicketConfirmationFragment) ComponentUtils.unsafeCast(this));
+            ((TicketConfirmationFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTicketConfirmationFragment((TicketConfirmationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

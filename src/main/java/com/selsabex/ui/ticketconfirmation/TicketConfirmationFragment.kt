@@ -20,11 +20,11 @@ import com.selsabex.R
 import com.selsabex.data.interactions.IsMerchandiseExistsInteraction
 import com.selsabex.data.model.BookingSummary
 import com.selsabex.data.workers.LocationNetworkStatusWorker
-import com.selsabex.databinding.TicketConfirmationBinding
+import app.databinding.TicketConfirmationBinding
 import com.selsabex.ui.ticketconfirmation.listeners.TicketConfirmationActivityListener
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.observeWithLifecycle
-import logging.AppLogger
+import app.ui.extensions.observeWithLifecycle
+import app.logging.AppLogger
 import app.navigation2.BaseNavigator
 import app.ticket.MerchandiseExistsViewModel
 import ticket.SharedTicketConfirmationViewModel

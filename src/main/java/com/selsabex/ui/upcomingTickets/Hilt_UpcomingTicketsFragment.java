@@ -1,6 +1,6 @@
 package com.selsabex.ui.upcomingTickets;
 
-import hilt.ComponentUtils;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.ui.AnnouncingFragment;
 
@@ -14,7 +14,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import hilt.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that gives UpcomingTicketsFragment a component-aware context wrapper and injects
@@ -76,7 +76,7 @@ public abstract class Hilt_UpcomingTicketsFragment extends AnnouncingFragment {
     public void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            ((UpcomingTicketsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) ComponentUtils.unsafeCast(this)).generatedComponent()).injectUpcomingTicketsFragment((UpcomingTicketsFragment) ComponentUtils.unsafeCast(this));
+            ((UpcomingTicketsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectUpcomingTicketsFragment((UpcomingTicketsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

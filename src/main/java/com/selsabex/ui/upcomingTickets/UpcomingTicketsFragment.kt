@@ -16,8 +16,8 @@ import app.res.LayoutIds
 import app.res.StringIds
 import app.tickets.viewmodel.SharedUpcomingTicketsViewModel
 import app.tickets.viewmodel.TicketListViewModel
-import app.ui.bindings.refreshing
-import app.ui.bindings.visibility
+import com.selsabex.utils.binding.binder.refreshing
+import com.selsabex.utils.binding.binder.visibility
 import app.ui.extensions.observeWithLifecycle
 import app.util.DialogHelper
 import com.selsabex.data.interactions.GetUserTicketsInteraction

@@ -8,7 +8,7 @@ import com.selsabex.ui.base.NavigationController;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import injection.ComponentUtils;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_VideoPlayerActivity extends NavigationController {
   public boolean injected = false;
@@ -24,7 +24,7 @@ public abstract class Hilt_VideoPlayerActivity extends NavigationController {
     addOnContextAvailableListener(
       new OnContextAvailableListener() {
         @Override
-        public void a(Context context) {
+        public void onContextAvailable(Context context) {
           inject();
         }
       });
@@ -36,7 +36,7 @@ public abstract class Hilt_VideoPlayerActivity extends NavigationController {
     // inject is not retried.
     if (!injected) {
       injected = true;
-      ((VideoPlayerActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) ComponentUtils.a(this)).m()).inject((VideoPlayerActivity) ComponentUtils.a(this));
+      ((VideoPlayerActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((VideoPlayerActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -16,16 +16,16 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.common.util.Util
 import androidx.media3.datasource.DataSource
-import bindings.visibilityBinding
+import com.selsabex.utils.binding.binder.visibilityBinding
 import com.selsabex.data.model.response.unified.Trailer
 import com.selsabex.utils.binding.type.Visibility
 import com.selsabex.utils.interfaces.ImageLoader
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.VideoProviderBinding
-import extensions.overrideTransition
-import extensions.setTopMargin
+import app.ui.extensions.overrideTransition
+import app.ui.extensions.setTopMargin
 import javax.inject.Inject
-import res.R
+import com.selsabex.R
 import viewmodel.VideoPlayerViewModel
 
 @AndroidEntryPoint

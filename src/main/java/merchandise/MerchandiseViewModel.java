@@ -2,7 +2,7 @@ package merchandise;
 
 import androidx.lifecycle.ViewModel;
 
-import events.EventLiveData;
+import com.selsabex.utils.binding.livedata.EventLiveData;
 
 /**
  * Holds four event streams: gratuity, food, error and summary. This class only stores and exposes

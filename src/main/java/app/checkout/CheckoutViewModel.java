@@ -2,7 +2,7 @@ package app.checkout;
 
 import androidx.lifecycle.ViewModel;
 
-import app.livedata.EventLiveData;
+import com.selsabex.utils.binding.livedata.EventLiveData;
 
 /**
  * Holds one EventLiveData per checkout concern. The fields are final, so each stream lasts as long

@@ -2,7 +2,7 @@ package app.seatselection;
 
 import androidx.lifecycle.J_2;
 
-import app.utils.EventLiveData;
+import com.selsabex.utils.binding.livedata.EventLiveData;
 
 /**
  * Holds one EventLiveData per seat-selection stream. Every field is final and created with the

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.StringBinding
 import app.res.ColorIds
 import app.res.ColorRes
-import app.res.R
+import com.selsabex.R
 import app.ui.BaseFilterAdapter
 import app.ui.text.apply
 import app.util.DateFormatter2

@@ -1,7 +1,7 @@
 package app.ticket
 
 import app.ui.LifecycleViewModel
-import binding.bindingProperty
+import com.selsabex.utils.binding.binder.bindingProperty
 import com.selsabex.data.DataManager
 import com.selsabex.data.interactions.IsMerchandiseExistsInteraction
 import com.selsabex.data.repository.Repository

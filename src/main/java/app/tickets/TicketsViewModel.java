@@ -2,7 +2,7 @@ package app.tickets;
 
 import androidx.lifecycle.ViewModel;
 
-import app.events.EventLiveData;
+import com.selsabex.utils.binding.livedata.EventLiveData;
 
 public final class TicketsViewModel extends ViewModel {
 

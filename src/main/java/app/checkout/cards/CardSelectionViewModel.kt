@@ -1,16 +1,16 @@
 package app.checkout.cards
 
 import androidx.lifecycle.MutableLiveData
-import binding.Driver
-import binding.bindTo
+import com.selsabex.utils.binding.binder.Driver
+import com.selsabex.utils.binding.binder.bindTo
 import com.selsabex.data.model.Card
 import com.selsabex.data.model.CheckoutResponse
 import com.selsabex.data.model.CreditCard
 import com.selsabex.data.repository.Repository
 import com.selsabex.utils.binding.type.Visibility
 import dagger.hilt.android.lifecycle.HiltViewModel
-import interaction.Interaction
-import livedata.toObservable
+import com.selsabex.data.Interaction
+import com.selsabex.utils.binding.livedata.toObservable
 import app.ui.LifecycleViewModel
 import javax.inject.Inject
 

@@ -4,13 +4,13 @@ import com.selsabex.data.interactions.GetUserTicketsInteraction
 import com.selsabex.data.repository.Repository
 import com.selsabex.utils.binding.type.Visibility
 import dagger.hilt.android.lifecycle.HiltViewModel
-import driver.Driver
-import driver.toDriver
+import com.selsabex.utils.binding.binder.Driver
+import com.selsabex.utils.binding.binder.toDriver
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
-import livedata.toLiveData
-import observable.toObservable
-import optional.Optional
+import com.selsabex.utils.binding.livedata.toLiveData
+import com.selsabex.utils.binding.livedata.toObservable
+import com.selsabex.utils.binding.type.Optional
 import app.ui.LifecycleViewModel
 
 @HiltViewModel

@@ -15,10 +15,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.BeldaVexInputBaseBinding
 import app.res.AttrIds
 import app.res.DrawableIds
-import res.LayoutIds
+import app.res.LayoutIds
 import app.res.StringIds2
 import extensions.overrideTransitionCompat
-import extensions.setBulletedText
+import app.ui.extensions.setBulletedText
 import app.util.SessionExpiryPresenter
 import util.showConfirmationDialog
 

@@ -3,7 +3,7 @@ package com.selsabex.ui.cardIO;
 import app.res.ResourceIds;
 import app.res.StringIds;
 
-import app.log.AppLogger;
+import app.logging.AppLogger;
 
 import app.locale.SupportedLocaleList;
 

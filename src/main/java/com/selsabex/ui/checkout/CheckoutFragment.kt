@@ -10,10 +10,10 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import binders.filterPresent
-import binders.rxEnabled
-import binders.rxText
-import binders.rxVisibility
+import com.selsabex.utils.binding.binder.filterPresent
+import com.selsabex.utils.binding.binder.rxEnabled
+import com.selsabex.utils.binding.binder.rxText
+import com.selsabex.utils.binding.binder.rxVisibility
 import com.selsabex.analytics.AnalyticsUtil
 import com.selsabex.data.accessibility.ClickAccessibilityDelegate
 import com.selsabex.data.interactions.AddGiftCardInteraction
@@ -44,18 +44,18 @@ import com.selsabex.utils.SessionUtils
 import com.selsabex.utils.interfaces.DialogManager
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.CheckoutFragmentBinding
-import drivers.toDriver
+import com.selsabex.utils.binding.binder.toDriver
 import helpers.CardVaultInteraction
 import app.util.DialogHelper
 import helpers.LoginInteraction
 import javax.inject.Inject
-import logging.AppLogger
-import observables.toObservable
-import observers.observeWithLifecycle
-import observers.rxAlpha
-import observers.rxContentDescription
-import optional.Optional
-import res.R
+import app.logging.AppLogger
+import com.selsabex.utils.binding.livedata.toObservable
+import app.ui.extensions.observeWithLifecycle
+import com.selsabex.utils.binding.binder.rxAlpha
+import com.selsabex.utils.binding.binder.rxContentDescription
+import com.selsabex.utils.binding.type.Optional
+import com.selsabex.R
 import shared.SharedCheckoutViewModel
 
 @AndroidEntryPoint

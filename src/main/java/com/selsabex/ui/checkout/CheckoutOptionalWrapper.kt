@@ -2,7 +2,7 @@ package com.selsabex.ui.checkout
 
 import com.selsabex.data.model.CheckoutResponse
 import io.reactivex.rxjava3.functions.Function
-import binding.Optional
+import com.selsabex.utils.binding.type.Optional
 
 internal object CheckoutOptionalWrapper : Function<CheckoutResponse, Optional<CheckoutResponse?>> {
   /**

@@ -2,8 +2,8 @@ package com.selsabex.ui.checkout
 
 import app.res.StringIds2
 import app.res.TextIds
-import extensions.groupSeatNumbersByRow
-import extensions.toDayMonthDate
+import app.ui.extensions.groupSeatNumbersByRow
+import app.ui.extensions.toDayMonthDate
 import com.selsabex.data.model.CheckoutResponse
 import io.reactivex.rxjava3.functions.Function
 

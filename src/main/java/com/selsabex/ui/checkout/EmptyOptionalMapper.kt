@@ -1,7 +1,7 @@
 package com.selsabex.ui.checkout
 
 import io.reactivex.rxjava3.functions.Function
-import binding.Optional
+import com.selsabex.utils.binding.type.Optional
 
 internal object EmptyOptionalMapper : Function<Unit, Optional<*>> {
   /**

@@ -1,6 +1,6 @@
 package com.selsabex.ui.checkout
 
-import util.Optional
+import com.selsabex.utils.binding.type.Optional
 import com.selsabex.data.model.enums.MotherError
 import io.reactivex.rxjava3.functions.Function
 

@@ -1,12 +1,12 @@
 package com.selsabex.ui.checkout
 
-import res.StringIds
-import extensions.stripFirstFourChars
-import extensions.toMonthYearText
+import app.res.StringIds
+import app.ui.extensions.stripFirstFourChars
+import app.ui.extensions.toMonthYearText
 import com.selsabex.data.model.Card
 import com.selsabex.data.model.CreditCard
 import io.reactivex.rxjava3.functions.Function
-import binding.Optional
+import com.selsabex.utils.binding.type.Optional
 
 // Describes the newly added card, or else the saved card, as one line of text.
 internal class PaymentSummaryFormatter(private val viewModel: CheckoutViewModel) : Function<Array<Any?>, String> {

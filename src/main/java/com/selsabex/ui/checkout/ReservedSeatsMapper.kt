@@ -1,10 +1,10 @@
 package com.selsabex.ui.checkout
 
-import extensions.groupSeatNumbersByRow
+import app.ui.extensions.groupSeatNumbersByRow
 import com.selsabex.data.model.CheckoutResponse
 import com.selsabex.data.model.ReservedSeatData
 import io.reactivex.rxjava3.functions.Function
-import binding.Optional
+import com.selsabex.utils.binding.type.Optional
 
 internal object ReservedSeatsMapper : Function<CheckoutResponse, Optional<ReservedSeatData?>> {
   override fun apply(it: CheckoutResponse): Optional<ReservedSeatData?> {

@@ -12,10 +12,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.analytics.CardvaultTracker
-import app.binding.refreshingBinder
-import app.binding.visibilityBinder
+import com.selsabex.utils.binding.binder.refreshingBinder
+import com.selsabex.utils.binding.binder.visibilityBinder
 import app.databinding.ListScreenBinding
-import app.events.observeWithLifecycle
+import app.ui.extensions.observeWithLifecycle
 import app.res.LayoutIds
 import app.res.StringIds2
 import app.ui.visibility.EditCardAdapter

@@ -10,13 +10,13 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.binding.bind
-import app.binding.toBindable
+import com.selsabex.utils.binding.binder.bind
+import com.selsabex.utils.binding.binder.toBindable
 import app.databinding.TicketTypeBindingBase
-import app.driver.toDriver
+import com.selsabex.utils.binding.binder.toDriver
 import app.editorder.SharedEditOrderViewModel
 import app.logging.Logger2
-import app.res.R
+import com.selsabex.R
 import app.seatselection.showError
 import app.seatselection.toErrorMessage
 import app.ui.extensions.observeWithLifecycle

@@ -15,12 +15,12 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import javax.inject.Inject
-import interaction.Interaction
-import driver.Driver
-import driver.toDriver
-import converter.toLiveData
-import observables.value
-import optional.Optional
+import com.selsabex.data.Interaction
+import com.selsabex.utils.binding.binder.Driver
+import com.selsabex.utils.binding.binder.toDriver
+import com.selsabex.utils.binding.livedata.toLiveData
+import com.selsabex.utils.binding.livedata.value
+import com.selsabex.utils.binding.type.Optional
 
 @HiltViewModel
 class EditOrderViewModel @Inject constructor(private val repository: Repository, private val scheduleRepository: MarketScheduleRepository) : LifecycleViewModel() {

@@ -12,7 +12,7 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.R
+import com.selsabex.R
 import app.databinding.LayoutSeatLegendBinding
 import app.databinding.SeatLayoutBinding
 import app.seatselection.buildSeatGrid

@@ -15,7 +15,7 @@ import app.res.FractionIds
 import app.res.LayoutIds
 import app.res.StringIds
 import htmltext.HtmlFormatter
-import app.ui.binding.visibilityOf
+import com.selsabex.utils.binding.binder.visibilityOf
 import app.ui.extensions.PriceFormatter
 import app.ui.extensions.observeEmissions
 import app.ui.extensions.setVisibilityListener

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import databinding.MerchandiseItemBinding
-import res.R
+import com.selsabex.R
 import com.selsabex.data.model.Merchandise
 import com.google.firebase.perf.FirebasePerformance
 import java.util.UUID

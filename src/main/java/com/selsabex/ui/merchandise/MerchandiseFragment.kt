@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.databinding.BookingDetailsBinding4
-import res.R
-import extensions.observeWithLifecycle
+import com.selsabex.R
+import app.ui.extensions.observeWithLifecycle
 import app.util.DialogHelper
 import com.selsabex.data.accessibility.ClickAccessibilityDelegate
 import com.selsabex.data.interactions.SelectMerchandiseGetGratuityInteraction
@@ -30,7 +30,7 @@ import com.selsabex.utils.interfaces.NavigationOverrider
 import com.google.firebase.perf.FirebasePerformance
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import common.Optional
+import com.selsabex.utils.binding.type.Optional
 import merchandise.MerchandiseFragmentArgs
 import merchandise.SharedMerchandiseViewModel
 

@@ -11,9 +11,9 @@ import com.selsabex.data.model.Merchandise
 import com.selsabex.data.model.MerchandiseGroup
 import com.selsabex.utils.interfaces.ImageLoader
 import databinding.MerchandiseItemBinding
-import extensions.stripParagraphTags
+import app.ui.extensions.stripParagraphTags
 import logging.Logger
-import res.R
+import com.selsabex.R
 
 /**
  * Shows one merchandise group and listens to its container's selection changes, passing events on

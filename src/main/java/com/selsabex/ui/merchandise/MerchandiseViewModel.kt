@@ -11,12 +11,12 @@ import com.selsabex.data.repository.Repository
 import com.selsabex.utils.binding.type.Visibility
 import com.google.firebase.perf.FirebasePerformance
 import dagger.hilt.android.lifecycle.HiltViewModel
-import driver.Driver
-import driver.bindDriver
-import interaction.Interaction
+import com.selsabex.utils.binding.binder.Driver
+import com.selsabex.utils.binding.binder.bindDriver
+import com.selsabex.data.Interaction
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
-import optional.Optional
+import com.selsabex.utils.binding.type.Optional
 import javax.inject.Inject
 
 @HiltViewModel

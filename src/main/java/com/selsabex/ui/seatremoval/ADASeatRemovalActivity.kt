@@ -13,8 +13,8 @@ import com.selsabex.data.accessibility.ClickAccessibilityDelegate
 import com.selsabex.ui.base.AlamoActivity
 import compat.DrawableResources
 import app.databinding.VideoPlayerBinding3
-import extensions.overrideTransition
-import extensions.toSpannedHtml
+import app.ui.extensions.overrideTransition
+import app.ui.extensions.toSpannedHtml
 import app.res.AttrIds
 import app.res.BoolIds
 import app.res.DrawableIds

@@ -1,7 +1,7 @@
 package com.selsabex.ui.seatselection
 
 import com.selsabex.utils.binding.type.Visibility
-import common.Optional
+import com.selsabex.utils.binding.type.Optional
 import io.reactivex.rxjava3.functions.Function
 import app.res.StringIds2
 

@@ -14,11 +14,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.SearchToolbarBinding
-import app.res.R
+import com.selsabex.R
 import app.ui.extensions.observeWithLifecycle
-import app.ui.helpers.enabledState
-import app.ui.helpers.textChanges
-import app.ui.helpers.updateFrom
+import com.selsabex.utils.binding.binder.enabledState
+import com.selsabex.utils.binding.binder.textChanges
+import com.selsabex.utils.binding.binder.updateFrom
 import app.util.SessionExpiryPresenter
 import app.viewmodel.CheckoutViewModel
 import com.selsabex.data.model.TicketType
@@ -221,7 +221,7 @@ class VoucherActivity : Hilt_VoucherActivity(), SessionUtils.SessionTimerUpdateL
             setSpan(
                 BulletSpan(30, ContextCompat.getColor(
                     this@VoucherActivity,
-                    app.res.R.color.calypso
+                    com.selsabex.R.color.calypso
                 )),
                 start,
                 msg.length,

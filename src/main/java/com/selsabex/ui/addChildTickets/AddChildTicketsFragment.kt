@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AddChildTicketsFragment :
-    BaseFragment(),
+    Hilt_AddChildTicketsFragment(),
     ImageLoader {
 
     private lateinit var binding: AbstractQuantityBinding

@@ -1,9 +1,9 @@
 package com.selsabex.ui.addChildTickets;
 
-import N8.a_2;
-import N8.b_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import Y2.v_2;
+import app.ui.AnnouncingFragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,7 +15,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_AddChildTicketsFragment extends v_2 {
+public abstract class Hilt_AddChildTicketsFragment extends AnnouncingFragment {
   public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
@@ -28,18 +28,18 @@ public abstract class Hilt_AddChildTicketsFragment extends v_2 {
     ContextWrapper wrapper = componentContext;
     // This checks that a reattach comes from the same activity that built componentContext. A
     // retained fragment would otherwise keep the old activity's context.
-    a_2.d(
-        wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
-    w2();
+    injectFragment();
   }
 
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
     ensureComponentContext();
-    w2();
+    injectFragment();
   }
 
   @Override
@@ -58,24 +58,24 @@ public abstract class Hilt_AddChildTicketsFragment extends v_2 {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views are inflated from a clone bound to a context from FragmentComponentManager rather than
     // from the base inflater.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void ensureComponentContext() {
     if (componentContext == null) {
       // Built once and kept for the fragment's life; the fix flag is captured at the same moment.
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public void w2() {
+  public void injectFragment() {
     if (!injected2) {
       // The flag is set first, so repeated onAttach calls inject only once.
       injected2 = true;
-      ((AddChildTicketsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) b_2.a(this)).m())
-          .inject((AddChildTicketsFragment) b_2.a(this));
+      ((AddChildTicketsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .inject((AddChildTicketsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -8,7 +8,7 @@ import com.selsabex.ui.base.AlamoActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import N8.b_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_AddGiftCardActivity extends AlamoActivity {
   public boolean injected3 = false;
@@ -33,8 +33,8 @@ public abstract class Hilt_AddGiftCardActivity extends AlamoActivity {
     // The guard makes repeat calls harmless, so inject runs once per instance.
     if (!injected3) {
       injected3 = true;
-      ((AddGiftCardActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) b_2.a(this)).m())
-          .inject((AddGiftCardActivity) b_2.a(this));
+      ((AddGiftCardActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .inject((AddGiftCardActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

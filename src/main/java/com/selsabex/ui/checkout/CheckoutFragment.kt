@@ -59,7 +59,7 @@ import com.selsabex.R
 import shared.SharedCheckoutViewModel
 
 @AndroidEntryPoint
-class CheckoutFragment : BaseCheckoutFragment(), SessionUtils.SessionTimerUpdateListener {
+class CheckoutFragment : Hilt_CheckoutFragment(), SessionUtils.SessionTimerUpdateListener {
     @Inject
     lateinit var loginInteraction: LoginInteraction
     @Inject

@@ -2,8 +2,8 @@ package com.selsabex.ui.checkout;
 
 import app.ui.AnnouncingFragment;
 
-import app.util.ComponentUtils;
-import app.util.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -76,8 +76,8 @@ public abstract class Hilt_CheckoutFragment extends AnnouncingFragment {
     // The flag is set first, so injection is never retried, even if it throws.
     if (!injected) {
       injected = true;
-      ((CheckoutFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) ComponentUtils.cast(this)).m())
-          .inject((CheckoutFragment) ComponentUtils.cast(this));
+      ((CheckoutFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .inject((CheckoutFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

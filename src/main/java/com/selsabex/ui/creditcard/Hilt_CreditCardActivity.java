@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.selsabex.ui.base.AlamoActivity;
 
-import app.util.ComponentUtils;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -35,7 +35,7 @@ public abstract class Hilt_CreditCardActivity extends AlamoActivity {
     // The guard keeps injection to one run, even if called again.
     if (!injected) {
       injected = true;
-      ((CreditCardActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) ComponentUtils.cast(this)).m()).inject((CreditCardActivity) ComponentUtils.cast(this));
+      ((CreditCardActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CreditCardActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.selsabex.ui.base.AlamoActivity;
 
-import app.util.ComponentUtils;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -35,7 +35,7 @@ public abstract class Hilt_CreditCardSelectionActivity extends AlamoActivity {
     // The guard keeps injection to one run, even if called again.
     if (!injected) {
       injected = true;
-      ((CreditCardSelectionActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) ComponentUtils.cast(this)).m()).inject((CreditCardSelectionActivity) ComponentUtils.cast(this));
+      ((CreditCardSelectionActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CreditCardSelectionActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -10,12 +10,11 @@ import app.databinding.ScrollFormBinding
 import app.res.FractionIds
 import app.res.LayoutIds
 import app.ui.shared.DinnerAndMovieViewModel
-import com.selsabex.ui.base.BaseFragment
 import com.selsabex.utils.interfaces.ImageLoader
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DinnerAndMovieFragment : BaseFragment(), ImageLoader {
+class DinnerAndMovieFragment : Hilt_DinnerAndMovieFragment(), ImageLoader {
     private lateinit var binding: ScrollFormBinding
     private lateinit var sharedViewModel: DinnerAndMovieViewModel
 

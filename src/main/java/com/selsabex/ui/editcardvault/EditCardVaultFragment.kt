@@ -25,14 +25,13 @@ import com.selsabex.data.accessibility.ClickAccessibilityDelegate
 import com.selsabex.data.interactions.DeleteCardInteraction
 import com.selsabex.data.interactions.GetCardVaultWithLoginInteraction
 import com.selsabex.data.model.Card
-import com.selsabex.ui.base.BaseFragment
 import com.selsabex.utils.interfaces.DialogManager
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EditCardVaultFragment : BaseFragment(),
+class EditCardVaultFragment : Hilt_EditCardVaultFragment(),
     SwipeRefreshLayout.OnRefreshListener {
 
     @Inject

@@ -2,8 +2,8 @@ package com.selsabex.ui.editcardvault;
 
 import app.ui.AnnouncingFragment;
 
-import app.util.ComponentUtils;
-import app.util.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -76,8 +76,8 @@ public abstract class Hilt_EditCardVaultFragment extends AnnouncingFragment {
     // The flag is set first, so injection is never retried, even if it throws.
     if (!injected) {
       injected = true;
-      ((EditCardVaultFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) ComponentUtils.cast(this)).m())
-          .inject((EditCardVaultFragment) ComponentUtils.cast(this));
+      ((EditCardVaultFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .inject((EditCardVaultFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EditOrderFragment : BaseFragment(), OrderIncrementListener, TicketTypeView.TicketTypeViewCallBack,
+class EditOrderFragment : Hilt_EditOrderFragment(), OrderIncrementListener, TicketTypeView.TicketTypeViewCallBack,
     SessionUtils.SessionTimerUpdateListener {
     @Inject
     lateinit var uiUtils: UiUtils

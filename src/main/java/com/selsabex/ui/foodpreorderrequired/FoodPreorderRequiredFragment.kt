@@ -14,7 +14,7 @@ import com.selsabex.utils.interfaces.ImageLoader
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FoodPreorderRequiredFragment : BaseRepositoryFragment(), ImageLoader {
+class FoodPreorderRequiredFragment : Hilt_FoodPreorderRequiredFragment(), ImageLoader {
 
     private lateinit var binding: FragmentFoodPreorderRequiredBinding
     lateinit var sharedViewModel: SharedFoodPreorderViewModel

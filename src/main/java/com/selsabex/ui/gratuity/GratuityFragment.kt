@@ -32,7 +32,7 @@ import io.reactivex.rxjava3.functions.Function
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GratuityFragment : AbstractExecutedInteractionFragment(), ImageLoader {
+class GratuityFragment : Hilt_GratuityFragment(), ImageLoader {
 
     @Inject
     lateinit var postGratuityInfoInteraction: PostGratuityInfoInteraction

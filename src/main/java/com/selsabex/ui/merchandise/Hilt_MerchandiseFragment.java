@@ -1,8 +1,8 @@
 package com.selsabex.ui.merchandise;
 
-import injection.ComponentUtils;
+import dagger.hilt.internal.UnsafeCasts;
 
-import injection.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui.AnnouncingFragment;
 
@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base of MerchandiseFragment that supplies a component-aware context and injects members the
- * first time U0 or V0 runs.
+ * first time onAttach runs.
  */
 public abstract class Hilt_MerchandiseFragment extends AnnouncingFragment {
   public ContextWrapper componentContext;
@@ -28,34 +28,34 @@ public abstract class Hilt_MerchandiseFragment extends AnnouncingFragment {
   public boolean injected = false;
 
   private void ensureComponentContext() {
-    // Built once and cached; the fix flag is read from the same super.Y() at that moment.
+    // Built once and cached; the fix flag is read from the same super.getContext() at that moment.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.createContextWrapper(super.Y(), this);
-      getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.Y());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public void U0(Activity activity) {
-    super.U0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrappedActivity = componentContext;
-    // A later U0 with a different activity than the one the cached wrapper holds fails here.
+    // A later onAttach with a different activity than the one the cached wrapper holds fails here.
     Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectFragment();
   }
 
   @Override
-  public void V0(Context context) {
-    super.V0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureComponentContext();
     injectFragment();
   }
 
   @Override
-  public Context Y() {
+  public Context getContext() {
     // With no underlying context this returns null, unless the fix flag was read as disabled.
-    if (super.Y() == null && !getContextFixDisabled) {
+    if (super.getContext() == null && !getContextFixDisabled) {
       return null;
     }
     ensureComponentContext();
@@ -63,8 +63,8 @@ public abstract class Hilt_MerchandiseFragment extends AnnouncingFragment {
   }
 
   @Override
-  public LayoutInflater h1(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.h1(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
@@ -74,8 +74,8 @@ public abstract class Hilt_MerchandiseFragment extends AnnouncingFragment {
     if (!injected) {
       // Set before the call, so a nested call during injection returns early.
       injected = true;
-      ((MerchandiseFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) ComponentUtils.unsafeCast(this)).m())
-          .injectMerchandiseFragment((MerchandiseFragment) ComponentUtils.unsafeCast(this));
+      ((MerchandiseFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectMerchandiseFragment((MerchandiseFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

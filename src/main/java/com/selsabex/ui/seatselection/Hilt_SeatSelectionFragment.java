@@ -32,8 +32,8 @@ public abstract class Hilt_SeatSelectionFragment extends AnnouncingFragment {
    */
   private void initComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -43,9 +43,9 @@ public abstract class Hilt_SeatSelectionFragment extends AnnouncingFragment {
     ContextWrapper wrapper = contextWrapper;
     // Passes on the first attach, when no wrapper exists yet. initComponentContext never replaces
     // an existing wrapper, so a retained fragment cannot move to another activity.
-    N8.a_2.d(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
-    inject();
+    injectFragment();
   }
 
   @Override
@@ -53,7 +53,7 @@ public abstract class Hilt_SeatSelectionFragment extends AnnouncingFragment {
     super.onAttach(context);
     // The wrapper is built before injection, the same as in the Activity overload.
     initComponentContext();
-    inject();
+    injectFragment();
   }
 
   @Override
@@ -70,17 +70,17 @@ public abstract class Hilt_SeatSelectionFragment extends AnnouncingFragment {
   @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public void inject() {
+  public void injectFragment() {
     // Both onAttach overloads call inject, so this flag keeps injection to one run.
     if (injected) {
       return;
     }
     injected = true;
-    SeatSelectionFragment_GeneratedInjector injector = ((SeatSelectionFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) N8.b_2.a(this)).m());
-    injector.injectSeatSelectionFragment((SeatSelectionFragment) N8.b_2.a(this));
+    SeatSelectionFragment_GeneratedInjector injector = ((SeatSelectionFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
+    injector.injectSeatSelectionFragment((SeatSelectionFragment) UnsafeCasts.unsafeCast(this));
   }
 }

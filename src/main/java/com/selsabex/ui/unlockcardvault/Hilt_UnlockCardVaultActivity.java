@@ -8,7 +8,7 @@ import com.selsabex.ui.base.AlamoActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import hilt.ComponentUtils;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects UnlockCardVaultActivity once, from a listener that runs when the activity's context
@@ -36,7 +36,7 @@ public abstract class Hilt_UnlockCardVaultActivity extends AlamoActivity {
             // Set first so later calls do nothing; the cast throws if this instance holds no
             // component manager.
             this.injected = true;
-            ((UnlockCardVaultActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) ComponentUtils.unsafeCast(this)).generatedComponent()).injectUnlockCardVaultActivity((UnlockCardVaultActivity) ComponentUtils.unsafeCast(this));
+            ((UnlockCardVaultActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectUnlockCardVaultActivity((UnlockCardVaultActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

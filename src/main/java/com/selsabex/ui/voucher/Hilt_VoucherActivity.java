@@ -8,7 +8,7 @@ import com.selsabex.ui.base.AlamoActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import injection.ComponentUtils;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_VoucherActivity extends AlamoActivity {
   public boolean injected = false;
@@ -24,7 +24,7 @@ public abstract class Hilt_VoucherActivity extends AlamoActivity {
     addOnContextAvailableListener(
       new OnContextAvailableListener() {
         @Override
-        public void a(Context context) {
+        public void onContextAvailable(Context context) {
           inject();
         }
       });
@@ -36,7 +36,7 @@ public abstract class Hilt_VoucherActivity extends AlamoActivity {
     // retried.
     if (!injected) {
       injected = true;
-      ((VoucherActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) ComponentUtils.a(this)).m()).inject((VoucherActivity) ComponentUtils.a(this));
+      ((VoucherActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((VoucherActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -12,7 +12,7 @@ internal class CardWalletAttachmentMapper(private val viewModel: CheckoutViewMod
     override fun apply(it: com.selsabex.utils.binding.type.Optional<*>): com.selsabex.utils.binding.type.Optional<*> {
         // The response is modified in place; if none is stored, the result is an empty Optional.
         val checkoutResponse =
-            (viewModel.checkoutDetailsInteraction.value as com.selsabex.utils.binding.type.Optional<*>?)?.getValue() as CheckoutResponse?
+            (viewModel.getCheckoutDetailsInteraction.value as com.selsabex.utils.binding.type.Optional<*>?)?.getValue() as CheckoutResponse?
         checkoutResponse?.data?.cardWallet = (it.getValue() as CardWalletResponse?)?.cardWallet
         return com.selsabex.utils.binding.type.Optional(checkoutResponse)
     }

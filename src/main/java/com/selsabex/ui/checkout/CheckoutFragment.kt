@@ -43,11 +43,11 @@ import com.selsabex.ui.addGiftCard.AddGiftCardArgs
 import com.selsabex.utils.SessionUtils
 import com.selsabex.utils.interfaces.DialogManager
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.CheckoutFragmentBinding
+import app.databinding.OrderDetailsBinding
 import com.selsabex.utils.binding.binder.toDriver
-import helpers.CardVaultInteraction
+import app.util.SeatsByRow
 import app.util.DialogHelper
-import helpers.LoginInteraction
+import app.util.ShowtimeFormatter
 import javax.inject.Inject
 import app.logging.AppLogger
 import com.selsabex.utils.binding.livedata.toObservable
@@ -56,14 +56,15 @@ import com.selsabex.utils.binding.binder.rxAlpha
 import com.selsabex.utils.binding.binder.rxContentDescription
 import com.selsabex.utils.binding.type.Optional
 import com.selsabex.R
-import shared.SharedCheckoutViewModel
+import dialog.CustomAlertDialog
+import app.checkout.CheckoutViewModel as SharedCheckoutViewModel
 
 @AndroidEntryPoint
 class CheckoutFragment : Hilt_CheckoutFragment(), SessionUtils.SessionTimerUpdateListener {
     @Inject
-    lateinit var loginInteraction: LoginInteraction
+    lateinit var stringUtils: ShowtimeFormatter
     @Inject
-    lateinit var cardVaultInteraction: CardVaultInteraction
+    lateinit var ticketStubUtils: SeatsByRow
     @Inject
     lateinit var debugSettings: DebugSettings
     @Inject
@@ -103,7 +104,7 @@ class CheckoutFragment : Hilt_CheckoutFragment(), SessionUtils.SessionTimerUpdat
      * This is set in onCreateView. Reading it before then throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var binding: CheckoutFragmentBinding
+    private lateinit var binding: OrderDetailsBinding
     private lateinit var sharedCheckoutViewModel : SharedCheckoutViewModel
 
     /**
@@ -153,38 +154,38 @@ class CheckoutFragment : Hilt_CheckoutFragment(), SessionUtils.SessionTimerUpdat
     private fun bindContainersAlpha() {
         // Bindings use viewLifecycleOwner rather than the fragment, so they stop when the view is
         // destroyed even if the fragment stays on the back stack.
-        binding.useVoucherContainer.rxAlpha().bind(viewLifecycleOwner, viewModel.totalVisibility)
-        binding.useGiftCardContainer.rxAlpha().bind(viewLifecycleOwner, viewModel.totalAlpha)
+        binding.extrasLayout.rxAlpha().bind(viewLifecycleOwner, viewModel.paymentAlpha)
+        binding.promoLayout.rxAlpha().bind(viewLifecycleOwner, viewModel.payButtonAlpha)
     }
 
     /**
      * Bind the enabled states of the pay button and the voucher and gift card containers
      */
     private fun bindEnabledStates() {
-        binding.buttonCheckoutPayNow.rxEnabled().bind(viewLifecycleOwner, viewModel.submitEnabled)
-        binding.useVoucherContainer.rxEnabled().bind(viewLifecycleOwner, viewModel.cardVaultState)
-        binding.useGiftCardContainer.rxEnabled().bind(viewLifecycleOwner, viewModel.cardVaultEnabledState)
+        binding.primaryButton.rxEnabled().bind(viewLifecycleOwner, viewModel.paymentControlsEnabled)
+        binding.extrasLayout.rxEnabled().bind(viewLifecycleOwner, viewModel.payButtonEnabled)
+        binding.promoLayout.rxEnabled().bind(viewLifecycleOwner, viewModel.payButtonEnabled)
     }
 
     /**
      * Observe the one-off events of the ViewModel
      */
     private fun observeEvents() {
-        uiHelper.visibilityBindable.bind(viewLifecycleOwner, viewModel.errorBannerVisibility)
-        viewModel.giftCardVisibleStream.observeWithLifecycle(viewLifecycleOwner, ::onPaymentAfterLogin)
-        viewModel.giftCardEnabled.observeWithLifecycle(viewLifecycleOwner, ::onGiftCardInfoUpdated)
-        viewModel.pinInputVisibility.observeWithLifecycle(viewLifecycleOwner, ::onInteractionDialog)
-        viewModel.cancelVisibility.observeWithLifecycle(viewLifecycleOwner, ::onSwapVoucherRequested)
-        viewModel.reservationVisibility.observeWithLifecycle(viewLifecycleOwner, ::logSeatData)
-        viewModel.seatsLoadingVisibility.observeWithLifecycle(viewLifecycleOwner, ::onBookingInfoLoaded)
-        viewModel.checkoutStatusVisibility.observeWithLifecycle(viewLifecycleOwner, ::onReservedSeatsLoaded)
-        viewModel.orderInProgressVisibility.observeWithLifecycle(viewLifecycleOwner, ::updatePayNowText)
+        uiHelper.getVisibilityBindable().bind(viewLifecycleOwner, viewModel.loadingVisibility)
+        viewModel.userLoginCompleted.observeWithLifecycle(viewLifecycleOwner, ::onPaymentAfterLogin)
+        viewModel.giftCardDialog.observeWithLifecycle(viewLifecycleOwner, ::onGiftCardInfoUpdated)
+        viewModel.interactionDialog.observeWithLifecycle(viewLifecycleOwner, ::onInteractionDialog)
+        viewModel.giftCardAddedEvent.observeWithLifecycle(viewLifecycleOwner, ::onSwapVoucherRequested)
+        viewModel.unreservedSessionInfo.observeWithLifecycle(viewLifecycleOwner, ::logSeatData)
+        viewModel.orderSummary.observeWithLifecycle(viewLifecycleOwner, ::onBookingInfoLoaded)
+        viewModel.reservedSessionInfo.observeWithLifecycle(viewLifecycleOwner, ::onReservedSeatsLoaded)
+        viewModel.paymentButtonDisabled.observeWithLifecycle(viewLifecycleOwner, ::updatePayNowText)
         viewModel.completeOrderInteraction.observe(viewLifecycleOwner, ::onOrderCompleted)
-        viewModel.loyaltyBanner.observeWithLifecycle(viewLifecycleOwner, ::forwardLoyaltySummary)
-        viewModel.ticketVisibility.observeWithLifecycle(viewLifecycleOwner, ::forwardTicketSummary)
-        viewModel.emptyStateVisibility.observeWithLifecycle(viewLifecycleOwner, ::showRetryPrompt)
-        viewModel.giftCardCountVisibility.observeWithLifecycle(viewLifecycleOwner, ::showSessionExpiredDialog)
-        viewModel.missingBookingEvent.observeWithLifecycle(viewLifecycleOwner, ::onMissingBooking)
+        viewModel.beldaVexConfirmationSummary.observeWithLifecycle(viewLifecycleOwner, ::forwardLoyaltySummary)
+        viewModel.ticketConfirmationSummary.observeWithLifecycle(viewLifecycleOwner, ::forwardTicketSummary)
+        viewModel.completionEvent.observeWithLifecycle(viewLifecycleOwner, ::showRetryPrompt)
+        viewModel.reloadEvent.observeWithLifecycle(viewLifecycleOwner, ::showSessionExpiredDialog)
+        viewModel.orderNotConfirmed.observeWithLifecycle(viewLifecycleOwner, ::onMissingBooking)
     }
 
     /**
@@ -193,7 +194,7 @@ class CheckoutFragment : Hilt_CheckoutFragment(), SessionUtils.SessionTimerUpdat
     private fun bindTexts() {
         // filterPresent drops empty results, so the button text changes only once a response
         // exists.
-        val subtitle = viewModel.checkoutDetailsInteraction.toObservable().filterPresent().map { response ->
+        val subtitle = viewModel.getCheckoutDetailsInteraction.toObservable().filterPresent().map { response ->
             val order = response.data.order
             // A missing order counts as pending, the same as an unpaid one.
             if (order != null && order.isPaid) {
@@ -203,11 +204,11 @@ class CheckoutFragment : Hilt_CheckoutFragment(), SessionUtils.SessionTimerUpdat
             }
         }.toDriver()
 
-        binding.buttonCheckoutPayNow.rxText().bind(viewLifecycleOwner, subtitle)
-        binding.agePolicyTitle.rxText().bind(viewLifecycleOwner, viewModel.giftCardVisibility)
-        binding.agePolicyBody.rxText().bind(viewLifecycleOwner, viewModel.voucherVisibility)
-        binding.latePolicyBody.rxText().bind(viewLifecycleOwner, viewModel.checkoutButtonVisibility)
-        binding.textSelectedCcChangeDetails.rxText().bind(viewLifecycleOwner, viewModel.bannerVisibility)
+        binding.primaryButton.rxText().bind(viewLifecycleOwner, subtitle)
+        binding.titleText.rxText().bind(viewLifecycleOwner, viewModel.agePolicyLabel)
+        binding.messageText.rxText().bind(viewLifecycleOwner, viewModel.agePolicy)
+        binding.noteText.rxText().bind(viewLifecycleOwner, viewModel.latePolicy)
+        binding.codeText.rxText().bind(viewLifecycleOwner, viewModel.selectedCardDisplayName)
     }
 
     /**
@@ -217,7 +218,7 @@ class CheckoutFragment : Hilt_CheckoutFragment(), SessionUtils.SessionTimerUpdat
         dialogManager.showFancyDialog(
             context = requireContext(),
             title = getString(R.string.payment_session_expired_msg),
-            body = getString(R.string.payment_session_expired_details)
+            message = getString(R.string.payment_session_expired_details)
         )
     }
 
@@ -226,7 +227,7 @@ class CheckoutFragment : Hilt_CheckoutFragment(), SessionUtils.SessionTimerUpdat
      */
     private fun onMissingBooking(it: Unit) {
         AppLogger.logFirebaseError("Booking is null")
-        uiHelper.showSnackbarRes(R.string.incomplete_booking_payment_error)
+        uiHelper.showMessageRes(R.string.incomplete_booking_payment_error)
     }
 
     /**
@@ -245,42 +246,42 @@ class CheckoutFragment : Hilt_CheckoutFragment(), SessionUtils.SessionTimerUpdat
      * Pass the CheckoutResponse along to the ViewModel
      */
     private fun onCheckoutLoaded(it: CheckoutResponse) {
-        viewModel.recordCheckoutResponse(it)
+        viewModel.checkForLoyaltyMember(it)
     }
 
     /**
      * Forward the selected card to the view model
      */
     private fun onCardClicked(it: CreditCard) {
-        viewModel.onCreditCardSelected(it)
+        viewModel.selectCreditCard(it)
     }
 
     /**
      * Forward the selected card to the view model
      */
     private fun onGiftCardChanged(it: String) {
-        viewModel.onSavedCardSelected(it)
+        viewModel.selectCardByDisplayName(it)
     }
 
     /**
      * Reload the checkout details
      */
     private fun onRetryButtonClicked(button: View) {
-        viewModel.requestCheckoutDetails()
+        viewModel.loadCheckoutDetails()
     }
 
     /**
      * Forward the gift card to the view model
      */
     private fun onGiftCardSelected(it: GiftCard) {
-        viewModel.onGiftCardSelected(it)
+        viewModel.updateGiftCardPin(it)
     }
 
     /**
      * Forward the added gift card to the view model
      */
     private fun onGiftCardAdded(it: GiftCard) {
-        viewModel.onGiftCardAdded(it)
+        viewModel.addGiftCard(it)
     }
 
     /**
@@ -289,28 +290,28 @@ class CheckoutFragment : Hilt_CheckoutFragment(), SessionUtils.SessionTimerUpdat
     private fun onSessionError(e: Throwable) {
         // This always reports a failed completion. A throwable without a message is passed as an
         // empty string.
-        viewModel.notifyCheckoutComplete(false, e.message ?: "")
+        viewModel.trackCheckoutComplete(false, e.message ?: "")
     }
 
     /**
      * Reload the checkout details
      */
     private fun onRetryLoad(f: Unit) {
-        viewModel.requestCheckoutDetails()
+        viewModel.loadCheckoutDetails()
     }
 
     /**
      * Start the automatic card vault login
      */
     private fun onRefreshRequested(f: Unit) {
-        viewModel.autoLoginVaultInteraction.input(Unit).start()
+        viewModel.autoLoginGetCardVaultInteraction.input(Unit).start()
     }
 
     /**
      * Remove the line item with the given id
      */
     private fun onVoucherCodeEntered(it: String) {
-        viewModel.removeLineItemById(it)
+        viewModel.removeGiftCard(it)
     }
 
     /**
@@ -327,38 +328,32 @@ class CheckoutFragment : Hilt_CheckoutFragment(), SessionUtils.SessionTimerUpdat
     private fun onOrderCompleted(it: Optional<CompleteOrderResponse>) {
         // An empty Optional means there is no completed order yet and is ignored.
         val response = it.orNull() ?: return
-        viewModel.onGiftCardCompleted(response.data)
+        viewModel.onOrderCompleted(response.data)
     }
 
     private fun onSwapVoucherRequested(f: Unit) {
-        sharedCheckoutViewModel.swapVoucherState.value = Unit
+        sharedCheckoutViewModel.pinState.value = Unit
     }
 
     private fun forwardLoyaltySummary(it: Optional<BookingSummary>) {
         val summary = it.orNull() ?: return
-        sharedCheckoutViewModel.loyaltyBookingSummary.value = summary
+        sharedCheckoutViewModel.confirmState.value = summary
     }
 
     private fun forwardTicketSummary(it: Optional<BookingSummary>) {
         val summary = it.orNull() ?: return
-        sharedCheckoutViewModel.ticketBookingSummary.value = summary
+        sharedCheckoutViewModel.stubState.value = summary
     }
 
     private fun showRetryPrompt(f: Unit) {
         val message = getString(R.string.checkout_notice_title)
         // The action button sets the shared booking state through onRetryClicked, not through a
         // reload.
-        uiHelper.showActionMessage(
-            message,
-            R.string.checkout_action_label,
-            { onRetryClicked(it) },
-            null,
-            R.string.ok_label
-        )
+        uiHelper.showMessageWithOk(message) { onRetryClicked(binding.root) }
     }
 
     private fun onRetryPressed(button: View) {
-        viewModel.requestCheckoutDetails()
+        viewModel.loadCheckoutDetails()
     }
 
     private fun onRetryClicked(button: View) {
@@ -372,7 +367,7 @@ class CheckoutFragment : Hilt_CheckoutFragment(), SessionUtils.SessionTimerUpdat
     fun openVoucherSwap() {
         // Before any checkout response arrives, both lookups are null and an empty voucher list is
         // sent.
-        val checkoutResult = viewModel.checkoutDetailsInteraction.value?.orNull()
+        val checkoutResult = viewModel.getCheckoutDetailsInteraction.value?.orNull()
         val validVouchers = checkoutResult?.data?.swappableVoucherTicketTypes.orEmpty()
         sharedCheckoutViewModel.cardState.value = validVouchers
     }
@@ -380,7 +375,7 @@ class CheckoutFragment : Hilt_CheckoutFragment(), SessionUtils.SessionTimerUpdat
     fun openCardSelection() {
         // Without a card wallet, the user goes straight to new-card entry. Otherwise the card
         // selection screen is requested.
-        when (viewModel.checkoutResponse?.data?.cardWallet) {
+        when (viewModel.getCheckoutResponse()?.data?.cardWallet) {
             null -> openNewCardEntry()
             else -> sharedCheckoutViewModel.giftCardState.value = Unit
         }
@@ -411,7 +406,7 @@ class CheckoutFragment : Hilt_CheckoutFragment(), SessionUtils.SessionTimerUpdat
         isAdding: Boolean
     ) {
         // The tap is logged for every call, including the add-gift-card button below.
-        viewModel.logGiftCardTap()
+        viewModel.tappedGiftCard()
         sharedCheckoutViewModel.clearState.value = AddGiftCardArgs(
             giftCard,
             isUpdatingPin,
@@ -431,13 +426,13 @@ class CheckoutFragment : Hilt_CheckoutFragment(), SessionUtils.SessionTimerUpdat
         }
     }
 
-    private fun invokeOnAction(action: (() ->Unit)?, view: View) {
+    private fun invokeOnAction(action: (() ->Unit)?, view: CustomAlertDialog) {
         // A null action makes the positive press do nothing beyond what the dialog itself does.
         action?.invoke()
     }
 
     fun showInteractionDialog(
-        message: String,
+        message: String?,
         positiveText: String,
         negativeText: String,
         onActionPressed: (() -> Unit)?
@@ -447,10 +442,10 @@ class CheckoutFragment : Hilt_CheckoutFragment(), SessionUtils.SessionTimerUpdat
         dialogManager.showFancyDialog(
             context = requireActivity(),
             title = getString(R.string.checkout_dialog_title),
-            body = message,
+            message = message,
             positiveText = positiveText,
             negativeText = negativeText,
-            showNegative = true,
+            showNegativeButton = true,
             onPositivePressed = { invokeOnAction(onActionPressed, it) }
         )
     }
@@ -463,9 +458,9 @@ class CheckoutFragment : Hilt_CheckoutFragment(), SessionUtils.SessionTimerUpdat
         dialogManager.showFancyDialog(
             context = requireActivity(),
             title = getString(R.string.order_remove_voucher_msg),
-            body = deleteLabel,
+            message = deleteLabel,
             positiveText = boolLabel,
-            showNegative = true,
+            showNegativeButton = true,
             onPositivePressed = { onRemoveLineItemConfirmed(lineItemId, it) }
         )
     }
@@ -473,11 +468,11 @@ class CheckoutFragment : Hilt_CheckoutFragment(), SessionUtils.SessionTimerUpdat
     /**
      * Show an error dialog with the given message
      */
-    private fun showGeneralErrorDialog(message: String, positiveText: String) {
+    private fun showGeneralErrorDialog(message: String?, positiveText: String) {
         dialogManager.showFancyDialog(
             context = requireActivity(),
             title = getString(R.string.checkout_dialog_title),
-            body = message,
+            message = message,
             positiveText = positiveText
         )
     }
@@ -490,7 +485,7 @@ class CheckoutFragment : Hilt_CheckoutFragment(), SessionUtils.SessionTimerUpdat
         // the user-initiated login.
         when (viewModel.checkoutPaymentRelay.value) {
             true -> onContinueRequested()
-            else -> viewModel.userInitiatedLoginInteraction.input(Unit).start()
+            else -> viewModel.userInitiatedLoginGetCardVaultInteraction.input(Unit).start()
         }
     }
 
@@ -506,7 +501,7 @@ class CheckoutFragment : Hilt_CheckoutFragment(), SessionUtils.SessionTimerUpdat
      */
     private fun onContinueRequested() {
         sharedCheckoutViewModel.lineItemState.value = Unit
-        viewModel.logUnlockCardWalletTap()
+        viewModel.tappedUnlockCardWallet()
     }
 
     override fun onCreateView(
@@ -516,7 +511,7 @@ class CheckoutFragment : Hilt_CheckoutFragment(), SessionUtils.SessionTimerUpdat
     ): View? {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(
-            inflater, R.layout.checkout_fragment, container, false
+            inflater, R.layout.fragment_checkout, container, false
         )
 
         return binding.root
@@ -556,7 +551,7 @@ class CheckoutFragment : Hilt_CheckoutFragment(), SessionUtils.SessionTimerUpdat
         // soon as a value arrives.
         sharedCheckoutViewModel = ViewModelProvider(requireActivity())[SharedCheckoutViewModel::class.java]
 
-        analyticsUtil.logCheckoutScreenView()
+        analyticsUtil.viewCheckout()
 
         // Skipped when the fragment has no activity.
         activity?.title = getString(R.string.checkout_title)
@@ -575,18 +570,18 @@ class CheckoutFragment : Hilt_CheckoutFragment(), SessionUtils.SessionTimerUpdat
         setClickListeners()
 
         // request data on the checkout screen
-        viewModel.checkoutDetailsInteraction.input(Unit)
+        viewModel.getCheckoutDetailsInteraction.input(Unit)
             .start()
     }
 
     private fun bindAccessibility() {
-        binding.bookingDetails.rxContentDescription().bind(viewLifecycleOwner, viewModel.bookingStatusVisibility)
-        binding.selectedCreditCardContainer.rxContentDescription().bind(viewLifecycleOwner, viewModel.cardWalletButtonVisibility)
-        binding.lineItemView.additionalContentDescription = getString(R.string.edit_help_msg)
-        binding.useGiftCardContainer.apply {
+        binding.bookingDetails.rxContentDescription().bind(viewLifecycleOwner, viewModel.bookingContentDescription)
+        binding.detailsCard.rxContentDescription().bind(viewLifecycleOwner, viewModel.paymentContentDescription)
+        binding.lineItem.additionalContentDescription = getString(R.string.edit_help_msg)
+        binding.promoLayout.apply {
             ViewCompat.setAccessibilityDelegate(this, ClickAccessibilityDelegate(getString(R.string.checkout_stub_msg)))
         }
-        binding.useVoucherContainer.apply {
+        binding.extrasLayout.apply {
             ViewCompat.setAccessibilityDelegate(this, ClickAccessibilityDelegate(getString(R.string.checkout_confirm_msg)))
         }
         binding.seatText.apply {
@@ -595,11 +590,11 @@ class CheckoutFragment : Hilt_CheckoutFragment(), SessionUtils.SessionTimerUpdat
         binding.secondaryButton.apply {
             ViewCompat.setAccessibilityDelegate(this, ClickAccessibilityDelegate(getString(R.string.order_card_title)))
         }
-        binding.cardWalletButton.apply {
+        binding.cancelButton.apply {
             ViewCompat.setAccessibilityDelegate(this, ClickAccessibilityDelegate(getString(R.string.card_wallet_title)))
 
         }
-        binding.selectedCreditCardContainer.apply {
+        binding.detailsCard.apply {
             ViewCompat.setAccessibilityDelegate(this, ClickAccessibilityDelegate(getString(R.string.gift_cards)))
 
         }
@@ -609,7 +604,7 @@ class CheckoutFragment : Hilt_CheckoutFragment(), SessionUtils.SessionTimerUpdat
      * Bind the receipt line items
      */
     private fun bindLineItems() {
-        binding.lineItemView.rxLineItems.bind(viewLifecycleOwner, viewModel.lineItemsVisibility)
+        binding.lineItem.rxLineItems.bind(viewLifecycleOwner, viewModel.receiptLineItems)
     }
 
     private fun observeSharedCheckoutState() {
@@ -632,41 +627,41 @@ class CheckoutFragment : Hilt_CheckoutFragment(), SessionUtils.SessionTimerUpdat
      * Bind the visibility of the checkout views
      */
     private fun bindVisibility() {
-        binding.noPaymentNeededText.rxVisibility().bind(viewLifecycleOwner, viewModel.summaryVisibility)
-        binding.cardWalletContainer.rxVisibility().bind(viewLifecycleOwner, viewModel.pinErrorVisibility)
-        binding.containerCheckoutCreditCard.rxVisibility().bind(viewLifecycleOwner, viewModel.processingProgressVisibility)
-        binding.checkoutContainerProgressBar.rxVisibility().bind(viewLifecycleOwner, viewModel.processingVisibility)
+        binding.totalText.rxVisibility().bind(viewLifecycleOwner, viewModel.orderPaidVisibility)
+        binding.containerFrame.rxVisibility().bind(viewLifecycleOwner, viewModel.cardVaultContentVisibility)
+        binding.headerCard.rxVisibility().bind(viewLifecycleOwner, viewModel.orderUnpaidVisibility)
+        binding.loadingIndicator.rxVisibility().bind(viewLifecycleOwner, viewModel.cardVaultLoadingVisibility)
 
-        binding.cardVaultLockedContainer.rxVisibility().bind(viewLifecycleOwner, viewModel.cardWalletVisibility)
-        binding.selectedCreditCardContainer.rxVisibility().bind(viewLifecycleOwner, viewModel.loyaltyVisibility)
-        binding.addPaymentContainer.rxVisibility().bind(viewLifecycleOwner, viewModel.vaultLockedVisibility)
-        binding.lineItemView.rxVisibility().bind(viewLifecycleOwner, viewModel.bookingLoadVisibility)
+        binding.summaryLayout.rxVisibility().bind(viewLifecycleOwner, viewModel.vaultLockedVisibility)
+        binding.detailsCard.rxVisibility().bind(viewLifecycleOwner, viewModel.selectedCreditCardVisibility)
+        binding.actionsLayout.rxVisibility().bind(viewLifecycleOwner, viewModel.noCardVisibility)
+        binding.lineItem.rxVisibility().bind(viewLifecycleOwner, viewModel.paymentOptionsVisibility)
 
-        binding.lineItemsProgressBar.rxVisibility().bind(viewLifecycleOwner, viewModel.cardSelectionVisibility)
-        binding.checkoutInfoContainer.rxVisibility().bind(viewLifecycleOwner, viewModel.refreshVisibility)
-        binding.checkoutErrorContainer.rxVisibility().bind(viewLifecycleOwner, viewModel.cardSelectorVisibility)
-        binding.textNewCcMsg.rxVisibility().bind(viewLifecycleOwner, viewModel.promotionVisibility)
+        binding.refreshIndicator.rxVisibility().bind(viewLifecycleOwner, viewModel.paymentUpdatingProgressVisibility)
+        binding.contentScroll.rxVisibility().bind(viewLifecycleOwner, viewModel.checkoutContentVisibility)
+        binding.itemsLayout.rxVisibility().bind(viewLifecycleOwner, viewModel.checkoutErrorVisibility)
+        binding.subtitleText.rxVisibility().bind(viewLifecycleOwner, viewModel.cardSelectionVisibility)
     }
 
     private fun setClickListeners() {
         binding.retryButton.setOnClickListener(::onRetryPressed)
-        binding.lineItemView.setLineItemRemovePressed(::showRemoveLineItemDialog)
-        binding.useVoucherContainer.setOnClickListener(::onVoucherClicked)
-        binding.useGiftCardContainer.setOnClickListener(::onAddGiftCardClicked)
-        binding.buttonCheckoutPayNow.setOnClickListener(::onCheckoutConfirmed)
+        binding.lineItem.setLineItemRemovePressed(::showRemoveLineItemDialog)
+        binding.extrasLayout.setOnClickListener(::onVoucherClicked)
+        binding.promoLayout.setOnClickListener(::onAddGiftCardClicked)
+        binding.primaryButton.setOnClickListener(::onCheckoutConfirmed)
         binding.seatText.setOnClickListener(::onCancelClicked)
         // A View keeps only one click listener, so this replaces the retry listener set above.
         // Both handlers request the checkout details again.
         binding.retryButton.setOnClickListener(::onRetryButtonClicked)
         binding.secondaryButton.setOnClickListener(::onPayNowClicked)
         binding.rowText.setOnClickListener(::onCreditCardClicked)
-        binding.cardWalletButton.setOnClickListener(::onSelectCardClicked)
-        binding.selectedCreditCardContainer.setOnClickListener(::onAddCardClicked)
+        binding.cancelButton.setOnClickListener(::onSelectCardClicked)
+        binding.detailsCard.setOnClickListener(::onAddCardClicked)
     }
 
     private fun observeErrors() {
-        viewModel.couponEnabled.observeWithLifecycle(viewLifecycleOwner) { showGeneralError(it) }
-        viewModel.paymentTimerVisibility.observeWithLifecycle(viewLifecycleOwner) { onSessionError(it) }
+        viewModel.generalErrorInfo.observeWithLifecycle(viewLifecycleOwner) { showGeneralError(it) }
+        viewModel.completeOrderError.observeWithLifecycle(viewLifecycleOwner) { onSessionError(it) }
     }
 
     private fun onVoucherClicked(button: View) {
@@ -678,7 +673,7 @@ class CheckoutFragment : Hilt_CheckoutFragment(), SessionUtils.SessionTimerUpdat
             dialogManager.showFancyDialog(
                 context = requireActivity(),
                 title = getString(R.string.checkout_notice_title),
-                body = getString(R.string.no_voucher_msg),
+                message = getString(R.string.no_voucher_msg),
                 positiveText = getString(R.string.ok_label)
             )
         }
@@ -693,14 +688,14 @@ class CheckoutFragment : Hilt_CheckoutFragment(), SessionUtils.SessionTimerUpdat
     }
 
     private fun onCheckoutConfirmed(button: View) {
-        viewModel.logPayNowTap()
+        viewModel.tappedPayNow()
         // The special instructions are read from the line item view at tap time, not from an
         // earlier snapshot.
-        viewModel.finishOrder(binding.lineItemView.specialInstructions)
+        viewModel.finishOrder(binding.lineItem.specialInstructions)
     }
 
     private fun onCancelClicked(button: View) {
-        viewModel.logEditOrderTap()
+        viewModel.tappedEditOrder()
         // The edit request goes through the shared view model, and this fragment does not navigate
         // itself.
         sharedCheckoutViewModel.emailState.value = Unit
@@ -732,8 +727,8 @@ class CheckoutFragment : Hilt_CheckoutFragment(), SessionUtils.SessionTimerUpdat
 
     private fun onRemoveLineItemConfirmed(
         lineItemId: String,
-        view: View
+        view: CustomAlertDialog
     ) {
-        viewModel.removeLineItemById(lineItemId)
+        viewModel.removeGiftCard(lineItemId)
     }
 }

@@ -8,5 +8,5 @@ internal class CheckoutResponsePredicate(private val viewModel: CheckoutViewMode
   /**
    * The response is ignored; the view model's isReservedSession flag decides every item.
    */
-  override fun test(it: CheckoutResponse) = viewModel.isReservedSession
+  override fun test(it: CheckoutResponse) = viewModel.isSessionReserved()
 }

@@ -16,7 +16,7 @@ internal object CheckoutStateCombiner : Function<Array<Any>, CheckoutState> {
         val orderCompleted: Boolean = it[2] as Boolean
         return CheckoutState(
             checkoutResponse = response,
-            creditCard = creditCard.getValue() as? CreditCard,
+            newCard = creditCard.getValue() as? CreditCard,
             orderCompleted = orderCompleted
         )
 

@@ -7,5 +7,5 @@ internal class CheckoutStateTitleMapper(private val viewModel: CheckoutViewModel
   /**
    * The text comes entirely from the view model's renderCardState for this state.
    */
-  override fun apply(it: CheckoutState) = viewModel.renderCardState(it)
+  override fun apply(it: CheckoutState) = viewModel.resolveSelectedCardName(it)
 }

@@ -11,7 +11,7 @@ class CheckoutSummaryFormatter(private val checkoutViewModel: CheckoutViewModel)
     Function<CheckoutResponse, String> {
     override fun apply(it: CheckoutResponse): String {
         // The theater comes from the repository's current selection, not from the response.
-        val theater = checkoutViewModel.repository.selectedTheater
+        val theater = checkoutViewModel.repository.getSelectedTheater()
         val filmTitle = it.data.film?.title ?: ""
         // Empty when the session has no showtime.
         val date =
@@ -26,7 +26,7 @@ class CheckoutSummaryFormatter(private val checkoutViewModel: CheckoutViewModel)
         val seatCount = mutableListOf<String>()
         // The seat count per row is the number of comma-separated pieces, so "4,5,6" gives 3.
         seat.forEach {
-            seatCount.add("${String.format(checkoutViewModel.repository.getString(StringIds2.row_format), it.key)} ${checkoutViewModel.repository.getQuantityString(TextIds.seats, it.value.split(",").size)} ${it.value}")
+            seatCount.add("${String.format(checkoutViewModel.repository.getString(StringIds2.row_format), it.key)} ${checkoutViewModel.repository.getQuantityString(TextIds.seatNo, it.value.split(",").size)} ${it.value}")
 
         }
         // Fields are joined by spaces and row groups by bare commas, so missing fields leave

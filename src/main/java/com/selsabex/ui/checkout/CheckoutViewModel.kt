@@ -13,9 +13,13 @@ import com.selsabex.data.interactions.ReportEmergencyLogInteraction
 import com.selsabex.data.interactions.SwapVoucherInteraction
 import com.selsabex.data.interactions.requestmodels.GiftCardRequest
 import com.selsabex.data.model.BookingMovieInfo
+import com.selsabex.data.model.BookingSummary
+import com.selsabex.data.model.GeneralSeatData
+import com.selsabex.data.model.ReservedSeatData
 import com.selsabex.data.model.Card
 import com.selsabex.data.model.Checkout
 import com.selsabex.data.model.CheckoutResponse
+import com.selsabex.data.model.CheckoutErrorContainer
 import com.selsabex.data.model.CheckoutState
 import com.selsabex.data.model.CompleteOrder
 import com.selsabex.data.model.CreditCard
@@ -53,10 +57,9 @@ import com.selsabex.utils.binding.type.Optional
 import app.res.StringIds
 import retrofit2.HttpException
 import com.selsabex.utils.binding.binder.bindDriver
-import rx.isUnauthorized
 import rx.toCheckoutErrorContainer
 import com.selsabex.utils.binding.binder.unwrap
-import tracking.createCheckoutTrackingInfo
+import app.checkout.CheckoutMapper
 import app.ui.LifecycleViewModel
 
 @HiltViewModel
@@ -70,7 +73,7 @@ class CheckoutViewModel @Inject constructor(
     private val reportEmergencyLogInteraction: ReportEmergencyLogInteraction,
     private val cancelCurrentSessionInteraction: CancelCurrentSessionInteraction,
     private val removeGiftCardLineItemInteraction: RemoveGiftCardLineItemInteraction,
-    private val repository: Repository,
+    val repository: Repository,
     private val queueRepository: QueueRepository,
     private val addGiftCardInteraction: AddGiftCardInteraction,
     private val giftCardUpdatedPinInteraction: GiftCardUpdatedPinInteraction,
@@ -164,17 +167,17 @@ class CheckoutViewModel @Inject constructor(
         _selectedCardName.asObservable().map { it.value != null }.asDriver(false)
     }
 
-    val cinemaName by lazy { checkoutResponseStream.map { it.data.cinema?.name ?: "" }.asDriver() }
+    val cinemaName by lazy { checkoutResponseStream.map { it.data.theater?.name ?: "" }.asDriver() }
 
     val filmTitle by lazy { checkoutResponseStream.map { it.data.film?.title ?: "" }.asDriver() }
 
-    val seatsDescription by lazy { checkoutResponseStream.map { it.data.seats?.joinToString() ?: "" }.asDriver() }
+    val seatsDescription by lazy { checkoutResponseStream.map { it.data.order?.seats?.joinToString() ?: "" }.asDriver() }
 
     val showDate by lazy {
         checkoutResponseStream.map { getDate(it.data.session?.showTimeClt ?: "") }.asDriver()
     }
 
-    val auditoriumName by lazy { checkoutResponseStream.map { it.data.roomName ?: "" }.asDriver() }
+    val auditoriumName by lazy { checkoutResponseStream.map { it.data.order?.theaterNumber ?: "" }.asDriver() }
 
     val showDay by lazy {
         checkoutResponseStream.map { getDay(it.data.session?.showTimeClt ?: "") }.asDriver()
@@ -207,13 +210,48 @@ class CheckoutViewModel @Inject constructor(
         }.asDriver(1.0f)
     }
 
-    val receiptLineItems by lazy { checkoutData.map { it.lineItems ?: emptyList() }.asDriver(emptyList()) }
+    val receiptLineItems by lazy { checkoutData.map { it.receipt.lineItems }.asDriver(emptyList()) }
 
-    val unreservedSessionInfo by lazy { unreservedSessionResponses.map { Optional(it.data) }.asDriver(Optional()) }
+    val unreservedSessionInfo by lazy { unreservedSessionResponses.map { SeatCountMapper.apply(it) as Optional<GeneralSeatData> }.asDriver(Optional()) }
 
-    val reservedSessionInfo by lazy { reservedSessionResponses.map { Optional(it.data) }.asDriver(Optional()) }
+    val reservedSessionInfo by lazy { reservedSessionResponses.map { ReservedSeatsMapper.apply(it) as Optional<ReservedSeatData> }.asDriver(Optional()) }
 
-    val orderSummary by lazy { orderSummaries.map { Optional(it) }.asDriver(Optional()) }
+    val orderSummary by lazy { orderSummaries.map { BookingInfoMapper.apply(it) as Optional<BookingMovieCheckoutInfo> }.asDriver(Optional()) }
+
+    val agePolicyLabel by lazy { checkoutResponseStream.map(AgePolicyLabelMapper).asDriver() }
+
+    val agePolicy by lazy { checkoutResponseStream.map(AgePolicyMapper).asDriver() }
+
+    val latePolicy by lazy { checkoutResponseStream.map(LatePolicyMapper).asDriver() }
+
+    val bookingContentDescription by lazy { checkoutResponseStream.map(CheckoutSummaryFormatter(this)).asDriver() }
+
+    val paymentContentDescription by lazy {
+        Observable.combineLatest(listOf(selectedCreditCardRelay.asObservable(), selectedCardRelay.asObservable()), PaymentSummaryFormatter(this)).asDriver()
+    }
+
+    val userLoginCompleted by lazy { userInitiatedLoginGetCardVaultInteraction.completed.asDriver() }
+
+    /**
+     * A completed order with a booking, with whether it still needs a device activated for the
+     * season pass and whether it is a season-pass order.
+     */
+    val orderCompleteStates by lazy {
+        confirmedOrders.map {
+            OrderCompleteStateCombiner.apply(arrayOf(it, BeldaVexAlertPredicate(this).apply(it), BeldaVexPurchasePredicate(this).apply(it)))
+        }
+    }
+
+    /** Orders whose tickets can be shown at once: they go to the ticket confirmation. */
+    val ticketConfirmationSummary by lazy {
+        orderCompleteStates.filter(PickupAllowedPredicate).map { OrderCompleteSummaryMapper.apply(it) as Optional<BookingSummary> }.asDriver()
+    }
+
+    /** Season-pass orders not yet picked up and orders that wait for a device: the season-pass confirmation. */
+    val beldaVexConfirmationSummary by lazy {
+        orderCompleteStates.filter { UnactivatedDeviceOrderPredicate.test(it) || BeldaVexPickupPendingPredicate.test(it) }
+            .map { BookingSummaryMapper.apply(it) as Optional<BookingSummary> }.asDriver()
+    }
 
     val orderNotConfirmed by lazy { unconfirmedOrders.map { Unit }.asDriver(Unit) }
 
@@ -298,7 +336,7 @@ class CheckoutViewModel @Inject constructor(
     val confirmedOrders by lazy { completedOrders.filter { it.booking != null } }
 
     val completedOrders by lazy {
-        completeOrderInteraction.asObservable().unwrap().map { it as CompleteOrder }
+        completeOrderInteraction.asObservable().unwrap().map(CompleteOrderExtractor)
     }
 
     /**
@@ -346,14 +384,14 @@ class CheckoutViewModel @Inject constructor(
         // CARD_VAULT.
         Observable.merge(
             listOf(
-                getCheckoutDetailsInteraction.error.map { toErrorOptional(it, MotherError.SOMETHING_WENT_WRONG) },
+                getCheckoutDetailsInteraction.error.map { mapError(it, MotherError.SOMETHING_WENT_WRONG) },
                 Observable.merge(autoLoginGetCardVaultInteraction.error, userInitiatedLoginGetCardVaultInteraction.error)
-                    .map { toErrorOptional(it, MotherError.CARD_VAULT) },
-                giftCardUpdatedPinInteraction.error.map { toErrorOptional(it, MotherError.UPDATE_GIFT_CARD_PIN) },
-                completeOrderInteraction.error.map { toErrorOptional(it, MotherError.POST_CHARGE_COMMIT) },
-                swapVoucherInteraction.error.map { toErrorOptional(it, MotherError.VOUCHER_NOT_VALID) },
-                removeGiftCardLineItemInteraction.error.map { toErrorOptional(it, MotherError.REMOVE_GIFT_CARD) },
-                addGiftCardInteraction.error.map { toErrorOptional(it, MotherError.ADD_GIFT_CARD) },
+                    .map { mapError(it, MotherError.CARD_VAULT) },
+                giftCardUpdatedPinInteraction.error.map { mapError(it, MotherError.UPDATE_GIFT_CARD_PIN) },
+                completeOrderInteraction.error.map { mapError(it, MotherError.POST_CHARGE_COMMIT) },
+                swapVoucherInteraction.error.map { mapError(it, MotherError.VOUCHER_NOT_VALID) },
+                removeGiftCardLineItemInteraction.error.map { mapError(it, MotherError.REMOVE_GIFT_CARD) },
+                addGiftCardInteraction.error.map { mapError(it, MotherError.ADD_GIFT_CARD) },
             )
         )
     }
@@ -361,20 +399,20 @@ class CheckoutViewModel @Inject constructor(
     val checkoutData by lazy {
         // checkoutStateStream already drops null data; the filter keeps the `!!` below from ever
         // seeing null.
-        checkoutStateStream.map { Optional(it.checkoutResponse.data) }
+        checkoutStateStream.map { Optional(it.checkoutResponse.data.order) }
             .filter { it.value != null }
             .map { it.value!! }
     }
 
     val orderPaid by lazy {
         // Both sides map the same checkoutData stream, so each zipped pair comes from one state.
-        // Paid when the total is 0 cents or the gift card line item totals 0; a missing gift card
-        // compares null to 0 and counts as unpaid.
+        // Paid when the order's total is 0 cents or the receipt's TOTAL line item (what is left
+        // after gift cards) is 0; a missing TOTAL line compares null to 0 and counts as unpaid.
         Observable.zip(
-            checkoutData.map { it.totalPriceCents == 0 },
-            checkoutData.map { Optional(it.giftCard) }
-        ) { isCentsZero: Boolean, lineItem: Optional<ReceiptLineItem> ->
-            isCentsZero || lineItem.value?.totalPriceCents == 0
+            checkoutData.map { it.totalValueCents == 0 },
+            checkoutData.map(TotalLineItemFinder)
+        ) { isCentsZero: Boolean, lineItem: Optional<*> ->
+            isCentsZero || (lineItem.value as ReceiptLineItem?)?.totalPriceCents == 0
         }
     }
 
@@ -412,18 +450,18 @@ class CheckoutViewModel @Inject constructor(
     }
 
     /**
-     * After any of these interactions emits, the response currently held by
-     * getCheckoutDetailsInteraction is read again; bindRelays feeds it back into that interaction
-     * so checkoutStateStream emits a fresh state.
+     * After any of these interactions emits, its card wallet or order is written into the response
+     * currently held by getCheckoutDetailsInteraction; bindRelays feeds that response back into
+     * the interaction so checkoutStateStream emits a fresh state.
      */
     val updatedCheckoutResponses by lazy {
         Observable.merge(
             listOf(
-                cardVaultUnlocked.map { Optional(getCheckoutResponse()) },
-                swapVoucherInteraction.asObservable().map { Optional(getCheckoutResponse()) },
-                addGiftCardInteraction.asObservable().map { Optional(getCheckoutResponse()) },
-                removeGiftCardLineItemInteraction.asObservable().map { Optional(getCheckoutResponse()) },
-                giftCardUpdatedPinInteraction.asObservable().map { Optional(getCheckoutResponse()) },
+                cardVaultUnlocked.map(CardWalletAttachmentMapper(this)),
+                swapVoucherInteraction.asObservable().map(OrderResponseAttachmentMapper(this)),
+                addGiftCardInteraction.asObservable().map(OrderAttachmentMapper(this)),
+                removeGiftCardLineItemInteraction.asObservable().map(OrderAttachmentFromDataMapper(this)),
+                giftCardUpdatedPinInteraction.asObservable().map(OrderAttachmentRefreshMapper(this)),
             )
         )
     }
@@ -447,14 +485,13 @@ class CheckoutViewModel @Inject constructor(
     /**
      * combineLatest waits until every source has emitted once. orderCompleted starts with false so
      * it never holds back the first state, and its later true re-runs the combination after an
-     * order completes even though the value itself is not copied into the state. States whose
-     * response has null data are dropped here.
+     * order completes. States whose response has null data are dropped here.
      */
     val checkoutStateStream by lazy {
         Observable.combineLatest(
             listOf(getCheckoutDetailsInteraction.asObservable().unwrap(), selectedCreditCardRelay.asObservable(), orderCompleted)
         ) { values ->
-            CheckoutState(values[0] as CheckoutResponse, (values[1] as Optional<CreditCard>).value)
+            CheckoutState(values[0] as CheckoutResponse, (values[1] as Optional<CreditCard>).value, values[2] as Boolean)
         }.filter { it.checkoutResponse.data != null }
     }
 
@@ -516,7 +553,7 @@ class CheckoutViewModel @Inject constructor(
             emailPasswordStoredInteraction.input(Unit).start()
         }
         checkoutErrors.observeWith(this) { error ->
-            error.value?.let {
+            (error.value as CheckoutErrorContainer?)?.let {
                 handleCheckoutError(
                     it.motherErrorRepresentation,
                     it.alamoApiErrorRepresentation,
@@ -569,7 +606,7 @@ class CheckoutViewModel @Inject constructor(
 
         // unwrap drops empty reads, so an interaction finishing with no response held never pushes
         // an empty value back.
-        getCheckoutDetailsInteraction.bindDriver(this, updatedCheckoutResponses.unwrap().map { Optional(it) }.asDriver(Optional()))
+        getCheckoutDetailsInteraction.bindDriver(this, updatedCheckoutResponses.unwrap().map { Optional(it as CheckoutResponse) }.asDriver(Optional()))
 
         giftCardRelay.bindDriver(this, checkoutResponseStream.map { it.data.cardWallet != null }.asDriver(true))
 
@@ -620,7 +657,7 @@ class CheckoutViewModel @Inject constructor(
 
     fun setSeatsNeedRefresh() = repository.setSeatsNeedRefresh()
 
-    private fun isSessionReserved(): Boolean {
+    fun isSessionReserved(): Boolean {
         val sessionId = repository.getSessionId()
         return scheduleRepository.isSessionIsOfReservedType(sessionId)
     }
@@ -714,7 +751,7 @@ class CheckoutViewModel @Inject constructor(
         val response = getCheckoutResponse()
         if (response != null && response.data != null) {
             val data = getCheckoutResponse()?.data as Checkout
-            val checkoutInfo = createCheckoutTrackingInfo(data, reservedRelay.value ?: true, this)
+            val checkoutInfo = CheckoutMapper.buildCheckoutEventDetail(data, reservedRelay.value ?: true, this)
             if (checkoutInfo != null) {
                 repository.checkoutComplete(isSuccess, errorMessage, checkoutInfo)
             }
@@ -725,7 +762,7 @@ class CheckoutViewModel @Inject constructor(
 
     fun selectCreditCard(creditCard: CreditCard) {
         // Only saved cards persist their id; an unsaved card is still selected through the relay.
-        if (creditCard.isCardSaved) repository.setSelectedCreditCardId(creditCard.uniqueId)
+        if (creditCard.isCardSaved) repository.setSelectedCreditCardId(creditCard.getUniqueId())
         // Clearing the other two selections keeps at most one kind of card chosen at a time.
         _selectedCardName.value = Optional()
         selectedCardRelay.value = Optional()
@@ -758,7 +795,7 @@ class CheckoutViewModel @Inject constructor(
      * card. A new card, when present, takes the display name instead, and with neither the name is
      * empty.
      */
-    private fun resolveSelectedCardName(checkoutState: CheckoutState): String {
+    fun resolveSelectedCardName(checkoutState: CheckoutState): String {
         val checkoutResponse = checkoutState.checkoutResponse
         val newCard = checkoutState.newCard
 
@@ -790,7 +827,7 @@ class CheckoutViewModel @Inject constructor(
         if (newCard != null) {
             // Clearing the wallet card name means only the new card's name shows.
             _selectedCardName.value = Optional()
-            return newCard.displayName
+            return newCard.getDisplayName()
         }
 
         if (card != null) {
@@ -801,11 +838,11 @@ class CheckoutViewModel @Inject constructor(
         return ""
     }
 
-    private fun toErrorOptional(throwable: Throwable, errorRepresentation: MotherError): Optional<*> {
+    fun mapError(throwable: Throwable, motherError: MotherError): Optional<*> {
         // An error recognised from the throwable itself wins; the per-interaction fallback is used
         // only when MotherError.from finds none.
         return MotherError.from(throwable).value?.let { Optional(throwable.toCheckoutErrorContainer(it)) }
-            ?: Optional(throwable.toCheckoutErrorContainer(errorRepresentation))
+            ?: Optional(throwable.toCheckoutErrorContainer(motherError))
     }
 
     fun handleCheckoutError(motherError: MotherError, alamoApiError: AlamoApiError?, throwable: Throwable?) {
@@ -910,7 +947,7 @@ class CheckoutViewModel @Inject constructor(
                 val card = _giftCardValue.value?.value
                 if (card != null) {
                     val cardNumber = card.cardNumber
-                    val paymentError = alamoApiError?.giftCardPaymentError
+                    val paymentError = alamoApiError?.getGiftCardPaymentError()
                     if (paymentError != null) {
                         val newCard = GiftCard(
                             paymentError.maskedCardNumber ?: cardNumber,
@@ -929,7 +966,7 @@ class CheckoutViewModel @Inject constructor(
                     return
                 }
 
-                val giftCardPaymentError = alamoApiError?.giftCardPaymentError
+                val giftCardPaymentError = alamoApiError?.getGiftCardPaymentError()
                 if (giftCardPaymentError != null) {
                     val paymentId = giftCardPaymentError.paymentId
                     val maskedCardNumber = giftCardPaymentError.maskedCardNumber ?: ""
@@ -953,7 +990,7 @@ class CheckoutViewModel @Inject constructor(
             MotherError.CARD_VAULT -> {
                 // Unauthorized failures get no retry dialog; a 401 from the user-initiated unlock
                 // reloads through reloadRelay instead.
-                if (!throwable.isUnauthorized) {
+                if (!(throwable != null && UnauthorizedErrorPredicate.apply(throwable))) {
                     dialogInfo.value = Optional(
                         InteractionDialogInfo(motherText, buttonText, cancelText) {
                             autoLoginGetCardVaultInteraction.input(Unit).start()
@@ -980,7 +1017,7 @@ class CheckoutViewModel @Inject constructor(
      * shown when no payment matches. Without one, the generic message replaces the given texts.
      */
     fun showGiftCardPaymentError(message: String?, positiveText: String?, negativeText: String?, alamoApiError: AlamoApiError?) {
-        val giftCardPaymentError = alamoApiError?.giftCardPaymentError
+        val giftCardPaymentError = alamoApiError?.getGiftCardPaymentError()
         if (giftCardPaymentError != null) {
             val paymentId = giftCardPaymentError.paymentId
             val lineItemId = (_orderPaymentsRelay.value ?: listOf()).find { it.id == paymentId }?.lineItemId
@@ -1010,7 +1047,7 @@ class CheckoutViewModel @Inject constructor(
             repository.getLoyaltyMember(),
             getCheckoutResponse(),
             creditCard,
-            getCheckoutPayments(repository),
+            retrieveCheckoutPaymentModels(repository).filterNotNull(),
             specialInstructions
         )
         completeOrderInteraction.input(orderInfo).start()

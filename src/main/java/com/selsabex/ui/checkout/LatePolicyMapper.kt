@@ -7,5 +7,5 @@ object LatePolicyMapper : Function<CheckoutResponse, String> {
     /**
      * A missing location or late policy yields an empty string, never null.
      */
-    override fun apply(it: CheckoutResponse) = it.data.location?.latePolicy ?: ""
+    override fun apply(it: CheckoutResponse) = it.data.location?.getLatePolicy() ?: ""
 }

@@ -7,6 +7,6 @@ class NotBlockedPredicate(private val checkoutViewModel: CheckoutViewModel) :
     Predicate<CheckoutResponse> {
     override fun test(it: CheckoutResponse): Boolean {
         // The response is ignored; items pass only while isReservedSession is false.
-        return !checkoutViewModel.isReservedSession
+        return !checkoutViewModel.isSessionReserved()
     }
 }

@@ -13,7 +13,7 @@ internal class OrderAttachmentFromDataMapper(private val viewModel: CheckoutView
     override fun apply(it: com.selsabex.utils.binding.type.Optional<*>): com.selsabex.utils.binding.type.Optional<*> {
         // If no response is stored, nothing is written and an empty Optional is returned.
         val checkoutData =
-            (viewModel.checkoutDetailsInteraction.value as com.selsabex.utils.binding.type.Optional<*>?)?.getValue() as CheckoutResponse?
+            (viewModel.getCheckoutDetailsInteraction.value as com.selsabex.utils.binding.type.Optional<*>?)?.getValue() as CheckoutResponse?
         checkoutData?.data?.order = ((it.getValue() as DataObject<*>?)?.data as OrderResponse?)?.order
         return com.selsabex.utils.binding.type.Optional(checkoutData)
     }

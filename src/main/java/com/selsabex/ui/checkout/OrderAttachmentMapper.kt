@@ -13,7 +13,7 @@ internal class OrderAttachmentMapper(private val viewModel: CheckoutViewModel) :
     override fun apply(it: com.selsabex.utils.binding.type.Optional<*>): com.selsabex.utils.binding.type.Optional<*> {
         // The stored response object itself is changed in place, not a copy.
         val checkoutResponse =
-            (viewModel.checkoutDetailsInteraction.value as com.selsabex.utils.binding.type.Optional<*>?)?.getValue() as CheckoutResponse?
+            (viewModel.getCheckoutDetailsInteraction.value as com.selsabex.utils.binding.type.Optional<*>?)?.getValue() as CheckoutResponse?
         checkoutResponse?.data?.order = ((it.getValue() as DataObject<*>?)?.data as OrderResponse?)?.order
         return com.selsabex.utils.binding.type.Optional(checkoutResponse)
     }

@@ -13,7 +13,7 @@ internal class OrderAttachmentRefreshMapper(private val viewModel: CheckoutViewM
     override fun apply(it: com.selsabex.utils.binding.type.Optional<*>): com.selsabex.utils.binding.type.Optional<*> {
         // The stored response is modified in place; returns an empty Optional when none is stored.
         val checkoutData =
-            (viewModel.checkoutDetailsInteraction.value as com.selsabex.utils.binding.type.Optional<*>?)?.getValue() as CheckoutResponse?
+            (viewModel.getCheckoutDetailsInteraction.value as com.selsabex.utils.binding.type.Optional<*>?)?.getValue() as CheckoutResponse?
         checkoutData?.data?.order = ((it.getValue() as DataObject<*>?)?.data as OrderResponse?)?.order
         return com.selsabex.utils.binding.type.Optional(checkoutData)
     }

@@ -12,7 +12,7 @@ internal class OrderResponseAttachmentMapper(private val viewModel: CheckoutView
     override fun apply(it: com.selsabex.utils.binding.type.Optional<*>): com.selsabex.utils.binding.type.Optional<*> {
         // The stored response is changed in place.
         val checkoutResponse =
-            (viewModel.checkoutDetailsInteraction.value as com.selsabex.utils.binding.type.Optional<*>?)?.getValue() as CheckoutResponse?
+            (viewModel.getCheckoutDetailsInteraction.value as com.selsabex.utils.binding.type.Optional<*>?)?.getValue() as CheckoutResponse?
         checkoutResponse?.data?.order = (it.getValue() as OrderResponse?)?.order
         return com.selsabex.utils.binding.type.Optional(checkoutResponse)
     }

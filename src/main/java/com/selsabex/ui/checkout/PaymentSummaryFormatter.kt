@@ -25,7 +25,7 @@ internal class PaymentSummaryFormatter(private val viewModel: CheckoutViewModel)
       // Joins the year and month as "year-month" to match the "yyyy-MM" pattern passed here.
       val expiration = String.format(viewModel.repository.getString(StringIds.expirationFormat), (newCard.cardExpYear.toString() + "-" + newCard.cardExpMonth.toString()).toMonthYearText("yyyy-MM"))
       // Each character is spaced out, so "1234" reads "1 2 3 4".
-      val number = String.format(viewModel.repository.getString(StringIds.cardNumberFormat), newCard.lastFour.toList().joinToString(" "))
+      val number = String.format(viewModel.repository.getString(StringIds.cardNumberFormat), newCard.getLastFour().toList().joinToString(" "))
       // Only the new-card line ends with the extra newCardLabel text.
       payTypeDetails = "$totalCost $number $expiration $total"
     } else if (savedCard.value != null) {

@@ -7,5 +7,5 @@ internal class SelectedTheaterMapper(private val viewModel: CheckoutViewModel) :
   /**
    * The response is ignored; each emission reads the repository's current selectedTheater.
    */
-  override fun apply(it: CheckoutResponse) = viewModel.repository.selectedTheater
+  override fun apply(it: CheckoutResponse) = viewModel.repository.getSelectedTheater()
 }

@@ -1,6 +1,8 @@
 package app.seatselection;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.ViewModel;
+
+import com.selsabex.data.model.TicketSelect;
 
 import com.selsabex.utils.binding.livedata.EventLiveData;
 
@@ -9,7 +11,7 @@ import com.selsabex.utils.binding.livedata.EventLiveData;
  * view model, so an observer attached once stays on the same instance for the view model's whole
  * life.
  */
-public final class SeatSelectionStateViewModel extends J_2 {
+public final class SeatSelectionStateViewModel extends ViewModel {
    /**
     * All fourteen streams share the same constructor arguments; they differ only in what is posted
     * to them. The public getters below return these same instances.
@@ -25,11 +27,11 @@ public final class SeatSelectionStateViewModel extends J_2 {
    public final EventLiveData errorState = new EventLiveData(null, 1, null);
    public final EventLiveData rewardsState = new EventLiveData(null, 1, null);
    public final EventLiveData ticketTypesState = new EventLiveData(null, 1, null);
-   public final EventLiveData confirmState = new EventLiveData(null, 1, null);
-   public final EventLiveData selectionState = new EventLiveData(null, 1, null);
+   public final EventLiveData<TicketSelect> confirmState = new EventLiveData(null, 1, null);
+   public final EventLiveData<kotlin.Unit> selectionState = new EventLiveData(null, 1, null);
    public final EventLiveData summaryState = new EventLiveData(null, 1, null);
 
-   public final EventLiveData getConfirmState() {
+   public final EventLiveData<TicketSelect> getConfirmState() {
       return this.confirmState;
    }
 
@@ -61,7 +63,7 @@ public final class SeatSelectionStateViewModel extends J_2 {
       return this.seatsState;
    }
 
-   public final EventLiveData getSelectionState() {
+   public final EventLiveData<kotlin.Unit> getSelectionState() {
       return this.selectionState;
    }
 

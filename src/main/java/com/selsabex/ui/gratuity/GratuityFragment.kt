@@ -92,7 +92,7 @@ class GratuityFragment : Hilt_GratuityFragment(), ImageLoader {
         // With no order total, the format receives an empty string.
         binding.leftText.text = getString(StringIds.gratuity_order_total).format(orderTotal)
 
-        binding.amountInput.setCurrency(CurrencyType.DEFAULT)
+        binding.amountInput.setCurrency(CurrencyType.DEFAULT.symbol)
         // INVISIBLE keeps the button's space, so the layout does not shift while isOpen is true.
         requireActivity().setVisibilityListener { isOpen ->
             binding.submitButton.visibility = if (isOpen) View.INVISIBLE else View.VISIBLE

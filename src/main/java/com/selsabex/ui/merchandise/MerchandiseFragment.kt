@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.selsabex.utils.binding.type.Optional
 import merchandise.MerchandiseFragmentArgs
-import merchandise.SharedMerchandiseViewModel
+import merchandise.MerchandiseViewModel as SharedMerchandiseViewModel
 
 @AndroidEntryPoint
 class MerchandiseFragment : Hilt_MerchandiseFragment(),

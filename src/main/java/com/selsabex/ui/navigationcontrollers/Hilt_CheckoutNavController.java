@@ -8,7 +8,7 @@ import com.selsabex.ui.base.NavigationController;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import injection.ComponentUtils;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_CheckoutNavController extends NavigationController {
   public boolean injected = false;
@@ -22,7 +22,7 @@ public abstract class Hilt_CheckoutNavController extends NavigationController {
   private void registerContextListener() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -34,8 +34,8 @@ public abstract class Hilt_CheckoutNavController extends NavigationController {
     if (!injected) {
       // Set before injecting, so later callbacks or direct inject() calls do nothing.
       injected = true;
-      ((CheckoutNavController_GeneratedInjector) ((GeneratedComponentManagerHolder) ComponentUtils.unsafeCast(this)).m())
-          .injectCheckoutNavController((CheckoutNavController) ComponentUtils.unsafeCast(this));
+      ((CheckoutNavController_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectCheckoutNavController((CheckoutNavController) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -26,8 +26,8 @@ class SeatStateViewModelProvider(
                 ): T {
                     // Both interactions switch to emitting only after start before QueueViewModel
                     // receives them; this runs once per stored model.
-                    seatSelectionFragment.queueTokenInteraction.setEmitOnlyAfterStart(true)
-                    seatSelectionFragment.registerUserInteraction.setEmitOnlyAfterStart(true)
+                    seatSelectionFragment.queueTokenInteraction.emitOnlyAfterStart = true
+                    seatSelectionFragment.registerUserInteraction.emitOnlyAfterStart = true
                     return QueueViewModel(
                         seatSelectionFragment.repository,
                         seatSelectionFragment.queueDataInteraction,

@@ -2,42 +2,32 @@ package app.checkout;
 
 import androidx.lifecycle.ViewModel;
 
-import com.selsabex.data.model.BookingSummary;
-import com.selsabex.data.model.CheckoutResponse;
-import com.selsabex.data.model.CreditCard;
-import com.selsabex.data.model.GiftCard;
-import com.selsabex.data.model.TicketType;
-import com.selsabex.ui.addGiftCard.AddGiftCardArgs;
 import com.selsabex.utils.binding.livedata.EventLiveData;
-
-import java.util.List;
-
-import kotlin.Unit;
 
 /**
  * Holds one EventLiveData per checkout concern. The fields are final, so each stream lasts as long
  * as the view model, and observers can attach before anything is posted.
  */
 public final class CheckoutViewModel extends ViewModel {
-    public final EventLiveData<CreditCard> orderState;
-    public final EventLiveData<String> ticketState;
-    public final EventLiveData<Unit> merchState;
-    public final EventLiveData<Unit> sessionState;
-    public final EventLiveData<CheckoutResponse> paymentState;
-    public final EventLiveData<GiftCard> couponState;
-    public final EventLiveData<String> receiptState;
-    public final EventLiveData<GiftCard> errorState;
-    public final EventLiveData<String> dialogState;
-    public final EventLiveData<Unit> emailState;
-    public final EventLiveData<Unit> giftCardState;
-    public final EventLiveData<Unit> voucherState;
-    public final EventLiveData<List<TicketType>> cardState;
-    public final EventLiveData<Unit> lineItemState;
-    public final EventLiveData<Unit> pinState;
-    public final EventLiveData<Unit> bookingState;
-    public final EventLiveData<BookingSummary> stubState;
-    public final EventLiveData<BookingSummary> confirmState;
-    public final EventLiveData<AddGiftCardArgs> clearState;
+    public final EventLiveData orderState;
+    public final EventLiveData ticketState;
+    public final EventLiveData merchState;
+    public final EventLiveData sessionState;
+    public final EventLiveData paymentState;
+    public final EventLiveData couponState;
+    public final EventLiveData receiptState;
+    public final EventLiveData errorState;
+    public final EventLiveData dialogState;
+    public final EventLiveData emailState;
+    public final EventLiveData giftCardState;
+    public final EventLiveData voucherState;
+    public final EventLiveData cardState;
+    public final EventLiveData lineItemState;
+    public final EventLiveData pinState;
+    public final EventLiveData bookingState;
+    public final EventLiveData stubState;
+    public final EventLiveData confirmState;
+    public final EventLiveData clearState;
 
     /**
      * All nineteen streams get identical constructor arguments, so none starts in a different
@@ -69,79 +59,79 @@ public final class CheckoutViewModel extends ViewModel {
      * Each getter returns the same instance on every call. Observers attached through one call
      * therefore see values posted through another.
      */
-    public final EventLiveData<List<TicketType>> getCardState() {
+    public final EventLiveData getCardState() {
         return this.cardState;
     }
 
-    public final EventLiveData<Unit> getMerchState() {
+    public final EventLiveData getMerchState() {
         return this.merchState;
     }
 
-    public final EventLiveData<Unit> getGiftCardState() {
+    public final EventLiveData getGiftCardState() {
         return this.giftCardState;
     }
 
-    public final EventLiveData<Unit> getVoucherState() {
+    public final EventLiveData getVoucherState() {
         return this.voucherState;
     }
 
-    public final EventLiveData<Unit> getEmailState() {
+    public final EventLiveData getEmailState() {
         return this.emailState;
     }
 
-    public final EventLiveData<GiftCard> getErrorState() {
+    public final EventLiveData getErrorState() {
         return this.errorState;
     }
 
-    public final EventLiveData<CreditCard> getOrderState() {
+    public final EventLiveData getOrderState() {
         return this.orderState;
     }
 
-    public final EventLiveData<Unit> getSessionState() {
+    public final EventLiveData getSessionState() {
         return this.sessionState;
     }
 
-    public final EventLiveData<String> getDialogState() {
+    public final EventLiveData getDialogState() {
         return this.dialogState;
     }
 
-    public final EventLiveData<String> getTicketState() {
+    public final EventLiveData getTicketState() {
         return this.ticketState;
     }
 
-    public final EventLiveData<Unit> getBookingState() {
+    public final EventLiveData getBookingState() {
         return this.bookingState;
     }
 
-    public final EventLiveData<Unit> getPinState() {
+    public final EventLiveData getPinState() {
         return this.pinState;
     }
 
-    public final EventLiveData<String> getReceiptState() {
+    public final EventLiveData getReceiptState() {
         return this.receiptState;
     }
 
-    public final EventLiveData<Unit> getLineItemState() {
+    public final EventLiveData getLineItemState() {
         return this.lineItemState;
     }
 
-    public final EventLiveData<BookingSummary> getConfirmState() {
+    public final EventLiveData getConfirmState() {
         return this.confirmState;
     }
 
-    public final EventLiveData<BookingSummary> getStubState() {
+    public final EventLiveData getStubState() {
         return this.stubState;
     }
 
-    public final EventLiveData<AddGiftCardArgs> getClearState() {
+    public final EventLiveData getClearState() {
         return this.clearState;
     }
 
-    public final EventLiveData<CheckoutResponse> getPaymentState() {
+    public final EventLiveData getPaymentState() {
         return this.paymentState;
     }
 
-    public final EventLiveData<GiftCard> getCouponState() {
+    public final EventLiveData getCouponState() {
         return this.couponState;
     }
 }

@@ -2,32 +2,42 @@ package app.checkout;
 
 import androidx.lifecycle.ViewModel;
 
+import com.selsabex.data.model.BookingSummary;
+import com.selsabex.data.model.CheckoutResponse;
+import com.selsabex.data.model.CreditCard;
+import com.selsabex.data.model.GiftCard;
+import com.selsabex.data.model.TicketType;
+import com.selsabex.ui.addGiftCard.AddGiftCardArgs;
 import com.selsabex.utils.binding.livedata.EventLiveData;
+
+import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * Holds one EventLiveData per checkout concern. The fields are final, so each stream lasts as long
  * as the view model, and observers can attach before anything is posted.
  */
 public final class CheckoutViewModel extends ViewModel {
-    public final EventLiveData orderState;
-    public final EventLiveData ticketState;
-    public final EventLiveData merchState;
-    public final EventLiveData sessionState;
-    public final EventLiveData paymentState;
-    public final EventLiveData couponState;
-    public final EventLiveData receiptState;
-    public final EventLiveData errorState;
-    public final EventLiveData dialogState;
-    public final EventLiveData emailState;
-    public final EventLiveData giftCardState;
-    public final EventLiveData voucherState;
-    public final EventLiveData cardState;
-    public final EventLiveData lineItemState;
-    public final EventLiveData pinState;
-    public final EventLiveData bookingState;
-    public final EventLiveData stubState;
-    public final EventLiveData confirmState;
-    public final EventLiveData clearState;
+    public final EventLiveData<CreditCard> orderState;
+    public final EventLiveData<String> ticketState;
+    public final EventLiveData<Unit> merchState;
+    public final EventLiveData<Unit> sessionState;
+    public final EventLiveData<CheckoutResponse> paymentState;
+    public final EventLiveData<GiftCard> couponState;
+    public final EventLiveData<String> receiptState;
+    public final EventLiveData<GiftCard> errorState;
+    public final EventLiveData<String> dialogState;
+    public final EventLiveData<Unit> emailState;
+    public final EventLiveData<Unit> giftCardState;
+    public final EventLiveData<Unit> voucherState;
+    public final EventLiveData<List<TicketType>> cardState;
+    public final EventLiveData<Unit> lineItemState;
+    public final EventLiveData<Unit> pinState;
+    public final EventLiveData<Unit> bookingState;
+    public final EventLiveData<BookingSummary> stubState;
+    public final EventLiveData<BookingSummary> confirmState;
+    public final EventLiveData<AddGiftCardArgs> clearState;
 
     /**
      * All nineteen streams get identical constructor arguments, so none starts in a different
@@ -59,79 +69,79 @@ public final class CheckoutViewModel extends ViewModel {
      * Each getter returns the same instance on every call. Observers attached through one call
      * therefore see values posted through another.
      */
-    public final EventLiveData getCardState() {
+    public final EventLiveData<List<TicketType>> getCardState() {
         return this.cardState;
     }
 
-    public final EventLiveData getMerchState() {
+    public final EventLiveData<Unit> getMerchState() {
         return this.merchState;
     }
 
-    public final EventLiveData getGiftCardState() {
+    public final EventLiveData<Unit> getGiftCardState() {
         return this.giftCardState;
     }
 
-    public final EventLiveData getVoucherState() {
+    public final EventLiveData<Unit> getVoucherState() {
         return this.voucherState;
     }
 
-    public final EventLiveData getEmailState() {
+    public final EventLiveData<Unit> getEmailState() {
         return this.emailState;
     }
 
-    public final EventLiveData getErrorState() {
+    public final EventLiveData<GiftCard> getErrorState() {
         return this.errorState;
     }
 
-    public final EventLiveData getOrderState() {
+    public final EventLiveData<CreditCard> getOrderState() {
         return this.orderState;
     }
 
-    public final EventLiveData getSessionState() {
+    public final EventLiveData<Unit> getSessionState() {
         return this.sessionState;
     }
 
-    public final EventLiveData getDialogState() {
+    public final EventLiveData<String> getDialogState() {
         return this.dialogState;
     }
 
-    public final EventLiveData getTicketState() {
+    public final EventLiveData<String> getTicketState() {
         return this.ticketState;
     }
 
-    public final EventLiveData getBookingState() {
+    public final EventLiveData<Unit> getBookingState() {
         return this.bookingState;
     }
 
-    public final EventLiveData getPinState() {
+    public final EventLiveData<Unit> getPinState() {
         return this.pinState;
     }
 
-    public final EventLiveData getReceiptState() {
+    public final EventLiveData<String> getReceiptState() {
         return this.receiptState;
     }
 
-    public final EventLiveData getLineItemState() {
+    public final EventLiveData<Unit> getLineItemState() {
         return this.lineItemState;
     }
 
-    public final EventLiveData getConfirmState() {
+    public final EventLiveData<BookingSummary> getConfirmState() {
         return this.confirmState;
     }
 
-    public final EventLiveData getStubState() {
+    public final EventLiveData<BookingSummary> getStubState() {
         return this.stubState;
     }
 
-    public final EventLiveData getClearState() {
+    public final EventLiveData<AddGiftCardArgs> getClearState() {
         return this.clearState;
     }
 
-    public final EventLiveData getPaymentState() {
+    public final EventLiveData<CheckoutResponse> getPaymentState() {
         return this.paymentState;
     }
 
-    public final EventLiveData getCouponState() {
+    public final EventLiveData<GiftCard> getCouponState() {
         return this.couponState;
     }
 }

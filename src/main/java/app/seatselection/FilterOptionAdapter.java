@@ -1,6 +1,6 @@
 package app.seatselection;
 
-import Ca.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.res.StringIds;
 import app.res.StringIds2;
@@ -44,8 +44,8 @@ public final class FilterOptionAdapter extends BaseFilterAdapter {
 
    public FilterOptionAdapter(Context context, FiltersAccessibilityDelegate filtersAccessibilityDelegate) {
       super(filtersAccessibilityDelegate, context);
-      p_2.f(context, "context");
-      p_2.f(filtersAccessibilityDelegate, "filtersAccessibilityDelegate");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(filtersAccessibilityDelegate, "filtersAccessibilityDelegate");
    }
 
    /**
@@ -90,9 +90,9 @@ public final class FilterOptionAdapter extends BaseFilterAdapter {
     */
    @Override
    public SingleTextBaseBinding createBinder(View view) {
-      p_2.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       k_2 binding = f_2.a(view);
-      p_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       return (SingleTextBaseBinding) binding;
    }
 
@@ -155,7 +155,7 @@ public final class FilterOptionAdapter extends BaseFilterAdapter {
    @Override
    public String getFilterTitle() {
       String title = this.getContext().getString(StringIds2.filter_title);
-      p_2.e(title, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
       return title;
    }
 
@@ -164,7 +164,7 @@ public final class FilterOptionAdapter extends BaseFilterAdapter {
     * while no listener has been set.
     */
    public void setSelectedOption(FilterOption selectedItem) {
-      p_2.f(selectedItem, "selectedItem");
+      Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
       this.selectedOption = selectedItem;
       Function1 listener = this.selectionListener;
       if (listener != null) {
@@ -178,11 +178,11 @@ public final class FilterOptionAdapter extends BaseFilterAdapter {
     * readers hear the title first.
     */
    public void onBindViewHolder(BaseFilterAdapter.FilterViewHolder viewHolder, int position) {
-      p_2.f(viewHolder, "viewHolder");
+      Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
       ((SingleTextBaseBinding) viewHolder.getBinder()).textSeatSelectionSuperFilter.setText(this.getOptionTitle(position));
       this.bindSelectedState((SingleTextBaseBinding) viewHolder.getBinder(), this.isSelected(viewHolder.k()), (FilterOption) this.getItems().get(position));
       String description = this.getContext().getString(StringIds2.filter_description_suffix);
-      p_2.e(description, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
       this.getRootView(viewHolder.getBinder()).setContentDescription(this.getOptionTitle(position) + " " + description);
    }
 
@@ -198,15 +198,15 @@ public final class FilterOptionAdapter extends BaseFilterAdapter {
     * Only the text colour changes here; the text itself is set in onBindViewHolder.
     */
    public void bindSelectedState(SingleTextBaseBinding binder, boolean selected, FilterOption selectedItem) {
-      p_2.f(binder, "binder");
-      p_2.f(selectedItem, "selectedItem");
+      Intrinsics.checkNotNullParameter(binder, "binder");
+      Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
       if (selected) {
          TextView textView = binder.textSeatSelectionSuperFilter;
-         p_2.e(textView, "textSeatSelectionSuperFilter");
+         Intrinsics.checkNotNullExpressionValue(textView, "textSeatSelectionSuperFilter");
          TextViewKt.apply(textView, ColorRes.selected_filter);
       } else {
          TextView textView = binder.textSeatSelectionSuperFilter;
-         p_2.e(textView, "textSeatSelectionSuperFilter");
+         Intrinsics.checkNotNullExpressionValue(textView, "textSeatSelectionSuperFilter");
          TextViewKt.apply(textView, ColorRes.unselected_filter);
       }
 

@@ -1,7 +1,7 @@
 package app.seatselection;
 
-import Ca.i_2;
-import Ca.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -30,10 +30,10 @@ public final class SeatSelectionFragmentArgs implements NavArgs {
    public final Format selectedFormat;
 
    public SeatSelectionFragmentArgs(String selectedDate, String selectedTheater, String selectedShowtime, String filmSlug, boolean autoSelectRewardsAvailable, Format selectedFormat) {
-      p_2.f(selectedDate, "selectedDate");
-      p_2.f(selectedTheater, "selectedTheater");
-      p_2.f(selectedShowtime, "selectedShowtime");
-      p_2.f(filmSlug, "filmSlug");
+      Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
+      Intrinsics.checkNotNullParameter(selectedTheater, "selectedTheater");
+      Intrinsics.checkNotNullParameter(selectedShowtime, "selectedShowtime");
+      Intrinsics.checkNotNullParameter(filmSlug, "filmSlug");
       this.selectedDate = selectedDate;
       this.selectedTheater = selectedTheater;
       this.selectedShowtime = selectedShowtime;
@@ -83,22 +83,22 @@ public final class SeatSelectionFragmentArgs implements NavArgs {
          return false;
       }
       SeatSelectionFragmentArgs args = (SeatSelectionFragmentArgs) other;
-      if (!p_2.a(this.selectedDate, args.selectedDate)) {
+      if (!Intrinsics.areEqual(this.selectedDate, args.selectedDate)) {
          return false;
       }
-      if (!p_2.a(this.selectedTheater, args.selectedTheater)) {
+      if (!Intrinsics.areEqual(this.selectedTheater, args.selectedTheater)) {
          return false;
       }
-      if (!p_2.a(this.selectedShowtime, args.selectedShowtime)) {
+      if (!Intrinsics.areEqual(this.selectedShowtime, args.selectedShowtime)) {
          return false;
       }
-      if (!p_2.a(this.filmSlug, args.filmSlug)) {
+      if (!Intrinsics.areEqual(this.filmSlug, args.filmSlug)) {
          return false;
       }
       if (this.autoSelectRewardsAvailable != args.autoSelectRewardsAvailable) {
          return false;
       }
-      if (!p_2.a(this.selectedFormat, args.selectedFormat)) {
+      if (!Intrinsics.areEqual(this.selectedFormat, args.selectedFormat)) {
          return false;
       }
       return true;
@@ -140,7 +140,7 @@ public final class SeatSelectionFragmentArgs implements NavArgs {
    }
 
    public static final class Companion {
-      public Companion(i_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
@@ -148,7 +148,7 @@ public final class SeatSelectionFragmentArgs implements NavArgs {
       }
 
       public final SeatSelectionFragmentArgs fromBundle(Bundle bundle) {
-         p_2.f(bundle, "bundle");
+         Intrinsics.checkNotNullParameter(bundle, "bundle");
          // Setting the class loader lets a Parcelable Format be unmarshalled with this app's
          // classes.
          bundle.setClassLoader(SeatSelectionFragmentArgs.class.getClassLoader());

@@ -1,7 +1,7 @@
 package app.tickets;
 
-import app.runtime.DefaultConstructorMarker;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -40,7 +40,7 @@ public final class AddChildTicketsFragmentArgs implements NavArgs {
          * to null yields a null string.
          */
         public final AddChildTicketsFragmentArgs fromBundle(Bundle bundle) {
-            Intrinsics.f(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             bundle.setClassLoader(AddChildTicketsFragmentArgs.class.getClassLoader());
             if (!bundle.containsKey("ticket_experience_url")) {
                 throw new IllegalArgumentException("Required argument \"ticket_experience_url\" is missing and does not have an android:defaultValue");
@@ -118,7 +118,7 @@ public final class AddChildTicketsFragmentArgs implements NavArgs {
             return false;
         }
         AddChildTicketsFragmentArgs addChildTicketsFragmentArgs = (AddChildTicketsFragmentArgs) other;
-        return Intrinsics.a(this.ticketExperienceUrl, addChildTicketsFragmentArgs.ticketExperienceUrl) && Intrinsics.a(this.ticketExperienceTitle, addChildTicketsFragmentArgs.ticketExperienceTitle) && Intrinsics.a(this.ticketExperienceDescription, addChildTicketsFragmentArgs.ticketExperienceDescription) && Intrinsics.a(this.ticketExperienceQuestion, addChildTicketsFragmentArgs.ticketExperienceQuestion) && Intrinsics.a(this.ticketExperienceRichTextDescription, addChildTicketsFragmentArgs.ticketExperienceRichTextDescription) && this.showQuantityModifier == addChildTicketsFragmentArgs.showQuantityModifier && this.ticketQuantity == addChildTicketsFragmentArgs.ticketQuantity && this.numOfChildTickets == addChildTicketsFragmentArgs.numOfChildTickets;
+        return Intrinsics.areEqual(this.ticketExperienceUrl, addChildTicketsFragmentArgs.ticketExperienceUrl) && Intrinsics.areEqual(this.ticketExperienceTitle, addChildTicketsFragmentArgs.ticketExperienceTitle) && Intrinsics.areEqual(this.ticketExperienceDescription, addChildTicketsFragmentArgs.ticketExperienceDescription) && Intrinsics.areEqual(this.ticketExperienceQuestion, addChildTicketsFragmentArgs.ticketExperienceQuestion) && Intrinsics.areEqual(this.ticketExperienceRichTextDescription, addChildTicketsFragmentArgs.ticketExperienceRichTextDescription) && this.showQuantityModifier == addChildTicketsFragmentArgs.showQuantityModifier && this.ticketQuantity == addChildTicketsFragmentArgs.ticketQuantity && this.numOfChildTickets == addChildTicketsFragmentArgs.numOfChildTickets;
     }
 
     public final String getTicketExperienceQuestion() {

@@ -1,7 +1,7 @@
 package app.booking.view;
 
-import Ca.i_2;
-import Ca.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.res.LayoutIds;
 import app.res.StringIds2;
@@ -54,7 +54,7 @@ public final class BookingDetailsView2 extends ConstraintLayout implements JodaD
     }
 
     public static final class Companion {
-        public Companion(i_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -112,7 +112,7 @@ public final class BookingDetailsView2 extends ConstraintLayout implements JodaD
         List<Payments> validPayments = getValidPayments(bookingSummary, booking);
         for (Payments payment : validPayments) {
             context = this.getContext();
-            p_2.e(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             PaymentView paymentView = new PaymentView(context);
             paymentView.setPayment(payment);
             var formatting = repository.getString(StringIds2.cardNumberFormat);
@@ -133,7 +133,7 @@ public final class BookingDetailsView2 extends ConstraintLayout implements JodaD
             var fmtValues = new Object[] { formattedCard };
 
             formatted = String.format(formatting,Arrays.copyOf(fmtValues,1));
-            p_2.e(formatted, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
 
             var totalInDollars = payment.totalInDollars();
 
@@ -150,7 +150,7 @@ public final class BookingDetailsView2 extends ConstraintLayout implements JodaD
         if (!giftCards.isEmpty()) {
             for (Payments payment : giftCards) {
                 Context context = this.getContext();
-                p_2.e(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
                 var paymentValue = new PaymentView(context);
                 paymentValue.setPayment(payment);
@@ -225,9 +225,9 @@ public final class BookingDetailsView2 extends ConstraintLayout implements JodaD
      * fields.
      */
     public final void bind(BookingSummary bookingSummary, Repository repository, Booking booking, int quantity) {
-        p_2.f(bookingSummary,"bookingSummary");
-        p_2.f(repository,"repository");
-        p_2.f(booking,"booking");
+        Intrinsics.checkNotNullParameter(bookingSummary,"bookingSummary");
+        Intrinsics.checkNotNullParameter(repository,"repository");
+        Intrinsics.checkNotNullParameter(booking,"booking");
         this.summary = bookingSummary;
         this.repository = repository;
         this.booking = booking;
@@ -238,7 +238,7 @@ public final class BookingDetailsView2 extends ConstraintLayout implements JodaD
     public final void updateBookingDate() {
         Booking bookingVal = this.booking;
         if (bookingVal == null) {
-            p_2.w("booking");
+            Intrinsics.throwUninitializedPropertyAccessException("booking");
             bookingVal = (Booking)null;
         }
         var bookingDateTimeUtc = bookingVal.getBookingDateTimeUtc();

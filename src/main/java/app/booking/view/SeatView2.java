@@ -1,6 +1,6 @@
 package app.booking.view;
 
-import Ca.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.res.LayoutIds;
 import app.res.StringIds2;
@@ -87,7 +87,7 @@ public final class SeatView2 extends FrameLayout {
 	 * Bit 32 of mask drops textColor and bit 64 drops gravity. Mask 96 clears both, and other bits
 	 * are ignored.
 	 */
-	public SeatView2(Context context, String theater, String row, String seats, boolean selected, Integer textColor, Integer gravity, int mask, i_2 defaultConstructorMarker) {
+	public SeatView2(Context context, String theater, String row, String seats, boolean selected, Integer textColor, Integer gravity, int mask, DefaultConstructorMarker defaultConstructorMarker) {
 		this(context, theater, row, seats, selected, (mask & 32) != 0 ? null : textColor, (mask & 64) != 0 ? null : gravity);
 	}
 

@@ -1,7 +1,7 @@
 package com.selsabex.ui.addGiftCard;
 
-import Ca.DefaultConstructorMarker;
-import Ca.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,7 +11,7 @@ import android.os.Parcelable;
 import com.selsabex.data.model.GiftCard;
 import com.selsabex.utils.interfaces.ActivityArgs;
 
-import f.b_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Launch args for AddGiftCardActivity. The three extra keys must match between createIntent and
@@ -32,7 +32,7 @@ public final class AddGiftCardArgs implements ActivityArgs {
 
     @Override
     public Intent createIntent(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, AddGiftCardActivity.class);
         // giftCard may be null; fromIntent then reads null back.
         intent.putExtra("gift_card_key", this.giftCard);
@@ -51,7 +51,7 @@ public final class AddGiftCardArgs implements ActivityArgs {
         AddGiftCardArgs addGiftCardArgs = (AddGiftCardArgs) obj;
         // Value equality over all three fields. hashCode uses the same fields, so keep both in
         // step when a field is added.
-        return Intrinsics.a(this.giftCard, addGiftCardArgs.giftCard) && this.isUpdatingPin == addGiftCardArgs.isUpdatingPin && this.adding == addGiftCardArgs.adding;
+        return Intrinsics.areEqual(this.giftCard, addGiftCardArgs.giftCard) && this.isUpdatingPin == addGiftCardArgs.isUpdatingPin && this.adding == addGiftCardArgs.adding;
     }
 
     public final GiftCard getGiftCard() {
@@ -73,8 +73,8 @@ public final class AddGiftCardArgs implements ActivityArgs {
         return this.isUpdatingPin;
     }
 
-    public void launchActivity(Context context, b_2 activityLauncher, int i, int i2) {
-        ActivityArgs.ActivityArgsDefaults.launchActivity(this, context, activityLauncher, i, i2);
+    public void launchActivity(Context context, ActivityResultLauncher<Intent> activityLauncher, int i, int i2) {
+        ActivityArgs.DefaultImpls.launchActivity(this, context, activityLauncher, i, i2);
     }
 
     public String toString() {
@@ -89,7 +89,7 @@ public final class AddGiftCardArgs implements ActivityArgs {
 
         public final AddGiftCardArgs fromIntent(Intent intent) {
             Parcelable parcelableExtra;
-            Intrinsics.f(intent, "intent");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             if (Build.VERSION.SDK_INT >= 33) {
                 parcelableExtra = intent.getParcelableExtra("gift_card_key", GiftCard.class);
             } else {

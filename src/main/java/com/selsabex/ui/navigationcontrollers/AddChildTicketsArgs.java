@@ -1,6 +1,6 @@
 package com.selsabex.ui.navigationcontrollers;
 
-import Ca.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,7 +9,7 @@ import com.selsabex.data.model.AddChildTicketsFragmentInfo;
 import com.selsabex.data.model.config.TicketExperienceConfig;
 import com.selsabex.utils.interfaces.ActivityArgs;
 
-import launcher.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Carries an AddChildTicketsFragmentInfo through an Intent. fromIntent and createIntent must use
@@ -20,15 +20,15 @@ public final class AddChildTicketsArgs implements ActivityArgs {
     public static final Factory factory = new Factory(null);
     public final AddChildTicketsFragmentInfo fragmentInfo;
 
-    public void launch(Context context, ActivityLauncher launcher, int requestCode, int activityFlags) {
-        ActivityArgs.ActivityArgsDefaults.launchActivity(this, context, launcher, requestCode, activityFlags);
+    public void launch(Context context, ActivityResultLauncher<Intent> launcher, int requestCode, int activityFlags) {
+        ActivityArgs.DefaultImpls.launchActivity(this, context, launcher, requestCode, activityFlags);
     }
 
     public static final class Factory {
         /**
          * The argument is ignored; this constructor only forwards to the private one.
          */
-        public Factory(i_2 defaultConstructorMarker) {
+        public Factory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -19,14 +19,14 @@ import com.getcapacitor.b0_2
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FrameBinding
-import extensions.createBinding
+import app.ui.extensions.createBinding
 import selvabex.FadeViewPortal
 import io.ionic.portals.b_2
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import res.R
+import com.selsabex.R
 import viewmodel.SplashLoginIonicViewModel
 import Pc.a_2
 
@@ -67,9 +67,9 @@ class SplashLoginIonicActivity : Hilt_SplashLoginIonicActivity() {
         // The portal opens at the "/sign-in" route; this context is sent to it as JSON. A null
         // currentEnvironment gives a null domain.
         val context = InitialContext("/sign-in")
-        context.deviceId = repository.deviceID
-        context.userSessionId = repository.userSessionId
-        context.environment = Environment(repository.currentEnvironment?.domain)
+        context.deviceId = repository.getDeviceID()
+        context.userSessionId = repository.getUserSessionId()
+        context.environment = Environment(repository.getCurrentEnvironment()?.domain)
         loadPortal(context)
     }
 
@@ -89,7 +89,7 @@ class SplashLoginIonicActivity : Hilt_SplashLoginIonicActivity() {
                 super.b(view)
                 // Appends " adc-web-view" to the app's user agent, so requests from this web view
                 // are distinguishable from the app's own.
-                val userAgent = "${repository.userAgent} adc-web-view"
+                val userAgent = "${repository.getUserAgent()} adc-web-view"
                 view?.settings?.userAgentString = userAgent
             }
         })

@@ -1,16 +1,16 @@
 package app.beldavex;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
-import livedata.EventLiveData;
+import com.selsabex.utils.binding.livedata.EventLiveData;
 
 /**
  * Each instance owns its own event channel and streams. The getters return the final fields
  * unchanged.
  */
-public final class BeldaVexInfoViewModel extends androidx.lifecycle.J_2 {
+public final class BeldaVexInfoViewModel extends androidx.lifecycle.ViewModel {
    
-    public final t_2 eventChannel = new t_2();
+    public final MutableLiveData eventChannel = new MutableLiveData();
     public final EventLiveData errorMessage = new EventLiveData(null, 1, null);
     
 
@@ -33,7 +33,7 @@ public final class BeldaVexInfoViewModel extends androidx.lifecycle.J_2 {
       return this.progressState;
    }
     
-   public final t_2 getEventChannel() {
+   public final MutableLiveData getEventChannel() {
       return this.eventChannel;
    }
    

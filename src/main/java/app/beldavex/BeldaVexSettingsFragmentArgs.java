@@ -8,7 +8,7 @@ import kotlin.jvm.JvmStatic;
 
 import org.jetbrains.annotations.NotNull;
 
-import Ca.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation arguments holding the single regenerateSession flag.
@@ -17,7 +17,7 @@ public final class BeldaVexSettingsFragmentArgs implements NavArgs {
    /**
     * The marker argument only selects the public constructor and is always passed null.
     */
-   public static final BeldaVexSettingsFragmentArgs.BeldaVexSettingsFragmentArgsFactory FACTORY = new BeldaVexSettingsFragmentArgs.BeldaVexSettingsFragmentArgsFactory((i_2)null);
+   public static final BeldaVexSettingsFragmentArgs.BeldaVexSettingsFragmentArgsFactory FACTORY = new BeldaVexSettingsFragmentArgs.BeldaVexSettingsFragmentArgsFactory((DefaultConstructorMarker)null);
    public final boolean regenerateSession;
 
    public BeldaVexSettingsFragmentArgs(boolean regenerateSession) {
@@ -64,7 +64,7 @@ public final class BeldaVexSettingsFragmentArgs implements NavArgs {
       private BeldaVexSettingsFragmentArgsFactory() {
       }
 
-      public BeldaVexSettingsFragmentArgsFactory(i_2 marker) {
+      public BeldaVexSettingsFragmentArgsFactory(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -1,22 +1,22 @@
 package app.beldavex;
 
-import Ca.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.res.ResourceIds;
 
-import navdirections.NavActionDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import Ca.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BeldaVexSettingsFragmentDirections {
    /**
     * The marker argument only selects the public constructor and is passed null.
     */
-   public static final BeldaVexSettingsFragmentDirections.BeldaVexSettingsFragmentDirectionsFactory FACTORY = new BeldaVexSettingsFragmentDirections.BeldaVexSettingsFragmentDirectionsFactory((i_2)null);
+   public static final BeldaVexSettingsFragmentDirections.BeldaVexSettingsFragmentDirectionsFactory FACTORY = new BeldaVexSettingsFragmentDirections.BeldaVexSettingsFragmentDirectionsFactory((DefaultConstructorMarker)null);
 
    /**
     * Holds only the static factory, so it is never instantiated.
@@ -28,7 +28,7 @@ public final class BeldaVexSettingsFragmentDirections {
       private BeldaVexSettingsFragmentDirectionsFactory() {
       }
 
-      public BeldaVexSettingsFragmentDirectionsFactory(i_2 marker) {
+      public BeldaVexSettingsFragmentDirectionsFactory(DefaultConstructorMarker marker) {
          this();
       }
 
@@ -49,7 +49,7 @@ public final class BeldaVexSettingsFragmentDirections {
        * Carries no arguments, only the action id.
        */
       public final NavDirections showBeldaVexSettings() {
-      	return new NavActionDirections(ResourceIds.actionShowBeldaVexSettings);
+      	return new ActionOnlyNavDirections(ResourceIds.actionShowBeldaVexSettings);
       }
    }
 
@@ -94,9 +94,9 @@ public final class BeldaVexSettingsFragmentDirections {
             return false;
          } else {
          	ShowNewWebPageAction action = (ShowNewWebPageAction)other;
-            if(!p_2.a(this.url, action.url)) {
+            if(!Intrinsics.areEqual(this.url, action.url)) {
                return false;
-            } else if(!p_2.a(this.title, action.title)) {
+            } else if(!Intrinsics.areEqual(this.title, action.title)) {
                return false;
             } else {
                return this.embedProgress == action.embedProgress;

@@ -1,12 +1,12 @@
 package app.beldavex;
 
-import livedata.EventLiveData;
+import com.selsabex.utils.binding.livedata.EventLiveData;
 
 /**
  * Four independent event streams. The fields are final, so each getter always returns the same
  * instance as its field.
  */
-public final class BeldaVexSettingsViewModel extends androidx.lifecycle.J_2 {
+public final class BeldaVexSettingsViewModel extends androidx.lifecycle.ViewModel {
 	public final EventLiveData accountMessage = new EventLiveData(null, 1, null);
 
 	public final EventLiveData reportMessage = new EventLiveData(null, 1, null);

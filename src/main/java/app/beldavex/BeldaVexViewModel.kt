@@ -9,10 +9,10 @@ import com.selsabex.data.repository.Repository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
-import l4.Driver
-import l4.toDriver
-import l4.toDriverWithDefault
-import n4.bind
+import com.selsabex.utils.binding.binder.Driver
+import com.selsabex.utils.binding.binder.toDriver
+import com.selsabex.utils.binding.binder.toDriverWithDefault
+import com.selsabex.utils.binding.binder.bind
 
 @HiltViewModel
 public class BeldaVexViewModel @Inject constructor(

@@ -8,9 +8,9 @@ import com.selsabex.data.repository.Repository
 import com.selsabex.utils.binding.type.Visibility
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import k4.Interaction
-import l4.Driver
-import l4.toDriverWithDefault
+import com.selsabex.data.Interaction
+import com.selsabex.utils.binding.binder.Driver
+import com.selsabex.utils.binding.binder.toDriverWithDefault
 
 @HiltViewModel
 public class PickupViewModel @Inject constructor(

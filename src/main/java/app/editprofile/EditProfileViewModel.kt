@@ -90,14 +90,14 @@ class EditProfileViewModel @Inject constructor(
     }
 
     private fun requestAccountDeletionObservable(payload: DeleteAccountPayload): Observable<Unit> =
-        repository.requestAccountDeletion(payload).toObservable()
+        repository.requestAccountDeletion(payload).map { }.toObservable()
 
     /**
      * The driver starts with a fresh Throwable before any deletion error arrives.
      */
     val errorVisibility: Driver<Throwable> by lazy {
         BindingUtils.toDriver(
-            deleteAccountRequest.getError(),
+            deleteAccountRequest.error,
             Throwable()
         )
     }
@@ -108,7 +108,7 @@ class EditProfileViewModel @Inject constructor(
      */
     val executingVisibility: Driver<Visibility> by lazy {
         BindingUtils.toDriver(
-            deleteAccountRequest.getExecuting()
+            deleteAccountRequest.executing
                 .map { executing -> if (executing) Visibility.VISIBLE else Visibility.GONE },
             Visibility.VISIBLE
         )
@@ -116,7 +116,7 @@ class EditProfileViewModel @Inject constructor(
 
     val deleteProgressVisibility: Driver<Visibility> by lazy {
         BindingUtils.toDriver(
-            deleteAccountRequest.getExecuting()
+            deleteAccountRequest.executing
                 .map { executing -> if (executing) Visibility.VISIBLE else Visibility.GONE },
             Visibility.GONE
         )
@@ -128,8 +128,8 @@ class EditProfileViewModel @Inject constructor(
     val progressInvisibility: Driver<Visibility> by lazy {
         BindingUtils.toDriver(
             Observable.combineLatest(
-                getProfileInfoInteraction.getExecuting(),
-                getLoyaltyMemberInteraction.getExecuting(),
+                getProfileInfoInteraction.executing,
+                getLoyaltyMemberInteraction.executing,
                 { getProfileExecuting: Boolean, getLoyaltyMemberExecuting: Boolean ->
                     if (!getProfileExecuting && !getLoyaltyMemberExecuting) Visibility.INVISIBLE
                     else Visibility.VISIBLE
@@ -144,7 +144,7 @@ class EditProfileViewModel @Inject constructor(
      */
     val updateExecutingGone: Driver<Visibility> by lazy {
         BindingUtils.toDriver(
-            updateLoyaltyMemberInteraction.getExecuting()
+            updateLoyaltyMemberInteraction.executing
                 .map { executing -> if (executing) Visibility.GONE else Visibility.VISIBLE },
             Visibility.GONE
         )
@@ -163,7 +163,7 @@ class EditProfileViewModel @Inject constructor(
     }
 
     val saveError: Driver<Unit> by lazy {
-        BindingUtils.toDriver(updateLoyaltyMemberInteraction.getError().map { }, Unit)
+        BindingUtils.toDriver(updateLoyaltyMemberInteraction.error.map { }, Unit)
     }
 
     val enabledAlpha: Driver<Float> by lazy {
@@ -350,14 +350,14 @@ class EditProfileViewModel @Inject constructor(
     val actionsVisibility: Driver<Visibility> by lazy { contentVisibility() }
 
     val mobile: Driver<String> by lazy {
-        BindingUtils.toUninitializedDriver(loyaltyMember().map { it.phoneNumber.orEmpty() })
+        BindingUtils.toUninitializedDriver(loyaltyMember().map { it.mobilePhone.orEmpty() })
     }
 
     /**
      * The newsletter defaults to checked until the member loads.
      */
     val newsletter: Driver<Boolean> by lazy {
-        BindingUtils.toDriver(loyaltyMember().map { it.newsletter }, true)
+        BindingUtils.toDriver(loyaltyMember().map { it.sendNewsletter ?: false }, true)
     }
 
     /**
@@ -385,7 +385,7 @@ class EditProfileViewModel @Inject constructor(
     }
 
     val saveCompleted: Driver<Unit> by lazy {
-        BindingUtils.toDriver(updateLoyaltyMemberInteraction.getCompleted().map { }, Unit)
+        BindingUtils.toDriver(updateLoyaltyMemberInteraction.completed.map { }, Unit)
     }
 
     val mobileMargin: Driver<Int> by lazy {
@@ -520,18 +520,18 @@ class EditProfileViewModel @Inject constructor(
 
     private fun observeEvents() {
         val profileErrors = Observable.merge(
-            getProfileInfoInteraction.getError(),
-            getLoyaltyMemberInteraction.getError()
+            getProfileInfoInteraction.error,
+            getLoyaltyMemberInteraction.error
         )
         // A failure of either profile fetch is logged as a single event type.
         ObservableKt.observeEmissions(profileErrors, this, this::onErrorEvent)
         ObservableKt.observeEmissions(
-            updateLoyaltyMemberInteraction.getCompleted(),
+            updateLoyaltyMemberInteraction.completed,
             this,
             this::onSaveCompleted
         )
         ObservableKt.observeEmissions(
-            updateLoyaltyMemberInteraction.getError(),
+            updateLoyaltyMemberInteraction.error,
             this,
             this::onSaveError
         )
@@ -709,8 +709,8 @@ class EditProfileViewModel @Inject constructor(
 
     fun loadingVisibility(): Driver<Visibility> {
         val executing = Observable.combineLatest(
-            getProfileInfoInteraction.getExecuting(),
-            getLoyaltyMemberInteraction.getExecuting(),
+            getProfileInfoInteraction.executing,
+            getLoyaltyMemberInteraction.executing,
             { getProfileExecuting: Boolean, getLoyaltyMemberExecuting: Boolean ->
                 getProfileExecuting || getLoyaltyMemberExecuting
             })
@@ -719,12 +719,12 @@ class EditProfileViewModel @Inject constructor(
         // zip pairs completions by order. Content counts as loaded only after both fetches
         // complete, and a repeated completion of one waits for a matching completion of the other.
         val completed = Observable.zip(
-            getProfileInfoInteraction.getCompleted(),
-            getLoyaltyMemberInteraction.getCompleted(),
+            getProfileInfoInteraction.completed,
+            getLoyaltyMemberInteraction.completed,
             { _: Unit, _: Unit -> Visibility.INVISIBLE })
         val errors = Observable.merge(
-            getProfileInfoInteraction.getError(),
-            getLoyaltyMemberInteraction.getError()
+            getProfileInfoInteraction.error,
+            getLoyaltyMemberInteraction.error
         ).map { Visibility.INVISIBLE }
         // executing emits only VISIBLE, because false values are filtered out. Hiding comes solely
         // from a paired completion or from an error in either fetch.
@@ -733,20 +733,20 @@ class EditProfileViewModel @Inject constructor(
 
     fun contentVisibility(): Driver<Visibility> {
         val executing = Observable.combineLatest(
-            getProfileInfoInteraction.getExecuting(),
-            getLoyaltyMemberInteraction.getExecuting(),
+            getProfileInfoInteraction.executing,
+            getLoyaltyMemberInteraction.executing,
             { getProfileExecuting: Boolean, getLoyaltyMemberExecuting: Boolean ->
                 getProfileExecuting || getLoyaltyMemberExecuting
             })
             .filter { it }
             .map { Visibility.INVISIBLE }
         val completed = Observable.zip(
-            getProfileInfoInteraction.getCompleted(),
-            getLoyaltyMemberInteraction.getCompleted(),
+            getProfileInfoInteraction.completed,
+            getLoyaltyMemberInteraction.completed,
             { _: Unit, _: Unit -> Visibility.VISIBLE })
         val errors = Observable.merge(
-            getProfileInfoInteraction.getError(),
-            getLoyaltyMemberInteraction.getError()
+            getProfileInfoInteraction.error,
+            getLoyaltyMemberInteraction.error
         ).map { Visibility.INVISIBLE }
         // The form is shown only on a paired completion. Any error from either fetch keeps it
         // INVISIBLE.
@@ -1066,8 +1066,8 @@ class EditProfileViewModel @Inject constructor(
         }
     }
 
-    object GenderPreferenceMapper : Function<LoyaltyMember, Optional<Int>> {
-        override fun apply(t: LoyaltyMember): Optional<Int> {
+    object GenderPreferenceMapper : Function<LoyaltyMember, Optional<String>> {
+        override fun apply(t: LoyaltyMember): Optional<String> {
             // An absent gender preference still passes through the stream, as an empty Optional.
             return Optional(t.genderPreference)
         }
@@ -1080,8 +1080,8 @@ class EditProfileViewModel @Inject constructor(
         }
     }
 
-    object MarketPreferenceMapper2 : Function<LoyaltyMember, Optional<Int>> {
-        override fun apply(t: LoyaltyMember): Optional<Int> {
+    object MarketPreferenceMapper2 : Function<LoyaltyMember, Optional<String>> {
+        override fun apply(t: LoyaltyMember): Optional<String> {
             return Optional(t.marketPreference)
         }
     }

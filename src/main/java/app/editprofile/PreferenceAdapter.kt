@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import androidx.databinding.DataBindingUtil
-import app.binding.ActionBinder
+import com.selsabex.utils.binding.binder.actions.ActionBindable
 import app.databinding.SingleTextBinding
 import app.res.LayoutIds
 import com.selsabex.data.model.response.Preference
@@ -14,8 +14,8 @@ import com.selsabex.utils.binding.binder.interfaces.Bindable
 
 internal class PreferenceAdapter(
         private val context: Context) : BaseAdapter() {
-    val bindable: Bindable
-        get() = ActionBinder { values: List<Preference>? ->
+    val bindable: Bindable<List<Preference>>
+        get() = ActionBindable { values: List<Preference>? ->
             if (values != null) {
                 // A null list is ignored, so the previous rows stay shown. Otherwise the whole
                 // list is replaced.
@@ -65,7 +65,7 @@ internal class PreferenceAdapter(
             view
         }
 
-        holder.binding.text.text = preferences[i].name
+        holder.binding.textView.text = preferences[i].name
 
         return result
     }

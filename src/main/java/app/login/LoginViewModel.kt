@@ -9,14 +9,14 @@ import com.selsabex.data.repository.Repository
 import com.selsabex.utils.binding.type.Visibility
 import com.google.gson.Gson
 import dagger.hilt.android.lifecycle.HiltViewModel
-import driver.asDriver
-import interaction.Interaction
+import com.selsabex.utils.binding.binder.asDriver
+import com.selsabex.data.Interaction
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
-import livedata.toObservable
-import optional.Optional
+import com.selsabex.utils.binding.livedata.toObservable
+import com.selsabex.utils.binding.type.Optional
 import retrofit2.HttpException
-import rxutil.unwrap
+import com.selsabex.utils.binding.binder.unwrap
 
 @HiltViewModel
 class LoginViewModel @Inject constructor(
@@ -33,7 +33,7 @@ class LoginViewModel @Inject constructor(
 
     val formValid by lazy { createFormValid() }
 
-    val password = MutableLiveData<String?>()
+    val password = MutableLiveData<String>()
 
     init {
         // Reading loginRequests here creates the lazy interaction, so every login result reaches

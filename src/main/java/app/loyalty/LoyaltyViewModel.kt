@@ -3,7 +3,7 @@ package app.loyalty
 import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import binding.BindingUtils
+import com.selsabex.utils.binding.binder.BindingUtils
 import com.selsabex.data.interactions.ClearLocalUserLoginDataInteraction
 import com.selsabex.data.interactions.GetCinemasInteraction
 import com.selsabex.data.interactions.RefreshSettingsInteraction
@@ -19,14 +19,14 @@ import com.selsabex.data.repository.Repository
 import com.selsabex.utils.VictoryAccountUtils
 import com.selsabex.utils.binding.type.Visibility
 import dagger.hilt.android.lifecycle.HiltViewModel
-import extensions.observeEmissions
+import app.ui.extensions.observeEmissions
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction
 import javax.inject.Inject
-import livedata.toObservable
-import res.StringIds
-import state.StateBinder
-import util.Optional
+import com.selsabex.utils.binding.livedata.toObservable
+import app.res.StringIds
+import com.selsabex.utils.binding.binder.StateBinder
+import com.selsabex.utils.binding.type.Optional
 import app.ui.LifecycleViewModel
 
 /**
@@ -53,7 +53,7 @@ class LoyaltyViewModel @Inject constructor(private val repository: Repository,
 
 
     val cinemasErrorState by lazy { BindingUtils.stateWithDefault(getCinemasInteraction.error, Throwable()) }
-    val userLoggedInState by lazy { BindingUtils.stateWithDefault(repository.isUserLoggedInObservable, false) }
+    val userLoggedInState by lazy { BindingUtils.stateWithDefault(repository.isUserLoggedInObservable(), false) }
     val logoutCompletedState by lazy { BindingUtils.stateWithDefault(logoutTrigger.toObservable(), Unit) }
     val refreshingState by lazy { BindingUtils.stateWithDefault(refreshSettingsInteraction.executing, false) }
     val joinDialogDismissState by lazy {
@@ -62,7 +62,7 @@ class LoyaltyViewModel @Inject constructor(private val repository: Repository,
         // passes isBeldaVexEligible and the dialog is showing. The filter drops false pairs, and
         // map{} turns true into Unit.
         BindingUtils.stateWithDefault(Observable.combineLatest(
-                                                                    repository.loyaltyMemberObservable,
+                                                                    repository.getLoyaltyMemberObservable(),
                                                                     dialogVisibility.toObservable(),
                                                                     BiFunction<LoyaltyMember, Boolean, Boolean>(
                                                                         { loyaltyMember, hasShown -> isBeldaVexEligible(loyaltyMember) && hasShown })
@@ -72,9 +72,9 @@ class LoyaltyViewModel @Inject constructor(private val repository: Repository,
      * The member is wrapped in Optional, so the state holds an empty Optional before any member
      * arrives.
      */
-    val memberSummaryState by lazy { BindingUtils.stateWithDefault(repository.loyaltyMemberObservable.map { Optional<LoyaltyMember>(it) }, Optional()) }
+    val memberSummaryState by lazy { BindingUtils.stateWithDefault(repository.getLoyaltyMemberObservable().map { Optional<LoyaltyMember>(it) }, Optional()) }
     val mobilePhoneVisibility by lazy {
-        BindingUtils.stateWithDefault(repository.loyaltyMemberObservable.map(
+        BindingUtils.stateWithDefault(repository.getLoyaltyMemberObservable().map(
                                                             { loyaltyMember ->
                                                                 if (loyaltyMember.mobilePhone.isNullOrEmpty())
                                                                     Visibility.GONE else Visibility.VISIBLE
@@ -84,37 +84,37 @@ class LoyaltyViewModel @Inject constructor(private val repository: Repository,
      * INVISIBLE here, not GONE, so the content keeps its layout space while a fetch runs.
      * loadingHiddenVisibility is the inverse.
      */
-    val loadingShownVisibility by lazy { BindingUtils.stateWithDefault(repository.isFetchingLoyaltyMemberObservable.map { if (it) Visibility.INVISIBLE else Visibility.VISIBLE }, Visibility.VISIBLE) }
-    val loggedOutVisibility by lazy { BindingUtils.stateWithDefault(repository.isUserLoggedInObservable.map { if (!it) Visibility.VISIBLE else Visibility.GONE }, Visibility.GONE) }
+    val loadingShownVisibility by lazy { BindingUtils.stateWithDefault(repository.isFetchingLoyaltyMemberObservable().map { if (it) Visibility.INVISIBLE else Visibility.VISIBLE }, Visibility.VISIBLE) }
+    val loggedOutVisibility by lazy { BindingUtils.stateWithDefault(repository.isUserLoggedInObservable().map { if (!it) Visibility.VISIBLE else Visibility.GONE }, Visibility.GONE) }
     val cardBarcodeVisibility by lazy {
         BindingUtils.stateWithDefault(Observable.combineLatest(
-                                                            repository.loyaltyMemberObservable.map { (it.cardNumber ?: "") }
+                                                            repository.getLoyaltyMemberObservable().map { (it.cardNumber ?: "") }
                                                                 .filter { it.length > 0 },
-                                                            repository.isUserLoggedInObservable,
+                                                            repository.isUserLoggedInObservable(),
                                                             BiFunction<String, Boolean, Visibility> { _, isUserLoggedIn ->
                                                             if (isUserLoggedIn) { Visibility.VISIBLE } else { Visibility.GONE }
                                                             }
                                                         ), Visibility.GONE)
     }
-    val loggedInHiddenVisibility by lazy { BindingUtils.stateWithDefault(repository.isUserLoggedInObservable.map { if (it) Visibility.GONE else Visibility.VISIBLE }, Visibility.GONE) }
-    val passwordStoredVisibility by lazy { BindingUtils.stateWithDefault(repository.isPasswordStoredObservable.map { if (it) Visibility.VISIBLE else Visibility.GONE }, Visibility.GONE) }
+    val loggedInHiddenVisibility by lazy { BindingUtils.stateWithDefault(repository.isUserLoggedInObservable().map { if (it) Visibility.GONE else Visibility.VISIBLE }, Visibility.GONE) }
+    val passwordStoredVisibility by lazy { BindingUtils.stateWithDefault(repository.isPasswordStoredObservable().map { if (it) Visibility.VISIBLE else Visibility.GONE }, Visibility.GONE) }
     val loyaltyStatusVisibility by lazy { BindingUtils.stateWithDefault(loyaltyStatus, Visibility.VISIBLE) }
     val loyaltyUpdateVisibility by lazy {
         // In a merge the latest event wins. An error shows the update view, and a fetch starting
         // or a member arriving hides it. Fetch completion (false) is filtered out and changes
         // nothing.
         BindingUtils.stateWithDefault(Observable.merge(
-            repository.isFetchingLoyaltyMemberObservable.filter { it }.map { Visibility.GONE },
-            repository.loyaltyMemberErrorObservable.map { Visibility.VISIBLE },
-            repository.loyaltyMemberObservable.map { Visibility.GONE }), Visibility.GONE)
+            repository.isFetchingLoyaltyMemberObservable().filter { it }.map { Visibility.GONE },
+            repository.getLoyaltyMemberErrorObservable().map { Visibility.VISIBLE },
+            repository.getLoyaltyMemberObservable().map { Visibility.GONE }), Visibility.GONE)
     }
-    val loadingHiddenVisibility by lazy { BindingUtils.stateWithDefault(repository.isFetchingLoyaltyMemberObservable.map { if (it) Visibility.VISIBLE else Visibility.GONE }, Visibility.GONE) }
+    val loadingHiddenVisibility by lazy { BindingUtils.stateWithDefault(repository.isFetchingLoyaltyMemberObservable().map { if (it) Visibility.VISIBLE else Visibility.GONE }, Visibility.GONE) }
     val ticketsSectionVisibility by lazy {
         // This stays INVISIBLE until both tickets and the refreshing flag have emitted. It is
         // hidden while refreshing, even if tickets exist.
         BindingUtils.stateWithDefault(Observable.combineLatest(
-                                                                repository.ticketsObservable,
-                                                                repository.isRefreshingTicketsObservable,
+                                                                repository.getTicketsObservable(),
+                                                                repository.isRefreshingTicketsObservable(),
                                                                 BiFunction<List<*>, Boolean, Visibility> { tickets, isRefreshing ->
                                                                     if (!tickets.isEmpty() && !isRefreshing) {
                                                                         Visibility.VISIBLE
@@ -128,8 +128,8 @@ class LoyaltyViewModel @Inject constructor(private val repository: Repository,
         // This stays INVISIBLE until both rewards and the refreshing flag have emitted. It is
         // hidden while refreshing, even if rewards exist.
         BindingUtils.stateWithDefault(Observable.combineLatest(
-                                                                repository.rewardsObservable,
-                                                                repository.isRefreshingRewardsObservable,
+                                                                repository.getRewardsObservable(),
+                                                                repository.isRefreshingRewardsObservable(),
                                                                 BiFunction<List<*>, Boolean, Visibility> { rewards, isRefreshing ->
                                                                     if (!rewards.isEmpty() && !isRefreshing) {
                                                                         Visibility.VISIBLE
@@ -143,11 +143,11 @@ class LoyaltyViewModel @Inject constructor(private val repository: Repository,
         // The nearest market value at index 0 is never read. It only holds back emission until the
         // market arrives, since combineLatest needs all five sources. showJoinWaitlist() is polled
         // rather than observed, so a change there only shows when one of the five sources emits.
-        BindingUtils.stateWithDefault(Observable.combineLatest(listOf(repository.nearestMarketObservable,
-                                                                            repository.loyaltyMemberObservable,
-                                                                            repository.isUserLoggedInObservable,
-                                                                            repository.isInOpenMarketObservable,
-                                                                            repository.isOpenAccessEnabledObservable),
+        BindingUtils.stateWithDefault(Observable.combineLatest(listOf(repository.getNearestMarketObservable(),
+                                                                            repository.getLoyaltyMemberObservable(),
+                                                                            repository.isUserLoggedInObservable(),
+                                                                            repository.isInOpenMarketObservable(),
+                                                                            repository.isOpenAccessEnabledObservable()),
             {
                 val loyaltyMember = it[1] as LoyaltyMember
                 val isUserLoggedIn = it[2] as Boolean
@@ -172,15 +172,15 @@ class LoyaltyViewModel @Inject constructor(private val repository: Repository,
      * A null market name becomes an empty string. stateOf has no default, so the state is unset
      * until a market emits.
      */
-    val nearestMarketName by lazy { BindingUtils.stateOf(repository.nearestMarketObservable.map { (it.marketName ?: "") }) }
-    val ticketCount by lazy { BindingUtils.stateOf(repository.ticketsObservable.map { it.size.toString() }) }
-    val rewardCount by lazy { BindingUtils.stateOf(repository.rewardsObservable.map { it.size.toString() }) }
+    val nearestMarketName by lazy { BindingUtils.stateOf(repository.getNearestMarketObservable().map { (it.marketName ?: "") }) }
+    val ticketCount by lazy { BindingUtils.stateOf(repository.getTicketsObservable().map { it.size.toString() }) }
+    val rewardCount by lazy { BindingUtils.stateOf(repository.getRewardsObservable().map { it.size.toString() }) }
     val beldaVexButtonText by lazy {
-        BindingUtils.stateOf(Observable.combineLatest(listOf(repository.hasRegisteredForBeldaVexWaitlistObservable,
-            repository.loyaltyMemberObservable,
-            repository.isInOpenMarketObservable,
-            repository.isInUpdatingBeldaVexStateObservable,
-            repository.isOpenAccessEnabledObservable),
+        BindingUtils.stateOf(Observable.combineLatest(listOf(repository.getHasRegisteredForBeldaVexWaitlistObservable(),
+            repository.getLoyaltyMemberObservable(),
+            repository.isInOpenMarketObservable(),
+            repository.isInUpdatingBeldaVexStateObservable(),
+            repository.isOpenAccessEnabledObservable()),
             {
                 val hasRegistered = it[0] as Boolean
                 val loyaltyMember = it[1] as LoyaltyMember
@@ -210,11 +210,11 @@ class LoyaltyViewModel @Inject constructor(private val repository: Repository,
             ))
     }
     val beldaVexBannerMessage by lazy {
-        BindingUtils.stateWithDefault(Observable.combineLatest(listOf(repository.hasRegisteredForBeldaVexWaitlistObservable,
-            repository.loyaltyMemberObservable,
-            repository.isInOpenMarketObservable,
-            repository.isInUpdatingBeldaVexStateObservable,
-            repository.isOpenAccessEnabledObservable),
+        BindingUtils.stateWithDefault(Observable.combineLatest(listOf(repository.getHasRegisteredForBeldaVexWaitlistObservable(),
+            repository.getLoyaltyMemberObservable(),
+            repository.isInOpenMarketObservable(),
+            repository.isInUpdatingBeldaVexStateObservable(),
+            repository.isOpenAccessEnabledObservable()),
             {
                 val hasRegistered = it[0] as Boolean
                 val loyaltyMember = it[1] as LoyaltyMember
@@ -251,22 +251,22 @@ class LoyaltyViewModel @Inject constructor(private val repository: Repository,
 
         ), Optional<String>())
     }
-    val loggedInVisibility by lazy { BindingUtils.stateWithDefault(repository.isUserLoggedInObservable.map { if (it) Visibility.VISIBLE else Visibility.GONE }, Visibility.GONE) }
+    val loggedInVisibility by lazy { BindingUtils.stateWithDefault(repository.isUserLoggedInObservable().map { if (it) Visibility.VISIBLE else Visibility.GONE }, Visibility.GONE) }
     val beldaVexWaitlistState: LiveData<BeldaVexStatus> by lazy { waitlistStateSubject }
     private val loyaltyStatus by lazy {
         // The latest event wins, so a later login emission can turn an error's INVISIBLE back to
         // VISIBLE.
         Observable.merge(
-                repository.loyaltyMemberErrorObservable.map { Visibility.INVISIBLE },
-                repository.loyaltyMemberObservable.map { Visibility.VISIBLE },
-                repository.isUserLoggedInObservable.map { if (it) Visibility.VISIBLE else Visibility.GONE }
+                repository.getLoyaltyMemberErrorObservable().map { Visibility.INVISIBLE },
+                repository.getLoyaltyMemberObservable().map { Visibility.VISIBLE },
+                repository.isUserLoggedInObservable().map { if (it) Visibility.VISIBLE else Visibility.GONE }
         )
     }
     private val beldaVexEligibility by lazy {
-        Observable.combineLatest(listOf(repository.loyaltyMemberObservable,
-            repository.isInOpenMarketObservable,
-            repository.isInUpdatingBeldaVexStateObservable,
-            repository.isOpenAccessEnabledObservable),
+        Observable.combineLatest(listOf(repository.getLoyaltyMemberObservable(),
+            repository.isInOpenMarketObservable(),
+            repository.isInUpdatingBeldaVexStateObservable(),
+            repository.isOpenAccessEnabledObservable()),
         {
             val loyaltyMember = it[0] as LoyaltyMember
             val isInOpenMarket = it[1] as Boolean
@@ -297,7 +297,7 @@ class LoyaltyViewModel @Inject constructor(private val repository: Repository,
 
     // Methods
     init {
-        StateBinder.bind(beldaVexWaitlistRegistered, this, BindingUtils.stateWithDefault(repository.hasRegisteredForBeldaVexWaitlistObservable, false))
+        StateBinder.bind(beldaVexWaitlistRegistered, this, BindingUtils.stateWithDefault(repository.getHasRegisteredForBeldaVexWaitlistObservable(), false))
         // The waitlist state reads WaitList until beldaVexEligibility first emits, which needs
         // all four sources.
         StateBinder.bind(waitlistStateSubject, this, BindingUtils.stateWithDefault(beldaVexEligibility, WaitList))
@@ -322,7 +322,7 @@ class LoyaltyViewModel @Inject constructor(private val repository: Repository,
     fun refreshTicketsIfNeeded(dataRefreshCheckNotNeeded : Boolean) {
         if (repository.needDataRefresh() || dataRefreshCheckNotNeeded) {
             repository.backgroundFetchUpcomingTickets()
-            repository.lastTimeDataRefreshed = System.currentTimeMillis()
+            repository.setLastTimeDataRefreshed(System.currentTimeMillis())
         }
     }
 
@@ -414,11 +414,11 @@ class LoyaltyViewModel @Inject constructor(private val repository: Repository,
     }
 
     fun isUrbanAirshipNotificationPermitted(): Boolean {
-        return repository.urbanAirshipNotificationPermission
+        return repository.getUrbanAirshipNotificationPermission()
     }
 
     fun isUserLoggedIn(): Boolean {
-        return repository.isUserLoggedIn
+        return repository.isUserLoggedIn()
     }
 
 }

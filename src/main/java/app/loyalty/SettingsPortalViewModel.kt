@@ -1,6 +1,6 @@
 package app.loyalty
 
-import Pc.a_2
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.ui.LifecycleViewModel
@@ -21,14 +21,14 @@ import com.selsabex.data.model.sealedclasses.WaitList
 import com.selsabex.data.repository.Repository
 import com.selsabex.utils.extensions.toMap
 import dagger.hilt.android.lifecycle.HiltViewModel
-import driver.Driver
-import driver.asDriver
+import com.selsabex.utils.binding.binder.Driver
+import com.selsabex.utils.binding.binder.asDriver
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
-import livedata.toObservable
-import optional.Optional
-import portal.NativePages
-import state.bindState
+import com.selsabex.utils.binding.livedata.toObservable
+import com.selsabex.utils.binding.type.Optional
+import com.selsabex.data.model.portals.NativePages
+import com.selsabex.utils.binding.binder.bindState
 
 @HiltViewModel
 class SettingsPortalViewModel @Inject constructor(
@@ -43,11 +43,11 @@ class SettingsPortalViewModel @Inject constructor(
     var context: InitialContext? = null
 
     private val userLoggedInState: Driver by lazy {
-        repository.isUserLoggedInObservable.asDriver(false)
+        repository.isUserLoggedInObservable().asDriver(false)
     }
 
     val loyaltyMemberState: Driver by lazy {
-        repository.loyaltyMemberObservable
+        repository.getLoyaltyMemberObservable()
             .map { loyaltyMember: LoyaltyMember ->
                 this.context?.let { portalContext ->
                     if (portalContext.loyaltyMember != null) {
@@ -55,8 +55,8 @@ class SettingsPortalViewModel @Inject constructor(
                     }
                     // The session id is refreshed on every member emission, not only when the
                     // context is built.
-                    portalContext.userSessionId = repository.userSessionId
-                    a_2.a.o("SettingsPortalIonic").a("user session id in updated context ${portalContext.userSessionId}")
+                    portalContext.userSessionId = repository.getUserSessionId()
+                    Timber.tag("SettingsPortalIonic").d("user session id in updated context ${portalContext.userSessionId}")
                 }
                 Optional(
                     loyaltyMember
@@ -67,12 +67,12 @@ class SettingsPortalViewModel @Inject constructor(
     val contextState: Driver by lazy {
         Observable.combineLatest(
             listOf(
-                repository.nearestMarketObservable,
-                repository.hasRegisteredForBeldaVexWaitlistObservable,
-                repository.isInOpenMarketObservable,
-                repository.isOpenAccessEnabledObservable,
-                repository.isPasswordStoredObservable,
-                repository.isUserLoggedInObservable
+                repository.getNearestMarketObservable(),
+                repository.getHasRegisteredForBeldaVexWaitlistObservable(),
+                repository.isInOpenMarketObservable(),
+                repository.isOpenAccessEnabledObservable(),
+                repository.isPasswordStoredObservable(),
+                repository.isUserLoggedInObservable()
             )
         ) { results ->
             val marketInfo = results[0] as MarketInfo
@@ -85,7 +85,7 @@ class SettingsPortalViewModel @Inject constructor(
             val isLoggedIn = results[5] as Boolean
             // Read once per combine and not a source, so a member change alone does not rebuild
             // the context. loyaltyMemberState patches it instead.
-            val loyaltyMember = repository.loyaltyMember
+            val loyaltyMember = repository.getLoyaltyMember()
             val firebaseFlags = FirebaseFlags(
                 openAccessEnabled
             )
@@ -93,20 +93,20 @@ class SettingsPortalViewModel @Inject constructor(
                 "/settings"
             ).apply {
                 environment = Environment(
-                    repository.currentEnvironment?.domain
+                    repository.getCurrentEnvironment()?.domain
                 )
                 marketSlug = marketInfo.marketSlug
                 marketName = marketInfo.marketName
                 openAccessBeldaVexMarket = isOpenAccessBeldaVexMarket
                 this.firebaseFlags = firebaseFlags
                 version = "6.4.5"
-                userSessionId = repository.userSessionId
-                deviceId = repository.deviceID
+                userSessionId = repository.getUserSessionId()
+                deviceId = repository.getDeviceID()
                 // User-specific data is only passed to the portal when logged in
                 if (isLoggedIn) {
                     this.passwordPersisted = passwordPersisted
                     registeredForBeldaVexWaitlist = waitListStatus
-                    authToken = repository.userAccessToken
+                    authToken = repository.getUserAccessToken()
                     this.loyaltyMember = loyaltyMember
                 }
                 // Force the native pages that are enabled in the config
@@ -139,10 +139,10 @@ class SettingsPortalViewModel @Inject constructor(
     private val beldaVexStatusSource: Observable<BeldaVexStatus> by lazy {
         Observable.combineLatest(
             listOf(
-                repository.loyaltyMemberObservable,
-                repository.isInOpenMarketObservable,
-                repository.isInUpdatingBeldaVexStateObservable,
-                repository.isOpenAccessEnabledObservable
+                repository.getLoyaltyMemberObservable(),
+                repository.isInOpenMarketObservable(),
+                repository.isInUpdatingBeldaVexStateObservable(),
+                repository.isOpenAccessEnabledObservable()
             )
         ) { results ->
             val loyaltyMember = results[0] as LoyaltyMember
@@ -169,7 +169,7 @@ class SettingsPortalViewModel @Inject constructor(
      */
     val beldaVexStatusState: Driver by lazy {
         Observable.combineLatest(
-            repository.loyaltyMemberObservable,
+            repository.getLoyaltyMemberObservable(),
             dialogVisible.toObservable()
         ) { loyaltyMember, show ->
             isEligibleForBeldaVex(loyaltyMember) && show
@@ -188,7 +188,7 @@ class SettingsPortalViewModel @Inject constructor(
     init {
         hasRegisteredWaitlist.bindState(
             this,
-            repository.hasRegisteredForBeldaVexWaitlistObservable.asDriver(false)
+            repository.getHasRegisteredForBeldaVexWaitlistObservable().asDriver(false)
         )
         waitListStatus.bindState(
             this,
@@ -198,13 +198,13 @@ class SettingsPortalViewModel @Inject constructor(
         clearLocalUserLoginDataInteraction.completed.observeEmissions(this) {
             performLogout()
         }
-        repository.environmentObservable.observeEmissions(this) {
+        repository.getEnvironmentObservable().observeEmissions(this) {
             // Does nothing while context is null, so a change before contextState emits is only
             // seen by the next built context.
             this@SettingsPortalViewModel.context?.environment = Environment(
                 domain = it.domain
             )
-            a_2.a.o("AAAAA").a("env is ${it.domain}")
+            Timber.tag("AAAAA").d("env is ${it.domain}")
         }
     }
 
@@ -216,7 +216,7 @@ class SettingsPortalViewModel @Inject constructor(
         if (repository.needDataRefresh() || doNotCheckForLastRefresh) {
             repository.backgroundFetchUpcomingTickets()
             // Records when the fetch was started, not when it finished.
-            repository.lastTimeDataRefreshed = System.currentTimeMillis()
+            repository.setLastTimeDataRefreshed(System.currentTimeMillis())
         }
     }
 

@@ -1,12 +1,12 @@
 package app.rewards;
 
-import Ca.G_2;
+import kotlin.jvm.internal.Ref;
 
-import na.F_2;
+import kotlin.Unit;
 
-import oa.r_2;
+import kotlin.collections.CollectionsKt;
 
-import res.FractionIds;
+import app.res.FractionIds;
 import app.res.LayoutIds;
 import app.res.StringIds;
 
@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.ui.extensions.StringExtensionsKt;
 
-import bindables.ActionBindable;
+import com.selsabex.utils.binding.binder.actions.ActionBindable;
 
 /**
  * Binds one card per RewardTicket and passes itself as the ImageLoader for the poster.
@@ -46,14 +46,14 @@ public final class RewardTicketAdapter extends RecyclerView.Adapter<RewardTicket
     /**
      * May be null, in which case taps on film rows do nothing.
      */
-    public Function1<? super RewardFilm, F_2> filmClickListener;
+    public Function1<? super RewardFilm, Unit> filmClickListener;
     public boolean showApplicableFilms;
     /**
      * Assigned in onCreateViewHolder and read in onBindViewHolder. RecyclerView creates a holder
      * before binding it, so this is set before it is read.
      */
     public Context context;
-    public List<RewardTicket> rewards = r_2.j();
+    public List<RewardTicket> rewards = CollectionsKt.emptyList();
     public static final Companion Companion = new Companion();
 
     public final class RewardTicketViewHolder extends RecyclerView.ViewHolder {
@@ -71,16 +71,16 @@ public final class RewardTicketAdapter extends RecyclerView.Adapter<RewardTicket
 
     // Toggles whether the applicable films are shown for every ticket.
     public final Bindable createApplicableFilmsBindable() {
-        return new ActionBindable(new Function1<Boolean, F_2>() {
+        return new ActionBindable(new Function1<Boolean, Unit>() {
             @Override
-            public F_2 invoke(Boolean selected) {
+            public Unit invoke(Boolean selected) {
                 // A null selection is ignored. notifyDataSetChanged rebinds every card so they all
                 // follow the new mode.
                 if (selected != null) {
                     showApplicableFilms = selected;
                     notifyDataSetChanged();
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -96,7 +96,7 @@ public final class RewardTicketAdapter extends RecyclerView.Adapter<RewardTicket
             rewardFilmBinding.getRoot().setOnClickListener(view -> {
                 // The listener is read at tap time, so setting it later still reaches rows that
                 // already exist.
-                Function1<? super RewardFilm, F_2> function1 = filmClickListener;
+                Function1<? super RewardFilm, Unit> function1 = filmClickListener;
                 if (function1 == null) {
                     return;
                 }
@@ -133,31 +133,31 @@ public final class RewardTicketAdapter extends RecyclerView.Adapter<RewardTicket
         }
         List<RewardFilm> applicableFilms = ticket.getApplicableFilms();
         if (applicableFilms == null) {
-            applicableFilms = r_2.j();
+            applicableFilms = CollectionsKt.emptyList();
         }
         // The poster is loaded only in expanded mode, sized by the half_width fraction resource.
         ImageLoader.ImageLoaderDefaults.loadImage$default(this, holder.getBinding().rewardImage, ticket.getRewardImageUri(), 0.0F, false, true, holder.getBinding().getRoot().getContext().getString(StringIds.movie_poster_empty), ImageLoader.ImageScale.Companion.of(this.context.getResources().getFraction(FractionIds.half_width, 1, 1)), false, false, false, null, 1932, null);
         holder.getBinding().filmsContainer.removeAllViews();
-        // objectRef.c holds the films past the first ten, which the action button reads later.
-        final G_2 objectRef = new G_2();
-        objectRef.c = r_2.j();
+        // objectRef.element holds the films past the first ten, which the action button reads later.
+        final Ref.ObjectRef objectRef = new Ref.ObjectRef();
+        objectRef.element = CollectionsKt.emptyList();
         // At most 10 films are shown at first; the rest appear after the action button is tapped.
         if (applicableFilms.size() > 10) {
             // For example, 25 films show rows 0–9 now and keep 10–24 for the button.
-            objectRef.c = applicableFilms.subList(10, applicableFilms.size());
+            objectRef.element = applicableFilms.subList(10, applicableFilms.size());
             applicableFilms = applicableFilms.subList(0, 10);
         }
         addFilmViews(holder, applicableFilms);
         boolean z = true;
         // The divider and button appear only when some films are held back.
-        holder.getBinding().divider.setVisibility(((Collection) objectRef.c).isEmpty() ^ true ? 0 : 8);
-        holder.getBinding().actionButton.setVisibility(((Collection) objectRef.c).isEmpty() ^ true ? 0 : 8);
+        holder.getBinding().divider.setVisibility(((Collection) objectRef.element).isEmpty() ^ true ? 0 : 8);
+        holder.getBinding().actionButton.setVisibility(((Collection) objectRef.element).isEmpty() ^ true ? 0 : 8);
         // Hiding the button before appending means the held-back films can be added only once per
         // bind.
         holder.getBinding().actionButton.setOnClickListener(view -> {
             holder.getBinding().divider.setVisibility(8);
             holder.getBinding().actionButton.setVisibility(8);
-            addFilmViews(holder, (List) objectRef.c);
+            addFilmViews(holder, (List) objectRef.element);
         });
         // With no applicable films, the title keeps the plain description.
         if (!applicableFilms.isEmpty()) {
@@ -176,7 +176,7 @@ public final class RewardTicketAdapter extends RecyclerView.Adapter<RewardTicket
         return new RewardTicketViewHolder((AbstractCardBinding) inflate);
     }
 
-    public final void setFilmClickListener(Function1<? super RewardFilm, F_2> function1) {
+    public final void setFilmClickListener(Function1<? super RewardFilm, Unit> function1) {
         this.filmClickListener = function1;
     }
 

@@ -1,17 +1,18 @@
 package app.rewards
 
 import app.ui.LifecycleViewModel
-import binding.Driver
-import binding.bind
+import com.selsabex.utils.binding.binder.Driver
+import com.selsabex.utils.binding.binder.bind
+import com.selsabex.data.model.RewardTicket as Reward
 import com.selsabex.data.model.enums.Feature
 import com.selsabex.data.repository.Repository
 import com.selsabex.utils.binding.type.Visibility
 import dagger.hilt.android.lifecycle.HiltViewModel
-import interaction.Interaction
+import com.selsabex.data.Interaction
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import javax.inject.Inject
-import optional.Optional
+import com.selsabex.utils.binding.type.Optional
 
 @HiltViewModel
 class RewardsViewModel @Inject constructor(
@@ -26,11 +27,11 @@ class RewardsViewModel @Inject constructor(
   lateinit var errorContainerVisibilityDriver: Driver<Visibility>
 
   val refreshRewardsAction by lazy {
-    Interaction<Unit>{
+    Interaction { _: Unit ->
       // Fetch, cache, then notify; each step starts only after the previous one emits, so a failed
       // fetch neither caches nor notifies.
       repository
-          .freshRewards
+          .getFreshRewards()
           .flatMap { repository.cacheRewards(it) }
           .flatMap { repository.notifyRewardsChanged(it) }
           .toObservable()
@@ -50,12 +51,12 @@ class RewardsViewModel @Inject constructor(
   private fun bindInitialState() {
     isRewardSmartLinksEnabled =
       repository.getFeatureStatusChangedObservable(Feature.REWARD_SMART_LINKS).bind(false)
-    rewardsDriver = repository.rewardsObservable.bind(emptyList())
+    rewardsDriver = repository.getRewardsObservable().bind(emptyList())
   }
 
   private fun bindVisibilities() {
-    val rewardsObservable = repository.rewardsObservable
-    val rewardErrorObservable = repository.rewardsRefreshError
+    val rewardsObservable = repository.getRewardsObservable()
+    val rewardErrorObservable = repository.getRewardsRefreshError()
     val isRefreshingObservable = repository.isRefreshingRewardsObservable()
     // combineLatest emits only after every source has emitted once, so until then each driver
     // holds the INVISIBLE default given to bind.
@@ -74,7 +75,7 @@ class RewardsViewModel @Inject constructor(
   }
 
   fun bindRefreshingLayouts() {
-    val rewardsObservable = repository.rewardsObservable
+    val rewardsObservable = repository.getRewardsObservable()
     // This follows the user-triggered action's executing state, while the visibility drivers use
     // the repository's refreshing flag, so the two can disagree.
     val refreshingObservable = refreshRewardsAction.executing

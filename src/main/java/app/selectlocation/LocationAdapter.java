@@ -1,7 +1,7 @@
 package app.selectlocation;
 
 import app.databinding.LocationBinding;
-import app.res.LayoutIds;
+import com.selsabex.R;
 import app.res.StringIds;
 
 import android.view.LayoutInflater;
@@ -41,7 +41,7 @@ public final class LocationAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullParameter(v, "v");
             // The row layout must be a data-binding layout. A null binding fails the check, and
             // the result is cast to LocationBinding.
-            ViewDataBinding dataBinding = DataBindingUtil.a(v);
+            ViewDataBinding dataBinding = DataBindingUtil.bind(v);
             Intrinsics.checkNotNull(dataBinding);
             LocationBinding locationBinding = (LocationBinding) dataBinding;
             this.binding = locationBinding;
@@ -62,7 +62,7 @@ public final class LocationAdapter extends RecyclerView.Adapter {
             Boolean availableCheck = locationViewHolder.binding.getAvailable();
             Intrinsics.checkNotNull(availableCheck);
             if (availableCheck.booleanValue()) {
-                int position = locationViewHolder.k();
+                int position = locationViewHolder.getBindingAdapterPosition();
                 String name = ((Location) locationAdapter.locations.get(position)).getName();
                 String slug = ((Location) locationAdapter.locations.get(position)).getSlug();
                 Location.MetaData metaData = ((Location) locationAdapter.locations.get(position)).getMetaData();
@@ -94,16 +94,16 @@ public final class LocationAdapter extends RecyclerView.Adapter {
     public void bindLocation(LocationViewHolder holderMerchandise, int position) {
         Intrinsics.checkNotNullParameter(holderMerchandise, "holderMerchandise");
         holderMerchandise.getBinding().setLocation((Location) this.locations.get(position));
-        holderMerchandise.getBinding().s();
+        holderMerchandise.getBinding().executePendingBindings();
         // Recomputed on every bind because holders are reused. Without this, a reused holder would
         // keep the previous row's availability.
-        holderMerchandise.getBinding().setAvailable(Boolean.valueOf(Rb.x_2.C(((Location) this.locations.get(position)).getStatus(), "OPEN", false, 2, null)));
+        holderMerchandise.getBinding().setAvailable(Boolean.valueOf(kotlin.text.StringsKt.equals(((Location) this.locations.get(position)).getStatus(), "OPEN", false)));
     }
 
     @Override
     public LocationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.location_item, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_locations, parent, false);
         Intrinsics.checkNotNull(inflate);
         return new LocationViewHolder(inflate);
     }

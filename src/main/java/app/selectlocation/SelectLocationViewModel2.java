@@ -2,7 +2,7 @@ package app.selectlocation;
 
 import androidx.lifecycle.ViewModel;
 
-import app.event.EventLiveData;
+import com.selsabex.utils.binding.livedata.EventLiveData;
 
 /**
  * Holds two independent event streams: one for a chosen location and one for a location change.

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.livedata.EventLiveData;
+import com.selsabex.utils.binding.livedata.EventLiveData;
 
 public final class BeldaVexStateViewModel extends ViewModel {
    /**

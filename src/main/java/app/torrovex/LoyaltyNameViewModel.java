@@ -9,8 +9,8 @@ import com.selsabex.data.repository.Repository;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import app.rx.BindingUtils;
-import app.rx.Driver;
+import com.selsabex.utils.binding.binder.BindingUtils;
+import com.selsabex.utils.binding.binder.Driver;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -20,8 +20,8 @@ public final class LoyaltyNameViewModel extends ViewModel {
    public final Repository repository;
 
    public LoyaltyNameViewModel(Repository repository) {
-      Intrinsics.checkNotNullParameter(repository, "repository");
       super();
+      Intrinsics.checkNotNullParameter(repository, "repository");
       this.repository = repository;
       // Captured so the lazy blocks read repository through this instance when first evaluated.
       LoyaltyNameViewModel viewModel = this;

@@ -10,6 +10,7 @@ import android.view.WindowManager
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import java.lang.ref.WeakReference
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
@@ -40,12 +41,12 @@ class BeldaVexSubscribeFragment2 : Hilt_BeldaVexSubscribeFragment2() {
      */
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, object : AbstractSavedStateViewModelFactory(this, null) {
-            override fun <T : ViewModel?> create(
+            override fun <T : ViewModel> create(
                 key: String,
                 modelClass: Class<T>,
                 handle: SavedStateHandle,
-            ): T = CheckoutViewModel(repository) as T
-        })[CheckoutViewModel::class.java]
+            ): T = BeldaVexSubscribeViewModel(repository) as T
+        })[BeldaVexSubscribeViewModel::class.java]
     }
 
     private lateinit var sharedViewModel: MessageViewModel
@@ -94,7 +95,7 @@ class BeldaVexSubscribeFragment2 : Hilt_BeldaVexSubscribeFragment2() {
         setupClickListeners()
         sharedViewModel = ViewModelProvider(requireActivity()).get(MessageViewModel::class.java)
         // With no pending context, no WebView is added and the progress bar is never shown.
-        val context = sharedViewModel.loadingEvents.value?.get()?.context ?: return
+        val context = (sharedViewModel.loadingEvents.value as WeakReference<*>?)?.get()?.let { it as WebView }?.context ?: return
         val parent = WebView(context).apply {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }.also {

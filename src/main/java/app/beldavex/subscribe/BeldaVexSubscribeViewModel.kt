@@ -20,14 +20,14 @@ class BeldaVexSubscribeViewModel @Inject constructor(private val repository: Rep
         )
     }
 
-    fun getUserSessionId(): String? = repository.userSessionId
+    val userSessionId: String? get() = repository.getUserSessionId()
 
-    fun getNearestMarketSlug(): String? = repository.nearestMarketSlug
+    val nearestMarketSlug: String? get() = repository.getNearestMarketSlug()
 
-    fun getBeldaVexSubscribeUrl(): String {
-        val domain = repository.currentEnvironment?.beldaVexSubscribeDomain.orEmpty()
-        val marketSlug = getNearestMarketSlug()
-        val path = repository.currentEnvironment?.beldaVexSubscribePath.orEmpty()
+    val beldaVexSubscribeUrl: String get() {
+        val domain = repository.getCurrentEnvironment()?.beldaVexSubscribeDomain.orEmpty()
+        val marketSlug = nearestMarketSlug
+        val path = repository.getCurrentEnvironment()?.beldaVexSubscribePath.orEmpty()
         // For example, domain "d", slug "m" and path "p" give "d/m/p". With no environment it
         // becomes "/m/".
         return "$domain/$marketSlug/$path"

@@ -42,15 +42,15 @@ import app.beldavex.PickupViewModel
 import databinding.SeasonPassConfirmationBinding
 import app.navigation2.BaseNavigator
 import app.res.StringIds
-import res.LayoutIds
+import app.res.LayoutIds
 import app.res.TextIds
 import app.res.DrawableIds
 import app.util.DialogHelper
 import app.util.ApiErrorParser
-import extensions.observeWithLifecycle
+import app.ui.extensions.observeWithLifecycle
 import extensions.formatDateString
-import result.Optional
-import time.FraudPrevention
+import com.selsabex.utils.binding.type.Optional
+import app.fraud.FraudPrevention
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import java.util.Date
@@ -436,10 +436,10 @@ class BeldaVexConfirmationFragment : BeldaVexBaseFragment(),
         val sessionId = bookingSummary.sessionId
         val cinemaId = bookingSummary.cinemaId
         if (sessionId != null) {
-            repository.sessionId = sessionId
+            repository.setSessionId(sessionId)
         }
         if (cinemaId != null) {
-            repository.currentCinemaId = cinemaId
+            repository.setCurrentCinemaId(cinemaId)
         }
     }
 

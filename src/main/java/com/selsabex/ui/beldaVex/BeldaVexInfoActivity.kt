@@ -15,7 +15,7 @@ import app.res.StringIds
 import app.res.StringIds2
 import app.beldavex.BeldaVexViewModel
 import app.ui.extensions.overrideTransition
-import binder.TextViewBinder
+import com.selsabex.utils.binding.binder.textBinder
 import com.selsabex.analytics.AnalyticsUtil
 import com.selsabex.ui.beldaVex.listeners.BeldaVexInfoActivityListener
 import com.selsabex.ui.beldaVex.subscribe.BeldaVexSubscribeActivity
@@ -35,7 +35,7 @@ class BeldaVexInfoActivity : Hilt_BeldaVexInfoActivity(), BeldaVexInfoActivityLi
     val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                return BeldaVexViewModel(this@BeldaVexInfoActivity.provideRepository()) as T
+                return BeldaVexViewModel(this@BeldaVexInfoActivity.repository) as T
             }
         }).get(BeldaVexViewModel::class.java)
     }
@@ -66,13 +66,13 @@ class BeldaVexInfoActivity : Hilt_BeldaVexInfoActivity(), BeldaVexInfoActivityLi
         binding = DataBindingUtil.setContentView(this, StringIds.beldaVexInfoActivity)
         binding.listener = this
 
-        analyticsUtil.trackScreenView()
+        analyticsUtil.pageViewed()
 
         bindObservables()
     }
 
     override fun onRegisterClick(view: View) {
-        val user = viewModel.getStateLiveData().getValue()
+        val user = viewModel.stateLiveData.value
         // Any state except null or false takes the subscribe path; otherwise registration opens.
         if (user != null && user != false) {
             startActivity(
@@ -87,7 +87,7 @@ class BeldaVexInfoActivity : Hilt_BeldaVexInfoActivity(), BeldaVexInfoActivityLi
             val title = getString(StringIds2.beldaVexRegistrationTitle)
             val url = getString(StringIds2.beldaVexRegistrationUrl)
             // The nearest market slug fills the placeholder in the registration URL format.
-            val messge = String.format(url, viewModel.getNearestMarketSlug())
+            val messge = String.format(url, viewModel.nearestMarketSlug)
             val intent = BeldaVexRegistrationActivity.createIntent(this, title, messge, true)
             startActivity(intent)
         }
@@ -108,9 +108,9 @@ class BeldaVexInfoActivity : Hilt_BeldaVexInfoActivity(), BeldaVexInfoActivityLi
     private fun bindObservables() {
         val actionButton = binding.flowButton
         val LifecycleOwner = this
-        val liveData = viewModel.getSubscribeLabel()
-        TextViewBinder.from(actionButton).bind(LifecycleOwner, liveData)
+        val liveData = viewModel.subscribeLabel
+        actionButton.textBinder().bind(LifecycleOwner, liveData)
         val priceText = binding.infoDescription
-        TextViewBinder.from(priceText).bind(LifecycleOwner, viewModel.getPriceLabel())
+        priceText.textBinder().bind(LifecycleOwner, viewModel.priceLabel)
     }
 }

@@ -12,7 +12,7 @@ import com.selsabex.data.DataManager
 import com.selsabex.ui.beldaVex.listeners.BeldaVexManageAccountListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ManageAccountBinding
-import extensions.overrideTransition
+import app.ui.extensions.overrideTransition
 import javax.inject.Inject
 import app.res.AttrIds
 import app.res.DrawableIds

@@ -21,18 +21,18 @@ import com.selsabex.ui.beldaVex.listeners.BeldaVexSettingsActivityListener
 import com.selsabex.ui.webview.WebViewActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BeldaVexSettingsBaseBinding
-import extensions.bind
-import extensions.observeEmissions
-import extensions.overrideTransition
+import com.selsabex.utils.binding.binder.bind
+import app.ui.extensions.observeEmissions
+import app.ui.extensions.overrideTransition
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
-import optional.Optional
+import com.selsabex.utils.binding.type.Optional
 import app.res.DrawableIds
 import app.res.StringIds
 import app.res.StringIds2
 import retrofit2.HttpException
-import rx.BindingUtils
-import state.StateBinder
+import com.selsabex.utils.binding.binder.BindingUtils
+import com.selsabex.utils.binding.binder.StateBinder
 import app.util.ApiErrorParser
 import app.util.AppPreferences
 

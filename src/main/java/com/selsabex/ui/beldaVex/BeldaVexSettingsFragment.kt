@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.navArgs
 import com.selsabex.analytics.AnalyticsUtil
 import com.selsabex.data.DataManager
@@ -21,17 +21,17 @@ import com.selsabex.data.model.body.DeviceDeactivationPayload
 import com.selsabex.data.model.response.LoyaltyMember
 import com.selsabex.data.model.sealedclasses.BeldaVexInstallFailed
 import com.selsabex.utils.interfaces.DialogManager
-import common.Optional
+import com.selsabex.utils.binding.type.Optional
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.LoyaltyMemberBindingBase
-import extensions.observeEmissions
+import app.ui.extensions.observeEmissions
 import extensions.onClick
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
-import livedata.StateBinder
+import com.selsabex.utils.binding.binder.StateBinder
 import app.navigation2.BaseNavigator
-import reactive.BindingUtils
-import res.R
+import com.selsabex.utils.binding.binder.BindingUtils
+import com.selsabex.R
 import retrofit2.HttpException
 import app.beldavex.BeldaVexInfoViewModel
 import app.beldavex.BeldaVexSettingsFragmentArgs
@@ -58,7 +58,7 @@ class BeldaVexSettingsFragment : Hilt_BeldaVexSettingsFragment() {
      * Holds the payload of the latest activation attempt so the error handler can attach it to an
      * emergency log. It is set before each start and emptied again when an activation completes.
      */
-    private val installStateHolder = t_2<Optional<DeviceActivationPayload>>()
+    private val installStateHolder = MutableLiveData<Optional<DeviceActivationPayload>>()
 
     lateinit var binding: LoyaltyMemberBindingBase
     lateinit var user: LoyaltyMember

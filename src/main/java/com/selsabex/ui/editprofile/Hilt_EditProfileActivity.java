@@ -8,7 +8,7 @@ import com.selsabex.ui.base.AlamoActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for EditProfileActivity. Injection waits until a context is available, not until

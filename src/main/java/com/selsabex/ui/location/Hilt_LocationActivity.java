@@ -8,7 +8,7 @@ import com.selsabex.ui.base.AlamoActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import injection.ComponentUtils;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of {@link LocationActivity} that injects it once its context is available.
@@ -38,8 +38,8 @@ public abstract class Hilt_LocationActivity extends AlamoActivity {
     if (!injected) {
       // Set before injecting, so later callbacks or direct inject() calls do nothing.
       injected = true;
-      ((LocationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) ComponentUtils.unsafeCast(this)).m())
-          .injectLocationActivity((LocationActivity) ComponentUtils.unsafeCast(this));
+      ((LocationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectLocationActivity((LocationActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -14,16 +14,15 @@ import com.selsabex.ui.selectlocation.SelectLocationIonicActivity
 import com.selsabex.utils.LocationUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ButtonTextBinding
-import extensions.observeWithLifecycle
+import app.ui.extensions.observeWithLifecycle
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
-import logging.AppLogger
+import app.logging.AppLogger
 import app.util.AppPreferences
 import app.res.DrawableIds
-import res.LayoutIds
+import app.res.LayoutIds
 import app.res.MixedIds
 import app.res.StringIds
-import viewmodel.LocationViewModel
 import views.RecyclerViewExtensions
 
 @AndroidEntryPoint

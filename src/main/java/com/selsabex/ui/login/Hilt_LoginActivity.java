@@ -8,7 +8,7 @@ import com.selsabex.ui.base.AlamoActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import injection.ComponentUtils;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of {@link LoginActivity} that injects it once its context is available.
@@ -38,8 +38,8 @@ public abstract class Hilt_LoginActivity extends AlamoActivity {
     if (!injected) {
       // Set before injecting, so later callbacks or direct calls do nothing.
       injected = true;
-      ((LoginActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) ComponentUtils.unsafeCast(this)).m())
-          .injectLoginActivity((LoginActivity) ComponentUtils.unsafeCast(this));
+      ((LoginActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectLoginActivity((LoginActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -8,7 +8,7 @@ import com.selsabex.ui.base.AlamoActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import injection.ComponentUtils;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of {@link LoginIonicActivity} that injects it once its context is available.
@@ -38,8 +38,8 @@ public abstract class Hilt_LoginIonicActivity extends AlamoActivity {
     if (!injected) {
       // Set before injecting, so later callbacks or direct inject() calls do nothing.
       injected = true;
-      ((LoginIonicActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) ComponentUtils.unsafeCast(this)).m())
-          .injectLoginIonicActivity((LoginIonicActivity) ComponentUtils.unsafeCast(this));
+      ((LoginIonicActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectLoginIonicActivity((LoginIonicActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

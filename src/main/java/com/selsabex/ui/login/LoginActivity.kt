@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import databinding.LoginBinding
 import app.res.AttrIds
-import res.LayoutIds
+import app.res.LayoutIds
 import app.res.MixedIds
 import app.res.ResourceIds
 import app.res.StringIds2
-import extensions.observeEmissions
-import extensions.observeWithLifecycle
+import app.ui.extensions.observeEmissions
+import app.ui.extensions.observeWithLifecycle
 import com.selsabex.data.DataManager
 import com.selsabex.data.interactions.GetRewardTicketsInteraction
 import com.selsabex.data.model.TicketSelect
@@ -58,7 +58,7 @@ class LoginActivity : Hilt_LoginActivity(), VictoryAccountUtils.VictoryAccountCa
                 // Ignores modelClass and always builds a LoginViewModel; the cast holds only
                 // because it is requested with LoginViewModel::class.java.
                 return LoginViewModel(
-                    sessionManager, getRewardTicketsInteraction
+                    repository, getRewardTicketsInteraction
                 ) as T
             }
         }).get(LoginViewModel::class.java)
@@ -77,15 +77,15 @@ class LoginActivity : Hilt_LoginActivity(), VictoryAccountUtils.VictoryAccountCa
     private fun navigateAfterTicketSelect(response: TicketSelect) {
         // Background refreshes and the refresh timestamp are set before the session starts,
         // whichever checkout branch follows.
-        sessionManager.backgroundFetchRewards()
-        sessionManager.backgroundFetchUpcomingTickets()
-        sessionManager.lastTimeDataRefreshed = System.currentTimeMillis()
-        sessionManager.startSession()
+        repository.backgroundFetchRewards()
+        repository.backgroundFetchUpcomingTickets()
+        repository.setLastTimeDataRefreshed(System.currentTimeMillis())
+        repository.startSession()
 
         // Special offers take priority over merchandise; checkout is the fallback when neither is
         // available.
         if (response.areSpecialOffersAvailable) {
-            sessionManager.updateFromTicketSelect(response)
+            repository.updateFromTicketSelect(response)
             // Keeps the text before the first "|": "A|B" becomes "A"; a value with no "|" is kept
             // whole.
             response.session.showTimeClt?.let { showTime ->

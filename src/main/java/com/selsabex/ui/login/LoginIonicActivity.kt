@@ -9,15 +9,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.FrameBinding
 import app.res.AttrIds
-import res.LayoutIds
+import app.res.LayoutIds
 import app.res.ResourceIds
 import app.res.StringIds2
-import res.ViewIds
-import extensions.createBinding
-import extensions.observeEmissions
-import extensions.observeWithLifecycle
-import portals.BindingBuilderFactory
-import portals.SubscriptionResult
+import app.res.ViewIds
+import app.ui.extensions.createBinding
+import app.ui.extensions.observeEmissions
+import app.ui.extensions.observeWithLifecycle
+import io.ionic.portals.PortalManager
+import io.ionic.portals.SubscriptionResult
 import com.selsabex.capacitorPlugins.AlamoAppPlugin
 import com.selsabex.data.DataManager
 import com.selsabex.data.interactions.GetRewardTicketsInteraction
@@ -26,13 +26,13 @@ import com.selsabex.data.model.portals.AuthPayload
 import com.selsabex.data.model.portals.Environment
 import com.selsabex.data.model.portals.InitialContext
 import com.selsabex.ui.navigationcontrollers.CheckoutNavController
-import logging.AppLogger
-import com.getcapacitor.b0_2
+import app.logging.AppLogger
+import com.getcapacitor.WebViewListener
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import fragments.AppPortal
-import io.ionic.portals.b_2
+import io.ionic.portals.PortalFragment
+import io.ionic.portals.PortalsPubSub
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.CoroutineScope
@@ -66,7 +66,7 @@ class LoginIonicActivity : Hilt_LoginIonicActivity() {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return LoginViewModel(
-                    sessionManager, getRewardTicketsInteraction
+                    repository, getRewardTicketsInteraction
                 ) as T
             }
         }).get(LoginViewModel::class.java)
@@ -87,13 +87,13 @@ class LoginIonicActivity : Hilt_LoginIonicActivity() {
      * before choosing the checkout destination.
      */
     private fun navigateAfterTicketSelect(response: TicketSelect) {
-        sessionManager.backgroundFetchRewards()
-        sessionManager.backgroundFetchUpcomingTickets()
-        sessionManager.lastTimeDataRefreshed = System.currentTimeMillis()
-        sessionManager.startSession()
+        repository.backgroundFetchRewards()
+        repository.backgroundFetchUpcomingTickets()
+        repository.setLastTimeDataRefreshed(System.currentTimeMillis())
+        repository.startSession()
 
         if (response.areSpecialOffersAvailable) {
-            sessionManager.updateFromTicketSelect(response)
+            repository.updateFromTicketSelect(response)
             // Uses only the part before the first "|": "A|B" gives "A".
             response.session.showTimeClt?.let { showTime ->
                 dataManager.sessionUtils.setShowTime(showTime.split("|")[0])
@@ -128,7 +128,7 @@ class LoginIonicActivity : Hilt_LoginIonicActivity() {
 
         // Retry restarts the reward-ticket fetch rather than the web sign-in.
         snackbar.setAction(resources.getString(StringIds2.retry), ::retrySignIn)
-        snackbar.W()
+        snackbar.show()
     }
 
     private fun retrySignIn(view: View) {
@@ -146,9 +146,9 @@ class LoginIonicActivity : Hilt_LoginIonicActivity() {
     }
 
     private fun registerIonicListeners() {
-        routeBackHandlerId = b_2.c.a().c("route:back", ::onRouteBack)
+        routeBackHandlerId = PortalsPubSub.shared.subscribe("route:back", ::onRouteBack)
 
-        sessionSignInHandlerId = b_2.c.a().c("session:signin", ::onSessionSignIn)
+        sessionSignInHandlerId = PortalsPubSub.shared.subscribe("session:signin", ::onSessionSignIn)
 
     }
 
@@ -171,11 +171,11 @@ class LoginIonicActivity : Hilt_LoginIonicActivity() {
 
             // Credentials and token are stored before the login call, and the reward fetch starts
             // only after all three succeed.
-            sessionManager.setUserCredential(authData.email, authData.password)
+            repository.setUserCredential(authData.email, authData.password)
 
-            sessionManager.authUserFromIonicApp(authData.authToken)
+            repository.authUserFromIonicApp(authData.authToken)
 
-            sessionManager.victoryLogin(true, "", "alamo")
+            repository.victoryLogin(true, "", "alamo")
 
             CoroutineScope(Dispatchers.Main).launch {
                 getRewardTicketsInteraction.input(Unit).start()
@@ -188,21 +188,21 @@ class LoginIonicActivity : Hilt_LoginIonicActivity() {
 
     fun startIonicPortal(initialContext: InitialContext) {
         // The name "login" must match the release call in onDestroy.
-        val configBuilder = BindingBuilderFactory.createBinding("login");
+        val configBuilder = PortalManager.newPortal("login");
         configBuilder.addPlugin(AlamoAppPlugin::class.java)
 
         val initialJsonContext = Gson().toJson(initialContext)
         configBuilder.setInitialContext(initialJsonContext)
 
-        val portal = AppPortal(configBuilder);
-        supportFragmentManager.p()
-            .n(ViewIds.portalContainer, portal).g()
+        val portal = PortalFragment(configBuilder.create());
+        supportFragmentManager.beginTransaction()
+            .replace(ViewIds.portalContainer, portal).commit()
 
-        portal.u2(object : b0_2() {
-            override fun b(view: WebView?) {
-                super.b(view)
+        portal.addWebViewListener(object : WebViewListener() {
+            override fun onPageLoaded(view: WebView?) {
+                super.onPageLoaded(view)
                 //override the android web view user agent
-                val adcUserAgent = "${sessionManager.userAgent} adc-web-view"
+                val adcUserAgent = "${repository.getUserAgent()} adc-web-view"
                 view?.settings?.apply {
                     userAgentString = adcUserAgent
                 }
@@ -231,12 +231,12 @@ class LoginIonicActivity : Hilt_LoginIonicActivity() {
 
         val initialContext = InitialContext("/tickets/sign-in")
 
-        initialContext.deviceId = sessionManager.deviceID
-        initialContext.userSessionId = sessionManager.userSessionId
-        initialContext.marketSlug = sessionManager.nearestMarketSlug
+        initialContext.deviceId = repository.getDeviceID()
+        initialContext.userSessionId = repository.getUserSessionId()
+        initialContext.marketSlug = repository.getNearestMarketSlug()
         // The domain is null when no current environment is set.
         initialContext.environment =
-            Environment(domain = sessionManager.currentEnvironment?.domain)
+            Environment(domain = repository.getCurrentEnvironment()?.domain)
 
         startIonicPortal(initialContext)
 
@@ -247,9 +247,9 @@ class LoginIonicActivity : Hilt_LoginIonicActivity() {
     override fun onDestroy() {
         // Uses the same event names and stored ids as registerIonicListeners, and releases the
         // "login" binding before the activity is torn down.
-        b_2.c.a().d("route:back", routeBackHandlerId)
-        b_2.c.a().d("session:signin", sessionSignInHandlerId)
-        BindingBuilderFactory.release("login")
+        PortalsPubSub.shared.unsubscribe("route:back", routeBackHandlerId)
+        PortalsPubSub.shared.unsubscribe("session:signin", sessionSignInHandlerId)
+        PortalManager.removePortal("login")
         super.onDestroy()
     }
 

@@ -19,8 +19,8 @@ import androidx.navigation.fragment.NavHostFragment
 import com.selsabex.utils.LocationUtils
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ToolbarContainerBinding
-import extensions.overrideTransition
-import res.R
+import app.ui.extensions.overrideTransition
+import com.selsabex.R
 import app.torrovex.InstallingBeldaVexFragmentArgs
 import app.torrovex.LocationStateViewModel
 import app.torrovex.BeldaVexEventViewModel

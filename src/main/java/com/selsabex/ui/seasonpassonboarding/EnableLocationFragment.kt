@@ -11,7 +11,7 @@ import com.selsabex.utils.LocationUtilsFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ImageGridBinding
 import app.torrovex.BeldaVexStateViewModel
-import res.R
+import com.selsabex.R
 import app.util.DialogHelper
 import javax.inject.Inject
 

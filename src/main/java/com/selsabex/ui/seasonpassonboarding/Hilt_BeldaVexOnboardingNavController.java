@@ -8,7 +8,7 @@ import com.selsabex.ui.base.AlamoActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import support.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that injects itself through its Hilt component before subclass code relies on
@@ -44,8 +44,8 @@ public abstract class Hilt_BeldaVexOnboardingNavController extends AlamoActivity
       // The flag is set before injecting, so a repeated or re-entrant call never injects twice,
       // and a failed inject is not retried.
       injected = true;
-      ((BeldaVexOnboardingNavController_GeneratedInjector) ((GeneratedComponentManagerHolder) Casts.unsafeCast(this)).generatedComponent())
-          .inject((BeldaVexOnboardingNavController) Casts.unsafeCast(this));
+      ((BeldaVexOnboardingNavController_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .inject((BeldaVexOnboardingNavController) UnsafeCasts.unsafeCast(this));
     }
   }
 }

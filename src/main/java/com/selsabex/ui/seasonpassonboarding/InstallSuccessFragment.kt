@@ -14,14 +14,14 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import binder.asBindable
-import binder.bindTo
+import app.ui.extensions.asBindable
+import com.selsabex.utils.binding.binder.bindTo
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CardItemBinding
-import extensions.clicks
+import com.selsabex.utils.binding.binder.clicks
 import app.torrovex.LoyaltyNameViewModel
 import app.torrovex.BeldaVexEventViewModel
-import res.R
+import com.selsabex.R
 import kotlin.math.sqrt
 
 @AndroidEntryPoint

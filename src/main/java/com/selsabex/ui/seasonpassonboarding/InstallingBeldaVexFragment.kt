@@ -13,16 +13,16 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import binders.bind
-import binders.enabled
-import binders.visibility
+import com.selsabex.utils.binding.binder.bind
+import com.selsabex.utils.binding.binder.enabled
+import com.selsabex.utils.binding.binder.visibility
 import com.selsabex.data.interactions.ActivateBeldaVexInteraction
 import com.selsabex.data.model.body.DeviceActivationPayload
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ReceiptBinding
-import extensions.clickTarget
-import extensions.observeEmissions
-import res.R
+import com.selsabex.utils.binding.binder.clickTarget
+import app.ui.extensions.observeEmissions
+import com.selsabex.R
 import retrofit2.HttpException
 import app.torrovex.InstallingBeldaVexFragmentArgs
 import beldavex.InstallingBeldaVexViewModel
@@ -195,7 +195,7 @@ class InstallingBeldaVexFragment : Hilt_InstallingBeldaVexFragment() {
     // hasSetupDonePreviously comes from the regenerateSessionId nav arg, which the activity fills
     // from its "regenerate_session_id" extra.
     val payload = DeviceActivationPayload(
-      sessionId = repository.userSessionId,
+      sessionId = repository.getUserSessionId(),
       deviceId = deviceId!!,
       deviceLabel = deviceLabel,
       retryAfterManagementException = retryAfterManagementException,

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ToolbarLayoutBindingBase
-import extensions.overrideTransition
+import app.ui.extensions.overrideTransition
 import app.res.AttrIds
 import app.res.ColorIds
 import app.res.DrawableIds

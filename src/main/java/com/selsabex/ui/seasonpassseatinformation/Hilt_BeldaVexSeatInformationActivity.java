@@ -40,7 +40,7 @@ public abstract class Hilt_BeldaVexSeatInformationActivity extends AlamoActivity
       return;
     }
     injected = true;
-    BeldaVexSeatInformationActivity_GeneratedInjector injector = ((BeldaVexSeatInformationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) N8.b_2.a(this)).m());
+    BeldaVexSeatInformationActivity_GeneratedInjector injector = ((BeldaVexSeatInformationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) N8.b_2.a(this)).generatedComponent());
     injector.injectBeldaVexSeatInformationActivity((BeldaVexSeatInformationActivity) N8.b_2.a(this));
   }
 }

@@ -40,7 +40,7 @@ public abstract class Hilt_SelectLocationActivity extends AlamoActivity {
       return;
     }
     injected = true;
-    SelectLocationActivity_GeneratedInjector injector = ((SelectLocationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) N8.b_2.a(this)).m());
+    SelectLocationActivity_GeneratedInjector injector = ((SelectLocationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) N8.b_2.a(this)).generatedComponent());
     injector.injectSelectLocationActivity((SelectLocationActivity) N8.b_2.a(this));
   }
 }

@@ -43,7 +43,7 @@ public abstract class Hilt_SelectLocationFragment extends AnnouncingFragment {
     ContextWrapper wrapper = contextWrapper;
     // Passes on the first attach, when no wrapper exists yet. initComponentContext never replaces
     // an existing wrapper, so a retained fragment cannot move to another activity.
-    N8.a_2.d(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    N8.a_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }
@@ -80,7 +80,7 @@ public abstract class Hilt_SelectLocationFragment extends AnnouncingFragment {
       return;
     }
     injected = true;
-    SelectLocationFragment_GeneratedInjector injector = ((SelectLocationFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) N8.b_2.a(this)).m());
+    SelectLocationFragment_GeneratedInjector injector = ((SelectLocationFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) N8.b_2.a(this)).generatedComponent());
     injector.injectSelectLocationFragment((SelectLocationFragment) N8.b_2.a(this));
   }
 }

@@ -40,7 +40,7 @@ public abstract class Hilt_SelectLocationIonicActivity extends AlamoActivity {
       return;
     }
     injected = true;
-    SelectLocationIonicActivity_GeneratedInjector injector = ((SelectLocationIonicActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) N8.b_2.a(this)).m());
+    SelectLocationIonicActivity_GeneratedInjector injector = ((SelectLocationIonicActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) N8.b_2.a(this)).generatedComponent());
     injector.injectSelectLocationIonicActivity((SelectLocationIonicActivity) N8.b_2.a(this));
   }
 }

@@ -9,18 +9,18 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import bindings.enabledBinding
+import com.selsabex.utils.binding.binder.enabledBinding
 import com.selsabex.analytics.AnalyticsUtil
 import com.selsabex.ui.navigationcontrollers.HomePageNavController
 import com.selsabex.utils.LocationUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AbstractSelectLocationBinding
-import extensions.observeWithLifecycle
+import app.ui.extensions.observeWithLifecycle
 import javax.inject.Inject
-import logging.AppLogger
+import app.logging.AppLogger
 import app.res.AttrIds
 import app.res.DrawableIds
-import res.LayoutIds
+import app.res.LayoutIds
 import app.res.MixedIds
 import app.res.StringIds2
 import app.selectlocation.LocationAdapter
@@ -117,7 +117,7 @@ class SelectLocationActivity : Hilt_SelectLocationActivity(), LocationUtils.Loca
 
         viewModel.nearestTheater.observe(this) { nearestTheater ->
             nearestTheater.value?.let { nearestTheater ->
-                if (nearestTheater.isValidDistance) {
+                if (nearestTheater.isValidDistance()) {
                     // A valid nearest theater opens the home page when coming from Location, or
                     // returns RESULT_OK when coming from Settings.
                     if (callingActivity == "Location") {

@@ -10,27 +10,27 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import bindables.enabledBindable
+import com.selsabex.utils.binding.binder.enabledBindable
 import com.selsabex.R
 import com.selsabex.analytics.AnalyticsUtil
 import com.selsabex.data.model.AllLocationResponse
 import com.selsabex.data.model.Location
 import com.selsabex.data.model.NearestTheater
 import com.selsabex.utils.LocationUtilsFragment
-import common.Optional
+import com.selsabex.utils.binding.type.Optional
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.LocationBinding
-import extensions.observeWithLifecycle
+import app.databinding.LocationBinding
+import app.ui.extensions.observeWithLifecycle
 import javax.inject.Inject
-import logging.Logger
+import app.logging.AppLogger.Logger
 import app.navigation2.BaseNavigator
 import app.selectlocation.LocationAdapter
 import app.selectlocation.SelectLocationFragmentArgs
 import app.selectlocation.SelectLocationViewModel2
-import util.UiUtils
+import app.util.DialogHelper as UiUtils
 
 @AndroidEntryPoint
-class SelectLocationFragment: BaseFragment(), LocationUtilsFragment.LocationRequestCallback {
+class SelectLocationFragment: Hilt_SelectLocationFragment(), LocationUtilsFragment.LocationRequestCallback {
 
     @Inject
     lateinit var selectLocationAdapter: LocationAdapter
@@ -81,17 +81,17 @@ class SelectLocationFragment: BaseFragment(), LocationUtilsFragment.LocationRequ
             viewModel.notExecuting
         )
 
-        viewModel.getErrors()
+        viewModel.error2
             .observeWithLifecycle(viewLifecycleOwner) {
                 onLocationError(it)
             }
 
-        viewModel.getAllLocations().observe(viewLifecycleOwner)
+        viewModel.allLocations.observe(viewLifecycleOwner)
         {
             onAllLocationsLoaded(it)
         }
 
-        viewModel.getNearestTheater().observe(viewLifecycleOwner)
+        viewModel.nearestTheater.observe(viewLifecycleOwner)
         {
             onNearestTheaterLoaded(it)
         }

@@ -17,7 +17,7 @@ import com.getcapacitor.b0_2
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FrameBinding
-import extensions.createBinding
+import app.ui.extensions.createBinding
 import selvabex.FadeViewPortal
 import io.ionic.portals.b_2
 import javax.inject.Inject

@@ -9,9 +9,9 @@ import com.selsabex.data.repository.Repository
 import com.selsabex.utils.binding.type.Visibility
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import driver.Driver
-import driver.asDriver
-import interaction.Interaction
+import com.selsabex.utils.binding.binder.Driver
+import com.selsabex.utils.binding.binder.asDriver
+import com.selsabex.data.Interaction
 import io.reactivex.rxjava3.core.Observable
 import app.ui.LifecycleViewModel
 
@@ -25,7 +25,7 @@ class SelectLocationViewModel @AssistedInject constructor(
 ) : LifecycleViewModel() {
     val allLocations by lazy {
         Interaction { _: Unit ->
-            repository.allLocations.toObservable()
+            repository.getAllLocations().toObservable()
         }
     }
 
@@ -39,14 +39,14 @@ class SelectLocationViewModel @AssistedInject constructor(
         // Store the nearest market as soon as a theater within a valid distance is found
         nearestTheater
             .observe(this) { optional ->
-                optional.value?.takeIf { it.isValidDistance }?.let {
+                optional.value?.takeIf { it.isValidDistance() }?.let {
                     val marketInfo = MarketInfo(
                             it.location.name,
                             it.location.slug
                     )
                     // This path only runs for a theater that passes isValidDistance; otherwise
                     // nothing is stored.
-                    repository.setNearestMarket(marketInfo, notify, it.location.metaData)
+                    repository.setNearestMarket(marketInfo, notify, it.location.getMetaData())
                     // A null slug skips marketSelection here, while selectMarket passes an empty
                     // string instead.
                     it.location.slug?.let(repository::marketSelection)
@@ -82,7 +82,7 @@ class SelectLocationViewModel @AssistedInject constructor(
         // distance is found.
         repository.marketSelectionByCurrentLocation()
         val coordinates = UserLocation(lat, lng)
-        repository.userLocation = coordinates
+        repository.setUserLocation(coordinates)
         nearestTheater.input(coordinates).start()
     }
 

@@ -12,8 +12,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import app.inject.ComponentUtils;
-import app.inject.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for SettingFragment: it wraps the context, checks reattachment and injects fields once
@@ -74,7 +74,7 @@ public abstract class Hilt_SettingFragment extends AnnouncingFragment {
   public void injectFragment() {
     if (!injected) {
       injected = true;
-      ((SettingFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) ComponentUtils.cast(this)).generatedComponent()).inject((SettingFragment) ComponentUtils.cast(this));
+      ((SettingFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SettingFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -12,8 +12,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import app.inject.ComponentUtils;
-import app.inject.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for SettingFragmentIonic: it wraps the context, checks reattachment and injects fields
@@ -74,7 +74,7 @@ public abstract class Hilt_SettingFragmentIonic extends SettingsFragment {
   public void injectFragment() {
     if (!injected) {
       injected = true;
-      ((SettingFragmentIonic_GeneratedInjector) ((GeneratedComponentManagerHolder) ComponentUtils.cast(this)).generatedComponent()).inject((SettingFragmentIonic) ComponentUtils.cast(this));
+      ((SettingFragmentIonic_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SettingFragmentIonic) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -8,7 +8,7 @@ import com.selsabex.ui.base.NavigationController;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import app.inject.ComponentUtils;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SettingNavController that runs field injection once, as soon as a context becomes
@@ -40,7 +40,7 @@ public abstract class Hilt_SettingNavController extends NavigationController {
     // once.
     if (!injected) {
       injected = true;
-      ((SettingNavController_GeneratedInjector) ((GeneratedComponentManagerHolder) ComponentUtils.cast(this)).generatedComponent()).inject((SettingNavController) ComponentUtils.cast(this));
+      ((SettingNavController_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SettingNavController) UnsafeCasts.unsafeCast(this));
     }
   }
 }

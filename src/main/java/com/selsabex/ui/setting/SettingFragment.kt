@@ -35,9 +35,9 @@ import com.selsabex.utils.VictoryAccountUtils
 import com.selsabex.utils.interfaces.DialogManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.bindEvents
-import app.binding.refreshingBinder
-import app.binding.textBinder
-import app.binding.visibilityBinder
+import com.selsabex.utils.binding.binder.refreshingBinder
+import com.selsabex.utils.binding.binder.textBinder
+import com.selsabex.utils.binding.binder.visibilityBinder
 import app.databinding.SettingsBinding
 import app.databinding.BeldaVexDetailBinding
 import app.debug.TapCounter

@@ -36,7 +36,7 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentSettingIonicBinding
 import app.databinding.BeldaVexDetailBinding
-import extensions.observeWithLifecycle
+import app.ui.extensions.observeWithLifecycle
 import extensions.styleHeroImage
 import selvabex.FadeViewPortal
 import io.ionic.portals.a_2
@@ -45,9 +45,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.logging.AppLogger
 import portal.BindingBuilderFactory
-import res.LayoutIds
+import app.res.LayoutIds
 import app.res.ResourceIds
 import app.res.StringIds
 import subscriptions.SubscriptionBag

@@ -46,7 +46,7 @@ import com.selsabex.ui.webview.WebViewActivity
 import com.rajat.pdfviewer.PdfViewerActivity
 import com.rajat.pdfviewer.util.saveTo
 import dagger.hilt.android.AndroidEntryPoint
-import logging.AppLogger
+import app.logging.AppLogger
 
 /**
  * Hosts the settings navigation graph and turns events from activity-scoped shared view models

@@ -1,7 +1,7 @@
 package com.selsabex.ui.setting;
 
-import app.lang.DefaultConstructorMarker;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.res.ResourceIds;
 

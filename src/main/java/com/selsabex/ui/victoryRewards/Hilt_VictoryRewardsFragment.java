@@ -1,7 +1,7 @@
 package com.selsabex.ui.victoryRewards;
 
-import injection.ComponentUtils;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui.AnnouncingFragment;
 
@@ -43,7 +43,7 @@ public abstract class Hilt_VictoryRewardsFragment extends AnnouncingFragment {
     // Read before ensureComponentContext, so the check sees the wrapper from an earlier attach; on
     // the first attach it is null and passes.
     ContextWrapper contextWrapper = componentContext;
-    Preconditions.d(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectFragment();
   }
@@ -78,7 +78,7 @@ public abstract class Hilt_VictoryRewardsFragment extends AnnouncingFragment {
     // failed inject is not retried.
     if (!injected) {
       injected = true;
-      ((VictoryRewardsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) ComponentUtils.a(this)).m()).inject((VictoryRewardsFragment) ComponentUtils.a(this));
+      ((VictoryRewardsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((VictoryRewardsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,6 +1,5 @@
 package com.selsabex.ui.beldaVex.subscribe
 
-import N1.c_2
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -24,12 +23,15 @@ import app.res.ThemeIds
 import app.ui.MessageViewModel
 import app.ui.WebViewFragmentArgs
 import app.ui.extensions.overrideTransition
-import app.ui.extensions.toMap
+import app.ui.extensions.BundleExtensionsKt.toMap
+import com.selsabex.data.model.WebFragmentNavAction
+import java.lang.ref.WeakReference
 import com.selsabex.data.model.sealedclasses.Close
 import com.selsabex.data.model.sealedclasses.Push
 import com.selsabex.ui.navigationcontrollers.HomePageNavController
 import com.selsabex.ui.seasonpassonboarding.BeldaVexOnboardingNavController
-import d.r_2
+import androidx.activity.OnBackPressedCallback
+import androidx.navigation.ui.NavigationUI
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -63,7 +65,7 @@ class BeldaVexSubscribeActivity : Hilt_BeldaVexSubscribeActivity() {
      */
     private val navController: NavController by lazy {
         (supportFragmentManager
-            .j0(ResourceIds.n7) as NavHostFragment).x2()
+            .findFragmentById(ResourceIds.fragmentContainer) as NavHostFragment).navController
     }
 
     private var contentShown = false
@@ -77,9 +79,9 @@ class BeldaVexSubscribeActivity : Hilt_BeldaVexSubscribeActivity() {
         // Push opens the event URI as a new web page. Close goes to the home page without
         // finishing this activity.
         sharedWebViewModel.getNavigationEvents().observe(this) { event ->
-            when (event.webNavAction) {
+            when ((event as WebFragmentNavAction).webNavAction) {
                 is Push -> {
-                    navController.X(
+                    navController.navigate(
                         BeldaVexSubscribeFragmentDirections.actionShowNewWebPage(
                             "${event.uri}",
                             getString(StringIds2.s7)
@@ -100,8 +102,8 @@ class BeldaVexSubscribeActivity : Hilt_BeldaVexSubscribeActivity() {
         }
         sharedWebViewModel.getErrorEvents().observe(this) {
             // Events whose get() returns null are ignored.
-            if (it.get() == null) return@observe
-            navController.X(
+            if ((it as WeakReference<*>).get() == null) return@observe
+            navController.navigate(
                 BeldaVexSubscribeFragmentDirections.actionShowNewWindow(
                     getString(
                         StringIds2.s7
@@ -111,14 +113,14 @@ class BeldaVexSubscribeActivity : Hilt_BeldaVexSubscribeActivity() {
         }
         sharedWebViewModel.getLoadingEvents().observe(this) {
             // Events whose get() returns null are ignored.
-            if (it.get() == null) return@observe
-            dialog.F2(false)
-            dialog.I2(supportFragmentManager, null)
+            if ((it as WeakReference<*>).get() == null) return@observe
+            dialog.isCancelable = false
+            dialog.show(supportFragmentManager, null)
         }
         // Once a message arrives, contentShown switches back handling from default navigation to
         // finishing the activity, and the back and action buttons appear.
         sharedWebViewModel.getMessageEvents().observe(this) {
-            supportActionBar?.t(false)
+            supportActionBar?.setDisplayShowHomeEnabled(false)
             contentShown = true
             binding.backButton.visibility = View.VISIBLE
             binding.actionButton.visibility = View.VISIBLE
@@ -130,17 +132,17 @@ class BeldaVexSubscribeActivity : Hilt_BeldaVexSubscribeActivity() {
      * reached.
      */
     var currentDestinationId: Int = -1
-    private val backCallback = object : r_2(true) {
+    private val backCallback = object : OnBackPressedCallback(true) {
         // Until content is shown, back goes to the default handling, with this callback disabled
         // around the call so the event is not routed back into it. After content is shown, back
         // finishes the activity.
-        override fun d() {
+        override fun handleOnBackPressed() {
             if (!contentShown) {
                 // Temporarily disable the callback to let super handle the event.
-                j(false)
+                isEnabled = false
 
                 // Let the default back handling occur.
-                this@BeldaVexSubscribeActivity.onBackPressedDispatcher.k()
+                this@BeldaVexSubscribeActivity.onBackPressedDispatcher.onBackPressed()
 
                 // If we are in the custom destination, force the transition.
                 if (currentDestinationId == ResourceIds.sb) {
@@ -153,7 +155,7 @@ class BeldaVexSubscribeActivity : Hilt_BeldaVexSubscribeActivity() {
                     )
                 }
                 // Re-enable this callback for subsequent back presses.
-                j(true)
+                isEnabled = true
             } else {
                 this@BeldaVexSubscribeActivity.navigator.setNavigating(false)
                 finish()
@@ -184,9 +186,9 @@ class BeldaVexSubscribeActivity : Hilt_BeldaVexSubscribeActivity() {
                 0
             )
         }
-        onBackPressedDispatcher.h(this, backCallback)
+        onBackPressedDispatcher.addCallback(this, backCallback)
         sharedBeldaVexSubscribeViewModel =
-            ViewModelProvider(this).a(BeldaVexSubscribeViewModel2::class.java)
+            ViewModelProvider(this).get(BeldaVexSubscribeViewModel2::class.java)
         val urlParameters = intent.getBundleExtra("url_parameters")
         // A missing bundle becomes an empty map, so the view model always receives a map.
         val map = if (urlParameters != null) {
@@ -197,31 +199,31 @@ class BeldaVexSubscribeActivity : Hilt_BeldaVexSubscribeActivity() {
 
         sharedBeldaVexSubscribeViewModel.setUrlParameters(map)
         sharedWebViewModel =
-            ViewModelProvider(this).a(MessageViewModel::class.java)
+            ViewModelProvider(this).get(MessageViewModel::class.java)
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.v(false)
-        navController.u0(
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        navController.setGraph(
             ThemeIds.h,
             WebViewFragmentArgs(
                 url = null,
                 title = getString(StringIds2.s7)
             ).toBundle()
         )
-        val navGraph = navController.I()
-        appBarConfiguration = AppBarConfiguration.a_2(navGraph)
-            .c(null)
-            .b(NavigateUpListenerAdapter { false })
-            .a()
+        val navGraph = navController.graph
+        appBarConfiguration = AppBarConfiguration.Builder(navGraph)
+            .setOpenableLayout(null)
+            .setFallbackOnNavigateUpListener(NavigateUpListenerAdapter { false })
+            .build()
 
-        c_2.a(
+        NavigationUI.setupActionBarWithNavController(
             this,
             navController,
             appBarConfiguration
         )
         // Runs the same logic as system back, so contentShown is respected.
         binding.backButton.setOnClickListener {
-            backCallback.d()
+            backCallback.handleOnBackPressed()
         }
         // Opens onboarding with guest pass and registration enabled, then closes this screen.
         binding.actionButton.setOnClickListener {
@@ -234,11 +236,11 @@ class BeldaVexSubscribeActivity : Hilt_BeldaVexSubscribeActivity() {
             )
             finish()
         }
-        navController.r { _, destination, _ ->
-            currentDestinationId = destination.t()
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            currentDestinationId = destination.id
             // The back button is visible only on destination sb.
             binding.backButton.visibility =
-                if (destination.t() == ResourceIds.sb) View.VISIBLE else View.GONE
+                if (destination.id == ResourceIds.sb) View.VISIBLE else View.GONE
         }
         observeSharedWebViewModel()
     }
@@ -248,6 +250,6 @@ class BeldaVexSubscribeActivity : Hilt_BeldaVexSubscribeActivity() {
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        return navController.Z()
+        return navController.navigateUp()
     }
 }

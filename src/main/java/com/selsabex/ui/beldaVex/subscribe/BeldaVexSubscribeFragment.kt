@@ -15,17 +15,17 @@ import com.selsabex.data.model.response.LoyaltyMember
 import com.selsabex.data.model.sealedclasses.Close
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.SeasonPassSubscribeActiveBinding
-import extensions.observeEmissions
-import model.Optional
-import repository.Repository
-import res.R
+import app.ui.extensions.observeEmissions
+import com.selsabex.utils.binding.type.Optional
+import com.selsabex.data.repository.Repository
+import com.selsabex.R
 import app.beldavex.subscribe.BeldaVexSubscribeViewModel
 import app.beldavex.subscribe.BeldaVexSubscribeViewModel2
 import app.ui.MessageViewModel
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BeldaVexSubscribeFragment : WebFragment() {
+class BeldaVexSubscribeFragment : Hilt_BeldaVexSubscribeFragment() {
 
   /*****************************************************************
    * Views

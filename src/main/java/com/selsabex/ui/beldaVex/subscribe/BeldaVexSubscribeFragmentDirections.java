@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import lang.ConstructorMarker;
-import lang.Equality;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.res.ResourceIds;
 
 /**
@@ -19,7 +19,7 @@ public final class BeldaVexSubscribeFragmentDirections {
   }
 
   public static final class Companion {
-    public Companion(ConstructorMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -88,12 +88,12 @@ public final class BeldaVexSubscribeFragmentDirections {
         return false;
       }
       ShowNewWebPage that = (ShowNewWebPage) object;
-      // Equality.areEqual is used so two null urls or titles compare as equal; actionId is not
+      // Intrinsics.areEqual is used so two null urls or titles compare as equal; actionId is not
       // compared because it is the same for every instance.
-      if (!Equality.areEqual(url, that.url)) {
+      if (!Intrinsics.areEqual(url, that.url)) {
         return false;
       }
-      if (!Equality.areEqual(title, that.title)) {
+      if (!Intrinsics.areEqual(title, that.title)) {
         return false;
       }
       return embedProgress == that.embedProgress;
@@ -148,7 +148,7 @@ public final class BeldaVexSubscribeFragmentDirections {
       }
       ShowNewWindow that = (ShowNewWindow) object;
       // Only the title is compared, since actionId is the same for every instance of this class.
-      if (!Equality.areEqual(title, that.title)) {
+      if (!Intrinsics.areEqual(title, that.title)) {
         return false;
       }
       return true;

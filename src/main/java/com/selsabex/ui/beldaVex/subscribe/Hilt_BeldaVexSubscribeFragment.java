@@ -12,8 +12,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import support.Casts;
-import support.Checks;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_BeldaVexSubscribeFragment extends WebViewFragment {
 
@@ -37,7 +37,7 @@ public abstract class Hilt_BeldaVexSubscribeFragment extends WebViewFragment {
     ContextWrapper wrappedContext = componentContext;
     // A second attach to a different activity would leave the old wrapper and component in use, so
     // this fails at once instead.
-    Checks.checkState(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
@@ -76,8 +76,8 @@ public abstract class Hilt_BeldaVexSubscribeFragment extends WebViewFragment {
       // The flag is set before injecting, so onAttach running more than once injects only on the
       // first call.
       injected = true;
-      ((BeldaVexSubscribeFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) Casts.unsafeCast(this)).generatedComponent())
-          .inject((BeldaVexSubscribeFragment) Casts.unsafeCast(this));
+      ((BeldaVexSubscribeFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .inject((BeldaVexSubscribeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

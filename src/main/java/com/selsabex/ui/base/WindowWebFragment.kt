@@ -27,8 +27,8 @@ import com.selsabex.data.model.sealedclasses.WebNavAction
 import com.selsabex.utils.interfaces.DialogManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.WebViewBinding
-import logging.AppLogger
-import resources.LayoutIds
+import app.logging.AppLogger
+import app.res.LayoutIds
 import app.util.DialogHelper
 import app.ui.EmptyViewModel
 import app.ui.MessageViewModel
@@ -90,7 +90,7 @@ class WindowWebFragment : WindowWebFragmentBase() {
 
     fun handleUrlLoading(request: WebResourceRequest?): Boolean {
         return request?.url?.let { uri ->
-            AppLogger.Default.tag("BBBBB").debug("WindowWebFragment overrideUrlLoading $uri")
+            AppLogger.DEFAULT.tag("BBBBB").d("WindowWebFragment overrideUrlLoading $uri")
             // This return leaves handleUrlLoading directly with handleNavigation's result.
             return handleNavigation(uri)
         } ?: false

@@ -1,12 +1,12 @@
 package com.selsabex.ui.checkout
 
-import res.StringIds
-import extensions.stripFirstFourChars
-import extensions.toMonthYearText
+import app.res.StringIds
+import app.ui.extensions.stripFirstFourChars
+import app.ui.extensions.toMonthYearText
 import com.selsabex.data.model.Card
 import com.selsabex.data.model.CreditCard
 import io.reactivex.rxjava3.functions.Function
-import binding.Optional
+import com.selsabex.utils.binding.type.Optional
 
 // Describes the newly added card, or else the saved card, as one line of text.
 internal class PaymentSummaryFormatter(private val viewModel: CheckoutViewModel) : Function<Array<Any?>, String> {
@@ -25,7 +25,7 @@ internal class PaymentSummaryFormatter(private val viewModel: CheckoutViewModel)
       // Joins the year and month as "year-month" to match the "yyyy-MM" pattern passed here.
       val expiration = String.format(viewModel.repository.getString(StringIds.expirationFormat), (newCard.cardExpYear.toString() + "-" + newCard.cardExpMonth.toString()).toMonthYearText("yyyy-MM"))
       // Each character is spaced out, so "1234" reads "1 2 3 4".
-      val number = String.format(viewModel.repository.getString(StringIds.cardNumberFormat), newCard.lastFour.toList().joinToString(" "))
+      val number = String.format(viewModel.repository.getString(StringIds.cardNumberFormat), newCard.getLastFour().toList().joinToString(" "))
       // Only the new-card line ends with the extra newCardLabel text.
       payTypeDetails = "$totalCost $number $expiration $total"
     } else if (savedCard.value != null) {

@@ -12,8 +12,8 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import viewmodel.ViewModelComponentHelper;
-import hilt.ComponentUtils;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Activity base that injects SplashScreenActivity through its own lazily built
@@ -42,21 +42,21 @@ public abstract class Hilt_SplashScreenActivity extends AppCompatActivity implem
         });
     }
 
-    public ViewModelComponentHelper viewModelComponent;
+    public SavedStateHandleHolder viewModelComponent;
 
     private void initViewModelComponent() {
         // Skipped when the application holds no component manager; viewModelComponent then stays
         // null, and onDestroy allows for that.
         if (getApplication() instanceof GeneratedComponentManager) {
-            viewModelComponent = getComponentManager().getSavedStateHandleHolder();
-            if (viewModelComponent.needsExtras()) {
+            viewModelComponent = componentManager().getSavedStateHandleHolder();
+            if (viewModelComponent.isInvalid()) {
                 viewModelComponent.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     // Lazily creates the component manager; double-checked under componentLock.
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -76,7 +76,7 @@ public abstract class Hilt_SplashScreenActivity extends AppCompatActivity implem
         // failed injection is not retried.
         if (!this.injected) {
             this.injected = true;
-            ((SplashScreenActivity_GeneratedInjector) generatedComponent()).injectSplashScreenActivity((SplashScreenActivity) ComponentUtils.unsafeCast(this));
+            ((SplashScreenActivity_GeneratedInjector) generatedComponent()).injectSplashScreenActivity((SplashScreenActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_SplashScreenActivity extends AppCompatActivity implem
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -100,7 +100,7 @@ public abstract class Hilt_SplashScreenActivity extends AppCompatActivity implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ViewModelComponentHelper viewModelComponentHelper = viewModelComponent;
+        SavedStateHandleHolder viewModelComponentHelper = viewModelComponent;
         if (viewModelComponentHelper != null) {
             viewModelComponentHelper.clear();
         }

@@ -1,0 +1,153 @@
+package com.selsabex.data.repository
+
+import android.app.Application
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.room.Room
+import androidx.preference.PreferenceManager
+import app.analytics.CompositeAnalyticsUtil
+import app.di2.NetworkModule
+import app.fraud.FraudPrevention
+import app.util.AppPreferences
+import app.util.ContextStringRetriever
+import app.util.EmailValidator
+import app.util.KeystoreCryptography
+import app.util.MarketRepository
+import app.util.SessionManager
+import app.util.SessionUtilsFactory
+import app.util.SessionUtilsMembersInjector
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.selsabex.data.AlamoFirebaseStore
+import com.selsabex.data.AlamoRemoteConfig
+import com.selsabex.data.DataManager
+import com.selsabex.data.model.Location
+import com.selsabex.data.model.DebugSettings
+import com.selsabex.data.model.MarketInfo
+import com.selsabex.data.model.analytics.AlamoApiError
+import com.selsabex.data.model.persistance.AlamoDatabase
+import com.selsabex.data.model.persistance.AlamoPersistance
+import com.selsabex.data.model.sealedclasses.AlamoEnvironment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import retrofit2.HttpException
+import stubs.server.ApiServer
+
+/**
+ * The repository rules the jobs rest on, through the repository as the app's modules join it,
+ * against this machine's stubs API server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RepositoryRulesTest {
+    private var port = 0
+
+    private lateinit var database: AlamoDatabase
+
+    @Before
+    fun startServer() {
+        port = ApiServer.start(0)
+        database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AlamoDatabase::class.java)
+            .allowMainThreadQueries().build()
+    }
+
+    @After
+    fun stopServer() {
+        database.close()
+        ApiServer.stop(port)
+    }
+
+    /**
+     * A repository built with the objects AppModule's and NetworkModule's providers return (AppModule
+     * itself waits on the dialog manager); a new one reads what earlier ones stored.
+     */
+    private fun repository(): Repository {
+        val app = RuntimeEnvironment.getApplication()
+        val network = NetworkModule()
+        val prefs = AppPreferences(PreferenceManager.getDefaultSharedPreferences(app))
+        prefs.setEnvironment(AlamoEnvironment.fromOrdinal(6, "http://127.0.0.1:$port/"))
+        val analytics = CompositeAnalyticsUtil(app)
+        val client = network.provideOkHttpClient(app, prefs)
+        val retrofit = network.provideRetrofit(app, client, prefs)
+        val api = network.provideAlamoApiService(retrofit, analytics, prefs, client)
+        val persistance = AlamoPersistance(database)
+        val remoteConfig = AlamoRemoteConfig(prefs)
+        val strings = ContextStringRetriever(app)
+        val sessionManager = SessionManager(KeystoreCryptography(app), api, prefs)
+        val sessionUtils = SessionUtilsFactory.newInstance(api, network.provideAlamoQueueService(retrofit, analytics), sessionManager, analytics)
+        SessionUtilsMembersInjector.injectSessionState(sessionUtils, prefs)
+        val dataManager = DataManager(api, MarketRepository(api, prefs, persistance, remoteConfig), sessionManager, sessionUtils)
+        val owner = ProcessLifecycleOwner.get()
+        val schedule = AlamoMarketScheduleRepository(api, persistance, prefs, owner, strings, remoteConfig)
+        return AlamoRepository(strings, dataManager, prefs, analytics, api, persistance, remoteConfig, FraudPrevention,
+            DebugSettings(app), owner, app, EmailValidator(), AlamoFirebaseStore(), schedule)
+    }
+
+    @Test
+    fun selectedMarketIsKeptAndReadBack() {
+        val repository = repository()
+        val changes = repository.getMarketNameChangedObservable().test()
+        repository.setNearestMarket(MarketInfo("Riverside", "riverside"), true, Location.MetaData(true, false, false, null))
+        changes.assertValueCount(1)
+
+        val afterRestart = repository()
+        assertEquals("Riverside", afterRestart.getNearestMarketName())
+        assertEquals("riverside", afterRestart.getSelectedMarketSlug())
+        assertTrue(afterRestart.isInOpenMarket())
+    }
+
+    @Test
+    fun loginTokenIsKeptAndClearedOnLogout() {
+        val repository = repository()
+        val anonymousSession = repository.getUserSessionId()
+        repository.loginEmailPassword("member@example.com", "popcorn").blockingGet()
+        assertTrue(repository.isUserLoggedIn())
+        assertNotNull(repository.getUserAccessToken())
+        assertTrue(repository().isUserLoggedIn())
+
+        repository.signOutUser().blockingGet()
+        assertFalse(repository.isUserLoggedIn())
+        assertNull(repository.getUserAccessToken())
+        assertFalse(repository().isUserLoggedIn())
+        assertNotEquals(anonymousSession, repository.getUserSessionId())
+    }
+
+    @Test
+    fun regeneratedSessionIdIsKept() {
+        val repository = repository()
+        repository.loginEmailPassword("member@example.com", "popcorn").blockingGet()
+        val old = repository.getUserSessionId()
+        repository.generateNewSessionIdSync()
+        val renewed = repository.getUserSessionId()
+        assertNotEquals(old, renewed)
+        assertEquals(renewed, repository().getUserSessionId())
+    }
+
+    // To add once AlamoApplication starts (P04): with repository.persistLong(now - 61 min,
+    // "regenerate_session_id") the application's onCreate gives a new user session id; with
+    // now - 59 min it keeps the old one.
+
+    @Test
+    fun apiErrorsBecomeTheAppsErrors() {
+        val repository = repository()
+        val error = runCatching { repository.loginEmailPassword("member@example.com", "wrong").blockingGet() }.exceptionOrNull()
+        assertTrue(error is HttpException)
+        val apiError = AlamoApiError.from(error!!).value!!
+        assertEquals(401, apiError.error.errorCode.code)
+        assertEquals("The email or password is incorrect.", apiError.error.errorCode.description)
+        assertFalse(repository.isUserLoggedIn())
+
+        val tracked = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).events.last { it.name == "error_login_email_password" }
+        assertEquals("401", tracked.params!!.getString("code"))
+        assertEquals("AlamoApiError", tracked.params!!.getString("type"))
+    }
+}

@@ -132,6 +132,17 @@ class RepositoryRulesTest {
         assertEquals(renewed, repository().getUserSessionId())
     }
 
+    @Test
+    fun searchFindsTheFilmsOnSale() {
+        System.setProperty("algolia.hosts", "http://127.0.0.1:$port")
+        val repository = repository()
+        val results = repository.getSearchObservable().test()
+        repository.performSearchKotlin("orbit")
+        results.awaitCount(1)
+        assertEquals("orbit", results.values()[0].query)
+        assertEquals(setOf("orbit-of-ash"), results.values()[0].hits!!.map { it.slug }.toSet())
+    }
+
     // To add once AlamoApplication starts (P04): with repository.persistLong(now - 61 min,
     // "regenerate_session_id") the application's onCreate gives a new user session id; with
     // now - 59 min it keeps the old one.

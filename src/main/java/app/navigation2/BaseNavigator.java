@@ -281,7 +281,7 @@ public abstract class BaseNavigator {
     navigating = true;
     FragmentActivity activity = getActivity();
     // A null deepLink passes a null bundle to createIntent.
-    activity.startActivity(BeldaVexInfoActivity.companion.createIntent(getActivity(), deepLink != null ? deepLink.getBundle() : null));
+    activity.startActivity(BeldaVexInfoActivity.Launcher.createIntent(getActivity(), deepLink != null ? deepLink.getBundle() : null));
     WindowInsetsExtensionsKt.overrideTransition(getActivity(), 1, DrawableIds.transition_enter, DrawableIds.transition_exit);
   }
 

@@ -73,7 +73,7 @@ class DialogHelper @Inject constructor(val activity: FragmentActivity,
     }
 
     private fun navigateHome(it: View) {
-        navigator.navigateToClass(HomePageNavController::class.java)
+        navigator.startActivityAndClearStack(HomePageNavController::class.java, null, null, true)
     }
 
     private fun onShowStartedCancel(listener: DialogInterface.OnClickListener?, it: View) {
@@ -112,13 +112,13 @@ class DialogHelper @Inject constructor(val activity: FragmentActivity,
             val message = activity.getString(StringIds.showStartedMessage)
             val positiveButtonText = activity.getString(StringIds.showStartedButton)
 
-            dialogManager.showFancyDialog(activity = activity,
+            dialogManager.showFancyDialog(context = activity,
                     title = title,
                     message = message,
                     positiveText = positiveButtonText,
-                    positiveClickListener = { onShowStartedCancel(cancelListener, it) })
+                    onPositivePressed = { onShowStartedCancel(cancelListener, it) })
 
-            analyticsUtil.logEvent("show_started", "")
+            analyticsUtil.errorOccurred("show_started", "")
             return false
         }
 
@@ -130,13 +130,13 @@ class DialogHelper @Inject constructor(val activity: FragmentActivity,
             val message = activity.getString(StringIds.showStartingMessage)
             val positiveButtonText = activity.getString(StringIds.ok)
 
-            dialogManager.showFancyDialog(activity = activity,
+            dialogManager.showFancyDialog(context = activity,
                     title = title,
                     message = message,
                     positiveText = positiveButtonText,
-                    positiveClickListener = { onShowStartingConfirm(clickListener, it) })
+                    onPositivePressed = { onShowStartingConfirm(clickListener, it) })
 
-            analyticsUtil.logEvent("show_starting", "")
+            analyticsUtil.errorOccurred("show_starting", "")
             return false
         }
 
@@ -169,23 +169,23 @@ class DialogHelper @Inject constructor(val activity: FragmentActivity,
             val cancelString = activity.getString(StringIds.accessibilityCancel)
             val onCancel = ClickAccessibilityDelegate(cancelString)
 
-            sessionDialog = dialogManager.showFancyDialog(activity = activity,
+            sessionDialog = dialogManager.showFancyDialog(context = activity,
                     fancyTitle = title,
                     message = message,
-                    contentView = view,
+                    view = view,
                     positiveText = positiveButtonText,
                     negativeText = negativeButtonText,
                     showNegativeButton = true,
-                    shouldAutoDismiss = false,
-                    donePacket = onDone,
-                    cancelPacket = onCancel,
-                    isSessionDialog = true,
-                    positiveClickListener = { onExtendPositive(positiveClickListener, it) },
-                    negativeClickListener = { onExtendNegative(negativeClickListener, it) })
+                    dismissByDefault = false,
+                    positiveButtonAccessibilityDelegate = onDone,
+                    negativeButtonAccessibilityDelegate = onCancel,
+                    clearDialogStack = true,
+                    onPositivePressed = { onExtendPositive(positiveClickListener, it) },
+                    onNegativePressed = { onExtendNegative(negativeClickListener, it) })
         }
 
         // Logged on every call, including calls that reuse an existing session dialog.
-        analyticsUtil.logEvent("extend_session", "")
+        analyticsUtil.errorOccurred("extend_session", "")
     }
 
     /**
@@ -228,7 +228,7 @@ class DialogHelper @Inject constructor(val activity: FragmentActivity,
         sessionDialog?.setNegativeVisibility(Visibility.VISIBLE)
     }
 
-    fun getVisibilityBindable(): Bindable = ActionBindable{
+    fun getVisibilityBindable(): Bindable<Visibility> = ActionBindable{
         visibility -> updateProgressVisibility(visibility)
     }
 
@@ -291,21 +291,21 @@ class DialogHelper @Inject constructor(val activity: FragmentActivity,
 
     fun createConfirmDialog(
         positiveClickListener: () -> (Unit),
-        negativeClickListener: () -> (Unit) ): AlertDialog {
+        negativeClickListener: () -> (Unit) ): CustomAlertDialog {
 
             val title = activity.getString(StringIds.confirmTitle)
             val message = activity.getString(StringIds.confirmMessage)
             val positiveButtonText = activity.getString(StringIds.confirmPositive)
             val negativeButtonText = activity.getString(StringIds.cancel)
 
-        return dialogManager.showFancyDialog(activity = activity,
+        return dialogManager.showFancyDialog(context = activity,
                 title = title,
                 message = message,
                 positiveText = positiveButtonText,
-                positiveClickListener = { onPositiveFunction(positiveClickListener, it) },
+                onPositivePressed = { onPositiveFunction(positiveClickListener, it) },
                 negativeText = negativeButtonText,
                 showNegativeButton = true,
-                negativeClickListener = { onNegativeFunction(negativeClickListener, it) })
+                onNegativePressed = { onNegativeFunction(negativeClickListener, it) })
     }
 
     /**
@@ -325,7 +325,7 @@ class DialogHelper @Inject constructor(val activity: FragmentActivity,
     fun createAlertDialog(titleRes: Int?,
                       messageRes: Int,
                       listener: DialogInterface.OnClickListener):
-            AlertDialog {
+            CustomAlertDialog {
 
         // A null titleRes gives a null title, and DialogManager receives null instead of a string.
         val title = titleRes?.let { activity.getString(it) }
@@ -333,11 +333,11 @@ class DialogHelper @Inject constructor(val activity: FragmentActivity,
         val positiveButtonText = activity.getString(StringIds.alertPositive)
         val negativeButtonText = activity.getString(StringIds.cancel)
 
-        return dialogManager.showFancyDialog(activity = activity,
+        return dialogManager.showFancyDialog(context = activity,
                 title = title,
                 message = message,
                 positiveText = positiveButtonText,
-                positiveClickListener = { onGenericClick(listener, it) },
+                onPositivePressed = { onGenericClick(listener, it) },
                 negativeText = negativeButtonText,
                 showNegativeButton = true)
     }
@@ -359,11 +359,11 @@ class DialogHelper @Inject constructor(val activity: FragmentActivity,
 
         val positiveButtonText = activity.getString(StringIds.messageOk)
 
-        dialogManager.showFancyDialog(activity = activity,
+        dialogManager.showFancyDialog(context = activity,
                 message = message,
                 positiveText = positiveButtonText,
                 showNegativeButton = true,
-                positiveClickListener = { onMessageOkClick(function, it) })
+                onPositivePressed = { onMessageOkClick(function, it) })
     }
 
     fun showFirstChoice(clickListener: DialogInterface.OnClickListener) {
@@ -391,13 +391,13 @@ class DialogHelper @Inject constructor(val activity: FragmentActivity,
             heldDialog?.dismiss()
         }
 
-        heldDialog = dialogManager.showFancyDialog(activity = activity,
+        heldDialog = dialogManager.showFancyDialog(context = activity,
                 title = title,
                 message = message,
                 positiveText = positiveButtonText,
                 negativeText = null,
                 showNegativeButton = false,
-                positiveClickListener = { dismissHeldDialog(it) })
+                onPositivePressed = { dismissHeldDialog(it) })
     }
 
     fun showThirdChoice(clickListener: DialogInterface.OnClickListener) {
@@ -411,11 +411,11 @@ class DialogHelper @Inject constructor(val activity: FragmentActivity,
         val positiveButtonText = activity.getString(StringIds.twoButtonPromptPositive)
         val negativeButtonText = activity.getString(StringIds.twoButtonPromptNegative)
 
-        dialogManager.showFancyDialog(activity = activity,
+        dialogManager.showFancyDialog(context = activity,
                 title = title,
                 message = message,
                 positiveText = positiveButtonText,
-                positiveClickListener = { onTwoButtonClick(clickListener, it) },
+                onPositivePressed = { onTwoButtonClick(clickListener, it) },
                 negativeText = negativeButtonText,
                 showNegativeButton = true)
     }
@@ -429,13 +429,13 @@ class DialogHelper @Inject constructor(val activity: FragmentActivity,
         contentView.requestLayout()
         val positiveButtonText = activity.getString(StringIds.whatsNewPositive)
 
-        dialogManager.showFancyDialog(activity = activity,
-                titleDrawable = MixedIds.whatsNewHeader,
-                contentView = contentView,
+        dialogManager.showFancyDialog(context = activity,
+                topImage = MixedIds.whatsNewHeader,
+                view = contentView,
                 positiveText = positiveButtonText,
                 showNegativeButton = true,
-                positiveClickListener = { onWhatsNewOk(okListener, it) },
-                negativeClickListener = { onWhatsNewCancel(cancelListener, it) })
+                onPositivePressed = { onWhatsNewOk(okListener, it) },
+                onNegativePressed = { onWhatsNewCancel(cancelListener, it) })
     }
 
     private fun onWhatsNewOk(okListener: (() -> Unit), it: View?) {
@@ -488,7 +488,7 @@ class DialogHelper @Inject constructor(val activity: FragmentActivity,
                 title = title,
                 message = message,
                 positiveText = positiveButtonText,
-                positiveClickListener = { onPromptClick(clickListener, it) },
+                onPositivePressed = { onPromptClick(clickListener, it) },
                 negativeText = negativeButtonText,
                 showNegativeButton = true)
     }
@@ -519,12 +519,12 @@ class DialogHelper @Inject constructor(val activity: FragmentActivity,
         val positiveButtonText = activity.getString(positiveButtonTextRes)
         val negativeButtonText = activity.getString(negativeButtonTextRes)
 
-        dialogManager.showFancyDialog(activity = activity,
+        dialogManager.showFancyDialog(context = activity,
                 title = title,
                 message = message,
                 positiveText = positiveButtonText,
                 negativeText = negativeButtonText,
-                positiveClickListener = { onIndexedClick(listener, it) })
+                onPositivePressed = { onIndexedClick(listener, it) })
     }
 
     private fun onIndexedClick(listener: DialogInterface.OnClickListener?, it: View) {
@@ -558,14 +558,14 @@ class DialogHelper @Inject constructor(val activity: FragmentActivity,
                 ""
 
             val negativeVis = negativeResId != 0
-            dialogManager.showFancyDialog(activity = activity,
+            dialogManager.showFancyDialog(context = activity,
                     fancyTitle = fancyTitle,
                     message = title,
                     positiveText = positiveText,
                     negativeText = negativeText,
                     showNegativeButton = negativeVis,
-                    positiveClickListener = { onFancyPositive(positiveClickListener, it) },
-                    negativeClickListener = { onFancyNegative(negativeClickListener, it) })
+                    onPositivePressed = { onFancyPositive(positiveClickListener, it) },
+                    onNegativePressed = { onFancyNegative(negativeClickListener, it) })
 
         }
     }
@@ -580,7 +580,7 @@ class DialogHelper @Inject constructor(val activity: FragmentActivity,
 
     /**
      * Same 0-means-unset rule as showFancyDialog, except that an unset positive id gives empty
-     * text instead of the ok string. aspectRatio is passed through as buttonWidthRatio.
+     * text instead of the ok string. aspectRatio is passed through as fancyTitleSize.
      */
     fun showFancyMessageDialog(fancyTitle: String, message: String,
                                positiveClickListener: View.OnClickListener? = null,
@@ -603,15 +603,15 @@ class DialogHelper @Inject constructor(val activity: FragmentActivity,
                 ""
 
             val negativeVis = negativeResId != 0
-            dialogManager.showFancyDialog(activity = activity,
+            dialogManager.showFancyDialog(context = activity,
                     fancyTitle = fancyTitle,
                     message = message,
                     positiveText = positiveText,
                     negativeText = negativeText,
                     showNegativeButton = negativeVis,
-                    positiveClickListener = { onFancyMessagePositive(positiveClickListener, it) },
-                    negativeClickListener = { onFancyMessageNegative(negativeClickListener, it) },
-                    buttonWidthRatio = aspectRatio)
+                    onPositivePressed = { onFancyMessagePositive(positiveClickListener, it) },
+                    onNegativePressed = { onFancyMessageNegative(negativeClickListener, it) },
+                    fancyTitleSize = aspectRatio)
 
         }
     }
@@ -636,11 +636,11 @@ class DialogHelper @Inject constructor(val activity: FragmentActivity,
 
         val positiveButtonText = activity.getString(StringIds.ok)
 
-        dialogManager.showFancyDialog(activity = activity,
+        dialogManager.showFancyDialog(context = activity,
                 message = finalMessage,
                 positiveText = positiveButtonText,
-                positiveClickListener = { onRetryClick(onClickListener, it) },
-                retryDialog = true)
+                onPositivePressed = { onRetryClick(onClickListener, it) },
+                isMessageStyle = true)
     }
 
     private fun onRetryClick(onClickListener: DialogInterface.OnClickListener?, it: View) {
@@ -652,13 +652,13 @@ class DialogHelper @Inject constructor(val activity: FragmentActivity,
         val message = activity.getString(StringIds.rateMessage)
         val positiveButtonText = activity.getString(StringIds.ratePositive)
 
-        dialogManager.showFancyDialog(activity = activity,
+        dialogManager.showFancyDialog(context = activity,
                 title = title,
                 message = message,
                 positiveText = positiveButtonText,
-                positiveClickListener = { onRateClick(it) },
-                shouldAutoDismiss = false,
-                isSessionDialog = true)
+                onPositivePressed = { onRateClick(it) },
+                dismissByDefault = false,
+                clearDialogStack = true)
     }
 
     fun onRateClick(it: View) {
@@ -686,10 +686,10 @@ class DialogHelper @Inject constructor(val activity: FragmentActivity,
         val positiveButtonText = activity.getString(StringIds.errorPromptPositive)
         val negativeButtonText = activity.getString(StringIds.secondaryCancel)
 
-        dialogManager.showFancyDialog(activity = activity,
+        dialogManager.showFancyDialog(context = activity,
                 message = message,
                 positiveText = positiveButtonText,
-                positiveClickListener = { onPromptSetClick(clickListener, it) },
+                onPositivePressed = { onPromptSetClick(clickListener, it) },
                 negativeText = negativeButtonText,
                 showNegativeButton = true)
     }
@@ -704,11 +704,11 @@ class DialogHelper @Inject constructor(val activity: FragmentActivity,
         val message = activity.getString(StringIds.timeoutPromptMessage)
         val positiveButtonText = activity.getString(StringIds.ok)
 
-        dialogManager.showFancyDialog(activity = activity,
+        dialogManager.showFancyDialog(context = activity,
                 title = title,
                 message = message,
                 positiveText = positiveButtonText,
-                positiveClickListener = { onTimeoutClick(listener, it) })
+                onPositivePressed = { onTimeoutClick(listener, it) })
 
     }
 
@@ -722,12 +722,12 @@ class DialogHelper @Inject constructor(val activity: FragmentActivity,
         val positiveButtonText = activity.getString(StringIds.ok)
 
         // Marked as a retry dialog exactly when no title resource was given.
-        dialogManager.showFancyDialog(activity = activity,
+        dialogManager.showFancyDialog(context = activity,
                 title = title,
                 message = message,
                 positiveText = positiveButtonText,
-                positiveClickListener = { onErrorClick(listener, it) },
-                retryDialog = title == null)
+                onPositivePressed = { onErrorClick(listener, it) },
+                isMessageStyle = title == null)
     }
 
     fun onErrorClick(listener: DialogInterface.OnClickListener?, it: View) {
@@ -752,11 +752,11 @@ class DialogHelper @Inject constructor(val activity: FragmentActivity,
         val message = activity.getString(StringIds.returnHomeMessage)
         val positiveButtonText = activity.getString(StringIds.returnHomePositive)
 
-        dialogManager.showFancyDialog(activity = activity,
-                titleDrawable = MixedIds.returnHomeHeader,
+        dialogManager.showFancyDialog(context = activity,
+                topImage = MixedIds.returnHomeHeader,
                 message = message,
                 positiveText = positiveButtonText,
-                positiveClickListener = { navigateHome(it) })
+                onPositivePressed = { navigateHome(it) })
     }
 
     companion object

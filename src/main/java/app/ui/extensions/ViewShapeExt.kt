@@ -25,6 +25,7 @@ fun View.expandTouchArea(extra: Int, parentView: View? = null) {
 fun expandTouchArea(view: View, extra: Int) = view.expandTouchArea(extra)
 
 /** Rounds the corners of this view's background and clips its content to them. */
+@JvmOverloads
 fun View.setCornerRadius(radius: Float = 16 * resources.displayMetrics.density) {
     (background?.mutate() as? GradientDrawable)?.cornerRadius = radius
     outlineProvider = object : ViewOutlineProvider() {

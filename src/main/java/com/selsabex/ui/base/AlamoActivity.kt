@@ -118,7 +118,7 @@ open class AlamoActivity : Hilt_AlamoActivity() {
                     val layoutInflater = LayoutInflater.from(this)
 
                     val giftCardModalBinding = DataBindingUtil.inflate<IconTextBaseBinding2>(layoutInflater, StringIds.giftCardPromoModal, null, false)
-                    giftCardModalBinding.rootContainer.setCornerRadius()
+                    giftCardModalBinding.containerLayout.setCornerRadius()
 
                     val confirmButtonText = getString(StringIds2.giftCardPromoButton)
 
@@ -150,17 +150,16 @@ open class AlamoActivity : Hilt_AlamoActivity() {
                     giftCardModalBinding.labelText.text = spannableMessage
 
                     dialogManager.showFancyDialog(
-                        activity = this,
-                        confirmButtonText = confirmButtonText,
-                        showIcon = true,
-                        showClose = true,
-                        customView = giftCardModalBinding.root,
-                        dismissOnConfirm = true,
-                        interactionCallback = it.interactionCallback,
-                        confirmButtonBackgroundColor = ColorIds.giftCardPromoButtonBackground,
-                        cancelButtonTextColor = ColorIds.giftCardPromoCancelText,
-                        customLottieResId = MixedIds.giftCardPromoAnimation,
-                        confirmButtonClick = {
+                        context = this,
+                        positiveText = confirmButtonText,
+                        showView = true,
+                        showNegativeButton = true,
+                        view = giftCardModalBinding.root,
+                        dismissByDefault = true,
+                        userInteractionCallback = it.interactionCallback,
+                        positiveButtonColor = ColorIds.giftCardPromoButtonBackground,
+                        positiveButtonTextColor = ColorIds.giftCardPromoCancelText,
+                        onPositivePressed = {
                             val giftCardUrl = getString(StringIds2.giftCardPromoUrl)
                             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(giftCardUrl)))
                         }
@@ -199,12 +198,12 @@ open class AlamoActivity : Hilt_AlamoActivity() {
                 // acknowledge it.
                 if (it) {
                     dialogManager.showFancyDialog(
-                        activity = this,
-                        titleText = getString(StringIds2.masqueradeDialogTitle),
-                        messageText = getString(StringIds2.masqueradeDialogMessage),
-                        confirmButtonText = getString(StringIds2.masqueradeDialogButton),
-                        showClose = false,
-                        confirmButtonClick = {
+                        context = this,
+                        title = getString(StringIds2.masqueradeDialogTitle),
+                        message = getString(StringIds2.masqueradeDialogMessage),
+                        positiveText = getString(StringIds2.masqueradeDialogButton),
+                        showNegativeButton = false,
+                        onPositivePressed = {
                             //Acknowledge the dialog has been displayed
                             repository.notifyShowMasqueradeDialog(false)
                         })
@@ -231,12 +230,12 @@ open class AlamoActivity : Hilt_AlamoActivity() {
                     DataBindingUtil.inflate<WhatsNewModalBinding>(layoutInflater, StringIds.whatsNewModal, null, false)
 
                 dialogManager.showFancyDialog(
-                        activity = this,
-                        titleText = resources.getString(StringIds2.whatsNewDialogTitle),
-                    confirmButtonText = resources.getString(StringIds2.whatsNewDialogButton),
-                    showClose = false,
-                    customView = whatsNewModalBinding.root,
-                    confirmButtonClick = { repository.setHasSeenWhatsNewDialog(true) }
+                        context = this,
+                        title = resources.getString(StringIds2.whatsNewDialogTitle),
+                    positiveText = resources.getString(StringIds2.whatsNewDialogButton),
+                    showNegativeButton = false,
+                    view = whatsNewModalBinding.root,
+                    onPositivePressed = { repository.setHasSeenWhatsNewDialog(true) }
                             )
                         }
             }
@@ -256,15 +255,15 @@ open class AlamoActivity : Hilt_AlamoActivity() {
             .observeEmissions(this) {
                 if (currentActivity == this) {
                     uiUtils.showWhatsNew(
-                        items = it,
-                        learnMoreCallback = {
+                        whatsNewItems = it,
+                        okListener = {
                             repository.updateViewedWhatsNewItems(it)
                             AppLogger.log("learn more click")
                             navigator.startActivityWithAnimation(Intent(navigator.activity, BeldaVexInfoActivity::class.java),
                                                                  DrawableIds.activityEnter,
                                                                  DrawableIds.activityExit)
                         },
-                        interactionCallback = {
+                        cancelListener = {
                             repository.updateViewedWhatsNewItems(it)
                         }
                     )
@@ -272,7 +271,7 @@ open class AlamoActivity : Hilt_AlamoActivity() {
             }
     }
 
-    fun showSubscribeAlert(alertInfo: FancyAlertInfo) {
+    fun showSubscribeAlert(alertInfo: FancyAlertInfo<Boolean>) {
         dialogManager.showInteractionDialog(this, alertInfo.interactionCallback)
     }
 
@@ -280,7 +279,7 @@ open class AlamoActivity : Hilt_AlamoActivity() {
         navigator.startBeldaVexInfoActivity(subscribeDeepLink)
     }
 
-    fun showBeldaVexPromo(alertInfo: FancyAlertInfo) {
+    fun showBeldaVexPromo(alertInfo: FancyAlertInfo<Boolean>) {
         repository.setTimeSeenBeldaVexPromo(System.currentTimeMillis())
 
         val message = repository.getString(StringIds2.beldaVexPromoMessage)
@@ -293,36 +292,35 @@ open class AlamoActivity : Hilt_AlamoActivity() {
         modalContentLayout.secondaryTextView.text = getString(StringIds2.beldaVexPromoEndDateText, expirationDate)
 
         //Apply the default corner radius to the top image
-        modalContentLayout.topImgBg.setCornerRadius()
+        modalContentLayout.infoIconView.setCornerRadius()
 
         // The promo message is used as the confirm button label.
         dialogManager.showFancyDialog(
-                activity = this,
-                confirmButtonText = message,
-                showClose = true,
-                dismissOnConfirm = true,
-                interactionCallback = alertInfo.interactionCallback,
-                confirmButtonClick = {
-                    startActivity(BeldaVexSubscribeActivity.createIntent(context = this, allowBack = true))
+                context = this,
+                positiveText = message,
+                showNegativeButton = true,
+                dismissByDefault = true,
+                userInteractionCallback = alertInfo.interactionCallback,
+                onPositivePressed = {
+                    startActivity(BeldaVexSubscribeActivity.createIntent(context = this, isModal = true))
                 },
-                cancelButtonClick = { },
-                customLottieResId = MixedIds.beldaVexPromoAnimation,
-                customView = modalContentLayout.root
+                onNegativePressed = { },
+                view = modalContentLayout.root
         )
     }
 
-    fun showSubscribeDialog(alertInfo: FancyAlertInfo) {
+    fun showSubscribeDialog(alertInfo: FancyAlertInfo<Boolean>) {
         val dialog = dialogManager.showSubscribeDialog(this,
                 alertInfo.interactionCallback,
-                onSubscribeClick = {
-                    startActivity(BeldaVexSubscribeActivity.createIntent(context = this, allowBack = true))
+                onSubscribePressed = {
+                    startActivity(BeldaVexSubscribeActivity.createIntent(context = this, isModal = true))
                 }
         )
 
         // The dialog manager may return null, in which case no price is bound. The !! below throws
         // if the dialog layout has no plan price view.
         dialog?.let { customAlertDialog ->
-            val planPriceText = customAlertDialog.binding.root.findViewById<TextView>(ResourceIds.planPriceText)!!
+            val planPriceText = customAlertDialog.getBinding().root.findViewById<TextView>(ResourceIds.planPriceText)!!
             planPriceText.textViewBinder.bind(customAlertDialog,
                                               repository.getSubscriptionPlanPriceStringObservable().toDriver())
         }

@@ -53,8 +53,8 @@ class DebugSettingsActivity : Hilt_DebugSettingsActivity(), DebugSettingsActivit
 
           // The loading indicator shows only while the masquerade is executing, and stays GONE
           // before anything is emitted.
-          uiUtils.loadingBindable().bind(
-            this, masqueradeInteraction.executing.map<Visibility?> { if (it) Visibility.VISIBLE else Visibility.GONE }.withDefault(Visibility.GONE))
+          uiUtils.getVisibilityBindable().bind(
+            this, masqueradeInteraction.executing.map<Visibility> { if (it) Visibility.VISIBLE else Visibility.GONE }.withDefault(Visibility.GONE))
 
         // Masquerade errors are only logged. Nothing is shown to the user.
         masqueradeInteraction.error
@@ -66,7 +66,7 @@ class DebugSettingsActivity : Hilt_DebugSettingsActivity(), DebugSettingsActivit
             .observeEmissions(this) { _ ->
                 repository.backgroundFetchUpcomingTickets()
                 repository.backgroundFetchRewards()
-                repository.loyaltyMember?.let {
+                repository.getLoyaltyMember()?.let {
                     val prefText =  "${it.firstName} ${it.lastName}"
                     dialogManager.showFancyDialog(
                         this,
@@ -84,9 +84,9 @@ class DebugSettingsActivity : Hilt_DebugSettingsActivity(), DebugSettingsActivit
     fun observeEnvironment() {
         // The current environment is applied at once, so a radio is checked before the stream
         // emits. It reads binding, so this must run after setContentView.
-        repository.currentEnvironment
+        repository.getCurrentEnvironment()
             ?.let { updateEnvironmentSelection(it) }
-        repository.environmentObservable
+        repository.getEnvironmentObservable()
             .withDefault(Prod())
             .observeWithLifecycle(this) { environment ->
                 updateEnvironmentSelection(environment)
@@ -107,7 +107,7 @@ class DebugSettingsActivity : Hilt_DebugSettingsActivity(), DebugSettingsActivit
             is Dev -> binding.optionThreeRadio.isChecked = true
             is Stage -> binding.sixRadio.isChecked = true
             is ErrorProxy -> binding.optionFourRadio.isChecked = true
-            is AJMachine -> binding.ajMachineRadio.isChecked = true
+            is AJMachine -> binding.optionOneRadio.isChecked = true
             else -> {}
         }
     }
@@ -140,7 +140,7 @@ class DebugSettingsActivity : Hilt_DebugSettingsActivity(), DebugSettingsActivit
                 // This matches only when the whole field equals the unlock code. It turns editing
                 // on and never turns it back off here.
                 if (binding.portInput.text.toString() == "notmymother") {
-                    binding.isEnabled = true
+                    binding.setEnabled(true)
                     // Hide the soft keyboard
                     val inputMethodManager = getSystemService(
                         INPUT_METHOD_SERVICE

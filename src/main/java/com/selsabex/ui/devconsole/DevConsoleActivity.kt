@@ -9,7 +9,7 @@ import app.res.StringIds
 import app.util.AppPreferences
 import com.selsabex.AlamoApplication
 import dagger.hilt.android.AndroidEntryPoint
-import viewmodel.SelectionState
+import com.selsabex.utils.binding.binder.SelectionState
 import javax.inject.Inject
 
 /**

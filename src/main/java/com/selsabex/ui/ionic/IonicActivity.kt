@@ -2,7 +2,7 @@ package com.selsabex.ui.ionic
 
 import android.os.Bundle
 import android.view.View
-import builders.BindingBuilderFactory
+import io.ionic.portals.PortalManager
 import com.selsabex.ui.base.AlamoActivity
 import app.databinding.PortalToolbarBinding
 import app.res.MixedIds
@@ -17,9 +17,9 @@ class IonicActivity : AlamoActivity() {
 
         // supportActionBar is null until setSupportActionBar runs, and then these calls do
         // nothing.
-        supportActionBar?.y(true)
-        supportActionBar?.t(true)
-        supportActionBar?.v(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         binding.toolbar.setNavigationIcon(MixedIds.navigationIcon)
         binding.titleText.text = "Ionic Page Activity Integration"
@@ -34,9 +34,9 @@ class IonicActivity : AlamoActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val builder = BindingBuilderFactory.newBuilder("testing")
+        val builder = PortalManager.newPortal("testing")
 
-        builder.withPath("public").create()
+        builder.setStartDir("public").create()
 
 
 

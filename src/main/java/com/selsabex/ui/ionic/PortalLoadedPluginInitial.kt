@@ -12,6 +12,6 @@ class PortalLoadedPluginInitial(val onPortalLoaded: () -> Unit) : Plugin() {
     fun portalLoaded(call: PluginCall) {
         // The callback runs before the call is answered.
         onPortalLoaded.invoke()
-        call.t()
+        call.resolve()
     }
 }

@@ -37,8 +37,8 @@ interface DialogManager {
         positiveButtonAccessibilityDelegate: AccessibilityDelegateCompat? = null,
         negativeButtonAccessibilityDelegate: AccessibilityDelegateCompat? = null,
         clearDialogStack: Boolean = false,
-        onPositivePressed: ((CustomAlertDialog) -> Unit)? = null,
-        onNegativePressed: ((CustomAlertDialog) -> Unit)? = null,
+        onPositivePressed: ((View) -> Unit)? = null,
+        onNegativePressed: ((View) -> Unit)? = null,
         positiveButtonColor: Int? = null,
         positiveButtonTextColor: Int? = null,
         fancyTitleSize: Float? = null,
@@ -48,9 +48,9 @@ interface DialogManager {
 
     fun showSubscribeDialog(
         context: Context,
-        userInteractionCallback: () -> Unit,
-        onSubscribePressed: (CustomAlertDialog) -> Unit
+        userInteractionCallback: (() -> Unit)?,
+        onSubscribePressed: (View) -> Unit
     ): CustomAlertDialog
 
-    fun showInteractionDialog(context: Context, userInteractionCallback: () -> Unit)
+    fun showInteractionDialog(context: Context, userInteractionCallback: (() -> Unit)?)
 }

@@ -1,0 +1,56 @@
+package com.selsabex.start
+
+import com.selsabex.data.model.sealedclasses.Custom
+import com.selsabex.data.repository.Repository
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.ApiServer
+import java.io.File
+
+/**
+ * The README start command (not a test: surefire runs it only when named):
+ *
+ *     mvn -o -q -B test -Dtest=StartDriver -Dstart.script=start/example.steps [-Dstart.out=target/start]
+ *
+ * Starts the stubs/ API server in-process, points the app at it through its own setting (the Custom
+ * environment that the debug settings save), then starts the app from its launcher and plays the
+ * script's user steps (see [Device.step]), printing each screen and writing its PNG.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartDriver {
+    private var port = 0
+
+    @Before
+    fun server() {
+        port = ApiServer.start(0)
+        System.setProperty("algolia.hosts", "http://127.0.0.1:$port")
+        pointAt(port)
+    }
+
+    @After
+    fun stop() = ApiServer.stop(port)
+
+    @Test
+    fun run() {
+        val script = File(System.getProperty("start.script") ?: "start/example.steps")
+        Device(File(System.getProperty("start.out") ?: "target/start")).run(script)
+    }
+
+    companion object {
+        /**
+         * Saves the Custom environment with this machine's server URL as the debug settings' save
+         * does (Repository.switchEnvironment), on the repository the Application holds.
+         */
+        fun pointAt(port: Int) {
+            val app = RuntimeEnvironment.getApplication()
+            val repository = app.javaClass.getMethod("getRepository").invoke(app) as Repository
+            repository.switchEnvironment(Custom("http://127.0.0.1:$port/"))
+        }
+    }
+}

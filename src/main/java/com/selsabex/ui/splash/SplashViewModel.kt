@@ -18,7 +18,7 @@ class SplashViewModel @Inject constructor(private val repository: Repository) : 
     var skipToHome = false
 
     val uiState by lazy {
-        Interaction { _: Unit ->
+        Interaction<Unit, SplashScreenActivity.UIState> { _: Unit ->
             Single.create<SplashScreenActivity.UIState> { emitter ->
                 // Check if user is logged in or not
                 val isLoggedIn = repository.isUserLoggedIn()

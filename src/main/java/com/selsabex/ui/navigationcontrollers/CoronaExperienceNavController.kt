@@ -33,10 +33,10 @@ class CoronaExperienceNavController : Hilt_CoronaExperienceNavController() {
 
         // The layout must be inflated before navController is first read, because its lazy lookup
         // finds navigationHost in this view.
-        binding = DataBindingUtil.setContentView(this, R.layout.toolbar_layout)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_coronoa_experience_nav_controller)
 
-        val slug = dataManager.getNearestMarketSlug()
-        val environment = dataManager.getCurrentEnvironment()
+        val slug = repository.getNearestMarketSlug()
+        val environment = repository.getCurrentEnvironment()
         val url = environment?.domain.orEmpty()
 
         navController.setGraph(
@@ -54,8 +54,8 @@ class CoronaExperienceNavController : Hilt_CoronaExperienceNavController() {
 
         // Both values are written on every open, so the timestamp is when the screen was last
         // shown, not first shown.
-        dataManager.saveBoolean("hasSeenCoronaExperience", true)
-        dataManager.saveLong("coronaExperienceTimeStamp", Date().time)
+        repository.saveBoolean("hasSeenCoronaExperience", true)
+        repository.saveLong("coronaExperienceTimeStamp", Date().time)
     }
 
 }

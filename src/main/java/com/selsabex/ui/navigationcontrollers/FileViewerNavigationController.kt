@@ -30,14 +30,14 @@ class FileViewerNavigationController : Hilt_FileViewerNavigationController() {
 
         // getStringExtra returns null when the extra is absent, so the args may carry a null URI.
         val args = WebViewFragmentArgs(intent.getStringExtra("file_uri_key"), null, true)
-        navController.u0(ThemeIds.fileViewerGraph, args.toBundle())
+        navController.setGraph(ThemeIds.fileViewerGraph, args.toBundle())
 
-        binding.closeButton.setOnClickListener(::onCloseClick)
+        binding.backButton.setOnClickListener(::onCloseClick)
 
     }
 
     private fun onCloseClick(view: View) {
-        navigator().close(0, DrawableIds.dismissAnimation)
+        navigator.finishWithAnimation(0, DrawableIds.dismissAnimation)
     }
 
     companion object {

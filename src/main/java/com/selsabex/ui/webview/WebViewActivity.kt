@@ -106,13 +106,13 @@ open class WebViewActivity : Hilt_WebViewActivity() {
                 binding.webView.loadUrl(url)
             }
             // The loading indicator is hidden again in onPageLoaded.
-            uiUtils.showLoading()
+            uiUtils.showProgressDialog()
         }
     }
 
     fun setToolbarTitle(title: String) {
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.v(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         binding.primaryButton.setOnClickListener {
             backPressCallback.handleOnBackPressed()
@@ -146,7 +146,7 @@ open class WebViewActivity : Hilt_WebViewActivity() {
      * Overrides must call super, or the loading indicator shown in onCreate stays up.
      */
     open fun onPageLoaded(view: WebView?, url: String?) {
-        uiUtils.hideLoading()
+        uiUtils.hideProgressDialog()
     }
 
     open fun shouldOverrideLoad(view: WebView?, request: WebResourceRequest?): Boolean =

@@ -25,7 +25,7 @@ import app.databinding.AccountFormBinding
 import app.databinding.EmailFormBinding
 import app.databinding.FontLabelsBinding
 import com.selsabex.utils.binding.binder.toDriver
-import extensions.extendTouchArea
+import app.ui.extensions.expandTouchArea as extendTouchArea
 import app.ui.extensions.observeWithLifecycle
 import app.font.FontCache
 import com.selsabex.data.Interaction
@@ -39,7 +39,7 @@ import app.res.AnimIds
 import app.res.LayoutIds
 import app.res.StringIds
 import retrofit2.HttpException
-import ui.BookingSummary
+import app.util.BookingSummary2 as BookingSummary
 import app.util.DialogHelper
 import javax.inject.Inject
 

@@ -31,6 +31,7 @@ import java.io.File
 class Device(private val out: File?, private val log: (String) -> Unit = ::println) {
     private val app get() = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
+    private val stopped = HashSet<ActivityController<out Activity>>()
     private var shots = 0
     val activity: Activity? get() = stack.lastOrNull()?.get()
 
@@ -46,7 +47,7 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
     private fun start(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
-        stack.lastOrNull()?.let { if (!it.get().isFinishing) it.pause().stop() }
+        stack.lastOrNull()?.let { if (!it.get().isFinishing && stopped.add(it)) it.pause().stop() }
         stack += Robolectric.buildActivity(cls, intent).setup()
     }
 
@@ -65,11 +66,15 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
     private fun follow() {
         while (true) {
             val next = shadowOf(app).nextStartedActivity
-            if (next != null && next.component != null) { start(next); continue }
-            val done = stack.lastOrNull()?.takeIf { it.get().isFinishing } ?: break
-            stack.remove(done)
-            done.pause().stop().destroy()
-            stack.lastOrNull()?.let { if (!it.get().isFinishing) it.restart().resume().topActivityResumed(true) }
+            if (next?.component != null) { start(next); continue }
+            val done = stack.filter { it.get().isFinishing }
+            if (done.isEmpty()) break
+            val top = stack.last()
+            for (c in done) {
+                stack.remove(c)
+                if (stopped.remove(c)) c.destroy() else c.pause().stop().destroy()
+            }
+            if (top in done) stack.lastOrNull()?.let { stopped.remove(it); it.restart().resume().topActivityResumed(true) }
             shadowOf(Looper.getMainLooper()).idle()
         }
     }

@@ -476,7 +476,7 @@ class EditProfileViewModel @Inject constructor(
         StateBinder.bind(newsletterState, this, newsletter)
 
         val emailDriver = BindingUtils.toDriver(
-            loyaltyMember().map { Optional(it.email) },
+            loyaltyMember().map { Optional<String>(it.email) },
             Optional<String>()
         )
         StateBinder.bind(emailState, this, emailDriver)
@@ -511,9 +511,9 @@ class EditProfileViewModel @Inject constructor(
         val combinedBirthDate = Observable.merge(
             loyaltyMember()
                 .map { it.birthDate.orEmpty() }
-                .map { birthDate -> Optional(birthDate.ifEmpty { null }) },
+                .map { birthDate -> Optional<String>(birthDate.ifEmpty { null }) },
             ObservableConverter.unwrap(LiveDataObservables.fromLiveData(birthDateSelectionState))
-                .map { Optional(it) }
+                .map { Optional<String>(it) }
         )
         StateBinder.bind(birthDateState, this, BindingUtils.toDriver(combinedBirthDate, Optional<String>()))
     }
@@ -774,7 +774,7 @@ class EditProfileViewModel @Inject constructor(
         val raw = birthDateState.value?.value
         // Every "/" becomes "-", so "01/02/1990" is sent as "01-02-1990". The result is empty when
         // no date is held.
-        return raw?.let { StringExtensionsKt.replaceAll(it, "/", "-", true) }.orEmpty()
+        return raw?.let { it.replace("/", "-", true) }.orEmpty()
     }
 
     fun saveProfile() {

@@ -342,7 +342,7 @@ class LoyaltyViewModel @Inject constructor(private val repository: Repository,
         // The persisted flag is read on every emission, so after markBeldaVexDialogSeen later
         // members stop qualifying.
         val hasSeenDialog = repository.getPersistedBoolean(seenBeldaVexInstallDialogKey)
-        val isUpdating = loyaltyMember.isUpdating
+        val isUpdating = loyaltyMember.isUpdating()
 
         return canSubscribe && !hasActiveDevice && !hasDevices && !hasSeenDialog && !isUpdating
     }
@@ -389,7 +389,7 @@ class LoyaltyViewModel @Inject constructor(private val repository: Repository,
         dialogVisibility.value = isVisible
     }
 
-    fun getMemberBarcode(barCodeNumber: String): Bitmap {
+    fun getMemberBarcode(barCodeNumber: String): Bitmap? {
         return repository.getMemberBarcode(barCodeNumber)
     }
 

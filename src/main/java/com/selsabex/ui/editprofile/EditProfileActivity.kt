@@ -74,15 +74,15 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
         binding.submitButton.setOnClickListener { viewModel.saveProfile() }
     }
 
-    /** Only the user's own typing counts as an edit; text the view model sets is already its state. */
+    /** Every text reaches the form's state; only a change of it counts as the user's edit. */
     private fun onEdited(
         state: androidx.lifecycle.MutableLiveData<String>,
         edits: androidx.lifecycle.MutableLiveData<String>,
         text: android.text.Editable?,
     ) {
         val value = text?.toString().orEmpty()
-        if (state.value == value) return
+        val edited = state.value != value
         state.value = value
-        edits.value = value
+        if (edited) edits.value = value
     }
 }

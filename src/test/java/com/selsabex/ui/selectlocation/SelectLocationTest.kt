@@ -1,0 +1,98 @@
+package com.selsabex.ui.selectlocation
+
+import android.app.Application
+import app.analytics.CompositeAnalyticsUtil
+import app.di2.NetworkModule
+import app.util.AppPreferences
+import com.selsabex.data.model.Location
+import com.selsabex.data.model.MarketInfo
+import com.selsabex.data.model.UserLocation
+import com.selsabex.data.model.sealedclasses.Custom
+import com.selsabex.data.services.AlamoApiService
+import com.selsabex.testing.RepositoryDouble
+import com.selsabex.testing.awaitMain
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.server.ApiServer
+
+/** Picking a market: the markets come from the API stand-in through the app's own network setting. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SelectLocationTest {
+    private var port = 0
+    private lateinit var api: AlamoApiService
+    private lateinit var double: RepositoryDouble
+
+    @Before
+    fun setUp() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        port = ApiServer.start(0)
+        val context = RuntimeEnvironment.getApplication()
+        val prefs = AppPreferences(context.getSharedPreferences("select-location-test", 0))
+        prefs.setEnvironment(Custom("http://127.0.0.1:$port/"))
+        val network = NetworkModule()
+        val client = network.provideOkHttpClient(context, prefs)
+        api = network.provideAlamoApiService(network.provideRetrofit(context, client, prefs), CompositeAnalyticsUtil(context), prefs, client)
+        double = RepositoryDouble(mapOf<String, (List<Any?>) -> Any?>(
+            "getAllLocations" to { _ -> api.getAllLocation() },
+            "getNearestTheater" to { args -> api.getNearestTheater(args[0] as Double, args[1] as Double) },
+        ))
+    }
+
+    @After
+    fun tearDown() {
+        ApiServer.stop(port)
+        RxJavaPlugins.reset()
+    }
+
+    @Test
+    fun theMarketsAreListedAndThePickedOneIsKeptWithItsSlug() {
+        val viewModel = SelectLocationViewModel(double.repository, true)
+        viewModel.fetchAllLocations()
+        awaitMain { viewModel.allLocations.value != null }
+        val markets = viewModel.allLocations.value!!.value!!.data.locations
+        assertEquals(listOf("riverside", "harbor", "lakeside"), markets.map { it.slug })
+
+        val picked = markets[1]
+        viewModel.selectMarket(picked.name, picked.slug, picked.getMetaData())
+        val stored = double.callsOf("setNearestMarket").single()
+        assertEquals(MarketInfo("Harbor", "harbor"), stored[0])
+        assertEquals(true, stored[1])
+        assertEquals(listOf("harbor"), double.callsOf("marketSelection").single())
+    }
+
+    @Test
+    fun theNearestCinemaIsKeptOnlyWhenItIsWithinReach() {
+        val viewModel = SelectLocationViewModel(double.repository, false)
+        viewModel.selectCurrentLocation(30.27, -97.74)
+        awaitMain { viewModel.nearestTheater.value != null }
+        assertEquals(listOf(UserLocation(30.27, -97.74)), double.callsOf("setUserLocation").single())
+        assertEquals(1, double.callsOf("marketSelectionByCurrentLocation").size)
+        val stored = double.callsOf("setNearestMarket").single()
+        assertEquals("riverside", (stored[0] as MarketInfo).marketSlug)
+        assertTrue(stored[2] is Location.MetaData)
+
+        val first = viewModel.nearestTheater.value
+        viewModel.selectCurrentLocation(64.2, -149.5)
+        awaitMain { viewModel.nearestTheater.value !== first }
+        assertEquals(1, double.callsOf("setNearestMarket").size)
+        assertEquals(listOf(listOf("riverside")), double.callsOf("marketSelection"))
+    }
+
+    @Test
+    fun aMarketWithoutASlugIsSelectedUnderAnEmptyOne() {
+        val viewModel = SelectLocationViewModel(double.repository, false)
+        val metaData = api.getAllLocation().blockingGet().data.locations.first().getMetaData()
+        viewModel.selectMarket("Nowhere", null, metaData)
+        assertEquals(listOf(""), double.callsOf("marketSelection").single())
+    }
+}

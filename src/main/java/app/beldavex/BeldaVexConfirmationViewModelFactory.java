@@ -7,9 +7,9 @@ import dagger.internal.Factory;
 
 public abstract class BeldaVexConfirmationViewModelFactory implements Factory{
     /**
-     * Builds a new f on every call, with no caching between calls.
+     * Builds a new PickupViewModel on every call, with no caching between calls.
      */
-    public static f create(Repository paramRepository, IsMerchandiseExistsInteraction paramIsMerchandiseExistsInteraction) {
-        return new f(paramRepository, paramIsMerchandiseExistsInteraction);
+    public static PickupViewModel create(Repository paramRepository, IsMerchandiseExistsInteraction paramIsMerchandiseExistsInteraction) {
+        return new PickupViewModel(paramRepository, paramIsMerchandiseExistsInteraction);
     }
 }

@@ -29,7 +29,7 @@ public class PickupViewModel @Inject constructor(
   public val pickupAction: Interaction<BookingSummary, Unit> by lazy {
     Interaction<BookingSummary, Unit> {
       // Each BookingSummary given as input starts one pickup request.
-      repository.pickupBooking(it).toObservable()
+      repository.pickupBooking(it).map { }.toObservable()
     }
   }
 

@@ -91,7 +91,7 @@ public final class RewardTicketAdapter extends RecyclerView.Adapter<RewardTicket
      */
     public final void addFilmViews(RewardTicketViewHolder rewardTicketViewHolder, List<RewardFilm> list) {
         for (final RewardFilm rewardFilm : list) {
-            IconTextBinding rewardFilmBinding = (IconTextBinding) DataBindingUtil.inflate(LayoutInflater.from(rewardTicketViewHolder.getBinding().getRoot().getContext()), LayoutIds.icon_text, rewardTicketViewHolder.getBinding().filmsContainer, true);
+            IconTextBinding rewardFilmBinding = (IconTextBinding) DataBindingUtil.inflate(LayoutInflater.from(rewardTicketViewHolder.getBinding().getRoot().getContext()), LayoutIds.icon_text, rewardTicketViewHolder.getBinding().outerLayout, true);
             rewardFilmBinding.labelText.setText(rewardFilm.getTitle());
             rewardFilmBinding.getRoot().setOnClickListener(view -> {
                 // The listener is read at tap time, so setting it later still reaches rows that
@@ -127,8 +127,8 @@ public final class RewardTicketAdapter extends RecyclerView.Adapter<RewardTicket
         if (!this.showApplicableFilms) {
             holder.getBinding().divider.setVisibility(8);
             holder.getBinding().actionButton.setVisibility(8);
-            holder.getBinding().rewardImage.setVisibility(8);
-            holder.getBinding().filmsContainer.removeAllViews();
+            holder.getBinding().imageView.setVisibility(8);
+            holder.getBinding().outerLayout.removeAllViews();
             return;
         }
         List<RewardFilm> applicableFilms = ticket.getApplicableFilms();
@@ -136,8 +136,8 @@ public final class RewardTicketAdapter extends RecyclerView.Adapter<RewardTicket
             applicableFilms = CollectionsKt.emptyList();
         }
         // The poster is loaded only in expanded mode, sized by the half_width fraction resource.
-        ImageLoader.ImageLoaderDefaults.loadImage$default(this, holder.getBinding().rewardImage, ticket.getRewardImageUri(), 0.0F, false, true, holder.getBinding().getRoot().getContext().getString(StringIds.movie_poster_empty), ImageLoader.ImageScale.Companion.of(this.context.getResources().getFraction(FractionIds.half_width, 1, 1)), false, false, false, null, 1932, null);
-        holder.getBinding().filmsContainer.removeAllViews();
+        ImageLoader.DefaultImpls.loadImage$default(this, holder.getBinding().imageView, ticket.getRewardImageUri(), 0.0F, false, true, holder.getBinding().getRoot().getContext().getString(StringIds.movie_poster_empty), ImageLoader.ImageScale.Companion.of(this.context.getResources().getFraction(FractionIds.half_width, 1, 1)), false, false, false, null, 1932, null);
+        holder.getBinding().outerLayout.removeAllViews();
         // objectRef.element holds the films past the first ten, which the action button reads later.
         final Ref.ObjectRef objectRef = new Ref.ObjectRef();
         objectRef.element = CollectionsKt.emptyList();
@@ -200,6 +200,6 @@ public final class RewardTicketAdapter extends RecyclerView.Adapter<RewardTicket
 
     @Override
     public void loadImage(ImageView view, String imageUrl, float f, boolean z, boolean z2, String contentDescription, ImageLoader.ImageScale imageScale, boolean z3, boolean z4, boolean z5, Function0 function0) {
-        ImageLoader.ImageLoaderDefaults.loadImage(this, view, imageUrl, f, z, z2, contentDescription, imageScale, z3, z4, z5, function0);
+        ImageLoader.DefaultImpls.loadImage(this, view, imageUrl, f, z, z2, contentDescription, imageScale, z3, z4, z5, function0);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import databinding.LoginBinding
+import app.databinding.LoginBinding
 import app.res.AttrIds
 import app.res.LayoutIds
 import app.res.MixedIds

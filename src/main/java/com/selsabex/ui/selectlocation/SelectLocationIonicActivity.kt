@@ -13,20 +13,19 @@ import com.selsabex.capacitorPlugins.AlamoAppPlugin
 import com.selsabex.data.model.Location
 import com.selsabex.data.model.portals.InitialContext
 import com.capacitorjs.plugins.geolocation.GeolocationPlugin
-import com.getcapacitor.b0_2
+import com.getcapacitor.WebViewListener
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FrameBinding
 import app.ui.extensions.createBinding
 import selvabex.FadeViewPortal
-import io.ionic.portals.b_2
+import io.ionic.portals.PortalsPubSub
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import portal.BindingBuilderFactory
-import portal.PortalMessage
-import selectlocation.SelectLocationIonicViewModel
+import io.ionic.portals.PortalManager
+import io.ionic.portals.SubscriptionResult as PortalMessage
 
 @AndroidEntryPoint
 class SelectLocationIonicActivity: Hilt_SelectLocationIonicActivity() {
@@ -93,19 +92,19 @@ class SelectLocationIonicActivity: Hilt_SelectLocationIonicActivity() {
     }
 
     private fun registerPortalListeners() {
-        val portal = b_2.c
-        backRouteListenerId = portal.a().c("route:back") { subscriptionResult ->
+        val portal = PortalsPubSub
+        backRouteListenerId = portal.shared.subscribe("route:back") { subscriptionResult ->
             onBackRouteReceived(this, subscriptionResult)
         }
 
-        marketSelectedListenerId = portal.a().c("market:selected") { subscriptionResult ->
+        marketSelectedListenerId = portal.shared.subscribe("market:selected") { subscriptionResult ->
             onMarketSelectedReceived(this, subscriptionResult)
         }
     }
 
     private fun launchPortal(initialContext: InitialContext) {
         //Create Portal builder
-        val portalBuilder = createBinding(BindingBuilderFactory, "locations").apply {
+        val portalBuilder = createBinding(PortalManager, "locations").apply {
             addPlugin(AlamoAppPlugin::class.java)
             addPlugin(GeolocationPlugin::class.java)
         }
@@ -115,11 +114,11 @@ class SelectLocationIonicActivity: Hilt_SelectLocationIonicActivity() {
         val initialContextString = gson.toJson(initialContext)
         portalBuilder.setInitialContext(initialContextString)
 
-        val fadeViewPortal = FadeViewPortal(portalBuilder)
+        val fadeViewPortal = FadeViewPortal(portalBuilder.create())
         supportFragmentManager.beginTransaction().replace(R.id.portal_container, fadeViewPortal).commit()
-        fadeViewPortal.u2(object : b0_2() {
-            override fun b(view: WebView?) {
-                super.b(view)
+        fadeViewPortal.addWebViewListener(object : WebViewListener() {
+            override fun onPageLoaded(view: WebView?) {
+                super.onPageLoaded(view)
                 // Append the app marker to the web view's user agent
                 val updatedUserAgent = repository.getUserAgent() + " adc-web-view"
                 view?.settings?.userAgentString = updatedUserAgent
@@ -131,7 +130,7 @@ class SelectLocationIonicActivity: Hilt_SelectLocationIonicActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_frame)
 
-        analyticUtils.trackScreenView()
+        analyticUtils.pageViewed()
 
         // Passing this activity as the owner ties the callback to its lifecycle.
         onBackPressedDispatcher.addCallback(this, backPressCallback)
@@ -153,8 +152,8 @@ class SelectLocationIonicActivity: Hilt_SelectLocationIonicActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        val portal = b_2.c
-        portal.a().d("market:selected", marketSelectedListenerId)
-        portal.a().d("route:back", backRouteListenerId)
+        val portal = PortalsPubSub
+        portal.shared.unsubscribe("market:selected", marketSelectedListenerId)
+        portal.shared.unsubscribe("route:back", backRouteListenerId)
     }
 }

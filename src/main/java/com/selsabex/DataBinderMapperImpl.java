@@ -8,7 +8,6 @@ import app.databinding.ListScreenWithCoordinatorBinding;
 import app.databinding.VideoPlayerBinding2;
 import app.databinding.ToolbarContainerBinding3;
 import app.databinding.BeldaVexSettingsBinding;
-import app.databinding.ReceiptBinding4;
 import app.databinding.SeatSelectionBinding;
 import app.databinding.ToolbarBinding4;
 import app.databinding.HomeScreenBinding;
@@ -27,12 +26,9 @@ import app.databinding.IonicActivityBinding;
 import app.databinding.ConstraintPortalBinding;
 import app.databinding.ProgressButtonBindingImpl;
 import app.databinding.ToolbarLinearBinding;
-import app.databinding.BookingDetailsBinding3;
 import app.databinding.ProgressListBinding;
 import app.databinding.RefundInfoBinding2;
-import app.databinding.RefundActivityBindingImpl;
 import app.databinding.CoordinatorBinding;
-import app.databinding.SearchBindingImpl;
 import app.databinding.ToolbarFragmentBinding2;
 import app.databinding.BeldaVexInfoBinding;
 import app.databinding.ManageAccountViewBinding;
@@ -41,11 +37,9 @@ import app.databinding.ToolbarLayoutBinding;
 import app.databinding.BeldaVexSettingsBinding2;
 import app.databinding.FragmentHostBinding3;
 import app.databinding.VideoPlayerBinding4;
-import app.databinding.SelectLocationBinding;
 import app.databinding.ToolbarContainerBinding4;
 import app.databinding.HeaderBinding;
 import app.databinding.FragmentContainerBinding2;
-import app.databinding.TicketConfirmationBindingImpl;
 import app.databinding.ProfileFormBinding;
 import app.databinding.RecyclerScreenBindingImpl;
 import app.databinding.EditFormBindingImpl;
@@ -60,10 +54,8 @@ import app.databinding.ImageBinding;
 import app.databinding.ImageBinding2;
 import app.databinding.QuantityModifierBindingImpl;
 import app.databinding.PosterCardBinding2;
-import app.databinding.OrderDetailsBindingImpl;
 import app.databinding.ConfirmationBinding;
 import app.databinding.ListFragmentBinding;
-import app.databinding.TicketTypeBinding;
 import app.databinding.SeatLayoutBindingImpl;
 import app.databinding.CardActionsBindingImpl;
 import app.databinding.ScrollFormBinding2;
@@ -73,16 +65,10 @@ import app.databinding.PosterCardBinding;
 import app.databinding.ReceiptBindingImpl;
 import app.databinding.ConstraintFrameBinding;
 import app.databinding.ContainerBindingImpl;
-import app.databinding.BookingDetailsBinding5;
 import app.databinding.SwipeRefreshBinding;
 import app.databinding.RefundInfoScreenBinding;
-import app.databinding.BeldaVexConfirmationBinding3;
 import app.databinding.LoyaltyMemberInfoBinding;
-import app.databinding.FilterScreenBinding;
-import app.databinding.SelectLocationBinding2;
 import app.databinding.ContainerBinding3;
-import app.databinding.SettingsBinding2;
-import app.databinding.TicketSummaryBinding;
 import app.databinding.TicketHelperBindingImpl;
 import app.databinding.SwipeListBinding;
 import app.databinding.SwipeRecyclerBindingImpl;
@@ -97,8 +83,6 @@ import app.databinding.ZoomImageBindingImpl;
 import app.databinding.GenreItemBinding;
 import app.databinding.LocationsItemBinding;
 import app.databinding.QuantityBindingImpl;
-import app.databinding.MerchandiseItemBinding2;
-import app.databinding.MerchandiseGroupBinding;
 import app.databinding.MovieDescriptionBinding;
 import app.databinding.CardImageBindingImpl;
 import app.databinding.CardImageBinding;
@@ -111,7 +95,6 @@ import app.databinding.TicketVisibilityBinding;
 import app.databinding.TitleBindingImpl;
 import app.databinding.UpcomingBookingBinding2;
 import app.databinding.CardBinding;
-import app.databinding.RewardTicketItemBinding;
 import app.databinding.TitleRowBinding;
 import app.databinding.TitleBinding2;
 import app.databinding.TextValueBinding2;
@@ -119,7 +102,6 @@ import app.databinding.TextLabelBinding;
 import app.databinding.SingleTextBinding3;
 import app.databinding.TextItemBindingImpl;
 import app.databinding.ContainerBinding2;
-import app.databinding.TicketQuantityBinding2;
 import app.databinding.ReceiptLineBinding;
 import app.databinding.MerchandiseItemBindingImpl;
 import app.databinding.ReceiptLineItemBinding2;
@@ -134,7 +116,6 @@ import app.databinding.FontHeaderBinding;
 import app.databinding.ControlPanelBinding;
 import app.databinding.ImageTextBinding;
 import app.databinding.ProgressImageBindingImpl;
-import app.databinding.BookingDetailsBindingImpl;
 import app.databinding.TwoViewBinding;
 import app.databinding.CheckableItemBinding;
 import app.databinding.SingleButtonBindingImpl;
@@ -146,7 +127,6 @@ import app.databinding.HeadingTextBinding;
 import app.databinding.TicketPriceBindingImpl;
 import app.databinding.RelativeBindingBinder;
 import app.databinding.TheaterItemBinding;
-import app.databinding.ReceiptBinding;
 import app.databinding.TitleBinding;
 import app.databinding.ButtonFooterBinding;
 import app.databinding.BookingSummaryBinding4;
@@ -165,30 +145,24 @@ import app.databinding.OverlayBinding2;
 import app.databinding.SignUpFormBinding;
 import app.databinding.MerchandiseDetailBinding2;
 import app.databinding.BookingTotalsBinding;
-import app.databinding.BookingDetailsBinding;
 import app.databinding.ViewProcessingDialogBinding;
 import app.databinding.ThreeButtonBindingImpl;
-import app.databinding.ReceiptFragmentBindingImpl;
 import app.databinding.ReceiptSummaryBinding;
 import app.databinding.PriceRowBinding;
-import app.databinding.TicketDetailBinding;
 import app.databinding.CheckoutFormBinding3;
 import app.databinding.CardContainerBinding;
 import app.databinding.IconToggleBindingImpl;
 import app.databinding.BeldaVexCheckLocationBinding;
-import app.databinding.BeldaVexSummaryBinding;
 import app.databinding.PriceRowBinding2;
 import app.databinding.BeldaVexCardBinding;
 import app.databinding.TicketInfoBinding;
 import app.databinding.BeldaVexCardBinding2;
-import app.databinding.TicketConfirmationBinding;
 import app.databinding.BookingSummaryBinding6;
 import app.databinding.SeatLegendBinding;
 import app.databinding.FontButtonBinding;
 import app.databinding.PromoPanelBinding;
 import app.databinding.LoyaltyMemberDetailBinding;
 import app.databinding.TwoTextBindingImpl;
-import app.databinding.TicketConfirmationBinding4;
 import app.databinding.TextPairBinding;
 import app.databinding.TicketSeatsBinding;
 import app.databinding.TicketPriceBinding;
@@ -1263,7 +1237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYBOOKINGSUMMARY: {
         if ("layout/activity_booking_summary_0".equals(tag)) {
-          return new ReceiptBinding4(bindingComponent, view);
+          return newBinding("ReceiptBinding4", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_booking_summary is invalid. Received: " + tag);
       }
@@ -1382,7 +1356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMERCHANDISE: {
         if ("layout/activity_merchandise_0".equals(tag)) {
-          return new BookingDetailsBinding3(bindingComponent, view);
+          return newBinding("BookingDetailsBinding3", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_merchandise is invalid. Received: " + tag);
       }
@@ -1400,7 +1374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYREFUNDNEW: {
         if ("layout/activity_refund_new_0".equals(tag)) {
-          return new RefundActivityBindingImpl(bindingComponent, view);
+          return newBinding("RefundActivityBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_refund_new is invalid. Received: " + tag);
       }
@@ -1412,7 +1386,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSEARCH: {
         if ("layout/activity_search_0".equals(tag)) {
-          return new SearchBindingImpl(bindingComponent, view);
+          return newBinding("SearchBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
       }
@@ -1466,7 +1440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSELECTLOCATION: {
         if ("layout/activity_select_location_0".equals(tag)) {
-          return new SelectLocationBinding(bindingComponent, view);
+          return newBinding("SelectLocationBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_select_location is invalid. Received: " + tag);
       }
@@ -1490,7 +1464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYTICKETCONFIRMATIONOLD: {
         if ("layout/activity_ticket_confirmation_old_0".equals(tag)) {
-          return new TicketConfirmationBindingImpl(bindingComponent, view);
+          return newBinding("TicketConfirmationBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_ticket_confirmation_old is invalid. Received: " + tag);
       }
@@ -1597,7 +1571,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCHECKOUT: {
         if ("layout/fragment_checkout_0".equals(tag)) {
-          return new OrderDetailsBindingImpl(bindingComponent, view);
+          return newBinding("OrderDetailsBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_checkout is invalid. Received: " + tag);
       }
@@ -1615,7 +1589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTEDITORDER: {
         if ("layout/fragment_edit_order_0".equals(tag)) {
-          return new TicketTypeBinding(bindingComponent, view);
+          return newBinding("TicketTypeBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_edit_order is invalid. Received: " + tag);
       }
@@ -1675,7 +1649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMERCHANDISE: {
         if ("layout/fragment_merchandise_0".equals(tag)) {
-          return new BookingDetailsBinding5(bindingComponent, view);
+          return newBinding("BookingDetailsBinding5", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_merchandise is invalid. Received: " + tag);
       }
@@ -1693,7 +1667,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSEASONPASSCONFIRMATION: {
         if ("layout/fragment_season_pass_confirmation_0".equals(tag)) {
-          return new BeldaVexConfirmationBinding3(bindingComponent, view);
+          return newBinding("BeldaVexConfirmationBinding3", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_season_pass_confirmation is invalid. Received: " + tag);
       }
@@ -1705,13 +1679,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSEATSELECTION: {
         if ("layout/fragment_seat_selection_0".equals(tag)) {
-          return new FilterScreenBinding(bindingComponent, view);
+          return newBinding("FilterScreenBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_seat_selection is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSELECTLOCATION: {
         if ("layout/fragment_select_location_0".equals(tag)) {
-          return new SelectLocationBinding2(bindingComponent, view);
+          return newBinding("SelectLocationBinding2", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_select_location is invalid. Received: " + tag);
       }
@@ -1723,13 +1697,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSETTING: {
         if ("layout/fragment_setting_0".equals(tag)) {
-          return new SettingsBinding2(bindingComponent, view);
+          return newBinding("SettingsBinding2", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTICKETCONFIRMATION: {
         if ("layout/fragment_ticket_confirmation_0".equals(tag)) {
-          return new TicketSummaryBinding(bindingComponent, view);
+          return newBinding("TicketSummaryBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ticket_confirmation is invalid. Received: " + tag);
       }
@@ -1819,13 +1793,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMERCHANDISE: {
         if ("layout/item_merchandise_0".equals(tag)) {
-          return new MerchandiseItemBinding2(bindingComponent, view);
+          return newBinding("MerchandiseItemBinding2", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_merchandise is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMERCHANDISEGROUP: {
         if ("layout/item_merchandise_group_0".equals(tag)) {
-          return new MerchandiseGroupBinding(bindingComponent, view);
+          return newBinding("MerchandiseGroupBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_merchandise_group is invalid. Received: " + tag);
       }
@@ -1918,7 +1892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMREWARDTICKET: {
         if ("layout/item_reward_ticket_0".equals(tag)) {
-          return new RewardTicketItemBinding(bindingComponent, view);
+          return newBinding("RewardTicketItemBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_reward_ticket is invalid. Received: " + tag);
       }
@@ -1966,7 +1940,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTICKETVIEW: {
         if ("layout/item_ticket_view_0".equals(tag)) {
-          return new TicketQuantityBinding2(bindingComponent, view);
+          return newBinding("TicketQuantityBinding2", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_ticket_view is invalid. Received: " + tag);
       }
@@ -2056,7 +2030,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWBOOKINGDETAILS: {
         if ("layout/view_booking_details_0".equals(tag)) {
-          return new BookingDetailsBindingImpl(bindingComponent, view);
+          return newBinding("BookingDetailsBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_booking_details is invalid. Received: " + tag);
       }
@@ -2128,7 +2102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWCOMPLETEORDERRECEIPT: {
         if ("layout/view_complete_order_receipt_0".equals(tag)) {
-          return new ReceiptBinding(bindingComponent, view);
+          return newBinding("ReceiptBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_complete_order_receipt is invalid. Received: " + tag);
       }
@@ -2263,7 +2237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWORDERSUMMARY: {
         if ("layout/view_order_summary_0".equals(tag)) {
-          return new BookingDetailsBinding(bindingComponent, view);
+          return newBinding("BookingDetailsBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_order_summary is invalid. Received: " + tag);
       }
@@ -2281,7 +2255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWRECEIPT: {
         if ("layout/view_receipt_0".equals(tag)) {
-          return new ReceiptFragmentBindingImpl(bindingComponent, view);
+          return newBinding("ReceiptFragmentBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_receipt is invalid. Received: " + tag);
       }
@@ -2299,7 +2273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWREFUNDRECEIPT: {
         if ("layout/view_refund_receipt_0".equals(tag)) {
-          return new TicketDetailBinding(bindingComponent, view);
+          return newBinding("TicketDetailBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_refund_receipt is invalid. Received: " + tag);
       }
@@ -2329,7 +2303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWSEASONPASSCONFIRMATION: {
         if ("layout/view_season_pass_confirmation_0".equals(tag)) {
-          return new BeldaVexSummaryBinding(bindingComponent, view);
+          return newBinding("BeldaVexSummaryBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_season_pass_confirmation is invalid. Received: " + tag);
       }
@@ -2359,7 +2333,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWSEASONPASSTICKETCONFIRMATION: {
         if ("layout/view_season_pass_ticket_confirmation_0".equals(tag)) {
-          return new TicketConfirmationBinding(bindingComponent, view);
+          return newBinding("TicketConfirmationBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_season_pass_ticket_confirmation is invalid. Received: " + tag);
       }
@@ -2401,7 +2375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWTICKETCONFIRMATION: {
         if ("layout/view_ticket_confirmation_0".equals(tag)) {
-          return new TicketConfirmationBinding4(bindingComponent, view);
+          return newBinding("TicketConfirmationBinding4", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_ticket_confirmation is invalid. Received: " + tag);
       }
@@ -2458,5 +2432,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Reached only for an index outside 151 to 195, or one whose case was left out of this method.
     return null;
+  }
+
+  /**
+   * Builds the binding of a layout whose binding class is not in the build yet (its file is still
+   * listed in build/excluded-sources.txt), through the same public constructor the other cases
+   * call. Until that class compiles, its layout fails here as a missing class; once it compiles,
+   * the layout binds with no change to this mapper, and its case can go back to a plain new.
+   */
+  private static ViewDataBinding newBinding(String className, DataBindingComponent bindingComponent,
+      View view) {
+    try {
+      return (ViewDataBinding) Class.forName("app.databinding." + className)
+          .getConstructor(DataBindingComponent.class, View.class).newInstance(bindingComponent, view);
+    } catch (java.lang.reflect.InvocationTargetException e) {
+      if (e.getCause() instanceof RuntimeException) {
+        throw (RuntimeException) e.getCause();
+      }
+      throw new IllegalStateException(e.getCause());
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("The binding class " + className + " is not in the build", e);
+    }
   }
 }

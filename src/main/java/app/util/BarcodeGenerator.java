@@ -15,7 +15,7 @@ public final class BarcodeGenerator {
 
    private BarcodeGenerator() {}
 
-   public static final Single createBarcodeObservable(String value, int width, int height) {
+   public static final Single<Bitmap> createBarcodeObservable(String value, int width, int height) {
       return Single.fromCallable(() -> generateBarcodeBitmap(value, width, height));
    }
 

@@ -171,6 +171,11 @@ import app.databinding.FuturaTextBindingImpl;
 import app.databinding.FontLabelsBindingImpl;
 import app.databinding.ConstraintGuidelineBinding;
 import app.databinding.ContainerBinding;
+import app.databinding.TicketDetailBinding;
+import app.databinding.TicketConfirmationBinding;
+import app.databinding.SettingsBinding2;
+import app.databinding.ReceiptFragmentBindingImpl;
+import app.databinding.ReceiptBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -1697,7 +1702,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSETTING: {
         if ("layout/fragment_setting_0".equals(tag)) {
-          return newBinding("SettingsBinding2", bindingComponent, view);
+          return new SettingsBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
       }
@@ -2102,7 +2107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWCOMPLETEORDERRECEIPT: {
         if ("layout/view_complete_order_receipt_0".equals(tag)) {
-          return newBinding("ReceiptBinding", bindingComponent, view);
+          return new ReceiptBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_complete_order_receipt is invalid. Received: " + tag);
       }
@@ -2255,7 +2260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWRECEIPT: {
         if ("layout/view_receipt_0".equals(tag)) {
-          return newBinding("ReceiptFragmentBindingImpl", bindingComponent, view);
+          return new ReceiptFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_receipt is invalid. Received: " + tag);
       }
@@ -2273,7 +2278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWREFUNDRECEIPT: {
         if ("layout/view_refund_receipt_0".equals(tag)) {
-          return newBinding("TicketDetailBinding", bindingComponent, view);
+          return new TicketDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_refund_receipt is invalid. Received: " + tag);
       }
@@ -2333,7 +2338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWSEASONPASSTICKETCONFIRMATION: {
         if ("layout/view_season_pass_ticket_confirmation_0".equals(tag)) {
-          return newBinding("TicketConfirmationBinding", bindingComponent, view);
+          return new TicketConfirmationBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_season_pass_ticket_confirmation is invalid. Received: " + tag);
       }

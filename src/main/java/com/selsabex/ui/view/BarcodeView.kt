@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import com.google.zxing.WriterException
 import com.selsabex.R
 import com.selsabex.data.repository.Repository
-import app.databinding.ImageProgressWithContentDescriptionBinding
+import app.databinding.ImageProgressBindingBase as ImageProgressWithContentDescriptionBinding
 import app.util.BarcodeGenerator
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -34,7 +34,7 @@ class BarcodeView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         val inflater = LayoutInflater.from(context)
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.image_progress_with_content_description,
+            R.layout.view_barcode,
             this, true
         )
         binding.image.contentDescription = context.getString(R.string.digital_mbr_card_content)

@@ -34,6 +34,9 @@ public abstract class ReceiptFragmentBinding extends androidx.databinding.ViewDa
 
   public final ReceiptSummaryView summaryView;
 
+  // The booking id line (NewReceiptView describes it for accessibility).
+  public final TextView bookingIdView;
+
   /**
    * Read on every rebind by the implementation. A null booking leaves the whole receipt invisible
    * but still taking up its space.
@@ -45,7 +48,8 @@ public abstract class ReceiptFragmentBinding extends androidx.databinding.ViewDa
   public ReceiptFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout couponLayout, LinearLayout taxLayout, LinearLayout paymentsLayout,
       LinearLayout giftCardLayout, BarcodeView barcodeView, LineItemView lineItemView,
-      TextView totalView, LinearLayout feesLayout, TextView subtotalView, ReceiptSummaryView summaryView) {
+      TextView totalView, LinearLayout feesLayout, TextView subtotalView, ReceiptSummaryView summaryView,
+      TextView bookingIdView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.couponLayout = couponLayout;
     this.taxLayout = taxLayout;
@@ -57,6 +61,7 @@ public abstract class ReceiptFragmentBinding extends androidx.databinding.ViewDa
     this.feesLayout = feesLayout;
     this.subtotalView = subtotalView;
     this.summaryView = summaryView;
+    this.bookingIdView = bookingIdView;
   }
 
   /**

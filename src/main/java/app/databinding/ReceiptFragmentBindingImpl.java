@@ -65,6 +65,7 @@ public class ReceiptFragmentBindingImpl extends ReceiptFragmentBinding {
         , (LinearLayout) bindings[10]
         , (TextView) bindings[1]
         , (ReceiptSummaryView) bindings[2]
+        , (TextView) bindings[7]
         );
     this.giftCardLayout.setTag(null);
     this.mboundView0 = (LinearLayout) bindings[0];

@@ -21,7 +21,8 @@ public final class LayoutIds extends R.layout {
   public static int layout_f = 2131361802;
 
   public static final int D1 = R.layout.list_item_reward_ticket;
-  public static final int E1 = R.layout.e1;
+  public static final int ticket = R.layout.item_purchased_ticket;
+  public static final int E1 = R.layout.list_item_reward_ticket_warning;
   public static final int H2 = R.layout.view_reward_ticket_warnings;
   public static final int a = R.fraction.a;
   public static final int activityLogin = R.layout.activity_login;
@@ -47,7 +48,7 @@ public final class LayoutIds extends R.layout {
   public static final int single_text = R.layout.view_checkout_add_gift_card_holder;
   public static final int swipe_recycler = R.layout.fragment_upcoming_tickets;
   public static final int textFrame = R.layout.text_frame;
-  public static final int theaterFilterItem = R.layout.theater_filter_item;
+  public static final int theaterFilterItem = R.layout.item_theater_filter;
   public static final int toolbar_form = R.layout.activity_unlock_card_vault;
   public static final int victoryAccount = R.layout.view_victory_account;
   public static final int victoryLogin = R.layout.victory_login;

@@ -9,6 +9,6 @@ public final class LayoutRes {
     private LayoutRes() {}
 
   public static final int blueprintImage = R.layout.item_gallery_blueprint;
-  public static final int galleryImage = R.layout.gallery_image;
+  public static final int galleryImage = R.layout.item_gallery_poster;
   public static final int stillImage = R.layout.item_gallery_still;
 }

@@ -686,7 +686,7 @@ public final class StringIds extends R.string {
   public static final int receiptSummaryView = R.layout.receipt_summary_view;
   public static final int seat_selection_filter_item = R.layout.seat_selection_filter_item;
   public static final int ticketConfirmationLayout = R.layout.activity_ticket_confimation_navigation_controller;
-  public static final int ticketItemLayout = R.layout.ticket_item_layout;
+  public static final int ticketItemLayout = R.layout.item_purchased_ticket;
   public static final int videoPlayer = R.layout.video_player;
   public static final int whatsNewModal = R.layout.view_whats_new_dialog;
 }

@@ -1,7 +1,9 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -20,10 +22,10 @@ import com.selsabex.ui.view.ticket.ExpandableOrderDetailsView;
 public abstract class BeldaVexConfirmationBinding extends ViewDataBinding {
 
     /**
-     * These are public fields. Assigning them directly bypasses the setters, so no rebind is
-     * requested and the views keep showing the old values.
+     * The summary is written only through setSummary (Kotlin's `summary = x` calls it), which
+     * requests a rebind; listener is a public field, so assigning it directly requests none.
      */
-    public BookingSummary summary;
+    protected BookingSummary mSummary;
     public BeldaVexConfirmationActivityListener listener;
     public final LinearLayout containerLayout;
     public final AppCompatImageView iconView;
@@ -49,12 +51,22 @@ public abstract class BeldaVexConfirmationBinding extends ViewDataBinding {
     public final AppCompatImageView closeIcon;
     public final TextView viewTicketText;
     public final TextView footerText;
+    // The food pre-order, parking and service fee rows BeldaVexConfirmationView fills.
+    public final Button foodButton;
+    public final ProgressBar foodProgress;
+    public final LinearLayout parkingContainer;
+    public final TextView parkingTitle;
+    public final TextView parkingDescription;
+    public final LinearLayout serviceFeeContainer;
+    public final TextView serviceFeeTitle;
+    public final TextView serviceFeeDescription;
 
     /**
      * Binding code reads these values only after a setter has been called. Until then both fields
      * are null.
      */
     public abstract void setSummary(BookingSummary summary);
+    public BookingSummary getSummary() { return mSummary; }
     public abstract void setListener(BeldaVexConfirmationActivityListener listener);
 
     /**
@@ -85,7 +97,11 @@ public abstract class BeldaVexConfirmationBinding extends ViewDataBinding {
                                             BeldaVexTicketView ticketView,
                                             AppCompatImageView closeIcon,
                                             TextView viewTicketText,
-                                            TextView footerText) {
+                                            TextView footerText,
+                                            Button foodButton, ProgressBar foodProgress,
+                                            LinearLayout parkingContainer, TextView parkingTitle,
+                                            TextView parkingDescription, LinearLayout serviceFeeContainer,
+                                            TextView serviceFeeTitle, TextView serviceFeeDescription) {
         // The int given to super is the number of observed local fields the subclass declares.
         super(component, root, index);
 
@@ -113,5 +129,13 @@ public abstract class BeldaVexConfirmationBinding extends ViewDataBinding {
         this.closeIcon = closeIcon;
         this.viewTicketText = viewTicketText;
         this.footerText = footerText;
+        this.foodButton = foodButton;
+        this.foodProgress = foodProgress;
+        this.parkingContainer = parkingContainer;
+        this.parkingTitle = parkingTitle;
+        this.parkingDescription = parkingDescription;
+        this.serviceFeeContainer = serviceFeeContainer;
+        this.serviceFeeTitle = serviceFeeTitle;
+        this.serviceFeeDescription = serviceFeeDescription;
     }
 }

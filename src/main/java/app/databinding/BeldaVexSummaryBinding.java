@@ -2,7 +2,9 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -26,8 +28,8 @@ import com.selsabex.ui.view.ticket.ExpandableOrderDetailsView;
 public class BeldaVexSummaryBinding extends BeldaVexConfirmationBinding {
    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
    /**
-    * Slots 13 to 31 are looked up by view id. Slots 0 to 12 are found by mapBindings through the
-    * layout's binding tags. The slot count of 32 passed below must exceed the highest index used.
+    * Slots 13 to 39 are looked up by view id. Slots 0 to 12 are found by mapBindings through the
+    * layout's binding tags. The slot count of 40 passed below must exceed the highest index used.
     */
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public RefundClickListener refundListener;
@@ -68,17 +70,25 @@ public class BeldaVexSummaryBinding extends BeldaVexConfirmationBinding {
       sViewsWithIds.put(ResourceIds.xa, 29);
       sViewsWithIds.put(ResourceIds.za, 30);
       sViewsWithIds.put(ResourceIds.ya, 31);
+      sViewsWithIds.put(ResourceIds.foodButton, 32);
+      sViewsWithIds.put(ResourceIds.foodProgress, 33);
+      sViewsWithIds.put(ResourceIds.parkingContainer, 34);
+      sViewsWithIds.put(ResourceIds.parkingTitle, 35);
+      sViewsWithIds.put(ResourceIds.parkingDescription, 36);
+      sViewsWithIds.put(ResourceIds.serviceFeeContainer, 37);
+      sViewsWithIds.put(ResourceIds.serviceFeeTitle, 38);
+      sViewsWithIds.put(ResourceIds.serviceFeeDescription, 39);
    }
 
    public BeldaVexSummaryBinding(DataBindingComponent component, View view) {
-      // 32 is the size of the bindings array, indexes 0 to 31.
-      this(component, view, ViewDataBinding.mapBindings(component, view, 32, sIncludes, sViewsWithIds));
+      // 40 is the size of the bindings array, indexes 0 to 39.
+      this(component, view, ViewDataBinding.mapBindings(component, view, 40, sIncludes, sViewsWithIds));
    }
 
    public BeldaVexSummaryBinding(DataBindingComponent component, View view, Object[] bindings) {
       // Each cast must match the view type at that slot, or construction fails with
       // ClassCastException.
-      super(component, view, 0, (LinearLayout)bindings[1], (AppCompatImageView)bindings[17], (ConstraintLayout)bindings[2], (TextView)bindings[19], (TextView)bindings[22], (ConstraintLayout)bindings[3], (TextView)bindings[11], (TextView)bindings[27], (TextView)bindings[16], (LinearLayout)bindings[28], (TextView)bindings[14], (ExpandableOrderDetailsView)bindings[15], (LinearLayout)bindings[24], (TextView)bindings[26], (TextView)bindings[25], (TextView)bindings[12], (TextView)bindings[23], (LinearLayout)bindings[29], (TextView)bindings[31], (TextView)bindings[30], (BeldaVexTicketView)bindings[13], (AppCompatImageView)bindings[20], (TextView)bindings[18], (TextView)bindings[21]);
+      super(component, view, 0, (LinearLayout)bindings[1], (AppCompatImageView)bindings[17], (ConstraintLayout)bindings[2], (TextView)bindings[19], (TextView)bindings[22], (ConstraintLayout)bindings[3], (TextView)bindings[11], (TextView)bindings[27], (TextView)bindings[16], (LinearLayout)bindings[28], (TextView)bindings[14], (ExpandableOrderDetailsView)bindings[15], (LinearLayout)bindings[24], (TextView)bindings[26], (TextView)bindings[25], (TextView)bindings[12], (TextView)bindings[23], (LinearLayout)bindings[29], (TextView)bindings[31], (TextView)bindings[30], (BeldaVexTicketView)bindings[13], (AppCompatImageView)bindings[20], (TextView)bindings[18], (TextView)bindings[21], (Button)bindings[32], (ProgressBar)bindings[33], (LinearLayout)bindings[34], (TextView)bindings[35], (TextView)bindings[36], (LinearLayout)bindings[37], (TextView)bindings[38], (TextView)bindings[39]);
       // Clears the tags that mapBindings used to locate these views.
       this.containerLayout.setTag(null);
       this.ticketLayout.setTag(null);
@@ -159,7 +169,7 @@ public class BeldaVexSummaryBinding extends BeldaVexConfirmationBinding {
 
    @Override
    public void setSummary(BookingSummary summary) {
-      this.summary = summary;
+      this.mSummary = summary;
       synchronized(this) {
          // Only marks the summary dirty. The views update on the scheduled pass, not here.
          this.mDirtyFlags |= 1L;
@@ -188,7 +198,7 @@ public class BeldaVexSummaryBinding extends BeldaVexConfirmationBinding {
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
-      BookingSummary summary = this.summary;
+      BookingSummary summary = this.mSummary;
       BeldaVexConfirmationActivityListener listener = this.listener;
       // Mask 5 is the summary bit 1 plus the full-rebind bit 4.
       long summaryDirty = dirtyFlags & 5L;

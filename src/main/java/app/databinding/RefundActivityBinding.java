@@ -40,10 +40,11 @@ public abstract class RefundActivityBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final OrderSummaryView summaryView;
 
-    public BookingSummary summary;
+    protected BookingSummary mSummary;
 
     public RefundActivityListener listener;
 
     public abstract void setSummary(@Nullable BookingSummary summary);
+    public BookingSummary getSummary() { return mSummary; }
     public abstract void setListener(@Nullable RefundActivityListener listener);
 }

@@ -108,7 +108,7 @@ public class RefundActivityBindingImpl extends RefundActivityBinding {
     }
     @Override
     public void setSummary(@Nullable BookingSummary summary) {
-        this.summary = summary;
+        this.mSummary = summary;
         synchronized(this) {
             // The bit is set under the lock before requestRebind, so the scheduled pass is sure to
             // see it.
@@ -134,7 +134,7 @@ public class RefundActivityBindingImpl extends RefundActivityBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BookingSummary summary = this.summary;
+        BookingSummary summary = this.mSummary;
         RefundActivityListener listener = this.listener;
         RefundClickListener refundClickListener = null;
         String buttonText = null;

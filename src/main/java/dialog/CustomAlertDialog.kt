@@ -82,7 +82,7 @@ class CustomAlertDialog(
      * Throws UninitializedPropertyAccessException if called before onCreate has set the binding.
      */
     fun getBinding(): ScreenBindingBase = binding
-    private val controller by lazy { createController() }
+    private val lifecycleController by lazy { createController() }
     private var onDismiss: (() -> Unit)? = null
 
     private var accessibilityImportant = true
@@ -163,7 +163,7 @@ class CustomAlertDialog(
         return(ActionBindable{applyCustomVisibility(this, it)})
     }
 
-    fun getController(): LifecycleHolder = controller
+    fun getController(): LifecycleHolder = lifecycleController
 
     fun updateContentDescription(){
         // A null message gives an empty description. The value is captured on each show(), so

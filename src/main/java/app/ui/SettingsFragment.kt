@@ -37,7 +37,7 @@ open class SettingsFragment : AlamoIonicFragmentBase(), NavigationOverrider, Def
     }
 
     override fun shouldOverride(): Boolean {
-        return !repository.enterAnimationHasStarted && !repository.exitAnimationHasStarted
+        return !repository.getEnterAnimationHasStarted() && !repository.getExitAnimationHasStarted()
     }
 
     override fun onAttach(context: Context) {

@@ -15,7 +15,7 @@ import app.res.FractionIds
 import app.res.LayoutIds
 import app.res.StringIds
 import htmltext.HtmlFormatter
-import app.ui.binding.visibilityOf
+import com.selsabex.utils.binding.binder.visibilityOf
 import app.ui.extensions.PriceFormatter
 import app.ui.extensions.observeEmissions
 import app.ui.extensions.setVisibilityListener
@@ -32,7 +32,7 @@ import io.reactivex.rxjava3.functions.Function
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GratuityFragment : AbstractExecutedInteractionFragment(), ImageLoader {
+class GratuityFragment : Hilt_GratuityFragment(), ImageLoader {
 
     @Inject
     lateinit var postGratuityInfoInteraction: PostGratuityInfoInteraction
@@ -92,7 +92,7 @@ class GratuityFragment : AbstractExecutedInteractionFragment(), ImageLoader {
         // With no order total, the format receives an empty string.
         binding.leftText.text = getString(StringIds.gratuity_order_total).format(orderTotal)
 
-        binding.amountInput.setCurrency(CurrencyType.DEFAULT)
+        binding.amountInput.setCurrency(CurrencyType.DEFAULT.symbol)
         // INVISIBLE keeps the button's space, so the layout does not shift while isOpen is true.
         requireActivity().setVisibilityListener { isOpen ->
             binding.submitButton.visibility = if (isOpen) View.INVISIBLE else View.VISIBLE

@@ -82,7 +82,7 @@ class CustomAlertDialog(
      * Throws UninitializedPropertyAccessException if called before onCreate has set the binding.
      */
     fun getBinding(): ScreenBindingBase = binding
-    private val controller by lazy { createController() }
+    @get:JvmName("lazyController") private val controller by lazy { createController() }
     private var onDismiss: (() -> Unit)? = null
 
     private var accessibilityImportant = true

@@ -5,7 +5,7 @@ import app.databinding.BeldaVexCardBindingBase;
 import app.res.LayoutIds;
 import app.res.StringIds;
 
-import app.ui.extensions.ExpandableTextViewBinder;
+import app.ui.extensions.ViewShapeExtKt;
 import app.ui.extensions.ObservableKt;
 
 import android.app.Activity;
@@ -160,8 +160,6 @@ public final class ModalDialogManager implements DialogManager {
          customMessageTextColor,
          spacerHeightDp,
          currentStep,
-         null,
-         33554432,
          null
       );
       Window window = dialog.getWindow();
@@ -194,21 +192,20 @@ public final class ModalDialogManager implements DialogManager {
       // while another dialog is tracked and the app is foregrounded, and promptShown then stays
       // false.
       if (!this.promptShown) {
-         if (DialogManager.DefaultImpls.showFancyDialog$default(
-               this,
+         if (this.showFancyDialog(
                context,
                null,
                this.repository.getString(StringIds.interactionDialogTitle),
                null,
                this.repository.getString(StringIds.interactionDialogMessage),
-               false,
+               true,
                this.repository.getString(StringIds.interactionDialogButton),
                null,
                false,
                false,
                null,
-               false,
-               false,
+               true,
+               true,
                false,
                false,
                false,
@@ -225,8 +222,6 @@ public final class ModalDialogManager implements DialogManager {
                null,
                null,
                null,
-               null,
-               65994666,
                null
             ) != null
          ) {
@@ -263,25 +258,24 @@ public final class ModalDialogManager implements DialogManager {
             String buttonText = this.repository.getString(StringIds.beldaVexButton);
             // Inflated with no parent and not attached; the view becomes the dialog's custom view.
             BeldaVexCardBindingBase binding = (BeldaVexCardBindingBase) DataBindingUtil.inflate(activity.getLayoutInflater(), LayoutIds.beldaVexCard, null, false);
-            ImageView heroImage = binding.heroImage;
-            ExpandableTextViewBinder.applyImageStyle$default(heroImage, 0.0F, 1, null);
+            ImageView heroImage = binding.logoImage;
+            ViewShapeExtKt.setCornerRadius(heroImage, 16 * heroImage.getResources().getDisplayMetrics().density);
             binding.dateText.setText(this.repository.getNearestMarketName());
             binding.timeText.setText(priceDescription);
-            CustomAlertDialog dialog = DialogManager.DefaultImpls.showFancyDialog$default(
-               this,
+            CustomAlertDialog dialog = this.showFancyDialog(
                (AppCompatActivity) context,
                null,
                null,
                null,
                null,
-               false,
+               true,
                buttonText,
                null,
                true,
                false,
-               binding.B(),
-               false,
-               false,
+               binding.getRoot(),
+               true,
+               true,
                true,
                false,
                false,
@@ -304,8 +298,6 @@ public final class ModalDialogManager implements DialogManager {
                null,
                null,
                null,
-               null,
-               63888062,
                null
             );
             if (dialog != null) {

@@ -1,0 +1,855 @@
+package com.selsabex;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import app.di2.AlamoApiServiceFactory;
+import app.di2.AlamoDatabaseFactory;
+import app.di2.AlamoQueueServiceFactory;
+import app.di2.AlamoRemoteConfigFactory;
+import app.di2.AnalyticsUtilFactory;
+import app.di2.AppModule;
+import app.di2.ApplicationStatusManagerFactory;
+import app.di2.CacheDataSourceFactoryFactory;
+import app.di2.CryptographyFactory;
+import app.di2.DebugSettingsFactory;
+import app.di2.DialogManagerFactory;
+import app.di2.FirebaseStoreFactory;
+import app.di2.MarketScheduleRepositoryFactory;
+import app.di2.NetworkModule;
+import app.di2.OkHttpClientFactory;
+import app.di2.PersistanceFactory;
+import app.di2.PrefsStorageFactory;
+import app.di2.PrimaryCacheFactory;
+import app.di2.QueueRepositoryFactory;
+import app.di2.RemoteConfigFactory;
+import app.di2.RepositoryFactory;
+import app.di2.RetrofitFactory;
+import app.di2.SharedPreferencesFactory;
+import app.di2.StringRetrieverFactory;
+import app.di2.ValidatorFactory;
+import app.fraud.FraudPrevention;
+import app.res.AppComponent;
+import app.res.ApplicationMembersInjector;
+import app.util.AppPreferences;
+import app.util.MarketRepository;
+import app.util.SessionManager;
+import app.util.SessionUtilsFactory;
+import app.util.SessionUtilsMembersInjector;
+import app.util.ShowtimeFormatter;
+
+import com.selsabex.analytics.AnalyticsUtil;
+import com.selsabex.data.AlamoRemoteConfig;
+import com.selsabex.data.DataManager;
+import com.selsabex.data.DataManager_Factory;
+import com.selsabex.data.model.DebugSettings;
+import com.selsabex.data.model.persistance.AlamoDatabase;
+import com.selsabex.data.model.persistance.Persistance;
+import com.selsabex.data.repository.MarketScheduleRepository;
+import com.selsabex.data.repository.QueueRepository;
+import com.selsabex.data.repository.Repository;
+import com.selsabex.data.services.AlamoApiService;
+import com.selsabex.data.services.AlamoQueueService;
+import com.selsabex.receivers.TimeChangeBroadcastReceiver;
+import com.selsabex.services.LocationDetectionService;
+import com.selsabex.utils.SessionUtils;
+import com.selsabex.utils.interfaces.ApplicationStatusManager;
+import com.selsabex.utils.interfaces.Cryptography;
+import com.selsabex.utils.interfaces.DialogManager;
+import com.selsabex.utils.interfaces.FirebaseStore;
+import com.selsabex.utils.interfaces.RemoteConfig;
+import com.selsabex.utils.interfaces.StringRetriever;
+import com.selsabex.utils.interfaces.Validator;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * The application's component, written as Dagger writes it for a @HiltAndroidApp: the singleton
+ * component (app.res.AppComponent) and, below it, the activity-retained, activity, fragment, view,
+ * view-model and service components. Every object comes from the existing modules (app.di2),
+ * factories and members injectors; @Singleton bindings are held once through DoubleCheck, and the
+ * activity- and fragment-scoped ones once per activity or fragment.
+ */
+@DaggerGenerated
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class DaggerAlamoApplication_HiltComponents_SingletonC {
+  private DaggerAlamoApplication_HiltComponents_SingletonC() {
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private AppModule appModule;
+
+    private ApplicationContextModule applicationContextModule;
+
+    private NetworkModule networkModule;
+
+    private Builder() {
+    }
+
+    public Builder appModule(AppModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+      return this;
+    }
+
+    public Builder networkModule(NetworkModule networkModule) {
+      this.networkModule = Preconditions.checkNotNull(networkModule);
+      return this;
+    }
+
+    public AppComponent build() {
+      if (appModule == null) {
+        this.appModule = new AppModule();
+      }
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      if (networkModule == null) {
+        this.networkModule = new NetworkModule();
+      }
+      return new SingletonCImpl(appModule, applicationContextModule, networkModule);
+    }
+  }
+
+  private static final class ActivityRetainedCBuilder implements AlamoApplication_HiltComponents.ActivityRetainedC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(
+        SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
+    public AlamoApplication_HiltComponents.ActivityRetainedC build() {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
+    }
+  }
+
+  private static final class ActivityCBuilder implements AlamoApplication_HiltComponents.ActivityC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private Activity activity;
+
+    private ActivityCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public AlamoApplication_HiltComponents.ActivityC build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
+    }
+  }
+
+  private static final class FragmentCBuilder implements AlamoApplication_HiltComponents.FragmentC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private Fragment fragment;
+
+    private FragmentCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public AlamoApplication_HiltComponents.FragmentC build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
+    }
+  }
+
+  private static final class ViewWithFragmentCBuilder implements AlamoApplication_HiltComponents.ViewWithFragmentC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl;
+
+    private View view;
+
+    private ViewWithFragmentCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        FragmentCImpl fragmentCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+    }
+
+    @Override
+    public ViewWithFragmentCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public AlamoApplication_HiltComponents.ViewWithFragmentC build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
+    }
+  }
+
+  private static final class ViewCBuilder implements AlamoApplication_HiltComponents.ViewC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private View view;
+
+    private ViewCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public ViewCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public AlamoApplication_HiltComponents.ViewC build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
+    }
+  }
+
+  private static final class ViewModelCBuilder implements AlamoApplication_HiltComponents.ViewModelC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private SavedStateHandle savedStateHandle;
+
+    private ViewModelLifecycle viewModelLifecycle;
+
+    private ViewModelCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
+    public AlamoApplication_HiltComponents.ViewModelC build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
+    }
+  }
+
+  private static final class ServiceCBuilder implements AlamoApplication_HiltComponents.ServiceC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private Service service;
+
+    private ServiceCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ServiceCBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public AlamoApplication_HiltComponents.ServiceC build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceCImpl(singletonCImpl, service);
+    }
+  }
+
+  private static final class ViewWithFragmentCImpl extends AlamoApplication_HiltComponents.ViewWithFragmentC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl;
+
+    private final ViewWithFragmentCImpl viewWithFragmentCImpl = this;
+
+    private ViewWithFragmentCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        FragmentCImpl fragmentCImpl, View viewParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+    }
+  }
+
+  private static final class FragmentCImpl extends AlamoApplication_HiltComponents.FragmentC {
+    private final Fragment fragment;
+
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl = this;
+
+    private FragmentCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        Fragment fragmentParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragment = fragmentParam;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+      return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
+    }
+  }
+
+  private static final class ViewCImpl extends AlamoApplication_HiltComponents.ViewC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final ViewCImpl viewCImpl = this;
+
+    private ViewCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl, View viewParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+  }
+
+  private static final class ActivityCImpl extends AlamoApplication_HiltComponents.ActivityC {
+    private final Activity activity;
+
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl = this;
+
+    private ActivityCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, Activity activityParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activity = activityParam;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+    }
+
+    /**
+     * The key set of the view models Hilt builds: one entry a @HiltViewModel, each from its key
+     * module (@LazyClassKey). A view model outside this set comes from the default factory.
+     */
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      Map<Class<?>, Boolean> keys = new HashMap<>();
+      keys.put(viewmodel.AlertViewModel.class, viewmodel.AlertViewModelKeyModule.provideKey());
+      return Collections.unmodifiableMap(keys);
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+      return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+  }
+
+  private static final class ViewModelCImpl extends AlamoApplication_HiltComponents.ViewModelC {
+    private final SavedStateHandle savedStateHandle;
+
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ViewModelCImpl viewModelCImpl = this;
+
+    private Provider<viewmodel.AlertViewModel> alertViewModelProvider;
+
+    private ViewModelCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
+        ViewModelLifecycle viewModelLifecycleParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.savedStateHandle = savedStateHandleParam;
+      initialize(savedStateHandleParam, viewModelLifecycleParam);
+    }
+
+    private void initialize(final SavedStateHandle savedStateHandleParam,
+        final ViewModelLifecycle viewModelLifecycleParam) {
+      this.alertViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+    }
+
+    /**
+     * One Provider a @HiltViewModel, under the same keys as ActivityCImpl.getViewModelKeys.
+     */
+    @Override
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
+      map.put(viewmodel.AlertViewModel.class, ((Provider) alertViewModelProvider));
+      return Collections.unmodifiableMap(map);
+    }
+
+    /**
+     * The assisted view models (built from an @AssistedFactory), by class.
+     */
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return Collections.<Class<?>, Object>emptyMap();
+    }
+
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+
+      private final ViewModelCImpl viewModelCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+          ViewModelCImpl viewModelCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.viewModelCImpl = viewModelCImpl;
+        this.id = id;
+      }
+
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // viewmodel.AlertViewModel
+          return (T) new viewmodel.AlertViewModel();
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  private static final class ActivityRetainedCImpl extends AlamoApplication_HiltComponents.ActivityRetainedC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl = this;
+
+    private Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
+
+    private ActivityRetainedCImpl(SingletonCImpl singletonCImpl,
+        SavedStateHandleHolder savedStateHandleHolderParam) {
+      this.singletonCImpl = singletonCImpl;
+      initialize(savedStateHandleHolderParam);
+    }
+
+    private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return provideActivityRetainedLifecycleProvider.get();
+    }
+
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+          int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.id = id;
+      }
+
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // dagger.hilt.android.ActivityRetainedLifecycle
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  private static final class ServiceCImpl extends AlamoApplication_HiltComponents.ServiceC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ServiceCImpl serviceCImpl = this;
+
+    private ServiceCImpl(SingletonCImpl singletonCImpl, Service serviceParam) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public void inject(LocationDetectionService locationDetectionService) {
+      injectLocationDetectionService(locationDetectionService);
+    }
+
+    private LocationDetectionService injectLocationDetectionService(
+        LocationDetectionService instance) {
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      return instance;
+    }
+  }
+
+  private static final class SingletonCImpl extends AppComponent {
+    private final ApplicationContextModule applicationContextModule;
+
+    private final AppModule appModule;
+
+    private final NetworkModule networkModule;
+
+    private final SingletonCImpl singletonCImpl = this;
+
+    private Provider<AnalyticsUtil> provideAnalyticsUtilProvider;
+
+    private Provider<AppPreferences> providePrefsStorageProvider;
+
+    private Provider<OkHttpClient> provideOkHttpClientProvider;
+
+    private Provider<Retrofit> provideRetrofitProvider;
+
+    private Provider<AlamoApiService> provideAlamoApiServiceProvider;
+
+    private Provider<AlamoQueueService> provideAlamoQueueServiceProvider;
+
+    private Provider<AlamoDatabase> provideAlamoDatabaseProvider;
+
+    private Provider<Persistance> providePersistanceProvider;
+
+    private Provider<AlamoRemoteConfig> provideAlamoRemoteConfigProvider;
+
+    private Provider<RemoteConfig> provideRemoteConfigProvider;
+
+    private Provider<StringRetriever> provideStringRetrieverProvider;
+
+    private Provider<MarketScheduleRepository> provideMarketScheduleRepositoryProvider;
+
+    private Provider<DataManager> dataManagerProvider;
+
+    private Provider<DebugSettings> provideDebugSettingsProvider;
+
+    private Provider<Validator> provideValidatorProvider;
+
+    private Provider<FirebaseStore> provideFirebaseStoreProvider;
+
+    private Provider<Repository> provideRepositoryProvider;
+
+    private Provider<QueueRepository> provideQueueRepositoryProvider;
+
+    private Provider<ApplicationStatusManager> provideApplicationStatusManagerProvider;
+
+    private Provider<DialogManager> provideDialogManagerProvider;
+
+    private Provider<ShowtimeFormatter> provideDefaultHelperProvider;
+
+    private Provider<androidx.media3.datasource.DataSource.Factory> provideCacheDataSourceFactoryProvider;
+
+    private SingletonCImpl(AppModule appModuleParam,
+        ApplicationContextModule applicationContextModuleParam, NetworkModule networkModuleParam) {
+      this.applicationContextModule = applicationContextModuleParam;
+      this.appModule = appModuleParam;
+      this.networkModule = networkModuleParam;
+      initialize(appModuleParam, applicationContextModuleParam, networkModuleParam);
+    }
+
+    private Context context() {
+      return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+    }
+
+    private SharedPreferences sharedPreferences() {
+      return SharedPreferencesFactory.provideSharedPreferences(appModule, context());
+    }
+
+    private Cryptography cryptography() {
+      return CryptographyFactory.provideCryptography(appModule, context());
+    }
+
+    private SessionManager sessionManager() {
+      return new SessionManager(cryptography(), provideAlamoApiServiceProvider.get(), providePrefsStorageProvider.get());
+    }
+
+    private MarketRepository marketRepository() {
+      return new MarketRepository(provideAlamoApiServiceProvider.get(), providePrefsStorageProvider.get(), providePersistanceProvider.get(), provideRemoteConfigProvider.get());
+    }
+
+    private SessionUtils sessionUtils() {
+      return injectSessionUtils(SessionUtilsFactory.newInstance(provideAlamoApiServiceProvider.get(), provideAlamoQueueServiceProvider.get(), sessionManager(), provideAnalyticsUtilProvider.get()));
+    }
+
+    private void initialize(final AppModule appModuleParam,
+        final ApplicationContextModule applicationContextModuleParam,
+        final NetworkModule networkModuleParam) {
+      this.provideAnalyticsUtilProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsUtil>(singletonCImpl, 0));
+      this.providePrefsStorageProvider = DoubleCheck.provider(new SwitchingProvider<AppPreferences>(singletonCImpl, 1));
+      this.provideOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 2));
+      this.provideRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 3));
+      this.provideAlamoApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<AlamoApiService>(singletonCImpl, 4));
+      this.provideAlamoQueueServiceProvider = DoubleCheck.provider(new SwitchingProvider<AlamoQueueService>(singletonCImpl, 5));
+      this.provideAlamoDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<AlamoDatabase>(singletonCImpl, 6));
+      this.providePersistanceProvider = DoubleCheck.provider(new SwitchingProvider<Persistance>(singletonCImpl, 7));
+      this.provideAlamoRemoteConfigProvider = DoubleCheck.provider(new SwitchingProvider<AlamoRemoteConfig>(singletonCImpl, 8));
+      this.provideRemoteConfigProvider = DoubleCheck.provider(new SwitchingProvider<RemoteConfig>(singletonCImpl, 9));
+      this.provideStringRetrieverProvider = DoubleCheck.provider(new SwitchingProvider<StringRetriever>(singletonCImpl, 10));
+      this.provideMarketScheduleRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<MarketScheduleRepository>(singletonCImpl, 11));
+      this.dataManagerProvider = DoubleCheck.provider(new SwitchingProvider<DataManager>(singletonCImpl, 12));
+      this.provideDebugSettingsProvider = DoubleCheck.provider(new SwitchingProvider<DebugSettings>(singletonCImpl, 13));
+      this.provideValidatorProvider = DoubleCheck.provider(new SwitchingProvider<Validator>(singletonCImpl, 14));
+      this.provideFirebaseStoreProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseStore>(singletonCImpl, 15));
+      this.provideRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<Repository>(singletonCImpl, 16));
+      this.provideQueueRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<QueueRepository>(singletonCImpl, 17));
+      this.provideApplicationStatusManagerProvider = DoubleCheck.provider(new SwitchingProvider<ApplicationStatusManager>(singletonCImpl, 18));
+      this.provideDialogManagerProvider = DoubleCheck.provider(new SwitchingProvider<DialogManager>(singletonCImpl, 19));
+      this.provideDefaultHelperProvider = DoubleCheck.provider(new SwitchingProvider<ShowtimeFormatter>(singletonCImpl, 20));
+      this.provideCacheDataSourceFactoryProvider = DoubleCheck.provider(new SwitchingProvider<androidx.media3.datasource.DataSource.Factory>(singletonCImpl, 21));
+    }
+
+    @Override
+    public void injectAlamoApplication(AlamoApplication alamoApplication) {
+      injectAlamoApplication2(alamoApplication);
+    }
+
+    @Override
+    public void inject(TimeChangeBroadcastReceiver timeChangeBroadcastReceiver) {
+      injectTimeChangeBroadcastReceiver(timeChangeBroadcastReceiver);
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return Collections.<Boolean>emptySet();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new ActivityRetainedCBuilder(singletonCImpl);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+      return new ServiceCBuilder(singletonCImpl);
+    }
+
+    private AlamoApplication injectAlamoApplication2(AlamoApplication instance) {
+      ApplicationMembersInjector.injectAnalyticsUtil(instance, provideAnalyticsUtilProvider.get());
+      ApplicationMembersInjector.injectRepository(instance, provideRepositoryProvider.get());
+      ApplicationMembersInjector.injectQueueRepository(instance, provideQueueRepositoryProvider.get());
+      ApplicationMembersInjector.injectStatusManager(instance, provideApplicationStatusManagerProvider.get());
+      return instance;
+    }
+
+    private TimeChangeBroadcastReceiver injectTimeChangeBroadcastReceiver(
+        TimeChangeBroadcastReceiver instance) {
+      instance.repository = provideRepositoryProvider.get();
+      return instance;
+    }
+
+    private SessionUtils injectSessionUtils(SessionUtils instance) {
+      SessionUtilsMembersInjector.injectSessionState(instance, providePrefsStorageProvider.get());
+      return instance;
+    }
+
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.id = id;
+      }
+
+      @Override
+      public T get() {
+        SingletonCImpl c = singletonCImpl;
+        switch (id) {
+          case 0: // com.selsabex.analytics.AnalyticsUtil
+          return (T) AnalyticsUtilFactory.provideAnalyticsUtil(c.appModule, c.context());
+
+          case 1: // app.util.AppPreferences
+          return (T) PrefsStorageFactory.providePrefsStorage(c.appModule, c.sharedPreferences());
+
+          case 2: // okhttp3.OkHttpClient
+          return (T) OkHttpClientFactory.create(c.networkModule, c.context(), c.providePrefsStorageProvider.get());
+
+          case 3: // retrofit2.Retrofit
+          return (T) RetrofitFactory.create(c.networkModule, c.context(), c.provideOkHttpClientProvider.get(), c.providePrefsStorageProvider.get());
+
+          case 4: // com.selsabex.data.services.AlamoApiService
+          return (T) AlamoApiServiceFactory.create(c.networkModule, c.provideRetrofitProvider.get(), c.provideAnalyticsUtilProvider.get(), c.providePrefsStorageProvider.get(), c.provideOkHttpClientProvider.get());
+
+          case 5: // com.selsabex.data.services.AlamoQueueService
+          return (T) AlamoQueueServiceFactory.create(c.networkModule, c.provideRetrofitProvider.get(), c.provideAnalyticsUtilProvider.get());
+
+          case 6: // com.selsabex.data.model.persistance.AlamoDatabase
+          return (T) AlamoDatabaseFactory.provideAlamoDatabase(c.appModule, c.context());
+
+          case 7: // com.selsabex.data.model.persistance.Persistance
+          return (T) PersistanceFactory.providePersistance(c.appModule, c.provideAlamoDatabaseProvider.get());
+
+          case 8: // com.selsabex.data.AlamoRemoteConfig
+          return (T) AlamoRemoteConfigFactory.create(c.appModule, c.providePrefsStorageProvider.get());
+
+          case 9: // com.selsabex.utils.interfaces.RemoteConfig
+          return (T) RemoteConfigFactory.create(c.appModule, c.provideAlamoRemoteConfigProvider.get());
+
+          case 10: // com.selsabex.utils.interfaces.StringRetriever
+          return (T) StringRetrieverFactory.provideStringRetriever(c.appModule, c.context());
+
+          case 11: // com.selsabex.data.repository.MarketScheduleRepository
+          return (T) MarketScheduleRepositoryFactory.provideMarketScheduleRepository(c.appModule, c.providePrefsStorageProvider.get(), c.provideAlamoApiServiceProvider.get(), c.providePersistanceProvider.get(), c.provideStringRetrieverProvider.get(), c.provideRemoteConfigProvider.get());
+
+          case 12: // com.selsabex.data.DataManager
+          return (T) DataManager_Factory.newInstance(c.provideAlamoApiServiceProvider.get(), c.marketRepository(), c.sessionManager(), c.sessionUtils());
+
+          case 13: // com.selsabex.data.model.DebugSettings
+          return (T) DebugSettingsFactory.create(c.appModule, c.context());
+
+          case 14: // com.selsabex.utils.interfaces.Validator
+          return (T) ValidatorFactory.create(c.appModule);
+
+          case 15: // com.selsabex.utils.interfaces.FirebaseStore
+          return (T) FirebaseStoreFactory.provideFirebaseStore(c.appModule);
+
+          case 16: // com.selsabex.data.repository.Repository
+          return (T) RepositoryFactory.provideRepository(c.appModule, c.dataManagerProvider.get(), c.providePrefsStorageProvider.get(), c.provideAnalyticsUtilProvider.get(), c.provideAlamoApiServiceProvider.get(), c.providePersistanceProvider.get(), c.provideRemoteConfigProvider.get(), FraudPrevention.INSTANCE, c.provideDebugSettingsProvider.get(), c.provideStringRetrieverProvider.get(), c.context(), c.provideValidatorProvider.get(), c.provideFirebaseStoreProvider.get(), c.provideMarketScheduleRepositoryProvider.get());
+
+          case 17: // com.selsabex.data.repository.QueueRepository
+          return (T) QueueRepositoryFactory.provideQueueRepository(c.appModule, c.provideAlamoQueueServiceProvider.get(), c.providePrefsStorageProvider.get(), c.dataManagerProvider.get(), c.provideMarketScheduleRepositoryProvider.get());
+
+          case 18: // com.selsabex.utils.interfaces.ApplicationStatusManager
+          return (T) ApplicationStatusManagerFactory.provideApplicationStatusManager(c.appModule);
+
+          case 19: // com.selsabex.utils.interfaces.DialogManager
+          return (T) DialogManagerFactory.provideDialogManager(c.appModule, c.provideRepositoryProvider.get(), c.provideApplicationStatusManagerProvider.get());
+
+          case 20: // app.util.ShowtimeFormatter
+          return (T) PrimaryCacheFactory.create(c.appModule);
+
+          case 21: // androidx.media3.datasource.DataSource.Factory
+          return (T) CacheDataSourceFactoryFactory.provideCacheDataSourceFactory(c.appModule, c.context());
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+}

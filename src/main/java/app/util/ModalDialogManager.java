@@ -259,7 +259,7 @@ public final class ModalDialogManager implements DialogManager {
             // Inflated with no parent and not attached; the view becomes the dialog's custom view.
             BeldaVexCardBindingBase binding = (BeldaVexCardBindingBase) DataBindingUtil.inflate(activity.getLayoutInflater(), LayoutIds.beldaVexCard, null, false);
             ImageView heroImage = binding.logoImage;
-            ViewShapeExtKt.setCornerRadius(heroImage, 16 * heroImage.getResources().getDisplayMetrics().density);
+            ViewShapeExtKt.setCornerRadius(heroImage);
             binding.dateText.setText(this.repository.getNearestMarketName());
             binding.timeText.setText(priceDescription);
             CustomAlertDialog dialog = this.showFancyDialog(

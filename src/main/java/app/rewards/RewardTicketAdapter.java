@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import app.res.FractionIds;
+import com.selsabex.R;
 import app.res.LayoutIds;
 import app.res.StringIds;
 
@@ -116,7 +116,7 @@ public final class RewardTicketAdapter extends RecyclerView.Adapter<RewardTicket
             String str = shortDate == null ? "" : shortDate;
             holder.getBinding().subtitleText.setVisibility(0);
             TextView textView = holder.getBinding().subtitleText;
-            String string = this.context.getString(StringIds.expires, str);
+            String string = this.context.getString(R.string.expires, str);
             String format = String.format(string, Arrays.copyOf(new Object[0], 0));
             textView.setText(format);
         } else {
@@ -136,7 +136,7 @@ public final class RewardTicketAdapter extends RecyclerView.Adapter<RewardTicket
             applicableFilms = CollectionsKt.emptyList();
         }
         // The poster is loaded only in expanded mode, sized by the half_width fraction resource.
-        ImageLoader.DefaultImpls.loadImage$default(this, holder.getBinding().imageView, ticket.getRewardImageUri(), 0.0F, false, true, holder.getBinding().getRoot().getContext().getString(StringIds.movie_poster_empty), ImageLoader.ImageScale.Companion.of(this.context.getResources().getFraction(FractionIds.half_width, 1, 1)), false, false, false, null, 1932, null);
+        ImageLoader.DefaultImpls.loadImage$default(this, holder.getBinding().imageView, ticket.getRewardImageUri(), 0.0F, false, true, holder.getBinding().getRoot().getContext().getString(R.string.movie_poster_empty), ImageLoader.ImageScale.Companion.of(this.context.getResources().getFraction(R.fraction.half_width, 1, 1)), false, false, false, null, 1932, null);
         holder.getBinding().outerLayout.removeAllViews();
         // objectRef.element holds the films past the first ten, which the action button reads later.
         final Ref.ObjectRef objectRef = new Ref.ObjectRef();
@@ -166,7 +166,7 @@ public final class RewardTicketAdapter extends RecyclerView.Adapter<RewardTicket
         if (z) {
             return;
         }
-        holder.getBinding().titleText.setText(this.context.getString(StringIds.reward_ticket_movie_restrictions, ticket.getDescription()));
+        holder.getBinding().titleText.setText(this.context.getString(R.string.reward_ticket_movie_restrictions, ticket.getDescription()));
     }
 
     @Override

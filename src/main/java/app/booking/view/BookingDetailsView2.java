@@ -9,7 +9,8 @@ import app.res.ViewIds;
 
 import app.databinding.BookingSummaryBinding;
 
-import Rb.C_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import dialog.PaymentView;
 
@@ -124,10 +125,10 @@ public final class BookingDetailsView2 extends ConstraintLayout implements JodaD
 					? StringExtensionsKt.stripFirstFourChars(card1)
 					: null;
             var cardLabel1 = (stringVal != null)
-					? C_2.p1(stringVal)
+					? StringsKt.toList(stringVal)
 					: null;
             var formattedCard = (cardLabel1 != null)
-					? oa.A_2.o0((Iterable) cardLabel1, " ", null, null, 0, null, null, 62, null)
+					? CollectionsKt.joinToString((Iterable) cardLabel1, " ", "", "", -1, "...", null)
 					: null;
 
             var fmtValues = new Object[] { formattedCard };
@@ -138,7 +139,7 @@ public final class BookingDetailsView2 extends ConstraintLayout implements JodaD
             var totalInDollars = payment.totalInDollars();
 
             description = description + " " + formatted + " " + totalInDollars;
-            this.binding.paymentsLayout.addView(paymentView);
+            this.binding.summaryLayout.addView(paymentView);
         }
         binding.footerLayout.setContentDescription(description);
     }
@@ -254,7 +255,7 @@ public final class BookingDetailsView2 extends ConstraintLayout implements JodaD
 
         // The span runs from just past the ':' to the end, so only the value gets the font. For a
         // colon at index 7 in a 20-char text it covers [8, 20). 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannable.setSpan(new TypefaceSpan(typeface),Rb.A_2.g0((CharSequence)dateText,":",0,false,6,null)+1,spannable.length(),33);
+        spannable.setSpan(new TypefaceSpan(typeface),StringsKt.indexOf((CharSequence)dateText,":",0,false)+1,spannable.length(),33);
         BookingSummaryBinding summaryBinding = this.binding;summaryBinding.footerLabel.setText((CharSequence)spannable);
 	}
 
@@ -265,7 +266,7 @@ public final class BookingDetailsView2 extends ConstraintLayout implements JodaD
 
         Typeface typeface = ResourcesCompat.getFont(this.getContext(),ViewIds.valueFont);
         // Same span rule as the booking date, using the ':' position that n0 returns.
-        spannable.setSpan(new TypefaceSpan(typeface),Rb.A_2.n0((CharSequence)transactionText,":",0,false,6,null)+1,spannable.length(),33);
+        spannable.setSpan(new TypefaceSpan(typeface),StringsKt.lastIndexOf((CharSequence)transactionText,":",StringsKt.getLastIndex(transactionText),false)+1,spannable.length(),33);
         this.binding.footerValue.setText((CharSequence)spannable);
     }
 

@@ -101,8 +101,8 @@ class BookingDetailsView(context: Context, attrs: AttributeSet) : ConstraintLayo
     fun refreshDisplay() {
         binding.foodDetailsView.isGone = rootSummary != null
 
-        val date = formatShowDate(bookingMovieInfo.showTimeClt)
-        val day = formatShowDay(bookingMovieInfo.showTimeClt)
+        val date = getJodaDate(bookingMovieInfo.showTimeClt)
+        val day = getJodaDay(bookingMovieInfo.showTimeClt)
         val time = getJodaTime(bookingMovieInfo.showTimeClt)
 
         val seatNames = date

@@ -45,7 +45,7 @@ class TicketConfirmationView @JvmOverloads constructor(
                 if (bookingSummary.isSubscriptionPurchase) {
                     binding.beldaVexView.bind(bookingSummary, null, true, repository)
                 } else {
-                    loadImage(binding.imageTicketMoviePoster, bookingSummary.moviePoster, isCentered = true, contentDescription = context.getString(R.string.accessibility_movie_poster_image), scale = ImageLoader.ImageScale.fromRatio(context.resources.getFraction(R.fraction.movie_poster_ratio, 1, 1)))
+                    loadImage(binding.imageTicketMoviePoster, bookingSummary.moviePoster.orEmpty(), isCentered = true, contentDescription = context.getString(R.string.accessibility_movie_poster_image), scale = ImageLoader.ImageScale.fromRatio(context.resources.getFraction(R.fraction.movie_poster_ratio, 1, 1)))
 
                     setSeatsFromBookingSummary(bookingSummary)
                     bindKidTicketsText(bookingSummary)
@@ -71,7 +71,7 @@ class TicketConfirmationView @JvmOverloads constructor(
         binding.foodButton.visibility = if (addOnFoodEnabled) View.VISIBLE else View.GONE
 
         if (addOnFoodEnabled) {
-            bookingSummary.getFoodPreorderCinemaAvailability()?.also { cinema ->
+            bookingSummary.foodPreorderCinemaAvailability?.also { cinema ->
                 binding.foodButton.visibility = if (cinema.supportFoodOnlineOrdering()) View.VISIBLE else View.GONE
 
                 // The button stays visible but is disabled when the cinema supports ordering and
@@ -168,19 +168,19 @@ class TicketConfirmationView @JvmOverloads constructor(
         )
     }
 
-    override fun getJodaDate(date: String): String? {
+    override fun getJodaDate(date: String?): String {
         return super.getJodaDate(date)
     }
 
-    override fun getJodaDay(date: String): String? {
+    override fun getJodaDay(date: String?): String {
         return super.getJodaDay(date)
     }
 
-    override fun getJodaDayDateTime(date: String): String? {
+    override fun getJodaDayDateTime(date: String?): String {
         return super.getJodaDayDateTime(date)
     }
 
-    override fun getJodaTime(date: String): String? {
+    override fun getJodaTime(date: String?): String {
         return super.getJodaTime(date)
     }
 
@@ -202,12 +202,12 @@ class TicketConfirmationView @JvmOverloads constructor(
             val arriveOnTime = config.arriveOnTimeConfig
             // The safety mode picks which house rules text is shown. Text is set even when
             // showHouseRules hides the section.
-            if (repository.isMaxSafetyOperation) {
+            if (repository.isMaxSafetyOperation()) {
                 binding.priceText.text = houseRules.maxSafety.title
-                binding.seatsText.text = HtmlFormatter.fromHtml(context, houseRules.maxSafety.description)
+                binding.seatsText.text = HtmlFormatter.instance.fromHtml(context, houseRules.maxSafety.description)
             } else {
                 binding.priceText.text = houseRules.coreSafety.title
-                binding.seatsText.text = HtmlFormatter.fromHtml(context, houseRules.coreSafety.description)
+                binding.seatsText.text = HtmlFormatter.instance.fromHtml(context, houseRules.coreSafety.description)
             }
             binding.pricesLayout.visibility = if (config.showHouseRules) View.VISIBLE else View.GONE
 

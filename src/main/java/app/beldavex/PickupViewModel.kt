@@ -8,9 +8,9 @@ import com.selsabex.data.repository.Repository
 import com.selsabex.utils.binding.type.Visibility
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import k4.Interaction
-import l4.Driver
-import l4.toDriverWithDefault
+import com.selsabex.data.Interaction
+import com.selsabex.utils.binding.binder.Driver
+import com.selsabex.utils.binding.binder.toDriverWithDefault
 
 @HiltViewModel
 public class PickupViewModel @Inject constructor(
@@ -29,7 +29,7 @@ public class PickupViewModel @Inject constructor(
   public val pickupAction: Interaction<BookingSummary, Unit> by lazy {
     Interaction<BookingSummary, Unit> {
       // Each BookingSummary given as input starts one pickup request.
-      repository.pickupBooking(it).toObservable()
+      repository.pickupBooking(it).map { }.toObservable()
     }
   }
 

@@ -17,10 +17,18 @@ import com.selsabex.ui.view.seatlayout.SeatView
 import com.selsabex.ui.view.seatlayout.SeatView.SeatStatus
 import com.selsabex.ui.view.seatlayout.photoview.PhotoView
 import com.selsabex.ui.view.seatlayout.tooltip.ToolTipRelativeLayout
+import com.selsabex.data.repository.Repository
+import com.selsabex.ui.view.beldaVex.BeldaVexCountdownTimerView
+import app.fraud.FraudPrevention
+import android.app.Activity
+import org.joda.time.DateTime
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -149,5 +157,48 @@ class WidgetRulesTest {
         assertEquals(false, expiry.validate())
         expiry.setText("00/99")
         assertEquals(false, expiry.validate())
+    }
+
+    @After
+    fun resetServerClock() = FraudPrevention.setMotherTime(DateTime.now())
+
+    @Test
+    fun seasonPassCountdownCountsDownByTheServerClockAndStopsAtActivation() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // The repository's strings, as the app's string retriever reads them.
+        val repository = java.lang.reflect.Proxy.newProxyInstance(Repository::class.java.classLoader, arrayOf(Repository::class.java)) { _, method, args ->
+            when (method.name) {
+                "getString" -> activity.getString(args[0] as Int)
+                "getQuantityString" -> activity.resources.getQuantityString(args[0] as Int, args[1] as Int)
+                else -> throw UnsupportedOperationException(method.name)
+            }
+        } as Repository
+        val view = BeldaVexCountdownTimerView(activity, null)
+        view.repository = repository
+        view.activity = activity
+        fun shown(): List<String> {
+            Thread.sleep(400)
+            shadowOf(Looper.getMainLooper()).idle()
+            return with(view.binding) { listOf(titleText, subtitleText, valueText, footerText).map { it.text.toString() } }
+        }
+
+        val activation = FraudPrevention.now().plusDays(1).plusHours(2).plusMinutes(3).plusSeconds(30)
+        view.activationDate = activation
+        val first = shown()
+        assertEquals(listOf("01", "02", "03"), first.take(3))
+        assertTrue(first[3], first[3].toInt() in 28..30)
+
+        // The server's clock is 20 s ahead of the device's: 20 s fewer remain.
+        FraudPrevention.setMotherTime(DateTime.now().plusSeconds(20))
+        val later = shown()
+        assertTrue(later[3], later[3].toInt() in 8..10)
+
+        // Once the server's clock reaches activation the timer stops; the last values stay.
+        FraudPrevention.setMotherTime(activation.plusSeconds(1))
+        val stopped = shown()
+        assertEquals(listOf("01", "02", "03"), stopped.take(3))
+        assertTrue(stopped[3], stopped[3].toInt() in 7..10)
+        assertEquals(stopped, shown())
+        assertThrows(IllegalStateException::class.java) { view.activationDate = activation.plusDays(1) }
     }
 }

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import app.collections.CollectionJoiner;
+import kotlin.collections.CollectionsKt;
 
 public abstract class CheckoutMapper {
     /**
@@ -62,7 +62,7 @@ public abstract class CheckoutMapper {
         if (merchandise != null) {
             List<Merchandise> newMerchandise = new ArrayList<>();
             for (Merchandise item : merchandise) {
-                if (!CollectionJoiner.contains(merchItems, item.getContentId())) {
+                if (!CollectionsKt.contains(merchItems, item.getContentId())) {
                     newMerchandise.add(item);
                 }
             }
@@ -118,12 +118,12 @@ public abstract class CheckoutMapper {
         // Holds [date text, time text] for the showtime string below.
         Object[] objectArray = new Object[2];
         String sessionDateTime = booking.getSessionDateTimeClt();
-        Object[] dateParts = new Object[]{stringUtils.formatDay(sessionDateTime), stringUtils.formatDate(sessionDateTime)};
+        Object[] dateParts = new Object[]{stringUtils.formatDayOfWeek(sessionDateTime), stringUtils.formatShortDate(sessionDateTime)};
         // Joins formatDay and formatDate with a space. Day D and date M give "D M".
         objectArray[0] = String.format("%s %s", Arrays.copyOf(dateParts, 2));
         objectArray[1] = stringUtils.formatTime(sessionDateTime);
         String filmName = booking.getFilmName();
-        HashMap seatsByRow = ticketStubUtils.groupByRow(booking.getSeats());
+        HashMap seatsByRow = ticketStubUtils.seatNumbersByRow(booking.getSeats());
         String theaterNumber = booking.getTheaterNumber();
         String bookingId = booking.getBookingId();
         List<Merchandise> merchandiseList = booking.getMerchandise();
@@ -151,7 +151,7 @@ public abstract class CheckoutMapper {
             }
             // Only payments with isValid() are offered. The returned element is dereferenced at
             // once, so selectElement must yield a payment here.
-            Payments props = (Payments) CollectionJoiner.selectElement(validPayments);
+            Payments props = (Payments) CollectionsKt.first(validPayments);
             if (props.getMaskedCardNumber() != null) {
                 // Keeps the last four characters. Card type CT with masked number
                 // "XXXXXXXXXXXX1234" gives "CT ****1234". A masked number shorter than four
@@ -176,8 +176,8 @@ public abstract class CheckoutMapper {
         ReceiptModel receiptModel;
         if (complete) {
             // The booking fee and total are passed in cents, straight from the booking. The
-            // trailing false, 16384 and null go to ReceiptModel unchanged.
-            receiptModel = new ReceiptModel(cinemaName, filmName, showtime, seatsByRow, theaterNumber, bookingId, booking.getBookingFeeValueCents(), booking.getTotalValueCents(), booking.getTickets(), merchandiseList, cardHolder, cardNumberLast4Digits, paymentsList, cinemaId, false, 16384, null);
+            // trailing false is ReceiptModel's refunded flag.
+            receiptModel = new ReceiptModel(cinemaName, filmName, showtime, seatsByRow, theaterNumber, bookingId, booking.getBookingFeeValueCents(), booking.getTotalValueCents(), booking.getTickets(), merchandiseList, cardHolder, cardNumberLast4Digits, paymentsList, cinemaId, false);
         } else {
             receiptModel = null;
         }

@@ -35,13 +35,13 @@ class CardSelectionViewModel @Inject constructor(
     private var selectedAccessToken: String? = null
 
     val newCard: CreditCard?
-        get() = repository.newCard
+        get() = repository.getNewCard()
 
     val userCards: List<Card>
-        get() = repository.userCards
+        get() = repository.getUserCards()
 
     val isNewCardSelected: Boolean
-        get() = repository.isNewCardSelected
+        get() = repository.isNewCardSelected()
 
     private val newCardAvailable: MutableLiveData<Unit> = MutableLiveData()
     private val newCardUnavailable: MutableLiveData<Unit> = MutableLiveData()
@@ -52,15 +52,15 @@ class CardSelectionViewModel @Inject constructor(
 
     val checkoutDetailsSource by lazy {
         Interaction<Unit, CheckoutResponse> {
-            repository.checkoutDetails.toObservable()
+            repository.getCheckoutDetails().toObservable()
         }
     }
 
     init {
         // When no saved-card token is stored, the repository's pending new card becomes the
         // initial selection.
-        if (repository.selectedCardAccessToken == null) {
-            selectedCreditCard = repository.newCard
+        if (repository.getSelectedCardAccessToken() == null) {
+            selectedCreditCard = repository.getNewCard()
         }
         // The drivers are lateinit, so bindState has to run during construction, before any view
         // reads them.
@@ -92,8 +92,8 @@ class CardSelectionViewModel @Inject constructor(
     fun findSelectedCardIndex(): Int {
         // Cards are matched on accessToken against the repository's selected token, and the first
         // match wins. An empty list or no match returns -1.
-        repository.userCards.forEachIndexed { index, card ->
-            if (card.accessToken == repository.selectedCardAccessToken) return index
+        repository.getUserCards().forEachIndexed { index, card ->
+            if (card.accessToken == repository.getSelectedCardAccessToken()) return index
         }
         return -1
     }
@@ -105,8 +105,8 @@ class CardSelectionViewModel @Inject constructor(
         when {
             // The order of these checks matters. A stored saved-card token wins over the new-card
             // flag. -1 highlights no saved card, and 0 falls back to the first saved card.
-            repository.selectedCardAccessToken != null -> findSelectedCardIndex()
-            repository.isNewCardSelected -> -1
+            repository.getSelectedCardAccessToken() != null -> findSelectedCardIndex()
+            repository.isNewCardSelected() -> -1
             newCreditCard != null -> -1
             else -> 0
         }
@@ -116,14 +116,14 @@ class CardSelectionViewModel @Inject constructor(
      */
     fun refreshState() {
         when {
-            repository.newCard != null -> newCardAvailable.value = Unit
+            repository.getNewCard() != null -> newCardAvailable.value = Unit
             else -> newCardUnavailable.value = Unit
         }
         // The saved-card token is cleared here so that resolveSelectedIndex below cannot pick a
         // saved card while the new card is selected.
-        if (repository.isNewCardSelected) {
-            selectedCreditCard = repository.newCard
-            repository.selectedCardAccessToken = null
+        if (repository.isNewCardSelected()) {
+            selectedCreditCard = repository.getNewCard()
+            repository.setSelectedCardAccessToken(null)
         }
 
         when {
@@ -134,9 +134,9 @@ class CardSelectionViewModel @Inject constructor(
             else -> {
                 val index = resolveSelectedIndex(selectedCreditCard)
                 if (index > 0) {
-                    selectedAccessToken = repository.userCards[index].accessToken
+                    selectedAccessToken = repository.getUserCards()[index].accessToken
                 }
-                if (repository.userCards.isEmpty()) {
+                if (repository.getUserCards().isEmpty()) {
                     noSavedCardsEvents.value = Unit
                 } else {
                     savedCardsEvents.value = Unit
@@ -160,8 +160,8 @@ class CardSelectionViewModel @Inject constructor(
      */
     fun saveNewCard(creditCard: CreditCard) {
         selectedCreditCard = creditCard
-        repository.selectedCardAccessToken = null
-        repository.newCard = selectedCreditCard
+        repository.setSelectedCardAccessToken(null)
+        repository.setNewCard(selectedCreditCard)
         newCardAvailable.value = Unit
     }
 
@@ -170,8 +170,8 @@ class CardSelectionViewModel @Inject constructor(
      */
     fun selectNewCard(creditCard: CreditCard) {
         selectedCreditCard = creditCard
-        repository.isNewCardSelected = true
-        repository.selectedCardAccessToken = null
+        repository.setNewCardSelected(true)
+        repository.setSelectedCardAccessToken(null)
     }
 
     /**
@@ -181,9 +181,9 @@ class CardSelectionViewModel @Inject constructor(
         // notifyAddCardRequested runs refreshState before the token, card and flag below change,
         // so that refresh still sees the previous selection.
         this.notifyAddCardRequested()
-        repository.selectedCardAccessToken = null
-        selectedCreditCard = repository.newCard
-        repository.isNewCardSelected = true
+        repository.setSelectedCardAccessToken(null)
+        selectedCreditCard = repository.getNewCard()
+        repository.setNewCardSelected(true)
     }
 
     /**
@@ -197,7 +197,7 @@ class CardSelectionViewModel @Inject constructor(
         // A missing or empty card list in the response leaves the cards already in the repository
         // unchanged.
         if (response.data.cardWallet?.cards != null && cards.isNotEmpty()) {
-            repository.userCards = cards
+            repository.setUserCards(cards)
         }
         refreshState()
     }
@@ -231,12 +231,12 @@ class CardSelectionViewModel @Inject constructor(
         resetNewCardFlag: Boolean = false,
     ) {
         if (resetNewCardFlag) {
-            repository.isNewCardSelected = false
+            repository.setNewCardSelected(false)
         }
         selectedAccessToken = card.accessToken
         // The repository token is what findSelectedCardIndex matches on, so a later refresh
         // resolves to this card's position.
-        repository.selectedCardAccessToken = card.accessToken
+        repository.setSelectedCardAccessToken(card.accessToken)
         // The clear event and refresh run after the token is stored, so the rebuilt list reflects
         // this selection.
         this.notifyAddCardRequested()
@@ -247,7 +247,7 @@ class CardSelectionViewModel @Inject constructor(
      */
     fun selectCardAtPosition(selectedPos: Int) {
         if (selectedPos > 0) {
-            selectedAccessToken = repository.userCards[selectedPos].accessToken
+            selectedAccessToken = repository.getUserCards()[selectedPos].accessToken
         }
     }
 }

@@ -5,10 +5,12 @@ import com.selsabex.data.interactions.requestmodels.GiftCardRequest
 import com.selsabex.data.model.request.UpdatePaymentsRequest
 import com.selsabex.data.repository.Repository
 import io.reactivex.rxjava3.core.Observable
+import com.selsabex.data.model.DataObject
+import com.selsabex.data.model.OrderResponse
 import javax.inject.Inject
 
 class GiftCardUpdatedPinInteraction @Inject constructor(private val repository: Repository) :
-    Interaction<GiftCardRequest, Observable<*>>({
+    Interaction<GiftCardRequest, DataObject<OrderResponse>>({
         val paymentId = it.giftCard.paymentId
         // Replace the gift card's existing payment with its updated one; without a payment id nothing is sent
         val updatedPayments = if (paymentId != null) {

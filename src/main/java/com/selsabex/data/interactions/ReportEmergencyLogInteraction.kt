@@ -8,7 +8,7 @@ import com.selsabex.data.Interaction
 
 class ReportEmergencyLogInteraction @Inject constructor(
     val repository: Repository
-) : Interaction<EmergencyLog, Observable<*>>({
+) : Interaction<EmergencyLog, Unit>({
     /**
      * Emits whatever the report call returns, as an Observable for the Interaction contract.
      */

@@ -472,7 +472,7 @@ interface Repository {
     fun showNativeScreens(): ShowNativeScreensConfig?
     fun simulateCountdown(): Boolean
     fun simulatePickup(): Boolean
-    fun getRemovedAdaSeats() : List<AdaSeat>
+    fun getRemovedAdaSeats() : MutableList<AdaSeat>
     fun filmInMarket(filmSlug: String) : Boolean
     fun refundFailed(bookingId: String)
     fun refundCompleted(bookingId: String)

@@ -12,12 +12,12 @@ interface CheckoutPaymentModelRetriever: CreditCardPaymentConverter {
         val updatedModels: MutableList<CheckoutPayment> = mutableListOf()
 
         updatedModels.addAll(
-            repository.userGiftCards.map { it.toCheckoutPayment() })
+            repository.getUserGiftCards().map { it.toCheckoutPayment() })
 
         // Appended even when newCard is null; that entry then carries the selected wallet token.
         updatedModels.addAll(
             listOf(
-                convertCreditCard(repository.newCard, repository.selectedCardAccessToken)
+                convertCreditCard(repository.getNewCard(), repository.getSelectedCardAccessToken())
             )
         )
 

@@ -171,6 +171,8 @@ import app.databinding.FuturaTextBindingImpl;
 import app.databinding.FontLabelsBindingImpl;
 import app.databinding.ConstraintGuidelineBinding;
 import app.databinding.ContainerBinding;
+import app.databinding.SelectLocationBinding2;
+import app.databinding.SelectLocationBinding;
 import app.databinding.TicketDetailBinding;
 import app.databinding.TicketConfirmationBinding;
 import app.databinding.SettingsBinding2;
@@ -1445,7 +1447,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSELECTLOCATION: {
         if ("layout/activity_select_location_0".equals(tag)) {
-          return newBinding("SelectLocationBinding", bindingComponent, view);
+          return new SelectLocationBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_select_location is invalid. Received: " + tag);
       }
@@ -1690,7 +1692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSELECTLOCATION: {
         if ("layout/fragment_select_location_0".equals(tag)) {
-          return newBinding("SelectLocationBinding2", bindingComponent, view);
+          return new SelectLocationBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_select_location is invalid. Received: " + tag);
       }

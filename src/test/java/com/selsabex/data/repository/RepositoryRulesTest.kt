@@ -1,30 +1,20 @@
 package com.selsabex.data.repository
 
 import android.app.Application
-import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.room.Room
-import androidx.preference.PreferenceManager
-import app.analytics.CompositeAnalyticsUtil
+import app.di2.AppModule
 import app.di2.NetworkModule
 import app.fraud.FraudPrevention
-import app.util.AppPreferences
-import app.util.ContextStringRetriever
-import app.util.EmailValidator
-import app.util.KeystoreCryptography
 import app.util.MarketRepository
 import app.util.SessionManager
 import app.util.SessionUtilsFactory
 import app.util.SessionUtilsMembersInjector
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.selsabex.data.AlamoFirebaseStore
-import com.selsabex.data.AlamoRemoteConfig
 import com.selsabex.data.DataManager
 import com.selsabex.data.model.Location
-import com.selsabex.data.model.DebugSettings
 import com.selsabex.data.model.MarketInfo
 import com.selsabex.data.model.analytics.AlamoApiError
 import com.selsabex.data.model.persistance.AlamoDatabase
-import com.selsabex.data.model.persistance.AlamoPersistance
 import com.selsabex.data.model.sealedclasses.AlamoEnvironment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,30 +56,29 @@ class RepositoryRulesTest {
         ApiServer.stop(port)
     }
 
-    /**
-     * A repository built with the objects AppModule's and NetworkModule's providers return (AppModule
-     * itself waits on the dialog manager); a new one reads what earlier ones stored.
-     */
+    /** A repository built as AppModule and NetworkModule build it; a new one reads what earlier ones stored. */
     private fun repository(): Repository {
         val app = RuntimeEnvironment.getApplication()
+        val appModule = AppModule()
         val network = NetworkModule()
-        val prefs = AppPreferences(PreferenceManager.getDefaultSharedPreferences(app))
+        val prefs = appModule.providePrefsStorage(appModule.provideSharedPreferences(app))
         prefs.setEnvironment(AlamoEnvironment.fromOrdinal(6, "http://127.0.0.1:$port/"))
-        val analytics = CompositeAnalyticsUtil(app)
+        val analytics = appModule.provideAnalyticsUtil(app)
         val client = network.provideOkHttpClient(app, prefs)
         val retrofit = network.provideRetrofit(app, client, prefs)
         val api = network.provideAlamoApiService(retrofit, analytics, prefs, client)
-        val persistance = AlamoPersistance(database)
-        val remoteConfig = AlamoRemoteConfig(prefs)
-        val strings = ContextStringRetriever(app)
-        val sessionManager = SessionManager(KeystoreCryptography(app), api, prefs)
+        val persistance = appModule.providePersistance(database)
+        val remoteConfig = appModule.provideRemoteConfig(appModule.provideAlamoRemoteConfig(prefs))
+        val strings = appModule.provideStringRetriever(app)
+        val sessionManager = SessionManager(appModule.provideCryptography(app), api, prefs)
         val sessionUtils = SessionUtilsFactory.newInstance(api, network.provideAlamoQueueService(retrofit, analytics), sessionManager, analytics)
         SessionUtilsMembersInjector.injectSessionState(sessionUtils, prefs)
         val dataManager = DataManager(api, MarketRepository(api, prefs, persistance, remoteConfig), sessionManager, sessionUtils)
-        val owner = ProcessLifecycleOwner.get()
-        val schedule = AlamoMarketScheduleRepository(api, persistance, prefs, owner, strings, remoteConfig)
-        return AlamoRepository(strings, dataManager, prefs, analytics, api, persistance, remoteConfig, FraudPrevention,
-            DebugSettings(app), owner, app, EmailValidator(), AlamoFirebaseStore(), schedule)
+        val schedule = appModule.provideMarketScheduleRepository(prefs, api, persistance, strings, remoteConfig)
+        return appModule.provideRepository(
+            dataManager, prefs, analytics, api, persistance, remoteConfig, FraudPrevention, appModule.provideDebugSettings(app),
+            strings, app, appModule.provideValidator(), appModule.provideFirebaseStore(), schedule
+        )
     }
 
     @Test

@@ -103,7 +103,7 @@ class VictoryAccountUtils @Inject constructor(
      * They stay active across form switches.
      */
     init {
-        uiUtils.visibilityBindable.bind(activity, progressVisibility)
+        uiUtils.getVisibilityBindable().bind(activity, progressVisibility)
         loginErrorSink.observeWithLifecycle(activity) { error ->
             error.value?.let {
                 handleLoginFailure(throwable = it.throwable, isFromFacebook = it.isFromFacebook)

@@ -12,7 +12,7 @@ import com.selsabex.data.repository.Repository
 import com.selsabex.utils.binding.type.Optional
 import com.selsabex.utils.binding.type.Visibility
 import dagger.hilt.android.lifecycle.HiltViewModel
-import com.selsabex.utils.binding.binder.toDriver
+import com.selsabex.utils.binding.binder.BindingUtils.asDriver as toDriver
 import com.selsabex.utils.binding.livedata.EventLiveData
 import javax.inject.Inject
 import com.selsabex.utils.binding.livedata.toObservable

@@ -12,6 +12,7 @@ import com.selsabex.utils.binding.binder.convert
 import app.ui.LifecycleViewModel
 import app.ui.extensions.toYearText
 import com.selsabex.data.model.FilterablePresentation
+import com.selsabex.utils.binding.type.Optional
 import com.selsabex.data.model.response.unified.Presentation
 import com.selsabex.data.model.sealedclasses.PosterGalleryItem
 import com.selsabex.data.model.sealedclasses.StillGalleryItem
@@ -63,7 +64,7 @@ class PresentationViewModel @Inject constructor(
      * construction, so it already exists. If any value above were made eager, it would run before
      * this line and find it unset.
      */
-    val presentationSubject = MutableLiveData<FilterablePresentation>()
+    val presentationSubject = MutableLiveData<Optional<FilterablePresentation>>()
     /**
      * This is the single source for every presentation-derived value. Each pushed
      * FilterablePresentation is unwrapped here once, and the mappers then read the plain
@@ -92,7 +93,7 @@ class PresentationViewModel @Inject constructor(
         presentation.map(ShowDescriptionMapper).toBindable()
 
     private fun createActors(): BindableValue<List<*>> =
-        presentation.map(ActorsMapper).toBindableWithInitial(emptyList())
+        presentation.map(ActorsMapper).toBindableWithInitial(emptyList<Any>())
 
     private fun createShowHeadline(): BindableValue<String> =
         presentation.map(ShowHeadlineMapper).toBindable()
@@ -123,7 +124,7 @@ class PresentationViewModel @Inject constructor(
         CombinedVisibilityMapper).toBindableWithInitial(Visibility.GONE)
 
     private fun createDirectors(): BindableValue<List<*>> =
-        presentation.map(DirectorsMapper).toBindableWithInitial(emptyList())
+        presentation.map(DirectorsMapper).toBindableWithInitial(emptyList<Any>())
 
     private fun createDirectorsVisibility(): BindableValue<Visibility> =
         directors.changes().map(DirectorsVisibilityMapper).toBindableWithInitial(Visibility.GONE)
@@ -312,7 +313,7 @@ class PresentationViewModel @Inject constructor(
     object EventTypeVisibilityMapper : Function<Presentation, Visibility> {
         override fun apply(it: Presentation): Visibility {
             // A missing event type counts as not special, so the label stays visible.
-            val isSpecialEvent = it.eventType?.isSpecialEvent ?: false
+            val isSpecialEvent = it.eventType?.isSpecialEvent() ?: false
             return if (isSpecialEvent) Visibility.GONE else Visibility.VISIBLE
         }
     }

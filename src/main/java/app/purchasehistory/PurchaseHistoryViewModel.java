@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Observable;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selsabex.data.interactions.GetPurchaseHistoryInteraction;
 import com.selsabex.data.model.Purchase;
@@ -38,7 +38,7 @@ public final class PurchaseHistoryViewModel extends ViewModel {
     public final GetPurchaseHistoryInteraction loadMoreInteraction;
     public final GetPurchaseHistoryInteraction refreshInteraction;
     public final Repository repository;
-    public final t_2 events = new t_2();
+    public final MutableLiveData<String> events = new MutableLiveData<>();
     public final Lazy receiptAction = LazyKt.lazy(() -> createReceiptAction(this));
     /**
      * Stays false until updateHasNoPurchases is called; nothing else in this class writes it.
@@ -66,7 +66,7 @@ public final class PurchaseHistoryViewModel extends ViewModel {
      * A first fetch or a refresh can each replace the list, and whichever emitted last wins.
      */
     public static final Driver refreshStateFor(final PurchaseHistoryViewModel viewModel) {
-        return BindingUtils.toDriver(Observable.merge(viewModel.getFirstFetchResults(), viewModel.getRefreshResults()), ArraysKt.emptyList());
+        return BindingUtils.toDriver(Observable.merge(viewModel.getFirstFetchResults(), viewModel.getRefreshResults()), CollectionsKt.emptyList());
     }
 
     public static final Interaction createReceiptAction(final PurchaseHistoryViewModel viewModel) {
@@ -150,7 +150,7 @@ public final class PurchaseHistoryViewModel extends ViewModel {
      * Emits only load-more results; first-fetch and refresh lists never reach this stream.
      */
     public static final Driver createLoadMoreProgress(final PurchaseHistoryViewModel viewModel) {
-        return BindingUtils.toDriver(viewModel.getLoadMoreResults(), ArraysKt.emptyList());
+        return BindingUtils.toDriver(viewModel.getLoadMoreResults(), CollectionsKt.emptyList());
     }
 
     /**
@@ -178,7 +178,7 @@ public final class PurchaseHistoryViewModel extends ViewModel {
         return (Driver) this.hiddenVisibility.getValue();
     }
 
-    public final t_2 getEvents() {
+    public final MutableLiveData<String> getEvents() {
         return this.events;
     }
 

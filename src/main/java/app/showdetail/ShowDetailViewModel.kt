@@ -11,6 +11,7 @@ import app.res.StringIds
 import app.ui.LifecycleViewModel
 import app.ui.extensions.toYearText
 import com.selsabex.data.model.FilterablePresentation
+import com.selsabex.utils.binding.type.Optional
 import com.selsabex.data.model.response.unified.Format
 import com.selsabex.data.model.response.unified.Presentation
 import com.selsabex.data.model.sealedclasses.PosterGalleryItem
@@ -27,9 +28,9 @@ class ShowDetailViewModel @Inject constructor(
   private val marketScheduleRepository: MarketScheduleRepository
 ) : LifecycleViewModel() {
 
-  val disposables = EventLiveData()
+  val disposables = EventLiveData<Boolean>()
 
-  val presentationLiveData = MutableLiveData<FilterablePresentation>()
+  val presentationLiveData = MutableLiveData<Optional<FilterablePresentation>>()
 
   /**
    * Every stream below maps this one, so setting presentationLiveData refreshes them all.

@@ -26,7 +26,7 @@ open class AnnouncingFragment : AlamoFragmentBase(), NavigationOverrider, Defaul
     override fun shouldOverride(): Boolean {
         // Navigation may be overridden only while neither an enter nor an exit animation is
         // running. Both flags live in the injected repository.
-        return !repository.enterAnimationHasStarted && !repository.exitAnimationHasStarted
+        return !repository.getEnterAnimationHasStarted() && !repository.getExitAnimationHasStarted()
     }
 
     /**
@@ -69,24 +69,24 @@ open class AnnouncingFragment : AlamoFragmentBase(), NavigationOverrider, Defaul
             if (enter) {
                 // Stays true until onAnimationEnd, so shouldOverride returns false for the whole
                 // enter animation.
-                repository.enterAnimationHasStarted = true
+                repository.setEnterAnimationHasStarted(true)
                 animation.setAnimationListener(object : Animation.AnimationListener {
                     override fun onAnimationStart(anim: Animation?) {}
                     override fun onAnimationRepeat(anim: Animation?) {}
                     override fun onAnimationEnd(anim: Animation?) {
-                        repository.enterAnimationHasStarted = false
+                        repository.setEnterAnimationHasStarted(false)
                     }
                 })
             } else {
                 // The loaded animation carries the listener and is wrapped in an
                 // AnimationSet(true) before it is returned.
                 animation = AnimationSet(true).apply {
-                    repository.exitAnimationHasStarted = true
+                    repository.setExitAnimationHasStarted(true)
                     animation.setAnimationListener(object : Animation.AnimationListener {
                         override fun onAnimationStart(anim: Animation?) {}
                         override fun onAnimationRepeat(anim: Animation?) {}
                         override fun onAnimationEnd(anim: Animation?) {
-                            repository.exitAnimationHasStarted = false
+                            repository.setExitAnimationHasStarted(false)
                         }
                     })
                     addAnimation(animation)

@@ -86,7 +86,7 @@ public abstract class PresentationBindingKt {
             }
         }
 
-        HtmlFormatter htmlFormatter = HtmlFormatter.INSTANCE;
+        HtmlFormatter htmlFormatter = HtmlFormatter.instance;
         Intrinsics.checkNotNull(context);
 
         String eventTitle = null;
@@ -126,10 +126,10 @@ public abstract class PresentationBindingKt {
             cardListItemBinding.priceText.setVisibility(8);
         }
 
-        cardListItemBinding.presentationImage.setTransitionName(presentation.getSlug());
-        ImageView imageView = cardListItemBinding.presentationImage;
+        cardListItemBinding.iconImage.setTransitionName(presentation.getSlug());
+        ImageView imageView = cardListItemBinding.iconImage;
         Intrinsics.checkNotNullExpressionValue(imageView, "presentationImage");
-        ImageLoader.Defaults.loadImage(imageLoader, imageView, uri, 0.0f, false, true, context.getString(StringIds2.image_description), ImageLoader.ImageScale.Companion.fromFraction(context.getResources().getFraction(LayoutIds.image_ratio, 1, 1)), false, false, false, null, 1932, null);
+        ImageLoader.DefaultImpls.loadImage(imageLoader, imageView, uri, 0.0f, false, true, context.getString(StringIds2.image_description), ImageLoader.ImageScale.Companion.fromFraction(context.getResources().getFraction(LayoutIds.image_ratio, 1, 1)), false, false, false, null);
         cardListItemBinding.titleText.setText(presentation.getOpeningDateDisplay());
         cardListItemBinding.titleText.setVisibility(presentation.getOpeningDateDisplay() != null ? 0 : 8);
         cardListItemBinding.detailText.setText(title2);
@@ -160,7 +160,7 @@ public abstract class PresentationBindingKt {
         if (presentation.getEvent() == null && z && repository != null && marketScheduleRepository != null) {
             // Runs only with no event, z true and both repositories given, which $default leaves
             // null unless they are passed. Format titles are joined with " and ".
-            String formatTitle = oa.A_2.o0((Iterable) marketScheduleRepository.getFormatsFor(presentation), " and ", null, null, 0, null, t -> formatTitle((Format) t), 30, null);
+            String formatTitle = kotlin.collections.CollectionsKt.joinToString((Iterable) marketScheduleRepository.getFormatsFor(presentation), " and ", "", "", -1, "...", t -> formatTitle((Format) t));
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String string = repository.getString(StringIds2.show_formats_template);
             Show show2 = presentation.getShow();

@@ -62,23 +62,23 @@ public final class DateFilterAccessibility extends FilterAdapter {
     String displayString = selectedFilter.getDisplayString();
     // Preset options are shown as they are; a concrete date is reformatted for display
     if (Intrinsics.areEqual(displayString,
-        this.getFilterContext().getString(StringIds.firstDatePresetLabel))
+        this.getContext().getString(StringIds.firstDatePresetLabel))
         || Intrinsics.areEqual(displayString,
-        this.getFilterContext().getString(StringIds.secondDatePresetLabel))
+        this.getContext().getString(StringIds.secondDatePresetLabel))
         || Intrinsics.areEqual(displayString,
-        this.getFilterContext().getString(StringIds.thirdDatePresetLabel))) {
+        this.getContext().getString(StringIds.thirdDatePresetLabel))) {
       return selectedFilter.getDisplayString();
     }
     // A non-preset selection must carry a yyyy-MM-dd String as extra data, and any other type
     // fails the cast here. The result is printed with a pattern that has no year.
-    ZonedDateValue date = DateFormats.forPattern("yyyy-MM-dd").parse(
+    DateTime date = DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(
         (String) selectedFilter.getExtraData());
-    return DateFormats.forPattern("EEEEE MMMM dd").format(date);
+    return DateTimeFormat.forPattern("EEEEE MMMM dd").print(date);
   }
 
   @Override
   public String getFilterTitle() {
-    String title = this.getFilterContext().getString(StringIds.dateFilterTitle);
+    String title = this.getContext().getString(StringIds.dateFilterTitle);
     Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
     return title;
   }

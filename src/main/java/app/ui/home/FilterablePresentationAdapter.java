@@ -92,7 +92,7 @@ public final class FilterablePresentationAdapter extends RecyclerView.Adapter
   public static final void scrollToTop(FilterablePresentationAdapter adapter) {
     RecyclerView recyclerView = adapter.recyclerView;
     if (recyclerView != null) {
-      recyclerView.D1(0);
+      recyclerView.scrollToPosition(0);
     }
   }
 
@@ -100,7 +100,7 @@ public final class FilterablePresentationAdapter extends RecyclerView.Adapter
       PresentationViewHolder holder, FilterablePresentation presentation, View view) {
     Function2 listener = adapter.onPresentationImageClick;
     if (listener != null) {
-      ImageView presentationImage = holder.getBinding().presentationImage;
+      ImageView presentationImage = holder.getBinding().iconImage;
       Intrinsics.checkNotNullExpressionValue(presentationImage, "presentationImage");
       listener.invoke(presentationImage, presentation);
     }
@@ -146,11 +146,11 @@ public final class FilterablePresentationAdapter extends RecyclerView.Adapter
     Intrinsics.checkNotNullParameter(holder, "holder");
     FilterablePresentation presentation = this.presentations.get(position);
     List allSessions = presentation.getSessions();
-    PresentationBindingKt.bindPresentation(holder.getBinding(), presentation, this, null, null,
+    PresentationBindingKt.bindPresentation$default(holder.getBinding(), presentation, this, null, null,
         false, 28, null);
     // The slug becomes the image's transition name, so slugs must be unique within the list for
     // transitions to match.
-    holder.getBinding().presentationImage.setTransitionName(presentation.getPresentation().getSlug());
+    holder.getBinding().iconImage.setTransitionName(presentation.getPresentation().getSlug());
     FilterSelection cinemaFilter = this.cinemaSelection;
     Cinema selectedCinema = cinemaFilter != null ? (Cinema) cinemaFilter.getExtraData() : null;
     FilterSelection timeFilter = this.timeSelection;
@@ -227,7 +227,7 @@ public final class FilterablePresentationAdapter extends RecyclerView.Adapter
       @Nullable final String placeholderUrl, final ImageLoader.ImageScale scale,
       final boolean crossFade, final boolean skipCache, final boolean fitCenter,
       @NonNull final Function0<Unit> onLoaded) {
-    ImageLoader.ImageLoaderDefaults.loadImage(this, imageView, url, cornerRadius, centerCrop,
+    ImageLoader.DefaultImpls.loadImage(this, imageView, url, cornerRadius, centerCrop,
         circleCrop, placeholderUrl, scale, crossFade, skipCache, fitCenter, onLoaded);
   }
 

@@ -60,7 +60,7 @@ public final class FormatFilterAccessibility extends FilterAdapter {
 
   @Override
   public String getFilterTitle() {
-    String title = this.getFilterContext().getString(StringIds.formatFilterTitle);
+    String title = this.getContext().getString(StringIds.formatFilterTitle);
     Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
     return title;
   }

@@ -205,9 +205,9 @@ class HomeViewModel @Inject constructor(
             it.dateFilterSelections
         }
 
-        private val TicketBannerMapper = Function<List<*>, Optional<List<*>>> { banners ->
-            Optional<List<*>>().apply {
-                set(banners.firstOrNull())
+        private val TicketBannerMapper = Function<List<*>, Optional<Any>> { banners ->
+            Optional<Any>().apply {
+                value = banners.firstOrNull()
             }
         }
 
@@ -221,7 +221,7 @@ class HomeViewModel @Inject constructor(
          * market.
          */
         private val createNearestMarketName = Function<HomeViewModel, Driver<Optional<String>>> { viewModel ->
-            viewModel.repository.nearestMarketObservable
+            viewModel.repository.getNearestMarketObservable()
                     .map(MarketNameMapper)
                     .toDistinct()
                     .drive()
@@ -258,10 +258,10 @@ class HomeViewModel @Inject constructor(
                     .drive(emptyList<Any>())
         }
 
-        private val createTicketBanners = Function<HomeViewModel, Driver<Optional<List<*>>>> { viewModel ->
-            viewModel.repository.ticketsObservable
+        private val createTicketBanners = Function<HomeViewModel, Driver<Optional<Any>>> { viewModel ->
+            viewModel.repository.getTicketsObservable()
                     .map(TicketBannerMapper)
-                    .drive(Optional<List<*>>())
+                    .drive(Optional<Any>())
         }
 
         private val createExecutingVisibility = Function<HomeViewModel, Driver<Boolean>> { viewModel ->
@@ -290,10 +290,10 @@ class HomeViewModel @Inject constructor(
             val showClosedModal = viewModel.marketScheduleRepository.showClosedModalObservable
                     .map(ClosedModalVisible)
 
-            val nameChanged = viewModel.repository.marketNameChangedObservable
+            val nameChanged = viewModel.repository.getMarketNameChangedObservable()
                     .map(MarketNameChangedHidden)
 
-            val environmentChanged = viewModel.repository.environmentObservable
+            val environmentChanged = viewModel.repository.getEnvironmentObservable()
                     .map(EnvironmentHidden)
 
             val observable = Observable
@@ -321,8 +321,8 @@ class HomeViewModel @Inject constructor(
             Observable
                     .combineLatest(
                             listOf(
-                                    viewModel.repository.ticketsObservable,
-                                    viewModel.repository.isUserLoggedInObservable
+                                    viewModel.repository.getTicketsObservable(),
+                                    viewModel.repository.isUserLoggedInObservable()
                             ),
                             TicketsLoggedInVisibility
                     )
@@ -337,10 +337,10 @@ class HomeViewModel @Inject constructor(
             val showClosedModal = viewModel.marketScheduleRepository.showClosedModalObservable
                     .map(ClosedModalToTrue)
 
-            val nameChanged = viewModel.repository.marketNameChangedObservable
+            val nameChanged = viewModel.repository.getMarketNameChangedObservable()
                     .map(MarketNameChangedToFalse)
 
-            val environmentChanged = viewModel.repository.environmentObservable
+            val environmentChanged = viewModel.repository.getEnvironmentObservable()
                     .map(EnvironmentToFalse)
 
             Observable
@@ -426,9 +426,9 @@ class HomeViewModel @Inject constructor(
     }
 
     private val refreshing = MutableLiveData<Boolean>()
-    private val presentationSelection = MutableLiveData<Optional<List<*>>>()
-    private val theaterSelection = MutableLiveData<Optional<List<*>>>()
-    private val dateSelection = MutableLiveData<Optional<List<*>>>()
+    private val presentationSelection = MutableLiveData<Optional<Any?>>()
+    private val theaterSelection = MutableLiveData<Optional<Any?>>()
+    private val dateSelection = MutableLiveData<Optional<Any?>>()
     /**
      * Each driver is built once on first access and then shared by every caller of its getter.
      */
@@ -466,7 +466,7 @@ class HomeViewModel @Inject constructor(
 
     private val ticketsVisibility: Lazy<Driver<Visibility>> = lazy { createTicketsVisibility.apply(this) }
 
-    private val ticketBanners: Lazy<Driver<Optional<List<*>>>> = lazy { createTicketBanners.apply(this) }
+    private val ticketBanners: Lazy<Driver<Optional<Any>>> = lazy { createTicketBanners.apply(this) }
 
     private val marketScheduleVisibility: Lazy<Driver<Visibility>> = lazy { createMarketScheduleVisibility.apply(this) }
 
@@ -521,7 +521,7 @@ class HomeViewModel @Inject constructor(
      */
     fun buildNearestMarketTitle(): CharSequence {
         return repository.getString(StringIds2.nearestMarketTitle)
-                .format(repository.nearestMarketName.uppercase(Locale.getDefault()))
+                .format(repository.getNearestMarketName().uppercase(Locale.getDefault()))
     }
 
     fun refreshIfAllowed() {
@@ -546,7 +546,7 @@ class HomeViewModel @Inject constructor(
     fun refreshDataIfNeeded() {
         if (repository.needDataRefresh()) {
             refreshHomeData()
-            repository.lastTimeDataRefreshed = System.currentTimeMillis()
+            repository.setLastTimeDataRefreshed(System.currentTimeMillis())
             // Set only on the path that refreshes.
             refreshing.value = true
         } else {
@@ -594,19 +594,19 @@ class HomeViewModel @Inject constructor(
                 dateSelection.asObservable().toDistinct()
             ),
             Function { selections: Array<Any> ->
-                val presentationSelection = selections[0] as FilterSelection<*>
-                val theaterSelection = selections[1] as FilterSelection<*>
-                val dateSelection = selections[2] as FilterSelection<*>
+                val presentationSelection = (selections[0] as Optional<*>).orNull() as FilterSelection<*>?
+                val theaterSelection = (selections[1] as Optional<*>).orNull() as FilterSelection<*>?
+                val dateSelection = (selections[2] as Optional<*>).orNull() as FilterSelection<*>?
 
                 // extraData is cast to String, so the date selection's extra data must be a String
                 // or this throws ClassCastException.
-                val localEventId = dateSelection.extraData as String
+                val localEventId = dateSelection?.extraData as String?
 
                 // Keeps the presentations having a home page filter that matches all three selections.
                 marketScheduleRepository.allFilterablePresentations?.filter {
                     it.validHomePageFilters.any {
-                        it.presentationAttribute.displayString == presentationSelection.displayString &&
-                        it.theater.displayString == theaterSelection.displayString &&
+                        it.presentationAttribute.displayString == presentationSelection?.displayString &&
+                        it.theater.displayString == theaterSelection?.displayString &&
                         it.date.extraData == localEventId
                     }
                 }.orEmpty()
@@ -641,13 +641,13 @@ class HomeViewModel @Inject constructor(
     fun bindObservables() {
         bindFilterSelections()
         // Environment switching is observed only when the repository reports a debug build.
-        if (repository.isDebug) {
-            repository.environmentObservable.observeEmissions(this, EnvironmentChange.apply(this))
+        if (repository.isDebug()) {
+            repository.getEnvironmentObservable().observeEmissions(this, EnvironmentChange.apply(this))
         }
         // Calling getFetchCompleted creates the lazy driver here, so its filter is already in
         // place before any view asks for it.
         getFetchCompleted().observeWithLifecycle(this, FetchCompletedHandler.apply(this))
-        repository.marketNameChangedObservable.observeEmissions(this, MarketNameChange.apply(this))
+        repository.getMarketNameChangedObservable().observeEmissions(this, MarketNameChange.apply(this))
         // Keeps a readable copy of the fetching flag, with false as the default, for the
         // synchronous check in refreshHomeData.
         fetchingMarketInfo
@@ -659,7 +659,7 @@ class HomeViewModel @Inject constructor(
      * is already running still counts as a refresh.
      */
     fun refreshHomeData() {
-        repository.lastTimeDataRefreshed = System.currentTimeMillis()
+        repository.setLastTimeDataRefreshed(System.currentTimeMillis())
 
         // fetchingMarketInfo mirrors the repository's fetching flag and starts as false. While a
         // fetch is running, this returns early and starts neither the schedule, ticket nor loyalty
@@ -679,7 +679,7 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    fun getTicketBanners(): Driver<Optional<List<*>>> = ticketBanners.value
+    fun getTicketBanners(): Driver<Optional<Any>> = ticketBanners.value
 
     fun getTheaterFilterSelections(): Driver<List<*>> = theaterFilterSelections.value
 
@@ -691,13 +691,13 @@ class HomeViewModel @Inject constructor(
 
     fun getClosedModalMessage(): Driver<String> = closedModalMessage.value
 
-    fun getTheaterSelection(): MutableLiveData<Optional<List<*>>> = theaterSelection
+    fun getTheaterSelection(): MutableLiveData<Optional<Any?>> = theaterSelection
 
-    fun getDateSelection(): MutableLiveData<Optional<List<*>>> = dateSelection
+    fun getDateSelection(): MutableLiveData<Optional<Any?>> = dateSelection
 
     fun getNearestMarketName(): Driver<Optional<String>> = nearestMarketName.value
 
-    fun getPresentationSelection(): MutableLiveData<Optional<List<*>>> = presentationSelection
+    fun getPresentationSelection(): MutableLiveData<Optional<Any?>> = presentationSelection
 
     fun getRefreshing(): MutableLiveData<Boolean> = refreshing
 }

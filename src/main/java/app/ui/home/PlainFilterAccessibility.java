@@ -60,7 +60,7 @@ public final class PlainFilterAccessibility extends FilterAdapter {
 
   @Override
   public String getFilterTitle() {
-    String title = this.getFilterContext().getString(StringIds.plainFilterTitle);
+    String title = this.getContext().getString(StringIds.plainFilterTitle);
     Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
     return title;
   }

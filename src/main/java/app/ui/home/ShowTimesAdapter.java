@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.res.ColorIds;
 
-import app.databinding.TextItemBinding;
+import app.databinding.TextItemBinding3;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +57,7 @@ public final class ShowTimesAdapter extends RecyclerView.Adapter {
   @Override
   public SessionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
-    TextItemBinding binding = TextItemBinding.inflate(
+    TextItemBinding3 binding = TextItemBinding3.inflate(
         LayoutInflater.from(parent.getContext()), parent, false);
     Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
     return new SessionViewHolder(binding);
@@ -77,11 +77,11 @@ public final class ShowTimesAdapter extends RecyclerView.Adapter {
         session.getShowTimeClt(), "yyyy-MM-dd'T'HH:mm:ss"));
     if (session.getStatus() == UnifiedSession.Status.SOLD_OUT) {
       holder.getBinding().titleText.setTextColor(
-          ContextCompat.c(holder.getBinding().getRoot().getContext(), ColorIds.soldOutText));
+          ContextCompat.getColor(holder.getBinding().getRoot().getContext(), ColorIds.soldOutText));
       holder.getBinding().titleText.setPaintFlags(16);
     } else {
       holder.getBinding().titleText.setTextColor(
-          ContextCompat.c(holder.getBinding().getRoot().getContext(), ColorIds.availableText));
+          ContextCompat.getColor(holder.getBinding().getRoot().getContext(), ColorIds.availableText));
       holder.getBinding().titleText.setPaintFlags(1);
     }
   }
@@ -97,9 +97,9 @@ public final class ShowTimesAdapter extends RecyclerView.Adapter {
   }
 
   public final class SessionViewHolder extends RecyclerView.ViewHolder {
-    public final TextItemBinding binding;
+    public final TextItemBinding3 binding;
 
-    public SessionViewHolder(TextItemBinding binding) {
+    public SessionViewHolder(TextItemBinding3 binding) {
       super(binding.getRoot());
       Intrinsics.checkNotNullParameter(binding, "binding");
       this.binding = binding;
@@ -119,13 +119,13 @@ public final class ShowTimesAdapter extends RecyclerView.Adapter {
         View view) {
       Function2 function = adapter.getItemClickListener();
       if (function != null) {
-        function.invoke(ShowTimesAdapter.getShowTimes(adapter).get(holder.k()).getPresentationSlug(),
-            ShowTimesAdapter.getShowTimes(adapter).get(holder.k()));
+        function.invoke(ShowTimesAdapter.getShowTimes(adapter).get(holder.getBindingAdapterPosition()).getPresentationSlug(),
+            ShowTimesAdapter.getShowTimes(adapter).get(holder.getBindingAdapterPosition()));
       }
 
     }
 
-    public final TextItemBinding getBinding() {
+    public final TextItemBinding3 getBinding() {
       return this.binding;
     }
   }

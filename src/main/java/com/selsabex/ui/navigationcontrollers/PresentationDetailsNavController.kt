@@ -36,8 +36,8 @@ import javax.inject.Inject
 import app.res.AnimIds
 import app.res.NavigationIds
 import app.res.ViewIds
-import showdetail.ShowDetailsArgs
-import showdetail.ShowDetailsViewModel
+import app.showdetail.ShowDetailsArgs
+import app.showdetail.ShowSharedViewModel as ShowDetailsViewModel
 
 /**
  * Hosts a nav graph that shows either show or event details for the slug in the launch intent, and

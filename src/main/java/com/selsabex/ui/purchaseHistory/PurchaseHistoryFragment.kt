@@ -31,6 +31,10 @@ import com.selsabex.utils.binding.binder.asDriver
 import app.ui.extensions.observeWithLifecycle
 
 import io.reactivex.rxjava3.core.Observable
+import com.selsabex.data.Interaction
+import com.selsabex.data.model.UpcomingBooking
+import com.selsabex.utils.binding.binder.Driver
+import com.selsabex.utils.binding.binder.unwrapOptional
 import io.reactivex.rxjava3.functions.Function
 
 import javax.inject.Inject
@@ -123,16 +127,17 @@ class PurchaseHistoryFragment :
         viewModel.firstFetchInteraction.input("").start()
     }
 
-    override fun getAnnouncementText(): String = getString(StringIds2.purchaseHistoryTitle)
+    override val announcementText: String?
+        get() = getString(StringIds2.purchaseHistoryTitle)
 
     fun observeViewModel() {
-        observeWithLifecycle(viewModel.contentEvents, viewLifecycleOwner) {
+        observeWithLifecycle(viewModel.getRefreshVisibility() as Driver<List<Purchase>>, viewLifecycleOwner) {
             // The list is replaced first so the empty-state flag matches the list now shown.
             adapter.replaceTickets(it)
             viewModel.updateHasNoPurchases(it)
         }
 
-        observeWithLifecycle(viewModel.loadMoreResults, viewLifecycleOwner) {
+        observeWithLifecycle(viewModel.getLoadMoreResults() as Observable<List<Purchase>>, viewLifecycleOwner) {
             adapter.appendTickets(it)
         }
 
@@ -140,9 +145,9 @@ class PurchaseHistoryFragment :
         // it to the last date of the refreshed page.
         observeWithLifecycle(
             Observable.merge(
-                viewModel.firstFetchInteraction.liveData.asObservable(),
-                viewModel.loadMoreInteraction.liveData.asObservable(),
-                viewModel.refreshInteraction.liveData.asObservable()
+                viewModel.firstFetchInteraction.liveData.asObservable().unwrapOptional(),
+                viewModel.loadMoreInteraction.liveData.asObservable().unwrapOptional(),
+                viewModel.refreshInteraction.liveData.asObservable().unwrapOptional()
             ).map(TransactionDateMapper).asDriver(),
             viewLifecycleOwner
         ) {
@@ -153,22 +158,22 @@ class PurchaseHistoryFragment :
 
         // Ignores null results and forwards each receipt to the activity-scoped retryAction as a
         // BookingSummary.
-        viewModel.receiptAction.observe(viewLifecycleOwner) {
+        (viewModel.getReceiptAction() as Interaction<Purchase, UpcomingBooking>).observe(viewLifecycleOwner) {
             it.value?.let { ticket ->
                 sharedPurchaseHistoryViewModel.retryAction.value = BookingSummary(ticket)
             }
         }
 
-        observeWithLifecycle(viewModel.errorState, viewLifecycleOwner) {
+        observeWithLifecycle(viewModel.getErrorState() as Driver<Throwable>, viewLifecycleOwner) {
             uiUtils.showErrorMessage(it.message)
         }
 
-        uiUtils.getVisibilityBindable().bind(viewLifecycleOwner, viewModel.loadingVisibility)
-        binding.nonEmptyRefreshLayout.visibilityBinder().bind(viewLifecycleOwner, viewModel.contentVisibility)
-        binding.nonEmptyRefreshLayout.refreshingBinder().bind(viewLifecycleOwner, viewModel.refreshingWithItems)
-        binding.emptyRefreshLayout.refreshingBinder().bind(viewLifecycleOwner, viewModel.emptyAndRefreshing)
-        binding.emptyRefreshLayout.visibilityBinder().bind(viewLifecycleOwner, viewModel.hiddenVisibility)
-        binding.loadMoreTextView.visibilityBinder().bind(viewLifecycleOwner, viewModel.loadMoreVisibility)
+        uiUtils.getVisibilityBindable().bind(viewLifecycleOwner, viewModel.getLoadingVisibility())
+        binding.errorRefreshLayout.visibilityBinder().bind(viewLifecycleOwner, viewModel.getContentVisibility())
+        binding.errorRefreshLayout.refreshingBinder().bind(viewLifecycleOwner, viewModel.getRefreshingWithItems())
+        binding.refreshLayout.refreshingBinder().bind(viewLifecycleOwner, viewModel.getEmptyAndRefreshing())
+        binding.refreshLayout.visibilityBinder().bind(viewLifecycleOwner, viewModel.getHiddenVisibility())
+        binding.emptyText.visibilityBinder().bind(viewLifecycleOwner, viewModel.getLoadMoreVisibility())
     }
 
     /**
@@ -181,7 +186,7 @@ class PurchaseHistoryFragment :
         } else if (isSessionPast(ticket)) {
             sharedPurchaseHistoryViewModel.loadMoreAction.value = ticket
         } else {
-            viewModel.receiptAction.input(ticket).start()
+            (viewModel.getReceiptAction() as Interaction<Purchase, UpcomingBooking>).input(ticket).start()
         }
     }
 
@@ -199,15 +204,15 @@ class PurchaseHistoryFragment :
 
     fun setupViews() {
         // Both layouts share one refresh handler, and the bindings below show one or the other.
-        binding.emptyRefreshLayout.setOnRefreshListener(this)
-        binding.nonEmptyRefreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.errorRefreshLayout.setOnRefreshListener(this)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.isNestedScrollingEnabled = false
         binding.retryButton.setOnClickListener {
             sharedPurchaseHistoryViewModel.refreshAction.value = Unit
         }
-        binding.loadMoreTextView.setOnClickListener {
+        binding.emptyText.setOnClickListener {
             // Before any page has set events, the cursor is null and load-more sends "", the same
             // input as a first fetch or refresh.
             viewModel.loadMoreInteraction.input(viewModel.events.value ?: "").start()

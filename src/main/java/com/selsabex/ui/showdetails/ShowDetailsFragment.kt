@@ -143,7 +143,7 @@ class ShowDetailsFragment : Hilt_ShowDetailsFragment(), ImageLoader {
 
         binding.castContainer.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.actorsVisibilityStream)
 
-        sharedViewModel.imageBoundEvent.observe(viewLifecycleOwner) {
+        sharedViewModel.dismissEvent.observe(viewLifecycleOwner) {
             binding.scrollView.scrollTo(0, 0)
             // Runs after the scroll has been laid out. The view may be destroyed before the
             // runnable executes, so the null check guards the binding access.
@@ -151,7 +151,7 @@ class ShowDetailsFragment : Hilt_ShowDetailsFragment(), ImageLoader {
                 if (_binding != null) {
                     // The activity-scoped shared view model outlives this view. The weak reference
                     // keeps it from holding the ImageView alive.
-                    sharedViewModel.imageViewEvent.setValue(WeakReference(binding.showImage))
+                    sharedViewModel.closeRequestEvent.setValue(WeakReference(binding.showImage))
                 }
             }
         }
@@ -243,7 +243,7 @@ class ShowDetailsFragment : Hilt_ShowDetailsFragment(), ImageLoader {
         }
 
         binding.actionButton.setOnClickListener {
-            sharedViewModel.showSelectedEvent.setValue(navArgs.slug)
+            sharedViewModel.checkoutFromShowEvent.setValue(navArgs.slug)
         }
     }
 
@@ -292,10 +292,10 @@ class ShowDetailsFragment : Hilt_ShowDetailsFragment(), ImageLoader {
                         posterItemBinding.root.layoutParams.setTopMargin(marginTop)
                     activeImageView = posterItemBinding.image
                     posterItemBinding.card.setOnClickListener {
-                        sharedViewModel.galleryClickEvent.setValue(
+                        sharedViewModel.galleryEvent.setValue(
                             GalleryInfo(
-                                list = ArrayList(galleryItems),
-                                index = index
+                                galleryItems = ArrayList(galleryItems),
+                                pressedPosition = index
                             )
                         )
                     }
@@ -310,10 +310,10 @@ class ShowDetailsFragment : Hilt_ShowDetailsFragment(), ImageLoader {
                         stillItemBinding.root.layoutParams.setTopMargin(marginTop)
                     activeImageView = stillItemBinding.image
                     stillItemBinding.card.setOnClickListener {
-                        sharedViewModel.galleryClickEvent.setValue(
+                        sharedViewModel.galleryEvent.setValue(
                             GalleryInfo(
-                                list = ArrayList(galleryItems),
-                                index = index
+                                galleryItems = ArrayList(galleryItems),
+                                pressedPosition = index
                             )
                         )
                     }
@@ -322,7 +322,7 @@ class ShowDetailsFragment : Hilt_ShowDetailsFragment(), ImageLoader {
             }
             activeImageView?.let { imageView ->
                 imageView.doOnPreDraw {
-                    loadImage(imageView, item.imageUrl, isCropped = true)
+                    loadImage(imageView, item.imageUrl, centerCrop = true)
                 }
             }
         }
@@ -338,7 +338,7 @@ class ShowDetailsFragment : Hilt_ShowDetailsFragment(), ImageLoader {
             buttonRowBinding.divider.visibility =
                 if (index == formats.size - 1) View.INVISIBLE else View.VISIBLE
             buttonRowBinding.button.setOnClickListener {
-                sharedViewModel.formatClickEvent.setValue(
+                sharedViewModel.checkoutPresentationEvent.setValue(
                     PresentationInfo(navArgs.slug, format)
                 )
             }
@@ -353,9 +353,9 @@ class ShowDetailsFragment : Hilt_ShowDetailsFragment(), ImageLoader {
             cardListBinding.bindPresentation(presentation, this)
 
             cardListBinding.root.setOnClickListener {
-                val imageView = cardListBinding.presentationImage
+                val imageView = cardListBinding.iconImage
                 // The card's image view is sent along with the presentation.
-                sharedViewModel.presentationClickEvent.setValue(
+                sharedViewModel.detailsEvent.setValue(
                     ShowDetailsInfo(presentation, imageView)
                 )
             }
@@ -363,7 +363,7 @@ class ShowDetailsFragment : Hilt_ShowDetailsFragment(), ImageLoader {
             cardListBinding.actionButton.setOnClickListener {
                 // Only the slug is sent for the info action, unlike the card click, which sends
                 // the whole presentation.
-                sharedViewModel.presentationInfoEvent.setValue(presentation.presentation.slug)
+                sharedViewModel.checkoutFromShowRequestEvent.setValue(presentation.presentation.slug)
             }
         }
     }

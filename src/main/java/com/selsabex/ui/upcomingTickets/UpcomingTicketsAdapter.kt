@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.TicketBinding
+import app.databinding.TicketBinding2
 import app.res.DimenIds
 import app.res.LayoutIds
 import com.selsabex.data.model.UpcomingBooking
@@ -26,7 +26,7 @@ class UpcomingTicketsAdapter(
         fun onTicketClick(ticket: UpcomingBooking)
     }
 
-    inner class UpcomingTicketViewHolder(val binding: TicketBinding) :
+    inner class UpcomingTicketViewHolder(val binding: TicketBinding2) :
         RecyclerView.ViewHolder(binding.root)
 
     /**
@@ -46,7 +46,7 @@ class UpcomingTicketsAdapter(
         // Kept so bindTicket can resolve dimensions. A holder is always created before one is
         // bound, so this is set by the time bindTicket runs.
         context = parent.context
-        val binding = DataBindingUtil.inflate<TicketBinding>(
+        val binding = DataBindingUtil.inflate<TicketBinding2>(
             LayoutInflater.from(parent.context),
             LayoutIds.ticket,
             parent,
@@ -74,10 +74,10 @@ class UpcomingTicketsAdapter(
             // The top padding is kept and the bottom is forced to 0.
             root.setPadding(padding, root.paddingTop, padding, 0)
             detailText.text = ticket.film?.title
-            subtitleText.text = ticket.dateTimeTheaterTicketCount
+            subtitleText.text = ticket.getDateTimeTheaterTicketCount()
             root.setOnClickListener { upcomingTicketClickHandler.onTicketClick(ticket) }
             // True only for the final row. For example, with 3 tickets only position 2 gets it.
-            isLast = position == ticketList.size - 1
+            setFlagA(position == ticketList.size - 1)
             root.contentDescription = ticket.getAccessibilityString(repository)
         }
     }

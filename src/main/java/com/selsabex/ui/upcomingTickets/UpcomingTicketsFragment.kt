@@ -63,41 +63,41 @@ class UpcomingTicketsFragment : Hilt_UpcomingTicketsFragment(), UpcomingTicketsA
      * error states, and each shows its own refresh spinner.
      */
     private fun bindObservers() {
-        binding.ticketsRecyclerView.visibility().bind(this, viewModel.refreshingVisibility)
+        binding.recyclerView.visibility().bind(this, viewModel.refreshingVisibility)
         binding.progressBar.visibility().bind(this, viewModel.idleVisibility)
-        binding.emptyStateContainer.visibility().bind(this, viewModel.emptyStateVisibility)
-        binding.errorContainer.visibility().bind(this, viewModel.errorEmptyVisibility)
-        binding.nonEmptyRefreshLayout.visibility().bind(this, viewModel.ticketsVisibility)
-        binding.emptyRefreshLayout.visibility().bind(this, viewModel.errorVisibility)
-        binding.nonEmptyRefreshLayout.refreshing().bind(this,
+        binding.emptyLayout.visibility().bind(this, viewModel.emptyStateVisibility)
+        binding.loadingLayout.visibility().bind(this, viewModel.errorEmptyVisibility)
+        binding.secondRefreshLayout.visibility().bind(this, viewModel.ticketsVisibility)
+        binding.swipeRefreshLayout.visibility().bind(this, viewModel.errorVisibility)
+        binding.secondRefreshLayout.refreshing().bind(this,
             viewModel.isNonEmptyAndRefreshing
         )
-        binding.emptyRefreshLayout.refreshing().bind(this,
+        binding.swipeRefreshLayout.refreshing().bind(this,
             viewModel.isEmptyAndRefreshing
         )
 
         // Relies on the UpcomingTicketsAdapter installed in setupViews.
         viewModel.ticketsState.observeWithLifecycle(this) { tickets ->
-            (binding.ticketsRecyclerView.adapter as UpcomingTicketsAdapter).setTickets(tickets)
+            (binding.recyclerView.adapter as UpcomingTicketsAdapter).setTickets(tickets.filterIsInstance<UpcomingBooking>())
         }
     }
 
     private fun setupViews() {
-        binding.ticketsRecyclerView.adapter = UpcomingTicketsAdapter(
+        binding.recyclerView.adapter = UpcomingTicketsAdapter(
             upcomingTicketClickHandler = this,
             repository = repository
         )
-        binding.ticketsRecyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
         // Retry does not reload tickets. It asks the host, through the shared view model, to show
         // all events.
         binding.retryButton.setOnClickListener {
-            sharedUpcomingTicketsViewModel.showAllEvents.value = Unit
+            sharedUpcomingTicketsViewModel.homePageEvent.value = Unit
         }
         binding.actionButton.setOnClickListener {
             viewModel.refreshTickets()
         }
-        binding.emptyRefreshLayout.setOnRefreshListener(this)
-        binding.nonEmptyRefreshLayout.setOnRefreshListener(this)
+        binding.swipeRefreshLayout.setOnRefreshListener(this)
+        binding.secondRefreshLayout.setOnRefreshListener(this)
     }
 
     /**
@@ -131,7 +131,7 @@ class UpcomingTicketsFragment : Hilt_UpcomingTicketsFragment(), UpcomingTicketsA
     override fun onTicketClick(ticket: UpcomingBooking) {
         val bookingSummary = BookingSummary(ticket)
         when {
-            ticket.booking.shouldDisplayBeldaVexAlert && !viewModel.hasAllDevicesLaunchBeldaVex() -> {
+            ticket.booking.shouldDisplayBeldaVexAlert && !viewModel.hasAllDevicesWithLaunchBeldaVex() -> {
                 uiUtils.showFancyDialog(
                     getString(StringIds.season_pass_booking_detail_title),
                     StringIds.not_season_pass_holder,
@@ -139,11 +139,11 @@ class UpcomingTicketsFragment : Hilt_UpcomingTicketsFragment(), UpcomingTicketsA
                     StringIds.ok, 0
                 )
             }
-            (ticket.booking.isSubscriptionPurchase || viewModel.hasAllTicketsLaunchBeldaVex())
+            (ticket.booking.isSubscriptionPurchase || viewModel.hasAllTicketsWithLaunchBeldaVex())
                     && !ticket.booking.isPickedUp -> {
-                sharedUpcomingTicketsViewModel.beldaVexEvents.value = bookingSummary
+                sharedUpcomingTicketsViewModel.beldaVexConfirmationEvent.value = bookingSummary
             }
-            else -> sharedUpcomingTicketsViewModel.ticketDetailsEvents.value = bookingSummary
+            else -> sharedUpcomingTicketsViewModel.ticketConfirmationEvent.value = bookingSummary
         }
     }
 
@@ -157,7 +157,6 @@ class UpcomingTicketsFragment : Hilt_UpcomingTicketsFragment(), UpcomingTicketsA
         bindObservers()
         setupViews()
     }
-    override fun getAnnouncementText(): String {
-        return getString(StringIds.upcoming_tickets_announcement)
-    }
+    override val announcementText: String?
+        get() = getString(StringIds.upcoming_tickets_announcement)
 }

@@ -41,7 +41,7 @@ public final class BlueprintImageView extends FrameLayout implements ImageLoader
         Intrinsics.checkNotNullExpressionValue(imageView, "blueprintImageView");
         // The scale is null here and the flags differ from the other image views, so changes to
         // those views' arguments do not carry over.
-        ImageLoader.ImageLoaderDefaults.loadImageDefault(this, imageView, imageUrl, 0.0f, false, false, (String) null, (ImageLoader.ImageScale) null, true, false, true, (Function0) null, 1404, (Object) null);
+        ImageLoader.DefaultImpls.loadImage(this, imageView, imageUrl, 0.0f, false, false, "", ImageLoader.ImageScale.NONE.INSTANCE, true, false, true, (Function0) null);
         // The description is applied to the inner image view.
         this.binding.blueprintImageView.setContentDescription(contentDescription);
     }
@@ -51,6 +51,6 @@ public final class BlueprintImageView extends FrameLayout implements ImageLoader
      */
     @Override
     public void loadImage(@NotNull ImageView imageView, @NotNull String imageUrl, float amount, boolean first, boolean second, @Nullable String extra, @Nullable ImageLoader.ImageScale imageScale, boolean third, boolean fourth, boolean fifth, @Nullable Function0<Unit> callback) {
-        ImageLoader.ImageLoaderDefaults.loadImage(this, imageView, imageUrl, amount, first, second, extra, imageScale, third, fourth, fifth, callback);
+        ImageLoader.DefaultImpls.loadImage(this, imageView, imageUrl, amount, first, second, extra, imageScale, third, fourth, fifth, callback);
     }
 }

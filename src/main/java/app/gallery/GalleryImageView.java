@@ -45,7 +45,7 @@ public final class GalleryImageView extends FrameLayout implements ImageLoader {
         Intrinsics.checkNotNullExpressionValue(imageView, "galleryImageView");
         // The scale comes from a fraction resource read with base 1 and pbase 1, so the stored
         // fraction passes through unchanged. For example, 50% becomes 0.5.
-        ImageLoader.ImageLoaderDefaults.loadImageDefault(this, imageView, imageUrl, 0.0f, false, false, (String) null, ImageLoader.ImageScale.Companion.fromFraction(getResources().getFraction(FractionRes.galleryImageFraction, 1, 1)), false, false, false, (Function0) null, 1980, (Object) null);
+        ImageLoader.DefaultImpls.loadImage(this, imageView, imageUrl, 0.0f, false, false, "", ImageLoader.ImageScale.Companion.fromFraction(getResources().getFraction(FractionRes.galleryImageFraction, 1, 1)), false, false, false, (Function0) null);
         // The description is set on the inner image view, not on this frame.
         this.binding.galleryImageView.setContentDescription(contentDescription);
     }
@@ -60,6 +60,6 @@ public final class GalleryImageView extends FrameLayout implements ImageLoader {
      */
     @Override
     public void loadImage(@NotNull ImageView imageView, @NotNull String imageUrl, float amount, boolean first, boolean second, @Nullable String extra, @Nullable ImageLoader.ImageScale imageScale, boolean third, boolean fourth, boolean fifth, @Nullable Function0<Unit> callback) {
-        ImageLoader.ImageLoaderDefaults.loadImage(this, imageView, imageUrl, amount, first, second, extra, imageScale, third, fourth, fifth, callback);
+        ImageLoader.DefaultImpls.loadImage(this, imageView, imageUrl, amount, first, second, extra, imageScale, third, fourth, fifth, callback);
     }
 }

@@ -42,7 +42,7 @@ public final class StillImageView extends FrameLayout implements ImageLoader {
         Intrinsics.checkNotNullExpressionValue(imageView, "stillImageView");
         // With base 1 and pbase 1, the fraction resource is read unscaled. For example, 25%
         // becomes 0.25.
-        ImageLoader.ImageLoaderDefaults.loadImageDefault(this, imageView, imageUrl, 0.0f, false, false, (String) null, ImageLoader.ImageScale.Companion.fromFraction(getResources().getFraction(FractionRes.stillImageFraction, 1, 1)), false, false, false, (Function0) null, 1980, (Object) null);
+        ImageLoader.DefaultImpls.loadImage(this, imageView, imageUrl, 0.0f, false, false, "", ImageLoader.ImageScale.Companion.fromFraction(getResources().getFraction(FractionRes.stillImageFraction, 1, 1)), false, false, false, (Function0) null);
         // The description goes on the inner image view that shows the picture.
         this.binding.stillImageView.setContentDescription(contentDescription);
     }
@@ -52,6 +52,6 @@ public final class StillImageView extends FrameLayout implements ImageLoader {
      */
     @Override
     public void loadImage(@NotNull ImageView imageView, @NotNull String imageUrl, float amount, boolean first, boolean second, @Nullable String extra, @Nullable ImageLoader.ImageScale imageScale, boolean third, boolean fourth, boolean fifth, @Nullable Function0<Unit> callback) {
-        ImageLoader.ImageLoaderDefaults.loadImage(this, imageView, imageUrl, amount, first, second, extra, imageScale, third, fourth, fifth, callback);
+        ImageLoader.DefaultImpls.loadImage(this, imageView, imageUrl, amount, first, second, extra, imageScale, third, fourth, fifth, callback);
     }
 }

@@ -14,6 +14,7 @@ import com.selsabex.data.model.FilterablePresentation
 import com.selsabex.utils.binding.type.Optional
 import com.selsabex.data.model.response.unified.Format
 import com.selsabex.data.model.response.unified.Presentation
+import com.selsabex.data.model.sealedclasses.GalleryItem
 import com.selsabex.data.model.sealedclasses.PosterGalleryItem
 import com.selsabex.data.model.sealedclasses.StillGalleryItem
 import com.selsabex.data.repository.MarketScheduleRepository
@@ -103,7 +104,7 @@ class ShowDetailViewModel @Inject constructor(
   val galleryStream by lazy {
     presentationStream
       .map { presentation ->
-        val galleryItems = mutableListOf<Any>()
+        val galleryItems = mutableListOf<GalleryItem>()
         // Posters always come before stills, each kept in its source order.
         presentation.show?.posterImages?.forEach { image ->
           galleryItems.add(PosterGalleryItem(image.uri))

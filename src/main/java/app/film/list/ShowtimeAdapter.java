@@ -66,7 +66,7 @@ public final class ShowtimeAdapter extends RecyclerView.Adapter {
             if (slug == null) {
                 return;
             }
-            int position = showtimeViewHolder.k();
+            int position = showtimeViewHolder.getBindingAdapterPosition();
             Function2<? super String, ? super String, Unit> clickListener = showtimeAdapter.getClickListener();
             if (clickListener != null) {
                 // The listener receives the raw "time|status" entry and the film slug, in that
@@ -97,7 +97,7 @@ public final class ShowtimeAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holderMerchandise, "holderMerchandise");
         // The entry is split on "|". An entry without "|" makes get(1) below throw
         // IndexOutOfBoundsException.
-        this.showTimeArray = StringsKt.split$default(this.showtimes.get(position), new String[]{"|"}, false, 0, 6, (Object) null);
+        this.showTimeArray = StringsKt.split(this.showtimes.get(position), new String[]{"|"}, false, 0);
         DateFormatter dateFormatter = DateFormatter.INSTANCE;
         List<String> list = this.showTimeArray;
         String formattedTime = null;

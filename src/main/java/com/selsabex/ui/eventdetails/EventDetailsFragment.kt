@@ -16,6 +16,7 @@ import app.ui.extensions.bindPresentation
 import app.ui.extensions.observeWithLifecycle
 import app.ui.home.ShowDetailsInfo
 import com.selsabex.R
+import com.selsabex.data.model.FilterablePresentation
 import com.selsabex.data.model.GalleryInfo
 import com.selsabex.data.model.sealedclasses.GalleryItem
 import com.selsabex.data.repository.MarketScheduleRepository
@@ -57,7 +58,7 @@ class EventDetailsFragment : Hilt_EventDetailsFragment(), ImageLoader {
         sharedViewModel = ViewModelProvider(requireActivity()).get(SharedViewModel::class.java)
 
         val presentation = marketScheduleRepository.getFilterablePresentationForEvent(navArgs.slug)
-        viewModel.presentationSubject.value = Optional(presentation)
+        viewModel.presentationSubject.value = Optional<FilterablePresentation>(presentation)
 
         view.findViewById<TextView>(R.id.eventSuperTitle).textBinder().bind(owner, viewModel.superTitleText)
         view.findViewById<View>(R.id.eventSuperTitle).visibilityBinder().bind(owner, viewModel.superTitleVisibility)

@@ -94,14 +94,14 @@ class HomePageFragment : Hilt_HomePageFragment() {
         dateAdapter.getBindable().bind(owner, viewModel.getDateFilterSelections())
         presentationAdapter.getBindable().bind(owner, viewModel.getFilteredPresentationsState())
 
-        formatAdapter.setFilterChangeListener { viewModel.getPresentationSelection().value = Optional(it) }
+        formatAdapter.setFilterChangeListener { viewModel.getPresentationSelection().value = Optional<Any?>(it) }
         theaterAdapter.setFilterChangeListener {
-            viewModel.getTheaterSelection().value = Optional(it)
+            viewModel.getTheaterSelection().value = Optional<Any?>(it)
             presentationAdapter.setCinemaSelection(it.takeIf { selection -> selection.extraData is Cinema })
             presentationAdapter.notifyDataSetChanged()
         }
         dateAdapter.setFilterChangeListener {
-            viewModel.getDateSelection().value = Optional(it)
+            viewModel.getDateSelection().value = Optional<Any?>(it)
             presentationAdapter.setTimeSelection(it)
             presentationAdapter.notifyDataSetChanged()
         }

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import com.selsabex.utils.binding.binder.textBinder
 import com.selsabex.utils.binding.binder.visibilityBinder
-import app.databinding.ButtonRowBinding
+import app.databinding.ButtonRowBinding3
 import app.databinding.CardImageItemBinding
 import app.databinding.CardListItemBinding
 import app.databinding.DetailsBinding
@@ -101,47 +101,47 @@ class ShowDetailsFragment : Hilt_ShowDetailsFragment(), ImageLoader {
         // galleryItems is a fragment field, so it survives view recreation while the container
         // does not. Clearing first keeps rebuilt cards from stacking on top of existing ones.
         if (galleryItems.isNotEmpty()) {
-            binding.galleryContainer.removeAllViews()
+            binding.contentLayout.removeAllViews()
             addGalleryItems(galleryItems)
         }
     }
 
     private fun bindViewModel() {
         val presentation =
-            Optional(marketScheduleRepository.getFilterablePresentationForShow(navArgs.slug))
+            Optional<FilterablePresentation>(marketScheduleRepository.getFilterablePresentationForShow(navArgs.slug))
 
         showDetailsViewModel.presentationLiveData.setValue(presentation)
 
-        binding.showImage.transitionName = presentation.get()?.presentation?.slug
+        binding.posterImage.transitionName = presentation.get()?.presentation?.slug
 
-        binding.showTitle.textBinder().bind(viewLifecycleOwner, showDetailsViewModel.titleStream)
+        binding.titleText.textBinder().bind(viewLifecycleOwner, showDetailsViewModel.titleStream)
 
-        binding.showInfo.textBinder().bind(viewLifecycleOwner, showDetailsViewModel.metadataStream)
+        binding.ratingText.textBinder().bind(viewLifecycleOwner, showDetailsViewModel.metadataStream)
 
-        binding.showHeadline.textBinder().bind(viewLifecycleOwner, showDetailsViewModel.headlineStream)
+        binding.subtitleText.textBinder().bind(viewLifecycleOwner, showDetailsViewModel.headlineStream)
 
-        binding.showInfoButton.textBinder().bind(viewLifecycleOwner, showDetailsViewModel.labelStream)
+        binding.secondaryButton.textBinder().bind(viewLifecycleOwner, showDetailsViewModel.labelStream)
 
-        binding.playIcon.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.trailerVisibilityStream)
+        binding.iconImage.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.trailerVisibilityStream)
 
-        binding.seeItLabel.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.formatsVisibilityStream)
-        binding.formatCardContainer.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.formatsVisibilityStream)
+        binding.cardLabel.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.formatsVisibilityStream)
+        binding.cardView.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.formatsVisibilityStream)
 
-        binding.specialEventsLabel.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.associatedVisibilityStream)
-        binding.specialEventLeftRibbon.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.associatedVisibilityStream)
-        binding.specialEventRightRibbon.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.associatedVisibilityStream)
+        binding.extraLabel.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.associatedVisibilityStream)
+        binding.leftRibbon.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.associatedVisibilityStream)
+        binding.rightRibbon.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.associatedVisibilityStream)
 
-        binding.galleryLabel.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.galleryVisibilityStream)
-        binding.galleryLeftRibbon.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.galleryVisibilityStream)
-        binding.galleryRightRibbon.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.galleryVisibilityStream)
-        binding.galleryContainer.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.galleryVisibilityStream)
+        binding.promoText.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.galleryVisibilityStream)
+        binding.topRibbon.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.galleryVisibilityStream)
+        binding.bottomRibbon.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.galleryVisibilityStream)
+        binding.contentLayout.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.galleryVisibilityStream)
 
-        binding.castCrewContainer.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.combinedVisibilityStream)
-        binding.castCrewLabel.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.combinedVisibilityStream)
+        binding.detailsLayout.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.combinedVisibilityStream)
+        binding.durationText.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.combinedVisibilityStream)
 
-        binding.directorContainer.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.directorsVisibilityStream)
+        binding.bottomLayout.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.directorsVisibilityStream)
 
-        binding.castContainer.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.actorsVisibilityStream)
+        binding.infoLayout.visibilityBinder().bind(viewLifecycleOwner, showDetailsViewModel.actorsVisibilityStream)
 
         sharedViewModel.dismissEvent.observe(viewLifecycleOwner) {
             binding.scrollView.scrollTo(0, 0)
@@ -151,7 +151,7 @@ class ShowDetailsFragment : Hilt_ShowDetailsFragment(), ImageLoader {
                 if (_binding != null) {
                     // The activity-scoped shared view model outlives this view. The weak reference
                     // keeps it from holding the ImageView alive.
-                    sharedViewModel.closeRequestEvent.setValue(WeakReference(binding.showImage))
+                    sharedViewModel.closeRequestEvent.setValue(WeakReference(binding.posterImage))
                 }
             }
         }
@@ -166,13 +166,13 @@ class ShowDetailsFragment : Hilt_ShowDetailsFragment(), ImageLoader {
 
         showDetailsViewModel.descriptionStream.observeWithLifecycle(viewLifecycleOwner) { synopsis ->
             val synopsisString = synopsis.replace("\n", "</br>")
-            val formattedText = HtmlFormatter.fromHtml(requireContext(), synopsisString)
+            val formattedText = HtmlFormatter.instance.fromHtml(requireContext(), synopsisString)
             binding.synopsisText.movementMethod = LinkMovementMethod.getInstance()
             binding.synopsisText.text = formattedText
 
             // A short synopsis fits without the expand button
             if ((formattedText?.length ?: 0) <= 130) {
-                binding.showInfoButton.visibility = View.GONE
+                binding.secondaryButton.visibility = View.GONE
                 binding.synopsisText.movementMethod = LinkMovementMethod.getInstance()
 
                 val marginBottom = resources.getDimensionPixelOffset(DimenIds.synopsisBottomMargin)
@@ -206,8 +206,8 @@ class ShowDetailsFragment : Hilt_ShowDetailsFragment(), ImageLoader {
         val heroUri = event?.landscapeHeroImage?.uri ?: show?.landscapeHeroImage?.uri
 
         loadImage(
-            binding.showImage,
-            heroUri,
+            binding.posterImage,
+            heroUri.orEmpty(),
             scale = ImageLoader.ImageScale.withAspectRatio(
                 requireContext().resources.getFraction(
                     FractionIds.heroImageAspectRatio,
@@ -221,21 +221,21 @@ class ShowDetailsFragment : Hilt_ShowDetailsFragment(), ImageLoader {
     }
 
     private fun setClickListeners() {
-        binding.showInfoButton.setOnClickListener {
+        binding.secondaryButton.setOnClickListener {
             // The expanded flag is kept in the view model's disposables value. Null reads as
             // collapsed, so the first tap expands.
             var expanded = showDetailsViewModel.disposables.value == true
             expanded = !expanded
             showDetailsViewModel.disposables.setValue(expanded)
-            binding.synopsisText.setExpandState(expanded)
+            binding.synopsisText.expandState = expanded
             // Posted so the scroll uses the layout produced by the new expand state.
             binding.synopsisText.post {
-                binding.scrollView.scrollTo(0, binding.showInfo.top)
+                binding.scrollView.scrollTo(0, binding.ratingText.top)
             }
 
         }
 
-        binding.playIcon.setOnClickListener {
+        binding.iconImage.setOnClickListener {
             // Does nothing when there is no presentation or no trailer.
             showDetailsViewModel.presentationLiveData.value?.get()?.presentation?.show?.trailer?.let {
                 sharedViewModel.trailerEvent.setValue(it)
@@ -263,7 +263,7 @@ class ShowDetailsFragment : Hilt_ShowDetailsFragment(), ImageLoader {
     private fun addCastMembers(castMembers: List<String>) {
         castMembers.forEach {
             val textView =
-                TextFrameBinding.inflate(layoutInflater, binding.priceLayout, true).textView
+                TextFrameBinding.inflate(layoutInflater, binding.headerLayout, true).textView
             textView.text = it
         }
     }
@@ -272,7 +272,7 @@ class ShowDetailsFragment : Hilt_ShowDetailsFragment(), ImageLoader {
         directors.forEach {
             val itemFrameBinding =
                 ItemFrameBinding.inflate(layoutInflater, binding.footerLayout, true)
-            itemFrameBinding.label.text = it
+            itemFrameBinding.qty.text = it
         }
     }
 
@@ -285,7 +285,7 @@ class ShowDetailsFragment : Hilt_ShowDetailsFragment(), ImageLoader {
             when (item) {
                 is PosterGalleryItem -> {
                     val posterItemBinding =
-                        CardImageItemBinding.inflate(layoutInflater, binding.galleryContainer, true)
+                        CardImageItemBinding.inflate(layoutInflater, binding.contentLayout, true)
                     val marginTop =
                         if (activeView != null) resources.getDimensionPixelSize(DimenIds.galleryTopMargin) else 0
                     posterItemBinding.root.layoutParams =
@@ -303,7 +303,7 @@ class ShowDetailsFragment : Hilt_ShowDetailsFragment(), ImageLoader {
                 }
                 is StillGalleryItem -> {
                     val stillItemBinding =
-                        ImageCardItemBinding.inflate(layoutInflater, binding.galleryContainer, true)
+                        ImageCardItemBinding.inflate(layoutInflater, binding.contentLayout, true)
                     val marginTop =
                         if (activeView != null) resources.getDimensionPixelSize(DimenIds.galleryTopMargin) else 0
                     stillItemBinding.root.layoutParams =
@@ -319,6 +319,8 @@ class ShowDetailsFragment : Hilt_ShowDetailsFragment(), ImageLoader {
                     }
                     activeView = stillItemBinding.root
                 }
+                // A show's gallery holds posters and stills only.
+                else -> {}
             }
             activeImageView?.let { imageView ->
                 imageView.doOnPreDraw {
@@ -331,7 +333,7 @@ class ShowDetailsFragment : Hilt_ShowDetailsFragment(), ImageLoader {
     fun addFormats(formats: List<Format>) {
         formats.forEachIndexed { index, format ->
             val buttonRowBinding =
-                ButtonRowBinding.inflate(layoutInflater, binding.topLayout, true)
+                ButtonRowBinding3.inflate(layoutInflater, binding.cardLayout, true)
             buttonRowBinding.textView.text = format.title
             // Only the last row's divider is hidden. INVISIBLE keeps its space, so all rows stay
             // the same height. For 3 formats, indices 0 and 1 show a divider and index 2 does not.

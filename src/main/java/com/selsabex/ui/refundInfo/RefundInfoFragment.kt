@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.ScrollFormBinding
+import app.databinding.ScrollFormBinding3
 import com.selsabex.R
-import viewmodel.SharedRefundInfoViewModel
+import app.navigation.SharedRefundInfoViewModel
 
 @AndroidEntryPoint
 class RefundInfoFragment : Hilt_RefundInfoFragment() {
 
-    lateinit var binding : ScrollFormBinding
+    lateinit var binding : ScrollFormBinding3
 
     private lateinit var sharedRefundViewModel: SharedRefundInfoViewModel
 
@@ -27,7 +27,7 @@ class RefundInfoFragment : Hilt_RefundInfoFragment() {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.scroll_form,
+            R.layout.fragment_refund_info,
             container,
             false
         )
@@ -39,7 +39,7 @@ class RefundInfoFragment : Hilt_RefundInfoFragment() {
         activity?.title = getString(R.string.refund_info_title)
 
         // Scoped to the activity, so the host and other fragments share this instance and can
-        // observe refundRequested.
+        // observe refundableTicketsEvent.
         sharedRefundViewModel = ViewModelProvider(requireActivity())[SharedRefundInfoViewModel::class.java]
 
         setupRows()
@@ -51,7 +51,7 @@ class RefundInfoFragment : Hilt_RefundInfoFragment() {
     /**
      * Same string as the activity title set in onViewCreated.
      */
-    override fun getTitle(): String {
+    fun getTitle(): String {
         return getString(R.string.refund_info_title)
     }
 
@@ -74,7 +74,7 @@ class RefundInfoFragment : Hilt_RefundInfoFragment() {
             iconView.setImageResource(R.drawable.ic_ticket_browse_ticket_icon)
         }
 
-        // Emits Unit as a one-shot signal. Navigation is left to whoever observes refundRequested.
-        binding.sharedRefundButton.setOnClickListener { sharedRefundViewModel.refundRequested.value = Unit }
+        // Emits Unit as a one-shot signal. Navigation is left to whoever observes refundableTicketsEvent.
+        binding.actionButton.setOnClickListener { sharedRefundViewModel.refundableTicketsEvent.value = Unit }
     }
 }

@@ -47,7 +47,7 @@ public final class WarningListView extends FrameLayout {
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         SimpleContainerBinding simpleContainerBinding = (SimpleContainerBinding) inflated;
         this.binding = simpleContainerBinding;
-        FrameLayout frameLayout = simpleContainerBinding.beldaVexInstallButton;
+        FrameLayout frameLayout = simpleContainerBinding.frameContainer;
         Collection<Warning> collection = warnings;
         // shown only for a single warning that reports a missing season pass
         boolean showInstallButton = collection.size() == 1;
@@ -91,12 +91,12 @@ public final class WarningListView extends FrameLayout {
             this.binding.linearContainer.addView(ticketInfoView);
         }
 
-        FrameLayout frameLayout2 = this.binding.beldaVexInstallButton;
+        FrameLayout frameLayout2 = this.binding.frameContainer;
         String string = context.getString(StringIds.G);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The delegate and the click listener are set even when the button is hidden.
         ViewCompat.setAccessibilityDelegate(frameLayout2, new ClickAccessibilityDelegate(string));
-        this.binding.beldaVexInstallButton.setOnClickListener(view -> _init_$lambda$1(this, view));
+        this.binding.frameContainer.setOnClickListener(view -> _init_$lambda$1(this, view));
     }
 
     public static final void _init_$lambda$1(WarningListView warningListView, View view) {

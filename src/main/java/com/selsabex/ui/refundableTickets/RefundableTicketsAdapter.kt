@@ -55,7 +55,7 @@ class RefundableTicketsAdapter(
             val ticket = tickets[position]
             priceText.visibility = View.VISIBLE
             seatText.text = ticket.film?.title
-            dateTimeText.text = ticket.dateTimeTheaterTicketCount
+            dateTimeText.text = ticket.getDateTimeTheaterTicketCount()
             booking = ticket
             // Only the final row gets checkLocation true. E.g. with 3 items, only position 2.
             checkLocation = position == itemCount - 1

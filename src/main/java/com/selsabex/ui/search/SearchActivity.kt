@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selsabex.utils.binding.binder.bindDriver
+import com.selsabex.utils.binding.binder.bindTo
 import com.selsabex.utils.binding.binder.clicks
 import com.selsabex.utils.binding.binder.textChanges
 import com.selsabex.data.model.SearchResult
@@ -57,7 +58,7 @@ class SearchActivity : UITiler(), PresentationResultAdapter.Companion.FeaturePre
         // value after the pause. skip(1) drops the first of these debounced values.
         val searchInteractionStateDriver = binding.searchQueryInput
             .textChanges()
-            .toStrings()
+            .asObservable()
             .defaultIfEmpty("")
             .debounce(275, TimeUnit.MILLISECONDS)
             .skip(1)
@@ -70,7 +71,7 @@ class SearchActivity : UITiler(), PresentationResultAdapter.Companion.FeaturePre
         )
         // Clearing goes to the view model as well as the text field, so the stored query is reset
         // too.
-        binding.searchClose.clicks().bindTo(this, viewModel.clearSearch())
+        viewModel.clearSearch().bindTo(this, binding.searchClose.clicks())
 
         viewModel.errors().observeWithLifecycle(this) { handleSearchError(it) }
         viewModel.trending().observe(this) { onTrendingLoaded(it) }
@@ -174,7 +175,7 @@ class SearchActivity : UITiler(), PresentationResultAdapter.Companion.FeaturePre
      * An empty Optional changes nothing, and the trending list keeps its current items.
      */
     private fun onTrendingLoaded(movies: Optional<Any>) {
-        val searchResults = movies.get<List<FeaturedPresentation>>()
+        val searchResults = movies.get() as List<FeaturedPresentation>?
         if (searchResults != null) {
             showTrendingResults(searchResults)
         }
@@ -244,7 +245,7 @@ class SearchActivity : UITiler(), PresentationResultAdapter.Companion.FeaturePre
      */
     override fun onPresentationClick(movie: FeaturedPresentation) {
         if (marketScheduleRepository.getFilterablePresentationForSlug(movie.slug) != null) {
-            startActivity(PresentationDetailsNavController.presentationIntent(this, movie.slug))
+            startActivity(PresentationDetailsNavController.createIntent(this, movie.slug))
         } else {
             uiUtils.showMessage(StringIds2.error_generic)
         }

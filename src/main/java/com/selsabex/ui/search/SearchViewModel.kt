@@ -5,6 +5,7 @@ import app.ui.LifecycleViewModel
 import app.ui.extensions.observeEmissions
 import com.selsabex.data.Interaction
 import com.selsabex.data.model.SearchResult
+import com.selsabex.data.model.response.unified.FeaturedPresentation
 import com.selsabex.data.repository.Repository
 import com.selsabex.utils.binding.binder.Driver
 import com.selsabex.utils.binding.binder.asDriver
@@ -29,7 +30,12 @@ class SearchViewModel @Inject constructor(
 
     private val clearSearch = EventLiveData<Unit>()
 
-    private val trending = Interaction<Unit, Any> { _: Unit -> repository.getTrendingMovies().toObservable() }
+    /** The market's trending films, as the presentations the search lists show. */
+    private val trending = Interaction<Unit, Any> { _: Unit ->
+        repository.getTrendingMovies().map { movies ->
+            movies.map { FeaturedPresentation(it.slug, null, it.marketId, it.marketSlug, it.title, it.openingDateClt, false) }
+        }.toObservable()
+    }
 
     private val searchRequests: Driver<String> by lazy {
         searchQuery.toObservable().filter { it.isNotBlank() }.distinctUntilChanged().asDriver()

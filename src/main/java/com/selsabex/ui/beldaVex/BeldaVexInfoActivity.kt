@@ -106,11 +106,11 @@ class BeldaVexInfoActivity : Hilt_BeldaVexInfoActivity(), BeldaVexInfoActivityLi
 
 
     private fun bindObservables() {
-        val actionButton = binding.flowButton
+        val actionButton = binding.actionButton
         val LifecycleOwner = this
         val liveData = viewModel.subscribeLabel
         actionButton.textBinder().bind(LifecycleOwner, liveData)
-        val priceText = binding.infoDescription
+        val priceText = binding.titleText
         priceText.textBinder().bind(LifecycleOwner, viewModel.priceLabel)
     }
 }

@@ -82,16 +82,16 @@ class BeldaVexSubscribeActivity : Hilt_BeldaVexSubscribeActivity() {
             when ((event as WebFragmentNavAction).webNavAction) {
                 is Push -> {
                     navController.navigate(
-                        BeldaVexSubscribeFragmentDirections.actionShowNewWebPage(
+                        BeldaVexSubscribeFragmentDirections.Companion.actionShowNewWebPage(
                             "${event.uri}",
-                            getString(StringIds2.s7)
+                            getString(StringIds2.s7), false
                         )
                     )
                 }
 
                 is Close -> {
                     navigator.setNavigating(false)
-                    navigator.startActivityAndClearStack(HomePageNavController::class.java, finishCurrent = false)
+                    navigator.startActivityAndClearStack(HomePageNavController::class.java, null, null, false)
                     overrideTransition(
                         this,
                         1, DrawableIds.a,
@@ -104,7 +104,7 @@ class BeldaVexSubscribeActivity : Hilt_BeldaVexSubscribeActivity() {
             // Events whose get() returns null are ignored.
             if ((it as WeakReference<*>).get() == null) return@observe
             navController.navigate(
-                BeldaVexSubscribeFragmentDirections.actionShowNewWindow(
+                BeldaVexSubscribeFragmentDirections.Companion.actionShowNewWindow(
                     getString(
                         StringIds2.s7
                     )
@@ -122,7 +122,7 @@ class BeldaVexSubscribeActivity : Hilt_BeldaVexSubscribeActivity() {
         sharedWebViewModel.getMessageEvents().observe(this) {
             supportActionBar?.setDisplayShowHomeEnabled(false)
             contentShown = true
-            binding.backButton.visibility = View.VISIBLE
+            binding.closeButton.visibility = View.VISIBLE
             binding.actionButton.visibility = View.VISIBLE
         }
     }
@@ -194,7 +194,7 @@ class BeldaVexSubscribeActivity : Hilt_BeldaVexSubscribeActivity() {
         val map = if (urlParameters != null) {
             toMap(urlParameters)
         } else {
-            mapOf()
+            mapOf<String, String>()
         }
 
         sharedBeldaVexSubscribeViewModel.setUrlParameters(map)
@@ -206,8 +206,8 @@ class BeldaVexSubscribeActivity : Hilt_BeldaVexSubscribeActivity() {
         navController.setGraph(
             ThemeIds.h,
             WebViewFragmentArgs(
-                url = null,
-                title = getString(StringIds2.s7)
+                null,
+                getString(StringIds2.s7), false
             ).toBundle()
         )
         val navGraph = navController.graph
@@ -239,7 +239,7 @@ class BeldaVexSubscribeActivity : Hilt_BeldaVexSubscribeActivity() {
         navController.addOnDestinationChangedListener { _, destination, _ ->
             currentDestinationId = destination.id
             // The back button is visible only on destination sb.
-            binding.backButton.visibility =
+            binding.closeButton.visibility =
                 if (destination.id == ResourceIds.sb) View.VISIBLE else View.GONE
         }
         observeSharedWebViewModel()

@@ -82,7 +82,7 @@ class BeldaVexSubscribeActivity : Hilt_BeldaVexSubscribeActivity() {
             when ((event as WebFragmentNavAction).webNavAction) {
                 is Push -> {
                     navController.navigate(
-                        BeldaVexSubscribeFragmentDirections.Companion.actionShowNewWebPage(
+                        BeldaVexSubscribeFragmentDirections.actionShowNewWebPage(
                             "${event.uri}",
                             getString(StringIds2.s7), false
                         )
@@ -104,7 +104,7 @@ class BeldaVexSubscribeActivity : Hilt_BeldaVexSubscribeActivity() {
             // Events whose get() returns null are ignored.
             if ((it as WeakReference<*>).get() == null) return@observe
             navController.navigate(
-                BeldaVexSubscribeFragmentDirections.Companion.actionShowNewWindow(
+                BeldaVexSubscribeFragmentDirections.actionShowNewWindow(
                     getString(
                         StringIds2.s7
                     )
@@ -222,7 +222,7 @@ class BeldaVexSubscribeActivity : Hilt_BeldaVexSubscribeActivity() {
             appBarConfiguration
         )
         // Runs the same logic as system back, so contentShown is respected.
-        binding.backButton.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             backCallback.handleOnBackPressed()
         }
         // Opens onboarding with guest pass and registration enabled, then closes this screen.

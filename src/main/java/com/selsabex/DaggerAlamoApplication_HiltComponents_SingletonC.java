@@ -18,6 +18,7 @@ import app.di2.AnalyticsUtilFactory;
 import app.di2.AppModule;
 import app.di2.ApplicationStatusManagerFactory;
 import app.di2.CacheDataSourceFactoryFactory;
+import app.di2.ContextFactory;
 import app.di2.CryptographyFactory;
 import app.di2.DebugSettingsFactory;
 import app.di2.DialogManagerFactory;
@@ -49,6 +50,12 @@ import com.selsabex.analytics.AnalyticsUtil;
 import com.selsabex.data.AlamoRemoteConfig;
 import com.selsabex.data.DataManager;
 import com.selsabex.data.DataManager_Factory;
+import com.selsabex.data.interactions.ClearLocalUserLoginDataInteraction_Factory;
+import com.selsabex.data.interactions.GetLoyaltyMemberInteraction_Factory;
+import com.selsabex.data.interactions.GetProfileInfoInteraction;
+import com.selsabex.data.interactions.IsMerchandiseExistsInteraction;
+import com.selsabex.data.interactions.SignOutInteraction;
+import com.selsabex.data.interactions.UpdateLoyaltyMemberInteraction;
 import com.selsabex.data.model.DebugSettings;
 import com.selsabex.data.model.persistance.AlamoDatabase;
 import com.selsabex.data.model.persistance.Persistance;
@@ -446,6 +453,13 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
     public Map<Class<?>, Boolean> getViewModelKeys() {
       Map<Class<?>, Boolean> keys = new HashMap<>();
       keys.put(viewmodel.AlertViewModel.class, viewmodel.AlertViewModelKeyModule.provideKey());
+      keys.put(app.rewards.RewardsViewModel.class, app.rewards.HiltViewModelKeyModule.provideFlag());
+      keys.put(app.checkout.cards.CardSelectionViewModel.class, app.checkout.cards.CardSelectionViewModelKeyModule.provideKey());
+      keys.put(app.login.LoginViewModel.class, app.login.LoginViewModelKeyModule.provideKey());
+      keys.put(app.beldavex.subscribe.BeldaVexSubscribeViewModel.class, app.torrovex.BeldaVexViewModelModule.provideEnabled());
+      keys.put(app.beldavex.BeldaVexViewModel.class, app.beldavex.BeldaVexSettingsViewModelModule.provideBeldaVexSettingsKey());
+      keys.put(app.beldavex.PickupViewModel.class, app.beldavex.BeldaVexInfoViewModelModule.provideBeldaVexInfoKey());
+      keys.put(app.editprofile.EditProfileViewModel.class, app.editprofile.EditProfileViewModelKeyModule.provideKey());
       return Collections.unmodifiableMap(keys);
     }
 
@@ -476,6 +490,20 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
 
     private Provider<viewmodel.AlertViewModel> alertViewModelProvider;
 
+    private Provider<app.rewards.RewardsViewModel> rewardsViewModelProvider;
+
+    private Provider<app.checkout.cards.CardSelectionViewModel> cardSelectionViewModelProvider;
+
+    private Provider<app.login.LoginViewModel> loginViewModelProvider;
+
+    private Provider<app.beldavex.subscribe.BeldaVexSubscribeViewModel> beldaVexSubscribeViewModelProvider;
+
+    private Provider<app.beldavex.BeldaVexViewModel> beldaVexViewModelProvider;
+
+    private Provider<app.beldavex.PickupViewModel> pickupViewModelProvider;
+
+    private Provider<app.editprofile.EditProfileViewModel> editProfileViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
         ViewModelLifecycle viewModelLifecycleParam) {
@@ -488,6 +516,13 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
     private void initialize(final SavedStateHandle savedStateHandleParam,
         final ViewModelLifecycle viewModelLifecycleParam) {
       this.alertViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+      this.rewardsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
+      this.cardSelectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+      this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+      this.beldaVexSubscribeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      this.beldaVexViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+      this.pickupViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+      this.editProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
     }
 
     /**
@@ -497,6 +532,13 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
       map.put(viewmodel.AlertViewModel.class, ((Provider) alertViewModelProvider));
+      map.put(app.rewards.RewardsViewModel.class, ((Provider) rewardsViewModelProvider));
+      map.put(app.checkout.cards.CardSelectionViewModel.class, ((Provider) cardSelectionViewModelProvider));
+      map.put(app.login.LoginViewModel.class, ((Provider) loginViewModelProvider));
+      map.put(app.beldavex.subscribe.BeldaVexSubscribeViewModel.class, ((Provider) beldaVexSubscribeViewModelProvider));
+      map.put(app.beldavex.BeldaVexViewModel.class, ((Provider) beldaVexViewModelProvider));
+      map.put(app.beldavex.PickupViewModel.class, ((Provider) pickupViewModelProvider));
+      map.put(app.editprofile.EditProfileViewModel.class, ((Provider) editProfileViewModelProvider));
       return Collections.unmodifiableMap(map);
     }
 
@@ -506,6 +548,11 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       return Collections.<Class<?>, Object>emptyMap();
+    }
+
+    private app.beldavex.PickupViewModel injectPickupViewModel(app.beldavex.PickupViewModel instance) {
+      instance.dataManager = singletonCImpl.dataManagerProvider.get();
+      return instance;
     }
 
     private static final class SwitchingProvider<T> implements Provider<T> {
@@ -530,6 +577,27 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
         switch (id) {
           case 0: // viewmodel.AlertViewModel
           return (T) new viewmodel.AlertViewModel();
+
+          case 1: // app.rewards.RewardsViewModel
+          return (T) new app.rewards.RewardsViewModel(singletonCImpl.provideRepositoryProvider.get());
+
+          case 2: // app.checkout.cards.CardSelectionViewModel
+          return (T) new app.checkout.cards.CardSelectionViewModel(singletonCImpl.provideRepositoryProvider.get());
+
+          case 3: // app.login.LoginViewModel
+          return (T) new app.login.LoginViewModel(singletonCImpl.provideRepositoryProvider.get());
+
+          case 4: // app.beldavex.subscribe.BeldaVexSubscribeViewModel
+          return (T) new app.beldavex.subscribe.BeldaVexSubscribeViewModel(singletonCImpl.provideRepositoryProvider.get());
+
+          case 5: // app.beldavex.BeldaVexViewModel
+          return (T) new app.beldavex.BeldaVexViewModel(singletonCImpl.provideRepositoryProvider.get());
+
+          case 6: // app.beldavex.PickupViewModel
+          return (T) viewModelCImpl.injectPickupViewModel(new app.beldavex.PickupViewModel(singletonCImpl.provideRepositoryProvider.get(), new IsMerchandiseExistsInteraction(singletonCImpl.provideRepositoryProvider.get())));
+
+          case 7: // app.editprofile.EditProfileViewModel
+          return (T) new app.editprofile.EditProfileViewModel(new GetProfileInfoInteraction(singletonCImpl.provideRepositoryProvider.get()), GetLoyaltyMemberInteraction_Factory.newInstance(singletonCImpl.provideRepositoryProvider.get()), new UpdateLoyaltyMemberInteraction(singletonCImpl.provideRepositoryProvider.get()), new SignOutInteraction(singletonCImpl.provideRepositoryProvider.get()), ClearLocalUserLoginDataInteraction_Factory.newInstance(singletonCImpl.provideRepositoryProvider.get()), singletonCImpl.provideRepositoryProvider.get(), ContextFactory.provideContext(singletonCImpl.appModule, singletonCImpl.context()));
 
           default: throw new AssertionError(id);
         }

@@ -5,7 +5,7 @@ import app.res.StringIds;
 
 import app.logging.AppLogger;
 
-import app.locale.SupportedLocaleList;
+import io.card.payment.i18n.locales.LocalizedStringsList;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -108,9 +108,9 @@ public class CardIOActivity extends Activity {
   public final void populateLocales() {
     List<String> localeStrings = new ArrayList<String>();
     int defaultPosition = 0;
-    // Spinner entries follow SupportedLocaleList order, and the selected name is what onScan sends
+    // Spinner entries follow LocalizedStringsList order, and the selected name is what onScan sends
     // as the language extra.
-    for (SupportedLocale locale : SupportedLocaleList.locales) {
+    for (SupportedLocale locale : LocalizedStringsList.ALL_LOCALES) {
       localeStrings.add(locale.getName());
     }
     ArrayAdapter<String> adapter =

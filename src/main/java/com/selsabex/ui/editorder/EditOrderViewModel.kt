@@ -1,6 +1,6 @@
 package com.selsabex.ui.editorder
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.LifecycleViewModel
 import com.selsabex.data.model.MerchandiseExistsResponse
 import com.selsabex.data.model.TicketSelect
@@ -53,10 +53,10 @@ class EditOrderViewModel @Inject constructor(private val repository: Repository,
 
   private var selectedTicketType: TicketType? = null
 
-  val showtimeDateString: String
-    get() = repository.chosenShowtimeDateString
+  val showtimeDateString: String?
+    get() = repository.getChosenShowtimeDateString()
 
-  val events = t_2<Any>()
+  val events = MutableLiveData<Any>()
 
   val selectTicketsErrorDriver by lazy {
     // The Throwable passed in is only the driver's starting value.
@@ -65,10 +65,10 @@ class EditOrderViewModel @Inject constructor(private val repository: Repository,
 
   // Runs after the actions above are declared, since the bindings read them.
   init {
-      selectedTicketsInfoAction.setEmitOnlyAfterStart(true)
-      selectTicketsAction.setEmitOnlyAfterStart(true)
-      merchandiseExistsAction.setEmitOnlyAfterStart(true)
-      addVoucherAction.setEmitOnlyAfterStart(true)
+      selectedTicketsInfoAction.emitOnlyAfterStart = true
+      selectTicketsAction.emitOnlyAfterStart = true
+      merchandiseExistsAction.emitOnlyAfterStart = true
+      addVoucherAction.emitOnlyAfterStart = true
 
     bindVoucherTicketTypes()
     bindVisibility()
@@ -107,7 +107,7 @@ class EditOrderViewModel @Inject constructor(private val repository: Repository,
       repository.isMerchandiseExist().toObservable()
   }
   private fun createSelectedTicketsInfoAction() = Interaction<Unit, TicketSelectResponse> {
-      repository.selectedTicketsInfo.toObservable()
+      repository.getSelectedTicketsInfo().toObservable()
   }
 
   private fun observeActions() {
@@ -115,28 +115,28 @@ class EditOrderViewModel @Inject constructor(private val repository: Repository,
           // Reacts only to a successful value; every successful selection marks reward tickets for
           // refresh.
           if (it.value != null) {
-              repository.rewardTicketRefreshRequired = true
+              repository.setRewardTicketRefreshRequired(true)
               if (it.value?.ticketSelect!!.data.session.sessionId != null &&
                   !this.isReservedSession(it.value!!.ticketSelect!!.data.session.sessionId!!)
               ) {
                   // Only the first selection's quantity is recorded, and only for sessions that
                   // are not of the reserved type.
-                  repository.generalSeatSelectionCount = it.value!!.payload.ticketSelections[0].quantity
+                  repository.setGeneralSeatSelectionCount(it.value!!.payload.ticketSelections[0].quantity)
               }
           }
       }
       merchandiseExistsAction.observe(this) {
           if (it.value != null) {
               // Set on any returned response, whatever it says about merchandise.
-              repository.orderEdited = true
+              repository.setOrderEdited(true)
           }
       }
   }
 
   // Appends the selected voucher ticket type, carrying the voucher code, to the given selections.
   fun buildVoucherPayload(voucherPayload: AddVoucherPayload): TicketSelectReservedPayload {
-    val selectTicketsPayload = TicketSelectReservedPayload(repository.userSessionId, voucherPayload.ticketSelections)
-    val voucherTicketSelection = selectedTicketType?.vistaId?.copy(voucherCode = voucherPayload.voucherCode)
+    val selectTicketsPayload = TicketSelectReservedPayload(repository.getUserSessionId(), voucherPayload.ticketSelections)
+    val voucherTicketSelection = selectedTicketType?.vistaId?.copy(barcode = voucherPayload.voucherCode)
 
     val ticketSelections = mutableListOf<TicketSelectionReserved>()
     ticketSelections.addAll(selectTicketsPayload.ticketSelections)
@@ -148,7 +148,7 @@ class EditOrderViewModel @Inject constructor(private val repository: Repository,
   }
 
   private fun createSelectTicketsAction() = Interaction<List<TicketSelectionReserved>, TicketSelectReservedResponse> { ticketSelections ->
-    val payload = TicketSelectReservedPayload(repository.userSessionId, ticketSelections)
+    val payload = TicketSelectReservedPayload(repository.getUserSessionId(), ticketSelections)
 
     // The request payload is paired with the response so the observer can later read the
     // quantities that were actually sent.

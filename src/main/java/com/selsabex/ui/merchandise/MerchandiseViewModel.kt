@@ -3,6 +3,7 @@ package com.selsabex.ui.merchandise
 import app.ui.LifecycleViewModel
 import com.selsabex.data.interactions.SelectMerchandiseGetGratuityInteraction
 import com.selsabex.data.model.Merchandise
+import com.selsabex.data.model.MerchandiseInfoResponse
 import com.selsabex.data.model.VistaId
 import com.selsabex.data.model.analytics.AlamoApiError
 import com.selsabex.data.model.body.PostMerchandiseRequestBody
@@ -67,8 +68,8 @@ class MerchandiseViewModel @Inject constructor(
     }
 
     private fun createMerchandiseInfoSource(): Interaction<Unit, *> =
-        Interaction<Unit, Merchandise> {
-            repository.merchandiseInfo.toObservable()
+        Interaction<Unit, MerchandiseInfoResponse> {
+            repository.getMerchandiseInfo().toObservable()
         }
 
     private fun bindViewState() {
@@ -81,17 +82,17 @@ class MerchandiseViewModel @Inject constructor(
                 // and fallback text.
                 val title =
                     if (apiError != null && apiError.error.errorCode.isMinimumPurchaseErrorCode())
-                        repository.getString(com.selsabex.data.R.string.minimumPurchaseTitle)
+                        repository.getString(com.selsabex.R.string.minimumPurchaseTitle)
                     else
-                        repository.getString(com.selsabex.data.R.string.errorTitle)
+                        repository.getString(com.selsabex.R.string.errorTitle)
 
                 val description =
                     if (apiError != null && apiError.error.errorCode.isMinimumPurchaseErrorCode())
                         apiError.error.description ?: repository.getString(
-                            com.selsabex.data.R
+                            com.selsabex.R
                                 .string.fallbackErrorDescription
                         )
-                    else repository.getString(com.selsabex.data.R.string.fallbackErrorDescription)
+                    else repository.getString(com.selsabex.R.string.fallbackErrorDescription)
 
                 Optional(MerchandiseErrorInfo(title, description))
             }
@@ -102,11 +103,11 @@ class MerchandiseViewModel @Inject constructor(
                     MerchandiseErrorInfo(
                         title = repository.getString(
                             com.selsabex
-                                .data.R.string.errorTitle
+                                .R.string.errorTitle
                         ),
                         description = repository.getString(
                             com.selsabex
-                                .data.R.string.errorDescription
+                                .R.string.errorDescription
                         )
                     )
                 )
@@ -118,11 +119,11 @@ class MerchandiseViewModel @Inject constructor(
                     MerchandiseErrorInfo(
                         title = repository.getString(
                             com.selsabex
-                                .data.R.string.errorTitle
+                                .R.string.errorTitle
                         ),
                         description = repository.getString(
                             com.selsabex
-                                .data.R.string.errorDescription
+                                .R.string.errorDescription
                         )
                     )
                 )
@@ -162,7 +163,7 @@ class MerchandiseViewModel @Inject constructor(
     }
 
     private fun createPostMerchandiseSource(): Interaction<Unit, *> =
-        Interaction<Unit, Merchandise> {
+        Interaction<Unit, MerchandiseInfoResponse> {
             // orderId is read when the request runs, not when the interaction is created.
             repository.postMerchandiseInfo(orderId).toObservable()
         }

@@ -286,7 +286,7 @@ class LocationUtils @Inject constructor(
     }
   }
 
-  private fun isLocationEnabled(): Boolean {
+  fun isLocationEnabled(): Boolean {
     val locationManager =
         activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
     // Either the GPS or the network provider being enabled counts as on.

@@ -178,15 +178,14 @@ class HomePageNavController : Hilt_HomePageNavController() {
     }
 
     private fun observeViewModel() {
-        sharedHomePageViewModel.loadingState.observe(this, ::openSettings)
-        sharedHomePageViewModel.filtersState.observe(this, ::openSearch)
+        sharedHomePageViewModel.loadingState.observe(this) { openSettings(it as Unit) }
+        sharedHomePageViewModel.filtersState.observe(this) { openSearch(it as Unit) }
         sharedHomePageViewModel.theatersState.observe(
-            this,
-            ::openBeldaVexConfirmation
-        )
-        sharedHomePageViewModel.sessionsState.observe(this, ::openTicketConfirmation)
-        sharedHomePageViewModel.errorState.observe(this, ::openPresentationDetails)
-        sharedHomePageViewModel.refreshState.observe(this, ::openCheckout)
+            this
+        ) { openBeldaVexConfirmation(it as BookingSummary) }
+        sharedHomePageViewModel.sessionsState.observe(this) { openTicketConfirmation(it as BookingSummary) }
+        sharedHomePageViewModel.errorState.observe(this) { openPresentationDetails(it as ShowDetailsInfo) }
+        sharedHomePageViewModel.refreshState.observe(this) { openCheckout(it as Bundle) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

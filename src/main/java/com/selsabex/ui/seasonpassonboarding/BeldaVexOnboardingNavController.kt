@@ -18,7 +18,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import com.selsabex.utils.LocationUtils
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ToolbarContainerBinding
+import app.databinding.AbstractToolbarContainerBinding
 import app.ui.extensions.overrideTransition
 import com.selsabex.R
 import app.torrovex.InstallingBeldaVexFragmentArgs
@@ -37,7 +37,7 @@ class BeldaVexOnboardingNavController : Hilt_BeldaVexOnboardingNavController() {
    * Lazy because the nav host fragment exists only after setContentView in onCreate.
    */
   private val navController by lazy { findNavController() }
-  lateinit var binding: ToolbarContainerBinding
+  lateinit var binding: AbstractToolbarContainerBinding
   lateinit var sharedInstallingBeldaVexViewModel: LocationStateViewModel
   lateinit var sharedEnableLocationViewModel: BeldaVexStateViewModel
   lateinit var sharedInstallSuccessViewModel: BeldaVexEventViewModel
@@ -63,12 +63,12 @@ class BeldaVexOnboardingNavController : Hilt_BeldaVexOnboardingNavController() {
     sharedInstallSuccessViewModel.state.observe(this) { onInstallSucceededFinish(it) }
   }
 
-  private fun onInstallSuccessResult(it: Unit) {
+  private fun onInstallSuccessResult(it: Any?) {
     // Only records the result; the activity stays open until the install-success event or close.
     setResult(Activity.RESULT_OK)
   }
 
-  private fun navigateAfterLocationCheck(it: Unit) {
+  private fun navigateAfterLocationCheck(it: Any?) {
     val shouldNavigateToLocation = locationUtils.isLocationEnabled() && locationUtils.hasLocationPermission()
     // Location state is read at emission time. The navigate call runs in a later main-thread
     // message, not inside the observer callback.
@@ -84,7 +84,7 @@ class BeldaVexOnboardingNavController : Hilt_BeldaVexOnboardingNavController() {
   /**
    * Any emission navigates to confetti; the Unit value carries no information.
    */
-  private fun onEnableLocationChanged(locationPermissionEnabled: Unit) {
+  private fun onEnableLocationChanged(locationPermissionEnabled: Any?) {
     Handler(Looper.getMainLooper()).post {
       navigateToLocationStep()
     }
@@ -94,7 +94,7 @@ class BeldaVexOnboardingNavController : Hilt_BeldaVexOnboardingNavController() {
     navController.navigate(R.id.showBeldaVexConfetti)
   }
 
-  private fun onInstallSucceededFinish(it: Unit) {
+  private fun onInstallSucceededFinish(it: Any?) {
     finish()
   }
 
@@ -108,7 +108,7 @@ class BeldaVexOnboardingNavController : Hilt_BeldaVexOnboardingNavController() {
       R.id.showBeldaVexConfetti -> {
         // Clear toolbar background for specific destinations
         binding.toolbar.background = ColorDrawable(Color.TRANSPARENT)
-        binding.closeButton.background = ColorDrawable(Color.TRANSPARENT)
+        binding.backButton.background = ColorDrawable(Color.TRANSPARENT)
 
         // Update layout constraints
         binding.rootLayout.let { layout ->
@@ -159,7 +159,7 @@ class BeldaVexOnboardingNavController : Hilt_BeldaVexOnboardingNavController() {
     super.onCreate(savedInstanceState)
 
     // Initialize view binding
-    binding = DataBindingUtil.setContentView(this, R.layout.season_pass_onboarding_activity)
+    binding = DataBindingUtil.setContentView(this, R.layout.activity_season_pass_onboarding_nav_controller)
 
     // Set up activity transitions for Android 14+
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
@@ -196,6 +196,6 @@ class BeldaVexOnboardingNavController : Hilt_BeldaVexOnboardingNavController() {
     supportActionBar?.setDisplayHomeAsUpEnabled(false)
     supportActionBar?.setDisplayShowHomeEnabled(false)
     supportActionBar?.setDisplayShowTitleEnabled(false)
-    binding.closeButton.setOnClickListener(::onCloseClicked)
+    binding.backButton.setOnClickListener(::onCloseClicked)
   }
 }

@@ -82,7 +82,7 @@ class BeldaVexSubscribeActivity : Hilt_BeldaVexSubscribeActivity() {
             when ((event as WebFragmentNavAction).webNavAction) {
                 is Push -> {
                     navController.navigate(
-                        BeldaVexSubscribeFragmentDirections.actionShowNewWebPage(
+                        BeldaVexSubscribeFragmentDirections.ShowNewWebPage(
                             "${event.uri}",
                             getString(StringIds2.s7), false
                         )
@@ -104,7 +104,7 @@ class BeldaVexSubscribeActivity : Hilt_BeldaVexSubscribeActivity() {
             // Events whose get() returns null are ignored.
             if ((it as WeakReference<*>).get() == null) return@observe
             navController.navigate(
-                BeldaVexSubscribeFragmentDirections.actionShowNewWindow(
+                BeldaVexSubscribeFragmentDirections.ShowNewWindow(
                     getString(
                         StringIds2.s7
                     )
@@ -228,10 +228,10 @@ class BeldaVexSubscribeActivity : Hilt_BeldaVexSubscribeActivity() {
         // Opens onboarding with guest pass and registration enabled, then closes this screen.
         binding.actionButton.setOnClickListener {
             startActivity(
-                BeldaVexOnboardingNavController.createIntent(
+                BeldaVexOnboardingNavController.newIntent(
                     this,
-                    withGuestPass = true,
-                    registerForBeldaVex = true
+                    regenerateSessionId = true,
+                    showUpdatingText = true
                 )
             )
             finish()

@@ -53,6 +53,8 @@ public final class AlamoApplication_HiltComponents {
   public abstract static class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+      com.selsabex.ui.base.AlamoFragment_GeneratedInjector,
+      com.selsabex.ui.beldaVex.subscribe.ChargebeeSubscriptionDialogFragment_GeneratedInjector,
       GeneratedComponent {
     interface Builder extends FragmentComponentBuilder {
     }

@@ -36,9 +36,12 @@ import app.di2.RetrofitFactory;
 import app.di2.SharedPreferencesFactory;
 import app.di2.StringRetrieverFactory;
 import app.di2.ValidatorFactory;
+import app.beldavex.subscribe.BeldaVexSubscribeFragment2;
 import app.fraud.FraudPrevention;
 import app.res.AppComponent;
 import app.res.ApplicationMembersInjector;
+import app.ui.AlamoFragmentInjector;
+import app.ui.AnnouncingFragment;
 import app.util.AppPreferences;
 import app.util.MarketRepository;
 import app.util.SessionManager;
@@ -404,6 +407,27 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
+    }
+
+    @Override
+    public void injectFragment(AnnouncingFragment announcingFragment) {
+      injectAnnouncingFragment(announcingFragment);
+    }
+
+    @Override
+    public void inject(BeldaVexSubscribeFragment2 dialogFragment) {
+      injectBeldaVexSubscribeFragment2(dialogFragment);
+    }
+
+    private AnnouncingFragment injectAnnouncingFragment(AnnouncingFragment instance) {
+      AlamoFragmentInjector.injectRepository(instance, singletonCImpl.provideRepositoryProvider.get());
+      return instance;
+    }
+
+    private BeldaVexSubscribeFragment2 injectBeldaVexSubscribeFragment2(
+        BeldaVexSubscribeFragment2 instance) {
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      return instance;
     }
   }
 

@@ -11,8 +11,10 @@ import app.res.StringIds
 import app.ui.LifecycleViewModel
 import app.ui.extensions.toYearText
 import com.selsabex.data.model.FilterablePresentation
+import com.selsabex.utils.binding.type.Optional
 import com.selsabex.data.model.response.unified.Format
 import com.selsabex.data.model.response.unified.Presentation
+import com.selsabex.data.model.sealedclasses.GalleryItem
 import com.selsabex.data.model.sealedclasses.PosterGalleryItem
 import com.selsabex.data.model.sealedclasses.StillGalleryItem
 import com.selsabex.data.repository.MarketScheduleRepository
@@ -27,9 +29,9 @@ class ShowDetailViewModel @Inject constructor(
   private val marketScheduleRepository: MarketScheduleRepository
 ) : LifecycleViewModel() {
 
-  val disposables = EventLiveData()
+  val disposables = EventLiveData<Boolean>()
 
-  val presentationLiveData = MutableLiveData<FilterablePresentation>()
+  val presentationLiveData = MutableLiveData<Optional<FilterablePresentation>>()
 
   /**
    * Every stream below maps this one, so setting presentationLiveData refreshes them all.
@@ -102,7 +104,7 @@ class ShowDetailViewModel @Inject constructor(
   val galleryStream by lazy {
     presentationStream
       .map { presentation ->
-        val galleryItems = mutableListOf<Any>()
+        val galleryItems = mutableListOf<GalleryItem>()
         // Posters always come before stills, each kept in its source order.
         presentation.show?.posterImages?.forEach { image ->
           galleryItems.add(PosterGalleryItem(image.uri))

@@ -1,16 +1,13 @@
 package app.beldavex
 
 import android.app.Application
-import app.analytics.CompositeAnalyticsUtil
 import app.beldavex.subscribe.BeldaVexSubscribeViewModel
-import app.di2.NetworkModule
 import app.util.AppPreferences
 import app.util.SessionManager
 import com.selsabex.data.interactions.ReAuthGetLoyaltyMemberInteraction
-import com.selsabex.data.model.sealedclasses.Custom
 import com.selsabex.testing.RepositoryDouble
+import com.selsabex.testing.StubApi
 import com.selsabex.testing.awaitMain
-import com.selsabex.utils.interfaces.Cryptography
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -20,10 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubs.server.ApiServer
-import java.lang.reflect.Proxy
 
 /**
  * Starting a season-pass subscription: the subscribe screen checks the member again with the
@@ -32,7 +26,7 @@ import java.lang.reflect.Proxy
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SeasonPassTest {
-    private var port = 0
+    private lateinit var stub: StubApi
     private lateinit var prefs: AppPreferences
     private lateinit var sessions: SessionManager
     private lateinit var double: RepositoryDouble
@@ -40,15 +34,10 @@ class SeasonPassTest {
     @Before
     fun setUp() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        port = ApiServer.start(0)
-        val context = RuntimeEnvironment.getApplication()
-        prefs = AppPreferences(context.getSharedPreferences("season-pass-test", 0))
-        prefs.setEnvironment(Custom("http://127.0.0.1:$port/"))
-        val network = NetworkModule()
-        val client = network.provideOkHttpClient(context, prefs)
-        val api = network.provideAlamoApiService(network.provideRetrofit(context, client, prefs), CompositeAnalyticsUtil(context), prefs, client)
-        val noKeys = Proxy.newProxyInstance(Cryptography::class.java.classLoader, arrayOf(Cryptography::class.java)) { _, _, _ -> null } as Cryptography
-        sessions = SessionManager(noKeys, api, prefs)
+        stub = StubApi("season-pass-test")
+        prefs = stub.prefs
+        val api = stub.api
+        sessions = stub.sessions
         double = RepositoryDouble(mapOf<String, (List<Any?>) -> Any?>(
             "generateNewSessionId" to { _ -> Single.just(Unit) },
             "loginUpdateAuthToken" to { _ -> sessions.loginWithAuthToken() },
@@ -61,7 +50,7 @@ class SeasonPassTest {
 
     @After
     fun tearDown() {
-        ApiServer.stop(port)
+        stub.stop()
         RxJavaPlugins.reset()
     }
 

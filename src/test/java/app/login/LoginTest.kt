@@ -1,15 +1,11 @@
 package app.login
 
 import android.app.Application
-import app.analytics.CompositeAnalyticsUtil
-import app.di2.NetworkModule
 import app.util.AppPreferences
-import app.util.SessionManager
 import com.selsabex.data.model.response.LoyaltyMember
-import com.selsabex.data.model.sealedclasses.Custom
 import com.selsabex.testing.RepositoryDouble
+import com.selsabex.testing.StubApi
 import com.selsabex.testing.awaitMain
-import com.selsabex.utils.interfaces.Cryptography
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -21,31 +17,23 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubs.server.ApiServer
-import java.lang.reflect.Proxy
 
 /** Logging in with the member's password against the API stand-in, through the app's session manager. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoginTest {
-    private var port = 0
+    private lateinit var stub: StubApi
     private lateinit var prefs: AppPreferences
     private lateinit var double: RepositoryDouble
 
     @Before
     fun setUp() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        port = ApiServer.start(0)
-        val context = RuntimeEnvironment.getApplication()
-        prefs = AppPreferences(context.getSharedPreferences("login-test", 0))
-        prefs.setEnvironment(Custom("http://127.0.0.1:$port/"))
-        val network = NetworkModule()
-        val client = network.provideOkHttpClient(context, prefs)
-        val api = network.provideAlamoApiService(network.provideRetrofit(context, client, prefs), CompositeAnalyticsUtil(context), prefs, client)
-        val noKeys = Proxy.newProxyInstance(Cryptography::class.java.classLoader, arrayOf(Cryptography::class.java)) { _, _, _ -> null } as Cryptography
-        val sessions = SessionManager(noKeys, api, prefs)
+        stub = StubApi("login-test")
+        val context = stub.context
+        prefs = stub.prefs
+        val sessions = stub.sessions
         double = RepositoryDouble(mapOf<String, (List<Any?>) -> Any?>(
             "getLoyaltyMemberAsync" to { _ -> Single.just(memberWithEmail("member@example.com")) },
             "loginEmailPassword" to { args -> sessions.loginWithEmail(args[0] as String, args[1] as String) },
@@ -55,7 +43,7 @@ class LoginTest {
 
     @After
     fun tearDown() {
-        ApiServer.stop(port)
+        stub.stop()
         RxJavaPlugins.reset()
     }
 

@@ -1,17 +1,12 @@
 package app.rewards
 
 import android.app.Application
-import app.analytics.CompositeAnalyticsUtil
-import app.di2.NetworkModule
-import app.util.AppPreferences
-import app.util.SessionManager
 import com.selsabex.data.model.RewardTicket
-import com.selsabex.data.model.sealedclasses.Custom
 import com.selsabex.testing.RepositoryDouble
+import com.selsabex.testing.StubApi
 import com.selsabex.testing.awaitMain
 import com.selsabex.utils.binding.type.Optional
 import com.selsabex.utils.binding.type.Visibility
-import com.selsabex.utils.interfaces.Cryptography
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
@@ -24,16 +19,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubs.server.ApiServer
-import java.lang.reflect.Proxy
 
 /** The signed-in member's rewards, fetched from the API stand-in and shown by the rewards screen's view model. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RewardsTest {
-    private var port = 0
+    private lateinit var stub: StubApi
     private val rewards = BehaviorSubject.create<List<RewardTicket>>()
     private val refreshing = BehaviorSubject.createDefault(false)
     private val refreshError = BehaviorSubject.createDefault(Optional<Throwable?>())
@@ -42,15 +34,9 @@ class RewardsTest {
     @Before
     fun setUp() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        port = ApiServer.start(0)
-        val context = RuntimeEnvironment.getApplication()
-        val prefs = AppPreferences(context.getSharedPreferences("rewards-test", 0))
-        prefs.setEnvironment(Custom("http://127.0.0.1:$port/"))
-        val network = NetworkModule()
-        val client = network.provideOkHttpClient(context, prefs)
-        val api = network.provideAlamoApiService(network.provideRetrofit(context, client, prefs), CompositeAnalyticsUtil(context), prefs, client)
-        val noKeys = Proxy.newProxyInstance(Cryptography::class.java.classLoader, arrayOf(Cryptography::class.java)) { _, _, _ -> null } as Cryptography
-        val sessions = SessionManager(noKeys, api, prefs)
+        stub = StubApi("rewards-test")
+        val api = stub.api
+        val sessions = stub.sessions
         sessions.loginWithEmail("member@example.com", "popcorn").blockingGet()
         double = RepositoryDouble(mapOf<String, (List<Any?>) -> Any?>(
             "getFreshRewards" to { _ -> api.getRewards(sessions.readUserSessionId(), "riverside").map { it.data.rewards } },
@@ -65,7 +51,7 @@ class RewardsTest {
 
     @After
     fun tearDown() {
-        ApiServer.stop(port)
+        stub.stop()
         RxJavaPlugins.reset()
     }
 

@@ -1,15 +1,12 @@
 package com.selsabex.ui.selectlocation
 
 import android.app.Application
-import app.analytics.CompositeAnalyticsUtil
-import app.di2.NetworkModule
-import app.util.AppPreferences
 import com.selsabex.data.model.Location
 import com.selsabex.data.model.MarketInfo
 import com.selsabex.data.model.UserLocation
-import com.selsabex.data.model.sealedclasses.Custom
 import com.selsabex.data.services.AlamoApiService
 import com.selsabex.testing.RepositoryDouble
+import com.selsabex.testing.StubApi
 import com.selsabex.testing.awaitMain
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -20,28 +17,21 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubs.server.ApiServer
 
 /** Picking a market: the markets come from the API stand-in through the app's own network setting. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SelectLocationTest {
-    private var port = 0
+    private lateinit var stub: StubApi
     private lateinit var api: AlamoApiService
     private lateinit var double: RepositoryDouble
 
     @Before
     fun setUp() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        port = ApiServer.start(0)
-        val context = RuntimeEnvironment.getApplication()
-        val prefs = AppPreferences(context.getSharedPreferences("select-location-test", 0))
-        prefs.setEnvironment(Custom("http://127.0.0.1:$port/"))
-        val network = NetworkModule()
-        val client = network.provideOkHttpClient(context, prefs)
-        api = network.provideAlamoApiService(network.provideRetrofit(context, client, prefs), CompositeAnalyticsUtil(context), prefs, client)
+        stub = StubApi("select-location-test")
+        api = stub.api
         double = RepositoryDouble(mapOf<String, (List<Any?>) -> Any?>(
             "getAllLocations" to { _ -> api.getAllLocation() },
             "getNearestTheater" to { args -> api.getNearestTheater(args[0] as Double, args[1] as Double) },
@@ -50,7 +40,7 @@ class SelectLocationTest {
 
     @After
     fun tearDown() {
-        ApiServer.stop(port)
+        stub.stop()
         RxJavaPlugins.reset()
     }
 

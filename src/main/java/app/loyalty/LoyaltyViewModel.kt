@@ -251,6 +251,8 @@ class LoyaltyViewModel @Inject constructor(private val repository: Repository,
 
         ), Optional<String>())
     }
+    /** True for a season pass holder, whose settings screen takes the VIP style. */
+    val isVipEvent by lazy { BindingUtils.stateWithDefault(repository.getLoyaltyMemberObservable().map { it.hasActiveSubscription == true }, false) }
     val loggedInVisibility by lazy { BindingUtils.stateWithDefault(repository.isUserLoggedInObservable().map { if (it) Visibility.VISIBLE else Visibility.GONE }, Visibility.GONE) }
     val beldaVexWaitlistState: LiveData<BeldaVexStatus> by lazy { waitlistStateSubject }
     private val loyaltyStatus by lazy {

@@ -42,11 +42,11 @@ class SettingsPortalViewModel @Inject constructor(
      */
     var context: InitialContext? = null
 
-    private val userLoggedInState: Driver by lazy {
+    private val userLoggedInState: Driver<Boolean> by lazy {
         repository.isUserLoggedInObservable().asDriver(false)
     }
 
-    val loyaltyMemberState: Driver by lazy {
+    val loyaltyMemberState: Driver<Optional<LoyaltyMember>> by lazy {
         repository.getLoyaltyMemberObservable()
             .map { loyaltyMember: LoyaltyMember ->
                 this.context?.let { portalContext ->
@@ -64,7 +64,7 @@ class SettingsPortalViewModel @Inject constructor(
             }
             .asDriver(Optional())
     }
-    val contextState: Driver by lazy {
+    val contextState: Driver<Optional<InitialContext>> by lazy {
         Observable.combineLatest(
             listOf(
                 repository.getNearestMarketObservable(),
@@ -97,15 +97,15 @@ class SettingsPortalViewModel @Inject constructor(
                 )
                 marketSlug = marketInfo.marketSlug
                 marketName = marketInfo.marketName
-                openAccessBeldaVexMarket = isOpenAccessBeldaVexMarket
+                this.isOpenAccessBeldaVexMarket = isOpenAccessBeldaVexMarket
                 this.firebaseFlags = firebaseFlags
                 version = "6.4.5"
                 userSessionId = repository.getUserSessionId()
                 deviceId = repository.getDeviceID()
                 // User-specific data is only passed to the portal when logged in
                 if (isLoggedIn) {
-                    this.passwordPersisted = passwordPersisted
-                    registeredForBeldaVexWaitlist = waitListStatus
+                    isPasswordPersisted = passwordPersisted
+                    isRegisteredForBeldaVexWaitlist = waitListStatus
                     authToken = repository.getUserAccessToken()
                     this.loyaltyMember = loyaltyMember
                 }
@@ -120,7 +120,7 @@ class SettingsPortalViewModel @Inject constructor(
                     // With no match, nativePagesToForce keeps its default rather than becoming an
                     // empty list.
                     if (nativePages.isNotEmpty()) {
-                        nativePagesToForce = nativePages.toMutableList()
+                        nativePagesToForce = ArrayList(nativePages)
                     }
                 }
             }
@@ -167,7 +167,7 @@ class SettingsPortalViewModel @Inject constructor(
      * False results are filtered out, so this only emits a signal to show the dialog and never one
      * to hide it. dialogVisible is declared later, so this must stay lazy.
      */
-    val beldaVexStatusState: Driver by lazy {
+    val beldaVexStatusState: Driver<Unit> by lazy {
         Observable.combineLatest(
             repository.getLoyaltyMemberObservable(),
             dialogVisible.toObservable()
@@ -226,7 +226,7 @@ class SettingsPortalViewModel @Inject constructor(
 
     fun logBeldaVexPressed() {
         val item = AlamoAnalytic("sp_pressed", null)
-        repository.logTrackable(item = item)
+        repository.logTrackable(item)
     }
 
     fun cancelRequests() {
@@ -240,13 +240,13 @@ class SettingsPortalViewModel @Inject constructor(
 
     fun selectMarket(market: Location) {
         repository.setNearestMarket(
-            market = MarketInfo(
+            marketInfo = MarketInfo(
                 marketName = market.name,
                 marketSlug = market.slug
             ),
-            ignoreDistance = true,
-            isOpenAccessBeldaVexMarket = Location.MetaData(
-                isOpenAccessBeldaVexMarket = market.isOpenAccessBeldaVexMarket,
+            notify = true,
+            marketMetaData = Location.MetaData(
+                isOpenAccess = market.isOpenAccessBeldaVexMarket,
                 isFoodPreorderRequired = market.isFoodPreorderRequired,
                 isMaxSafetyOperation = market.isMaxSafetyOperation,
                 foodPreorderAvailability = market.foodPreorderAvailability
@@ -281,7 +281,7 @@ class SettingsPortalViewModel @Inject constructor(
         val persistedSeenDialog = repository.getPersistedBoolean(
             key = seenBeldaVexDialogKey
         )
-        val isUpdating = loyaltyMember.isUpdating
+        val isUpdating = loyaltyMember.isUpdating()
         // Any active device at all makes the member ineligible, even when this device is not
         // signed in.
         return hasBeldaVex && !signedIntoBeldaVex && activeBeldaVexDevices.isEmpty() && !persistedSeenDialog && !isUpdating

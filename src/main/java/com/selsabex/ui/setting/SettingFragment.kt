@@ -34,7 +34,8 @@ import com.selsabex.ui.view.beldaVex.BeldaVexBackgroundView
 import com.selsabex.utils.VictoryAccountUtils
 import com.selsabex.utils.interfaces.DialogManager
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding.bindEvents
+import com.selsabex.utils.binding.binder.bindDriver
+import com.selsabex.utils.binding.binder.clicks
 import com.selsabex.utils.binding.binder.refreshingBinder
 import com.selsabex.utils.binding.binder.textBinder
 import com.selsabex.utils.binding.binder.visibilityBinder
@@ -46,9 +47,9 @@ import app.loyalty.LoyaltyViewModel
 import app.loyalty.SharedSettingViewModel
 import app.util.StringUtils
 import app.util.DialogHelper
-import app.ui.extensions.eventHandler
-import app.ui.extensions.observeEvent
-import app.ui.extensions.scrollPositionBinder
+import com.selsabex.data.model.Location
+import app.ui.extensions.observeWithLifecycle
+import app.ui.extensions.asBindable
 import app.ui.extensions.setSafeOnClickListener
 import app.ui.extensions.startHeroAnimation
 import app.views.CinemaListenerView
@@ -88,7 +89,7 @@ class SettingFragment : Hilt_SettingFragment(), SettingActivityListener, SwipeRe
             ): T {
                 @Suppress("UNCHECKED_CAST")
                 return LoyaltyViewModel(
-                    analytics,
+                    repository,
                     refreshSettingsInteraction,
                     clearLocalUserLoginDataInteraction,
                     signOutInteraction,
@@ -109,28 +110,28 @@ class SettingFragment : Hilt_SettingFragment(), SettingActivityListener, SwipeRe
        private var isNot = false
     override fun onPause() {
         super.onPause()
-        viewModel.setScreenVisible(false)
+        viewModel.setDialogVisibility(false)
     }
 
     private fun setupAccessibility() {
 
-        ViewCompat.setAccessibilityDelegate(binding.includedDetails.settingsVictoryRewardsContainer, ClickAccessibilityDelegate(getString(R.string.remaining_credits)))
-        ViewCompat.setAccessibilityDelegate(binding.includedDetails.settingsVictoryCardVaultContainer, ClickAccessibilityDelegate(getString(R.string.remaining_creditDollars)))
-        ViewCompat.setAccessibilityDelegate(binding.purchasedTicketsContainer, ClickAccessibilityDelegate(getString(R.string.purchasedtickets)))
-        ViewCompat.setAccessibilityDelegate(binding.purchaseHistoryContainer, ClickAccessibilityDelegate(getString(R.string.purchase_history)))
-        ViewCompat.setAccessibilityDelegate(binding.requestRefundContainer, ClickAccessibilityDelegate(getString(R.string._request_refund)))
-        ViewCompat.setAccessibilityDelegate(binding.locationContainer, ClickAccessibilityDelegate(getString(R.string.location)))
-        ViewCompat.setAccessibilityDelegate(binding.termsAndConditionsContainer, ClickAccessibilityDelegate(getString(R.string.visitlearn)))
-        ViewCompat.setAccessibilityDelegate(binding.contactUsContainer, ClickAccessibilityDelegate(getString(R.string.change_location)))
-        ViewCompat.setAccessibilityDelegate(binding.feedbackContainer, ClickAccessibilityDelegate(getString(R.string.feedback)))
-        ViewCompat.setAccessibilityDelegate(binding.signOutButton, ClickAccessibilityDelegate(getString(R.string.sign_out)))
-        ViewCompat.setAccessibilityDelegate(binding.includedDetails.textEditProfile, ClickAccessibilityDelegate(getString(R.string.remaining_creditShare)))
-        ViewCompat.setAccessibilityDelegate(binding.beldaVexTab, ClickAccessibilityDelegate(getString(R.string.beldaVex)))
-        ViewCompat.setAccessibilityDelegate(binding.loyaltyTab, ClickAccessibilityDelegate(getString(R.string.loyalty)))
+        ViewCompat.setAccessibilityDelegate(binding.creditsContainer.topSection, ClickAccessibilityDelegate(getString(R.string.remaining_credits)))
+        ViewCompat.setAccessibilityDelegate(binding.creditsContainer.bottomSection, ClickAccessibilityDelegate(getString(R.string.remaining_creditDollars)))
+        ViewCompat.setAccessibilityDelegate(binding.promoLoader, ClickAccessibilityDelegate(getString(R.string.purchasedtickets)))
+        ViewCompat.setAccessibilityDelegate(binding.versionTextView, ClickAccessibilityDelegate(getString(R.string.purchase_history)))
+        ViewCompat.setAccessibilityDelegate(binding.updateProfilePic, ClickAccessibilityDelegate(getString(R.string._request_refund)))
+        ViewCompat.setAccessibilityDelegate(binding.subtitle, ClickAccessibilityDelegate(getString(R.string.location)))
+        ViewCompat.setAccessibilityDelegate(binding.customProgressBar, ClickAccessibilityDelegate(getString(R.string.visitlearn)))
+        ViewCompat.setAccessibilityDelegate(binding.secondInfoText, ClickAccessibilityDelegate(getString(R.string.change_location)))
+        ViewCompat.setAccessibilityDelegate(binding.progressBar, ClickAccessibilityDelegate(getString(R.string.feedback)))
+        ViewCompat.setAccessibilityDelegate(binding.editEmail, ClickAccessibilityDelegate(getString(R.string.sign_out)))
+        ViewCompat.setAccessibilityDelegate(binding.creditsContainer.labelText, ClickAccessibilityDelegate(getString(R.string.remaining_creditShare)))
+        ViewCompat.setAccessibilityDelegate(binding.score, ClickAccessibilityDelegate(getString(R.string.beldaVex)))
+        ViewCompat.setAccessibilityDelegate(binding.customerMessage, ClickAccessibilityDelegate(getString(R.string.loyalty)))
         // A null text gives the waitlist row an empty accessibility description.
-        observeEvent(viewModel.waitlistAccessibilityText, viewLifecycleOwner) {
+        observeWithLifecycle(viewModel.beldaVexBannerMessage, viewLifecycleOwner) {
             ViewCompat.setAccessibilityDelegate(
-                binding.joinWaitlistContainer,
+                binding.firstInfoText,
                 ClickAccessibilityDelegate(
                     it.value ?: ""
                 )
@@ -141,34 +142,34 @@ class SettingFragment : Hilt_SettingFragment(), SettingActivityListener, SwipeRe
     private fun setupClickListeners(
     ) {
         // Click listeners
-        binding.locationContainer.setSafeOnClickListener { emitLocationRequest() }
-        binding.purchasedTicketsContainer.setSafeOnClickListener { emitPurchasedTicketsRequest() }
-        binding.purchaseHistoryContainer.setSafeOnClickListener { emitPurchaseHistoryRequest() }
-        binding.joinWaitlistContainer.setSafeOnClickListener { handleBeldaVexClick() }
-        binding.requestRefundContainer.setSafeOnClickListener { emitRefundRequest() }
-        binding.feedbackContainer.setSafeOnClickListener { sendFeedbackEmail() }
-        binding.tvVersionName.setSafeOnClickListener { view ->
+        binding.subtitle.setSafeOnClickListener { emitLocationRequest() }
+        binding.promoLoader.setSafeOnClickListener { emitPurchasedTicketsRequest() }
+        binding.versionTextView.setSafeOnClickListener { emitPurchaseHistoryRequest() }
+        binding.firstInfoText.setSafeOnClickListener { handleBeldaVexClick() }
+        binding.updateProfilePic.setSafeOnClickListener { emitRefundRequest() }
+        binding.progressBar.setSafeOnClickListener { sendFeedbackEmail() }
+        binding.promoCodeView.setSafeOnClickListener { view ->
             openDebugSettings(view!!)
         }
-        binding.fetchingDataRetryButton.setOnClickListener { viewModel.refreshMember() }
-        binding.signOutButton.setSafeOnClickListener { confirmSignOut() }
+        binding.editUserInfo.setOnClickListener { viewModel.refreshLoyaltyMember() }
+        binding.editEmail.setSafeOnClickListener { confirmSignOut() }
 
 
     }
 
     private fun setupPrimaryViews() {
-        victoryAccountUtils.setupVictoryAccount(
-            binding.victoryAccountLayout.root,
+        victoryAccountUtils.bindAccountView(
+            binding.font.root,
             viewModel,
             true
         )
 
 
-        binding.loyaltyTab.setOnClickListener {
+        binding.customerMessage.setOnClickListener {
             selectFirstTab()
             victoryAccountUtils.trackLoyaltyTabClick()
         }
-        binding.beldaVexTab.setOnClickListener {
+        binding.score.setOnClickListener {
             selectSecondTab()
             victoryAccountUtils.trackBeldaVexTabClick()
         }
@@ -178,93 +179,93 @@ class SettingFragment : Hilt_SettingFragment(), SettingActivityListener, SwipeRe
 
     private fun bindViewState() {
 
-        binding.settingsPurchasedTicketCount.visibilityBinder().bind(viewLifecycleOwner, viewModel.purchasedTicketCountVisible)
-        binding.swipeToRefresh.refreshingBinder().bind(viewLifecycleOwner, viewModel.isRefreshing)
-        binding.includedDetails.cardContainer.visibilityBinder().bind(
+        binding.seatLayoutLoader.visibilityBinder().bind(viewLifecycleOwner, viewModel.ticketsSectionVisibility)
+        binding.error.refreshingBinder().bind(viewLifecycleOwner, viewModel.refreshingState)
+        binding.creditsContainer.memberLayout.visibilityBinder().bind(
             viewLifecycleOwner,
-            viewModel.isMemberInfoVisible
+            viewModel.loggedInVisibility
         )
-        binding.includedDetails.textEditProfile.visibilityBinder().bind(
+        binding.creditsContainer.labelText.visibilityBinder().bind(
             viewLifecycleOwner,
-            viewModel.isMemberInfoVisible
+            viewModel.loggedInVisibility
         )
-        binding.includedDetails.victoryText.visibilityBinder().bind(
+        binding.creditsContainer.titleText.visibilityBinder().bind(
             viewLifecycleOwner,
-            viewModel.isMemberInfoVisible
+            viewModel.loggedInVisibility
         )
-        binding.containerVictoryAccountTabs.visibilityBinder().bind(viewLifecycleOwner, viewModel.areAccountTabsVisible)
-        binding.includedDetails.settingsVictoryRewardsCount.textBinder().bind(viewLifecycleOwner, viewModel.rewardsCountText)
-        binding.includedDetails.settingsVictoryRewardsCount.visibilityBinder().bind(viewLifecycleOwner, viewModel.isRewardsCountVisible)
-        binding.victoryAccountLayout.root
-            .visibilityBinder().bind(viewLifecycleOwner, viewModel.isVictoryAccountVisible)
-        binding.includedDetails.root
-            .visibilityBinder().bind(viewLifecycleOwner, viewModel.isDetailsVisible)
-        binding.includedDetails.phoneNumberText
-            .visibilityBinder().bind(viewLifecycleOwner, viewModel.isPhoneNumberVisible)
-        binding.fetchingDataRetryButton.visibilityBinder().bind(viewLifecycleOwner, viewModel.isRetryVisible)
-        binding.fetchingDataProgress.visibilityBinder().bind(viewLifecycleOwner, viewModel.isFetchingVisible)
-        binding.locationText.textBinder().bind(viewLifecycleOwner, viewModel.locationText)
-        binding.settingsPurchasedTicketCount.textBinder().bind(viewLifecycleOwner, viewModel.purchasedTicketCountText)
-        binding.beldaVexContainer.visibilityBinder().bind(viewLifecycleOwner, viewModel.isBeldaVexVisible)
-        binding.waitlistLabel.textBinder().bind(viewLifecycleOwner, viewModel.waitlistLabelText)
-        binding.scrollView.scrollPositionBinder().bind(viewLifecycleOwner, viewModel.scrollPosition)
-        binding.signOutButton.visibilityBinder().bind(viewLifecycleOwner, viewModel.isSignOutVisible)
-        binding.includedDetails.settingsVictoryCardVaultContainer.visibilityBinder().bind(viewLifecycleOwner, viewModel.isCardVaultVisible)
-        binding.includedDetails.cardVaultSeparator.visibilityBinder().bind(viewLifecycleOwner, viewModel.isCardVaultVisible)
-        binding.barcodeContainer.visibilityBinder().bind(viewLifecycleOwner, viewModel.isBarcodeVisible)
-        binding.memberIdText.visibilityBinder().bind(viewLifecycleOwner, viewModel.isBarcodeVisible)
+        binding.dateTextView.visibilityBinder().bind(viewLifecycleOwner, viewModel.loggedInVisibility)
+        binding.creditsContainer.footerText.textBinder().bind(viewLifecycleOwner, viewModel.rewardCount)
+        binding.creditsContainer.footerText.visibilityBinder().bind(viewLifecycleOwner, viewModel.rewardsSectionVisibility)
+        binding.font.root
+            .visibilityBinder().bind(viewLifecycleOwner, viewModel.loggedOutVisibility)
+        binding.creditsContainer.root
+            .visibilityBinder().bind(viewLifecycleOwner, viewModel.loyaltyStatusVisibility)
+        binding.creditsContainer.phoneText
+            .visibilityBinder().bind(viewLifecycleOwner, viewModel.mobilePhoneVisibility)
+        binding.editUserInfo.visibilityBinder().bind(viewLifecycleOwner, viewModel.loyaltyUpdateVisibility)
+        binding.barcode.visibilityBinder().bind(viewLifecycleOwner, viewModel.loadingHiddenVisibility)
+        binding.rightImageView.textBinder().bind(viewLifecycleOwner, viewModel.nearestMarketName)
+        binding.seatLayoutLoader.textBinder().bind(viewLifecycleOwner, viewModel.ticketCount)
+        binding.title.visibilityBinder().bind(viewLifecycleOwner, viewModel.joinWaitlistButtonVisibility)
+        binding.recyclerView.textBinder().bind(viewLifecycleOwner, viewModel.beldaVexButtonText)
+        binding.refresh.asBindable().bind(viewLifecycleOwner, viewModel.logoutCompletedState)
+        binding.editEmail.visibilityBinder().bind(viewLifecycleOwner, viewModel.loggedInVisibility)
+        binding.creditsContainer.bottomSection.visibilityBinder().bind(viewLifecycleOwner, viewModel.passwordStoredVisibility)
+        binding.creditsContainer.dashedDivider.visibilityBinder().bind(viewLifecycleOwner, viewModel.passwordStoredVisibility)
+        binding.rootCard.visibilityBinder().bind(viewLifecycleOwner, viewModel.cardBarcodeVisibility)
+        binding.logoutButton.visibilityBinder().bind(viewLifecycleOwner, viewModel.cardBarcodeVisibility)
 
 
         // A second event that arrives while the dialog is open is dropped, not queued.
-        observeEvent(viewModel.showUpgradeDialogEvent, viewLifecycleOwner) {
+        observeWithLifecycle(viewModel.joinDialogDismissState, viewLifecycleOwner) {
             if (!isNot) {
                 isNot = true
                 showUpgradeDialog()
             }
         }
-        observeEvent(viewModel.loyaltyMemberEvent, viewLifecycleOwner) {
+        observeWithLifecycle(viewModel.memberSummaryState, viewLifecycleOwner) {
             // An event without a member leaves the current details untouched.
-            val loyaltyMember = it.value ?: return@observeEvent
-            binding.includedDetails.setMember(loyaltyMember)
+            val loyaltyMember = it.value ?: return@observeWithLifecycle
+            binding.creditsContainer.setMember(loyaltyMember)
             // True only when the card number is non-null and non-empty. The name, card number and
             // barcode are filled in only in that case.
-            binding.setHasCardNumber(loyaltyMember.cardNumber?.isNotEmpty() == true)
-            if (binding.getHasCardNumber()!!) {
-                binding.includedDetails.memberNameText.text = stringUtils.formatFullName(loyaltyMember.fullName.orEmpty())
-                binding.cardNumberText.text = loyaltyMember.cardNumber
+            binding.setNotificationsEnabled(loyaltyMember.cardNumber?.isNotEmpty() == true)
+            if (binding.getNotificationsEnabled()!!) {
+                binding.creditsContainer.subtitleText.text = stringUtils.formatFullName(loyaltyMember.fullName.orEmpty())
+                binding.legalInformation.text = loyaltyMember.cardNumber
                 // Barcodes are cached in the view model by card number. A card is rendered once,
                 // and later events or recreated views reuse the bitmap.
-                if (viewModel.getCachedBarcode(loyaltyMember.cardNumber.orEmpty()) != null) {
-                    binding.barcodeView.setBarcodeBitmap(
-                        viewModel.getCachedBarcode(
+                if (viewModel.getMemberBarcode(loyaltyMember.cardNumber.orEmpty()) != null) {
+                    binding.mainConstraintLayout.setBarcodeBitmap(
+                        viewModel.getMemberBarcode(
                             loyaltyMember.cardNumber.orEmpty()
                         )
                     )
                 } else {
-                    binding.barcodeView.generateBarcode(loyaltyMember.cardNumber) { bitmap ->
-                        viewModel.cacheBarcode(loyaltyMember.cardNumber.orEmpty(), bitmap)
+                    binding.mainConstraintLayout.generateBarcode(loyaltyMember.cardNumber) { bitmap ->
+                        viewModel.saveMemberBarcode(loyaltyMember.cardNumber.orEmpty(), bitmap)
                     }
                 }
             }
         }
 
         // The VIP style is applied only when isVip is true, but refreshStyle runs on every event.
-        observeEvent(viewModel.isVipEvent, viewLifecycleOwner) { isVip ->
+        observeWithLifecycle(viewModel.isVipEvent, viewLifecycleOwner) { isVip ->
             if (isVip) {
                 victoryAccountUtils.applyVipStyle()
             }
 
             victoryAccountUtils.refreshStyle()
 
-            binding.setIsVip(isVip)
+            binding.setPromoEnabled(isVip)
         }
 
-        viewModel.selectedLocation.setEmitOnlyAfterStart(true)
-        viewModel.selectedLocation.observe(viewLifecycleOwner) {
-            val location = it.value ?: return@observe
+        viewModel.getCinemasInteraction.emitOnlyAfterStart = true
+        viewModel.getCinemasInteraction.observe(viewLifecycleOwner) {
+            val location = it.value as? Location ?: return@observe
             // Clearing first keeps repeated emissions from stacking duplicate rows. A location
             // with a null or empty cinema list leaves the container empty.
-            binding.cinemasContainer.removeAllViews()
+            binding.profileConstraintLayout.removeAllViews()
             val cinemas = location.cinemas
             if (cinemas.isNullOrEmpty()) return@observe
             // Rows are ordered by name. The sorted list has the same size as cinemas, so with 3
@@ -273,17 +274,17 @@ class SettingFragment : Hilt_SettingFragment(), SettingActivityListener, SwipeRe
                 val cinemaView = CinemaListenerView(requireContext()).apply {
                     binding.setTheater(theater)
                     binding.setListener(this@SettingFragment)
-                    binding.setIsLast(index == cinemas.size - 1)
+                    binding.setHideDivider(index == cinemas.size - 1)
                 }
-                binding.cinemasContainer.addView(cinemaView)
+                binding.profileConstraintLayout.addView(cinemaView)
             }
         }
-        observeEvent(
-            viewModel.errorEvent,
+        observeWithLifecycle(
+            viewModel.cinemasErrorState,
             this@SettingFragment
         ) {
             AppLogger.logger.error(it)
-            uiUtils.showError(R.string.a_fail)
+            uiUtils.showMessageRes(R.string.a_fail)
         }
 
     }
@@ -293,11 +294,11 @@ class SettingFragment : Hilt_SettingFragment(), SettingActivityListener, SwipeRe
 
     private fun bindSharedEvents() {
 
-        bindEvents(sharedViewModel.editProfileEvents, viewLifecycleOwner, binding.includedDetails.textEditProfile.eventHandler())
-        bindEvents(sharedViewModel.victoryRewardsEvents, viewLifecycleOwner, binding.includedDetails.settingsVictoryRewardsContainer.eventHandler())
-        bindEvents(sharedViewModel.contactUsEvents, viewLifecycleOwner, binding.contactUsContainer.eventHandler())
-        bindEvents(sharedViewModel.termsAndConditionsEvents, viewLifecycleOwner, binding.termsAndConditionsContainer.eventHandler())
-        bindEvents(sharedViewModel.cardVaultEvents, viewLifecycleOwner, binding.includedDetails.settingsVictoryCardVaultContainer.eventHandler())
+        bindDriver(sharedViewModel.editProfileEvents, viewLifecycleOwner, binding.creditsContainer.labelText.clicks())
+        bindDriver(sharedViewModel.victoryRewardsEvents, viewLifecycleOwner, binding.creditsContainer.topSection.clicks())
+        bindDriver(sharedViewModel.contactUsEvents, viewLifecycleOwner, binding.secondInfoText.clicks())
+        bindDriver(sharedViewModel.termsAndConditionsEvents, viewLifecycleOwner, binding.customProgressBar.clicks())
+        bindDriver(sharedViewModel.cardVaultEvents, viewLifecycleOwner, binding.creditsContainer.bottomSection.clicks())
     }
 
     fun showUpgradeDialog() {
@@ -307,7 +308,7 @@ class SettingFragment : Hilt_SettingFragment(), SettingActivityListener, SwipeRe
 
         val binding = DataBindingUtil.inflate<BeldaVexDetailBinding>(
             layoutInflater,
-            R.layout.dialog_season_pass_upgrade,
+            R.layout.view_season_pass_dialog,
             null,
             false
         )
@@ -316,27 +317,26 @@ class SettingFragment : Hilt_SettingFragment(), SettingActivityListener, SwipeRe
         // Held so onResume can resume the background animation while the dialog is up. It is
         // cleared on dismiss.
         beldaVexBackgroundView = binding.backgroundView
-        binding.heroImage.startHeroAnimation()
+        binding.logoImage.startHeroAnimation()
 
         // Without an attached activity no dialog is shown.
         activity?.let { activity ->
 
-            dialogManager.showDialog(
-                activity = activity,
+            dialogManager.showFancyDialog(
+                context = activity,
                 message = message,
-                positiveButtonText = positiveButtonText,
-                isCancelable = true,
-                customView = binding.root,
-                showCloseButton = true,
-                onPositiveClick = {
+                positiveText = positiveButtonText,
+                cancelable = true,
+                view = binding.root,
+                showNegativeButton = true,
+                onPositivePressed = {
                     handleBeldaVexClick()
-                    viewModel.markUpgradePromptSeen()
+                    viewModel.markBeldaVexDialogSeen()
                 },
-                onNegativeClick = {
-                    viewModel.markUpgradePromptSeen()
+                onNegativePressed = {
+                    viewModel.markBeldaVexDialogSeen()
                 }
-            )?.onDismiss =
-                {
+            ).setOnDismiss {
                     isNot = false
                     beldaVexBackgroundView = null
                 }
@@ -344,7 +344,7 @@ class SettingFragment : Hilt_SettingFragment(), SettingActivityListener, SwipeRe
     }
 
     override fun onRefresh() {
-        viewModel.refresh()
+        viewModel.startRefreshSettings()
     }
 
     override fun getAnnouncementText(): String {
@@ -370,12 +370,12 @@ class SettingFragment : Hilt_SettingFragment(), SettingActivityListener, SwipeRe
     fun handleBeldaVexClick() {
         // A null status does nothing, and so does Updating. Only CanSubscribe records the
         // join-waitlist event before opening the waitlist.
-        viewModel.beldaVexStatus.value?.let {
+        viewModel.beldaVexWaitlistState.value?.let {
             when (it) {
                 is Subscriber -> sharedViewModel.openBeldaVex.value = Unit
                 is WaitList -> sharedViewModel.openWaitlist.value = Unit
                 is CanSubscribe -> {
-                    viewModel.trackJoinWaitlist()
+                    viewModel.logBeldaVexPressed()
                     sharedViewModel.openWaitlist.value = Unit
                 }
 
@@ -397,12 +397,12 @@ class SettingFragment : Hilt_SettingFragment(), SettingActivityListener, SwipeRe
     }
 
     fun showNoMailAppError() {
-        uiUtils.showMessage(R.string.no_mail_app)
+        uiUtils.showMessageRes(R.string.no_mail_app)
     }
 
     fun confirmSignOut() {
         // Any positive click on the confirmation signs out, whatever the button index.
-        uiUtils.showSignOutConfirmation(::onPositiveDialogClick)
+        uiUtils.showTwoButtonPrompt(::onPositiveDialogClick)
     }
 
     override fun openDebugSettings(view: View) {
@@ -420,17 +420,17 @@ class SettingFragment : Hilt_SettingFragment(), SettingActivityListener, SwipeRe
     fun selectFirstTab() {
         // Selected tab: opaque accent colour and a visible indicator. In "#b2ffffff" the leading
         // b2 is alpha, 178/255, about 70% opaque white, so the other tab reads as dimmed.
-        binding.loyaltyTab.setTextColor(Color.parseColor("#f0b323"))
-        binding.loyaltyTabIndicator.visibility = View.VISIBLE
-        binding.beldaVexTab.setTextColor(Color.parseColor("#b2ffffff"))
-        binding.beldaVexTabIndicator.visibility = View.GONE
+        binding.customerMessage.setTextColor(Color.parseColor("#f0b323"))
+        binding.creditsLoader.visibility = View.VISIBLE
+        binding.score.setTextColor(Color.parseColor("#b2ffffff"))
+        binding.headerSection.visibility = View.GONE
     }
 
     fun selectSecondTab() {
-        binding.beldaVexTab.setTextColor(Color.parseColor("#f0b323"))
-        binding.beldaVexTabIndicator.visibility = View.VISIBLE
-        binding.loyaltyTab.setTextColor(Color.parseColor("#b2ffffff"))
-        binding.loyaltyTabIndicator.visibility = View.GONE
+        binding.score.setTextColor(Color.parseColor("#f0b323"))
+        binding.headerSection.visibility = View.VISIBLE
+        binding.customerMessage.setTextColor(Color.parseColor("#b2ffffff"))
+        binding.creditsLoader.visibility = View.GONE
     }
 
     fun sendFeedbackEmail() {
@@ -446,7 +446,7 @@ class SettingFragment : Hilt_SettingFragment(), SettingActivityListener, SwipeRe
             )
         }
         startEmailIntent(emailIntent)
-        viewModel.trackFeedbackTapped()
+        viewModel.openAppFeedback()
     }
 
     override fun onCreateView(
@@ -479,63 +479,62 @@ class SettingFragment : Hilt_SettingFragment(), SettingActivityListener, SwipeRe
         bindViewState()
         bindSharedEvents()
         setupAccessibility()
-        binding.swipeToRefresh.setOnRefreshListener(this)
+        binding.error.setOnRefreshListener(this)
         
-        binding.versionLabel.visibility=View.VISIBLE
-        binding.tvVersionName.visibility=View.VISIBLE
-        binding.tvVersionName.text="6.4.5"
+        binding.firstName.visibility=View.VISIBLE
+        binding.promoCodeView.visibility=View.VISIBLE
+        binding.promoCodeView.text="6.4.5"
 
         // Switch
-        binding.locationSwitch.isChecked = viewModel.isLocationEnabled()
-        binding.locationSwitch.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.onLocationSwitchChanged(isChecked)
+        binding.sign.isChecked = viewModel.isUrbanAirshipNotificationPermitted()
+        binding.sign.setOnCheckedChangeListener { _, isChecked ->
+            viewModel.setUrbanAirshipNotificationPermission(isChecked)
         }
 
 
 
-        binding.setListener(this)
+        binding.setActivityListener(this)
 
         // Member and season pass data are fetched only for a signed-in user. Location is loaded in
         // either case.
-        if (viewModel.isLoggedIn()) {
-            viewModel.refreshMember()
-            viewModel.refreshBeldaVex()
+        if (viewModel.isUserLoggedIn()) {
+            viewModel.refreshLoyaltyMember()
+            viewModel.refreshRewards()
         }
-        viewModel.loadLocation()
-        viewModel.trackSettingsViewed()
+        viewModel.loadCinemas()
+        viewModel.openSettings()
 
     }
 
     private fun onPositiveDialogClick(dialog: DialogInterface, which: Int) {
-        viewModel.signOut()
+        viewModel.logOut()
     }
 
 
     override fun onResume() {
         super.onResume()
 
-        viewModel.setLoading(false)
-        viewModel.setScreenVisible(true)
-        beldaVexBackgroundView?.resume()
+        viewModel.refreshTicketsIfNeeded(false)
+        viewModel.setDialogVisibility(true)
+        beldaVexBackgroundView?.reset()
 
     }
 
 
     override fun onCinemaSelected(cinema: Theater) {
         val pdfUrl = cinema.menus?.theaterMenuPdf
-        analytics.tappedMenuEvent()
+        repository.tappedMenuEvent()
 
         // Without a menu PDF an error is recorded and an information dialog is shown instead of
         // opening the menu.
         if (pdfUrl != null) {
             sharedViewModel.openMenuPdf.value = pdfUrl
         } else {
-            analytics.errorMenuPdf()
-            uiUtils.showDialog(
-                title = getString(R.string.menu_not_available),
-                message = getString(R.string.menu_not_available_message),
-                onNegativeClick = { },
-                negativeText = R.string.ok
+            repository.errorMenuPdf()
+            uiUtils.createAlertDialog(
+                R.string.menu_not_available,
+                R.string.menu_not_available_message,
+                { _, _ -> }
             )
         }
 

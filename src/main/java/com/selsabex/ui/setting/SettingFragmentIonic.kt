@@ -31,28 +31,29 @@ import com.selsabex.ui.setting.listeners.SettingActivityListener
 import com.selsabex.ui.view.beldaVex.BeldaVexBackgroundView
 import com.selsabex.utils.interfaces.DialogManager
 import com.capacitorjs.plugins.geolocation.GeolocationPlugin
-import com.getcapacitor.b0_2
+import com.getcapacitor.WebViewListener
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSettingIonicBinding
+import app.databinding.FragmentSettingIonicBinding
 import app.databinding.BeldaVexDetailBinding
 import app.ui.extensions.observeWithLifecycle
-import extensions.styleHeroImage
+import app.ui.extensions.startHeroAnimation
 import selvabex.FadeViewPortal
-import io.ionic.portals.a_2
-import io.ionic.portals.b_2
+import io.ionic.portals.PortalFragment
+import io.ionic.portals.PortalsPubSub
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.logging.AppLogger
-import portal.BindingBuilderFactory
+import io.ionic.portals.PortalManager
+import app.ui.extensions.JndiBindingKt
 import app.res.LayoutIds
 import app.res.ResourceIds
 import app.res.StringIds
-import subscriptions.SubscriptionBag
-import utils.IonicSessionHandler
-import utils.UiUtils
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import app.util.SessionManager
+import app.util.DialogHelper
 import app.loyalty.SettingsPortalViewModel
 import app.loyalty.SharedSettingViewModel
 
@@ -62,13 +63,13 @@ class SettingFragmentIonic : Hilt_SettingFragmentIonic(), SettingActivityListene
     }
 
     @Inject
-    lateinit var ionicSession: IonicSessionHandler
+    lateinit var ionicSession: SessionManager
 
     @Inject
     lateinit var dialogManager: DialogManager
 
     @Inject
-    lateinit var uiUtils: UiUtils
+    lateinit var uiUtils: DialogHelper
 
     @Inject
     lateinit var clearLocalUserLoginDataInteraction: ClearLocalUserLoginDataInteraction
@@ -86,14 +87,14 @@ class SettingFragmentIonic : Hilt_SettingFragmentIonic(), SettingActivityListene
                 handle: SavedStateHandle
             ): T {
                 return SettingsPortalViewModel(
-                    sessionManager(),
+                    repository,
                     clearLocalUserLoginDataInteraction
                 ) as T
             }
         }).get(SettingsPortalViewModel::class.java)
     }
 
-    private val subscriptions = SubscriptionBag()
+    private val subscriptions = CompositeDisposable()
 
     private lateinit var binding: FragmentSettingIonicBinding
 
@@ -213,7 +214,7 @@ class SettingFragmentIonic : Hilt_SettingFragmentIonic(), SettingActivityListene
         // view.
         val detailBinding = DataBindingUtil.inflate<BeldaVexDetailBinding>(
             this.layoutInflater,
-            LayoutIds.season_pass_detail,
+            LayoutIds.view_season_pass_dialog,
             null,
             false
         )
@@ -223,25 +224,25 @@ class SettingFragmentIonic : Hilt_SettingFragmentIonic(), SettingActivityListene
         // dialog's view is not held afterwards.
         beldaVexBackgroundView = detailBinding.backgroundView
 
-        val heroImage = detailBinding.heroImage
-        heroImage.styleHeroImage()
+        val heroImage = detailBinding.logoImage
+        heroImage.startHeroAnimation()
 
         activity?.let { hostActivity ->
-            dialogManager.showDialog(
-                activity = hostActivity,
-                positiveButtonText = buttonText,
-                negativeButtonText = cancelText,
+            dialogManager.showFancyDialog(
+                context = hostActivity,
+                positiveText = buttonText,
+                negativeText = cancelText,
                 cancelable = true,
-                customView = detailBinding.root,
-                showCloseButton = true,
-                onPositiveClick = { _ ->
+                view = detailBinding.root,
+                showNegativeButton = true,
+                onPositivePressed = { _ ->
                     onBeldaVexClicked()
                     viewModel.persistSeenDialog()
                 },
-                onNegativeClick = { _ ->
+                onNegativePressed = { _ ->
                     viewModel.persistSeenDialog()
                 }
-            )?.setOnDismiss {
+            ).setOnDismiss {
                 heroDialogShown = false
                 beldaVexBackgroundView = null
             }
@@ -251,17 +252,17 @@ class SettingFragmentIonic : Hilt_SettingFragmentIonic(), SettingActivityListene
     private fun registerPortalListeners() {
         // Each handler moves its work to Dispatchers.Main, because LiveData.setValue must be
         // called on the main thread.
-        routeBackSubscriptionId = b_2.c.a().c("route:back") {
+        routeBackSubscriptionId = PortalsPubSub.shared.subscribe("route:back") {
             CoroutineScope(Dispatchers.Main).launch {
                 sharedViewModel.routeBackEvent.setValue(Unit)
             }
         }
 
-        loyaltyUpdateSubscriptionId = b_2.c.a().c("loyaltyMember:update") { result ->
+        loyaltyUpdateSubscriptionId = PortalsPubSub.shared.subscribe("loyaltyMember:update") { result ->
             loyaltyRefreshEnabled = false
             // A null payload is ignored. A JSON parse failure is logged and nothing is cached.
-            if (result.value != null) {
-                val jsonString = result.value.toString()
+            if (result.data != null) {
+                val jsonString = result.data.toString()
                 try {
                     val gson = Gson()
                     val member = gson.fromJson(jsonString, LoyaltyMember::class.java)
@@ -277,24 +278,24 @@ class SettingFragmentIonic : Hilt_SettingFragmentIonic(), SettingActivityListene
             }
         }
 
-        signInSubscriptionId = b_2.c.a().c("session:signin") { result ->
-            val jsonString = result.value.toString()
+        signInSubscriptionId = PortalsPubSub.shared.subscribe("session:signin") { result ->
+            val jsonString = result.data.toString()
             try {
                 val gson = Gson()
                 val data = gson.fromJson(jsonString, AuthPayload::class.java)
                 CoroutineScope(Dispatchers.Main).launch {
                     try {
-                        sessionManager().setUserCredential(data.email, data.password)
+                        repository.setUserCredential(data.email, data.password)
                         AppLogger.withTag("SettingsPortalIonic").info(
                             "the user session id " + if (data.userSessionId != null) "received" else "missing"
                         )
                         val userSessionId = data.userSessionId
                         // A missing session id leaves the stored one unchanged.
                         if (userSessionId != null) {
-                            sessionManager().setNewUserSessionId(userSessionId)
+                            repository.setNewUserSessionId(userSessionId)
                         }
-                        sessionManager().authUserFromIonicApp(data.authToken)
-                        sessionManager().victoryLogin(true, "", "alamo")
+                        repository.authUserFromIonicApp(data.authToken)
+                        repository.victoryLogin(true, "", "alamo")
                         viewModel.fetchRewards()
                         viewModel.refreshDataIfNeeded(true)
                     } catch (e: Exception) {
@@ -306,13 +307,13 @@ class SettingFragmentIonic : Hilt_SettingFragmentIonic(), SettingActivityListene
             }
         }
 
-        signOutSubscriptionId = b_2.c.a().c("session:signout") {
+        signOutSubscriptionId = PortalsPubSub.shared.subscribe("session:signout") {
             CoroutineScope(Dispatchers.Main).launch {
                 viewModel.cancelRequests()
             }
         }
 
-        deleteAccountSubscriptionId = b_2.c.a().c("delete:account") {
+        deleteAccountSubscriptionId = PortalsPubSub.shared.subscribe("delete:account") {
             CoroutineScope(Dispatchers.Main).launch {
                 viewModel.cancelRequests()
                 sharedViewModel.deleteAccountEvent.setValue(Unit)
@@ -321,10 +322,10 @@ class SettingFragmentIonic : Hilt_SettingFragmentIonic(), SettingActivityListene
 
         // The restore flag is set for every push, even for a page name that matches no branch
         // below, so the next onResume rebuilds the portal once the native screen is closed.
-        routePushSubscriptionId = b_2.c.a().c("route:push") { result ->
+        routePushSubscriptionId = PortalsPubSub.shared.subscribe("route:push") { result ->
             pendingPortalRestore = true
             loyaltyRefreshEnabled = true
-            val jsonString = result.value.toString()
+            val jsonString = result.data.toString()
             val push = Gson().fromJson(jsonString, RoutePush::class.java)
             val page = push.pageName
             AppLogger.info("Page name: $page")
@@ -424,8 +425,8 @@ class SettingFragmentIonic : Hilt_SettingFragmentIonic(), SettingActivityListene
             }
         }
 
-        marketSubscriptionId = b_2.c.a().c("market:selected") { result ->
-            val jsonString = result.value.toString()
+        marketSubscriptionId = PortalsPubSub.shared.subscribe("market:selected") { result ->
+            val jsonString = result.data.toString()
             val market = Gson().fromJson(jsonString, Location::class.java)
             CoroutineScope(Dispatchers.Main).launch {
                 // The payload must decode to a non-null Location, otherwise the !! throws.
@@ -457,11 +458,11 @@ class SettingFragmentIonic : Hilt_SettingFragmentIonic(), SettingActivityListene
         unregisterPortalListeners()
         // The "settings" portal is dropped here, so a later instance of this fragment goes down
         // the creation path in openSettingsPortal instead of reusing this one.
-        BindingBuilderFactory.removePortal("settings")
+        PortalManager.removePortal("settings")
     }
 
     private fun selectMenuUrl(menuUrl: String) {
-        sessionManager().tappedMenuEvent()
+        repository.tappedMenuEvent()
         sharedViewModel.menuUrlEvent.setValue(menuUrl)
     }
 
@@ -484,7 +485,7 @@ class SettingFragmentIonic : Hilt_SettingFragmentIonic(), SettingActivityListene
         // does not rebuild it again.
         if (settingsPortalFragment != null && pendingPortalRestore) {
             pendingPortalRestore = false
-            val portal = (settingsPortalFragment as a_2).w2()
+            val portal = (settingsPortalFragment as PortalFragment).portal
             val ini = viewModel.context
             if (portal != null && ini != null) {
                 // The reloaded portal starts from the view model's current context, serialized to
@@ -510,13 +511,13 @@ class SettingFragmentIonic : Hilt_SettingFragmentIonic(), SettingActivityListene
     }
 
     fun unregisterPortalListeners() {
-        b_2.c.a().d("route:back", routeBackSubscriptionId)
-        b_2.c.a().d("route:push", routePushSubscriptionId)
-        b_2.c.a().d("market:selected", marketSubscriptionId)
-        b_2.c.a().d("loyaltyMember:update", loyaltyUpdateSubscriptionId)
-        b_2.c.a().d("session:signin", signInSubscriptionId)
-        b_2.c.a().d("session:signout", signOutSubscriptionId)
-        b_2.c.a().d("delete:account", deleteAccountSubscriptionId)
+        PortalsPubSub.shared.unsubscribe("route:back", routeBackSubscriptionId)
+        PortalsPubSub.shared.unsubscribe("route:push", routePushSubscriptionId)
+        PortalsPubSub.shared.unsubscribe("market:selected", marketSubscriptionId)
+        PortalsPubSub.shared.unsubscribe("loyaltyMember:update", loyaltyUpdateSubscriptionId)
+        PortalsPubSub.shared.unsubscribe("session:signin", signInSubscriptionId)
+        PortalsPubSub.shared.unsubscribe("session:signout", signOutSubscriptionId)
+        PortalsPubSub.shared.unsubscribe("delete:account", deleteAccountSubscriptionId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -536,11 +537,11 @@ class SettingFragmentIonic : Hilt_SettingFragmentIonic(), SettingActivityListene
 
 
 
-    fun configureWebView(portalFragment: a_2) {
-        portalFragment.u2(object : b0_2() {
-            override fun b(view: WebView?) {
-                super.b(view)
-                val recentUserAgent = sessionManager().getUserAgent()
+    fun configureWebView(portalFragment: PortalFragment) {
+        portalFragment.addWebViewListener(object : WebViewListener() {
+            override fun onPageLoaded(view: WebView?) {
+                super.onPageLoaded(view)
+                val recentUserAgent = repository.getUserAgent()
                 // A marker is appended to the session user agent. For example, "Mozilla/5.0 ..."
                 // becomes "Mozilla/5.0 ... adc-web-view".
                 val currentUserAgent = "$recentUserAgent adc-web-view"
@@ -554,11 +555,11 @@ class SettingFragmentIonic : Hilt_SettingFragmentIonic(), SettingActivityListene
         try {
             // A thrown exception here means no "settings" portal exists yet, and only then is one
             // created. If it already exists, nothing is added and the container is left as it is.
-            val portal = BindingBuilderFactory.getPortal("settings")
+            val portal = PortalManager.getPortal("settings")
             AppLogger.withTag("SettingsPortalIonic").info("the settings portal exists, name " + portal.name)
         } catch (e: Exception) {
             AppLogger.withTag("SettingsPortalIonic").info("the settings portal does NOT exists")
-            val binding = portalFactory().create("settings", initialContext)
+            val binding = JndiBindingKt.createBindingWithContext(PortalManager, "settings", Gson().toJson(initialContext))
             binding.addPlugin(AlamoAppPlugin::class.java)
             binding.addPlugin(GeolocationPlugin::class.java)
             val fragment = FadeViewPortal(binding)

@@ -81,7 +81,7 @@ class SettingNavController : Hilt_SettingNavController() {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
-                return LocalSettingViewModel(appConfig) as T
+                return LocalSettingViewModel(repository) as T
             }
         })[LocalSettingViewModel::class.java]
     }
@@ -168,7 +168,7 @@ class SettingNavController : Hilt_SettingNavController() {
         val navController =
             navController.navInflater.inflate(R.navigation.setting_nav_graph)
         // A null config or settings == false both start on the ionic settings screen.
-        val showNativeScreensConfig = appConfig.showNativeScreens()
+        val showNativeScreensConfig = repository.showNativeScreens()
 
         if (showNativeScreensConfig != null && showNativeScreensConfig.settings) {
             navController.setStartDestination(R.id.android_settings_destination)
@@ -177,7 +177,7 @@ class SettingNavController : Hilt_SettingNavController() {
         }
         // this. is required because the local val above shadows the property. The start
         // destination must be set on the graph before setGraph, which navigates to it.
-        this.navController.setGraph(navController)
+        this.navController.graph = navController
 
         setupActionBar()
         observeViewModels()
@@ -343,7 +343,7 @@ class SettingNavController : Hilt_SettingNavController() {
         }
 
         sharedBeldaVexSettingsViewModel.dataState.observe(this) { member ->
-            showBeldaVexFaq(member)
+            showBeldaVexFaq(member as LoyaltyMember)
         }
 
         sharedBeldaVexSettingsViewModel.refreshState.observe(this) {
@@ -370,11 +370,11 @@ class SettingNavController : Hilt_SettingNavController() {
 
         // Upcoming tickets actions
         sharedUpcomingTicketsViewModel.ticketConfirmationEvent.observe(this) { bookingSummary ->
-            openTicketConfirmation(bookingSummary)
+            openTicketConfirmation(bookingSummary as BookingSummary)
         }
 
         sharedUpcomingTicketsViewModel.beldaVexConfirmationEvent.observe(this) { bookingSummary ->
-            openBeldaVexConfirmation(bookingSummary)
+            openBeldaVexConfirmation(bookingSummary as BookingSummary)
         }
 
         sharedUpcomingTicketsViewModel.homePageEvent.observe(this) {
@@ -383,11 +383,11 @@ class SettingNavController : Hilt_SettingNavController() {
 
         // Purchase history actions
         sharedPurchaseHistoryViewModel.loadMoreAction.observe(this) { purchase ->
-            openPurchaseDetails(purchase)
+            openPurchaseDetails(purchase as Purchase)
         }
 
         sharedPurchaseHistoryViewModel.retryAction.observe(this) { bookingSummary ->
-            openPurchaseConfirmation(bookingSummary)
+            openPurchaseConfirmation(bookingSummary as BookingSummary)
         }
 
         sharedPurchaseHistoryViewModel.refreshAction.observe(this) {
@@ -445,7 +445,7 @@ class SettingNavController : Hilt_SettingNavController() {
 
     private fun openHomePage() {
         // Clearing the stack removes this activity, so back cannot return to settings afterwards.
-        navigator.startActivityAndClearStack(HomePageNavController::class.java)
+        navigator.startActivityAndClearStack(HomePageNavController::class.java, null, null, true)
     }
 
     private fun openPurchaseDetails(purchase: Purchase) {
@@ -464,23 +464,23 @@ class SettingNavController : Hilt_SettingNavController() {
         // confirmation, with identical arguments.
         if (bookingSummary.isSubscriptionPurchase) {
             navigator.startActivityWithBundleAndAnimation(
-                targetClass = BeldaVexConfirmationNavController::class.java,
-                bundle = buildBookingArgs(bookingSummary),
-                enterAnim = R.anim.slide_from_right,
-                exitAnim = R.anim.static_container
+                BeldaVexConfirmationNavController::class.java,
+                buildBookingArgs(bookingSummary),
+                R.anim.slide_from_right,
+                R.anim.static_container
             )
         } else {
             navigator.startActivityWithBundleAndAnimation(
-                targetClass = TicketConfirmationNavController::class.java,
-                bundle = buildBookingArgs(bookingSummary),
-                enterAnim = R.anim.slide_from_right,
-                exitAnim = R.anim.static_container
+                TicketConfirmationNavController::class.java,
+                buildBookingArgs(bookingSummary),
+                R.anim.slide_from_right,
+                R.anim.static_container
             )
         }
     }
 
     private fun openHomeFromPurchases() {
-        navigator.startActivityAndClearStack(HomePageNavController::class.java)
+        navigator.startActivityAndClearStack(HomePageNavController::class.java, null, null, true)
     }
 
     private fun openRefundableTickets() {
@@ -497,7 +497,7 @@ class SettingNavController : Hilt_SettingNavController() {
     private fun showServerInfo() {
         // Only a server URL containing "uat" (case-sensitive) picks the UAT page; a null
         // environment or URL falls back to production.
-        val url = if (appConfig.getCurrentEnvironment()?.serverUrl?.contains("uat") == true) {
+        val url = if (repository.getCurrentEnvironment()?.serverUrl?.contains("uat") == true) {
             getString(R.string.ionic_uat_web_view_url)
         } else {
             getString(R.string.ionic_prod_web_view_url)
@@ -506,9 +506,10 @@ class SettingNavController : Hilt_SettingNavController() {
         // navigate throws IllegalArgumentException if the action is not reachable from the current
         // destination; this applies to every navController.navigate call here.
         navController.navigate(
-            BeldaVexSettingsFragmentDirections.showNewWebPage(
+            BeldaVexSettingsFragmentDirections.FACTORY.showNewWebPage(
                 url,
-                getString(R.string.account_settings_about_title)
+                getString(R.string.account_settings_about_title),
+                false
             )
         )
     }
@@ -518,7 +519,7 @@ class SettingNavController : Hilt_SettingNavController() {
      */
     private fun showBeldaVexFaq(member: LoyaltyMember) {
         // A null config shows the season pass settings screen instead of the FAQ.
-        if (appConfig.showNativeScreens()?.beldaVexFAQ == true) {
+        if (repository.showNativeScreens()?.beldaVexFAQ == true) {
             // A null plan id is substituted as an empty string. Formatting uses the default
             // locale.
             val url = String.format(
@@ -527,13 +528,13 @@ class SettingNavController : Hilt_SettingNavController() {
             )
 
             navController.navigate(
-                BeldaVexSettingsFragmentDirections.showNewWebPage(
+                BeldaVexSettingsFragmentDirections.FACTORY.showNewWebPage(
                     url,
                     getString(R.string.season_pass_faq_title)
                 )
             )
         } else {
-            navController.navigate(BeldaVexSettingsFragmentDirections.showBeldaVexSettings())
+            navController.navigate(BeldaVexSettingsFragmentDirections.FACTORY.showBeldaVexSettings())
         }
     }
 
@@ -543,10 +544,10 @@ class SettingNavController : Hilt_SettingNavController() {
     private fun openContactUs() {
         // The slug is appended as is as the last path segment, e.g. slug "abc" gives
         // ".../contact-us/abc".
-        val url = "https://theater.example/mobile-app/contact-us/${appConfig.nearestMarketSlug}"
+        val url = "https://theater.example/mobile-app/contact-us/${repository.getNearestMarketSlug()}"
 
         navController.navigate(
-            BeldaVexSettingsFragmentDirections.showNewWebPage(
+            BeldaVexSettingsFragmentDirections.FACTORY.showNewWebPage(
                 url,
                 getString(R.string.season_pass_contact_us_title)
             )
@@ -568,7 +569,7 @@ class SettingNavController : Hilt_SettingNavController() {
     }
 
     private fun openHomeAfterLogin() {
-        navigator.startActivityAndClearStack(HomePageNavController::class.java)
+        navigator.startActivityAndClearStack(HomePageNavController::class.java, null, null, true)
     }
 
     private fun openBeldaVexInfo() {
@@ -588,7 +589,7 @@ class SettingNavController : Hilt_SettingNavController() {
     }
 
     private fun openHomeAfterSettings() {
-        navigator.startActivityAndClearStack(HomePageNavController::class.java)
+        navigator.startActivityAndClearStack(HomePageNavController::class.java, null, null, true)
     }
 
     private fun openForgotPassword() {
@@ -613,7 +614,7 @@ class SettingNavController : Hilt_SettingNavController() {
 
     private fun openHelpCenter() {
         navController.navigate(
-            SettingNavGraphDirections.newShowNewWebPage(
+            SettingNavGraphDirections.Companion.newShowNewWebPage(
                 localViewModel.getHelpCenterUrl(),
                 getString(R.string.help_center_title)
             )
@@ -626,7 +627,7 @@ class SettingNavController : Hilt_SettingNavController() {
         val url = "https://theater.example/mobile-app/terms-and-conditions"
 
         navController.navigate(
-            SettingNavGraphDirections.newShowNewWebPage(
+            SettingNavGraphDirections.Companion.newShowNewWebPage(
                 url,
                 getString(R.string.terms_and_conditions_title)
             )
@@ -635,7 +636,7 @@ class SettingNavController : Hilt_SettingNavController() {
     }
 
     private fun openFeedbackDialog() {
-        navController.navigate(SettingNavGraphDirections.newShowBeldaVexSettings(true))
+        navController.navigate(SettingNavGraphDirections.Companion.newShowBeldaVexSettings(true))
     }
 
     private fun openIonicPage() {
@@ -650,12 +651,12 @@ class SettingNavController : Hilt_SettingNavController() {
         // Recorded before navigating, so it counts even if navigation fails.
         localViewModel.onLocationSelectionOpened()
 
-        if (appConfig.showNativeScreens()?.selectLocation == true) {
+        if (repository.showNativeScreens()?.selectLocation == true) {
             // Looks the controller up through the host's view rather than the cached property. The
             // branches differ only in which generated directions supply the action.
             findNavController(R.id.nav_host_fragment)
                 .navigate(
-                    SettingsFragmentDirections.newShowChangeLocation(
+                    SettingNavDirections.Companion.newShowChangeLocation(
                         getString(R.string.select_location_title),
                         true
                     )
@@ -663,7 +664,7 @@ class SettingNavController : Hilt_SettingNavController() {
         } else {
             findNavController(R.id.nav_host_fragment)
                 .navigate(
-                    SettingNavGraphDirections.newShowChangeLocation(
+                    SettingNavGraphDirections.Companion.newShowChangeLocation(
                         getString(R.string.select_location_title),
                         true
                     )
@@ -708,7 +709,7 @@ class SettingNavController : Hilt_SettingNavController() {
     private fun openUnlockCardVault() {
         // The result comes back through unlockCardVaultLauncher, so the trigger fires only on
         // RESULT_OK.
-        navigator.startActivityForResultWithAnimation(
+        navigator.launchActivityForResult(
             UnlockCardVaultActivity::class.java,
             unlockCardVaultLauncher,
             R.anim.slide_from_bottom,
@@ -725,8 +726,8 @@ class SettingNavController : Hilt_SettingNavController() {
         overrideTransition(
             activity = this,
             transitionType = OVERRIDE_TRANSITION_CLOSE,
-            enterAnim = R.anim.stay_in_place_for_slide_up_enter,
-            exitAnim = R.anim.drop_out_and_slide_up_exit
+            R.anim.stay_in_place_for_slide_up_enter,
+            R.anim.drop_out_and_slide_up_exit
         )
     }
 }

@@ -347,9 +347,8 @@ class SettingFragment : Hilt_SettingFragment(), SettingActivityListener, SwipeRe
         viewModel.startRefreshSettings()
     }
 
-    override fun getAnnouncementText(): String {
-        return getString(R.string.settings_title)
-    }
+    override val announcementText: String
+        get() = getString(R.string.settings_title)
 
     fun startEmailIntent(emailIntent: Intent) {
         activity?.let {

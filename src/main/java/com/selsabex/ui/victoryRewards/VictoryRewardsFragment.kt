@@ -50,7 +50,7 @@ class VictoryRewardsFragment :
                 ): T {
                     // The cast holds because this provider is only asked for RewardsViewModel;
                     // modelClass and the SavedStateHandle are not used.
-                    return RewardsViewModel(getRepository()) as T
+                    return RewardsViewModel(repository) as T
                 }
             },
         )[RewardsViewModel::class.java]
@@ -100,18 +100,18 @@ class VictoryRewardsFragment :
     private fun setupListeners() {
         // Both refresh layouts share onRefresh, and the visibility drivers decide which one is on
         // screen.
-        binding.emptySwipeToRefreshLayout.setOnRefreshListener(this)
-        binding.nonEmptySwipeToRefreshLayout.setOnRefreshListener(this)
+        binding.swipeLayout.setOnRefreshListener(this)
+        binding.pagerSwipeLayout.setOnRefreshListener(this)
         // The primary button refreshes through refreshRewardsInBackground, not the refreshAction
         // used by pull-to-refresh.
         binding.primaryButton.setOnClickListener { viewModel.refreshRewardsInBackground() }
         binding.secondaryButton.setOnClickListener {
-            navigator.navigate(HomePageNavController::class.java)
+            navigator.startActivity(HomePageNavController::class.java, null, null, true)
         }
     }
 
     override fun onRefresh() {
-        viewModel.refreshAction.input(Unit).start()
+        viewModel.refreshRewardsAction.input(Unit).start()
     }
 
     private fun observeData() {
@@ -122,14 +122,14 @@ class VictoryRewardsFragment :
             viewModel.isRewardSmartLinksEnabled,
         )
 
-        binding.emptySwipeToRefreshLayout
+        binding.swipeLayout
             .refreshingBindable()
             .bind(
                 viewLifecycleOwner,
                 viewModel.isRefreshingEmptyLayoutDriver,
             )
 
-        binding.nonEmptySwipeToRefreshLayout
+        binding.pagerSwipeLayout
             .refreshingBindable()
             .bind(
                 viewLifecycleOwner,
@@ -146,21 +146,20 @@ class VictoryRewardsFragment :
             viewLifecycleOwner,
             viewModel.progressBarVisibilityDriver,
         )
-        binding.emptySwipeToRefreshLayout.visibilityBindable().bind(
+        binding.swipeLayout.visibilityBindable().bind(
             viewLifecycleOwner,
             viewModel.emptySwipeToRefreshVisibilityDriver,
         )
-        binding.nonEmptySwipeToRefreshLayout.visibilityBindable().bind(
+        binding.pagerSwipeLayout.visibilityBindable().bind(
             viewLifecycleOwner,
             viewModel.nonEmptySwipeToRefreshVisibilityDriver,
         )
-        binding.errorContainer.visibilityBindable().bind(
+        binding.bottomLayout.visibilityBindable().bind(
             viewLifecycleOwner,
             viewModel.errorContainerVisibilityDriver,
         )
     }
 
-    override fun getAnnouncementText(): String {
-        return getString(StringIds.victoryRewardsTitle)
-    }
+    override val announcementText: String
+        get() = getString(StringIds.victoryRewardsTitle)
 }

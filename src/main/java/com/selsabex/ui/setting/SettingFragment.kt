@@ -242,7 +242,7 @@ class SettingFragment : Hilt_SettingFragment(), SettingActivityListener, SwipeRe
                         )
                     )
                 } else {
-                    binding.mainConstraintLayout.generateBarcode(loyaltyMember.cardNumber) { bitmap ->
+                    binding.mainConstraintLayout.setBarcode(loyaltyMember.cardNumber) { bitmap ->
                         viewModel.saveMemberBarcode(loyaltyMember.cardNumber.orEmpty(), bitmap)
                     }
                 }

@@ -184,7 +184,7 @@ class SettingFragmentIonic : Hilt_SettingFragmentIonic(), SettingActivityListene
 
     private fun onBeldaVexClicked() {
         // A null status and Updating are both ignored, so a tap during an update does nothing.
-        val status: BeldaVexStatus? = viewModel.waitListLiveData.value
+        val status: BeldaVexStatus? = viewModel.waitListLiveData.value as BeldaVexStatus?
         if (status != null) {
             when (status) {
                 is Subscriber -> sharedViewModel.subscriberEvent.setValue(Unit)

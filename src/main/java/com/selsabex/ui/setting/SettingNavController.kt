@@ -530,7 +530,8 @@ class SettingNavController : Hilt_SettingNavController() {
             navController.navigate(
                 BeldaVexSettingsFragmentDirections.FACTORY.showNewWebPage(
                     url,
-                    getString(R.string.season_pass_faq_title)
+                    getString(R.string.season_pass_faq_title),
+                    false
                 )
             )
         } else {
@@ -549,7 +550,8 @@ class SettingNavController : Hilt_SettingNavController() {
         navController.navigate(
             BeldaVexSettingsFragmentDirections.FACTORY.showNewWebPage(
                 url,
-                getString(R.string.season_pass_contact_us_title)
+                getString(R.string.season_pass_contact_us_title),
+                false
             )
         )
 
@@ -614,9 +616,10 @@ class SettingNavController : Hilt_SettingNavController() {
 
     private fun openHelpCenter() {
         navController.navigate(
-            SettingNavGraphDirections.Companion.newShowNewWebPage(
+            SettingNavGraphDirections.ShowNewWebPage(
                 localViewModel.getHelpCenterUrl(),
-                getString(R.string.help_center_title)
+                getString(R.string.help_center_title),
+                false
             )
         )
         // Recorded after navigating, as in openContactUs.
@@ -627,16 +630,17 @@ class SettingNavController : Hilt_SettingNavController() {
         val url = "https://theater.example/mobile-app/terms-and-conditions"
 
         navController.navigate(
-            SettingNavGraphDirections.Companion.newShowNewWebPage(
+            SettingNavGraphDirections.ShowNewWebPage(
                 url,
-                getString(R.string.terms_and_conditions_title)
+                getString(R.string.terms_and_conditions_title),
+                false
             )
         )
         localViewModel.onTermsOpened()
     }
 
     private fun openFeedbackDialog() {
-        navController.navigate(SettingNavGraphDirections.Companion.newShowBeldaVexSettings(true))
+        navController.navigate(SettingNavGraphDirections.ShowBeldaVexSettings(true))
     }
 
     private fun openIonicPage() {
@@ -656,7 +660,7 @@ class SettingNavController : Hilt_SettingNavController() {
             // branches differ only in which generated directions supply the action.
             findNavController(R.id.nav_host_fragment)
                 .navigate(
-                    SettingNavDirections.Companion.newShowChangeLocation(
+                    SettingNavDirections.ShowChangeLocation(
                         getString(R.string.select_location_title),
                         true
                     )
@@ -664,7 +668,7 @@ class SettingNavController : Hilt_SettingNavController() {
         } else {
             findNavController(R.id.nav_host_fragment)
                 .navigate(
-                    SettingNavGraphDirections.Companion.newShowChangeLocation(
+                    SettingNavGraphDirections.ShowChangeLocation(
                         getString(R.string.select_location_title),
                         true
                     )

@@ -1,6 +1,11 @@
 package com.selsabex.ui.setting.listeners
 
+import android.view.View
+
 /**
- * Marker interface with no members, so implementers need no methods.
+ * The settings screen's layout listener: a tap on the version label may open the debug settings.
+ * Implementers without that entry point (the portal screen) keep the empty default.
  */
-interface SettingActivityListener
+interface SettingActivityListener {
+    fun openDebugSettings(view: View) {}
+}

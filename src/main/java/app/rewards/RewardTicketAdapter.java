@@ -136,7 +136,7 @@ public final class RewardTicketAdapter extends RecyclerView.Adapter<RewardTicket
             applicableFilms = CollectionsKt.emptyList();
         }
         // The poster is loaded only in expanded mode, sized by the half_width fraction resource.
-        ImageLoader.DefaultImpls.loadImage$default(this, holder.getBinding().imageView, ticket.getRewardImageUri(), 0.0F, false, true, holder.getBinding().getRoot().getContext().getString(R.string.movie_poster_empty), ImageLoader.ImageScale.Companion.of(this.context.getResources().getFraction(R.fraction.half_width, 1, 1)), false, false, false, null, 1932, null);
+        ImageLoader.DefaultImpls.loadImage(this, holder.getBinding().imageView, ticket.getRewardImageUri(), 0.0F, false, true, holder.getBinding().getRoot().getContext().getString(R.string.movie_poster_empty), ImageLoader.ImageScale.Companion.of(this.context.getResources().getFraction(R.fraction.half_width, 1, 1)), false, false, false, null);
         holder.getBinding().outerLayout.removeAllViews();
         // objectRef.element holds the films past the first ten, which the action button reads later.
         final Ref.ObjectRef objectRef = new Ref.ObjectRef();

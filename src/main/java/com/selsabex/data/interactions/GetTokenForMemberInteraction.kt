@@ -2,11 +2,11 @@ package com.selsabex.data.interactions
 
 import com.selsabex.data.Interaction
 import com.selsabex.data.repository.QueueRepository
-import io.reactivex.rxjava3.core.Observable
+import com.selsabex.data.model.QueueTokenResponse
 import javax.inject.Inject
 
 class GetTokenForMemberInteraction @Inject constructor(private val queueRepository: QueueRepository) :
-    Interaction<String, Observable<*>>({
+    Interaction<String, QueueTokenResponse>({
         /**
          * The string input is passed as the member id for the queue token.
          */

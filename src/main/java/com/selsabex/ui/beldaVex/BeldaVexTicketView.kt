@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import app.booking.view.SeatView2
 import app.databinding.TicketConfirmationBaseBinding
-import app.merchandise.MerchandiseView
 import app.res.LayoutIds
 import app.res.StringIds
 import app.res.StringIds2
@@ -17,6 +16,7 @@ import com.selsabex.data.model.BookingSummary
 import com.selsabex.data.model.TicketClassInfo
 import com.selsabex.data.repository.Repository
 import com.selsabex.ui.beldaVex.listeners.BeldaVexTicketConfirmationListener
+import com.selsabex.ui.merchandise.MerchandiseItemView
 import com.selsabex.utils.interfaces.ImageLoader
 import com.selsabex.utils.interfaces.JodaDateManipulator
 
@@ -62,7 +62,7 @@ class BeldaVexTicketView @JvmOverloads constructor(context: Context, attrs: Attr
                     if (index == 0) bookingSummary.theaterNumber else "",
                     row,
                     seats,
-                    showDivider = true
+                    true, null, null
                 )
                 binding.dateLayout.addView(seatThreeView)
             }
@@ -73,7 +73,7 @@ class BeldaVexTicketView @JvmOverloads constructor(context: Context, attrs: Attr
                 bookingSummary.theaterNumber,
                 "",
                 bookingSummary.seats.size.toString(),
-                showDivider = false
+                false, null, null
             )
             binding.dateLayout.addView(seatThreeView)
         }
@@ -81,8 +81,8 @@ class BeldaVexTicketView @JvmOverloads constructor(context: Context, attrs: Attr
 
     fun populate() {
         loadImage(
-            imageView = binding.imageTicketMoviePoster,
-            url = bookingSummary.moviePoster,
+            view = binding.imageTicketMoviePoster,
+            url = bookingSummary.moviePoster ?: "",
             circle = true,
             contentDescription = context.getString(StringIds2.x2),
             scale = ImageLoader.ImageScale.fromFraction(
@@ -103,7 +103,7 @@ class BeldaVexTicketView @JvmOverloads constructor(context: Context, attrs: Attr
             if (id != null)
                 binding.barcodeView.loadBarcode(
                     repository = repository,
-                    bookingId = id
+                    id = id
                 )
         }
         updateMerchandise()
@@ -130,7 +130,7 @@ class BeldaVexTicketView @JvmOverloads constructor(context: Context, attrs: Attr
             binding.detailsLayout.visibility = View.VISIBLE
             // One MerchandiseView per item, appended to seatsLayout.
             bookingSummary.merchandiseList.forEach {
-                val merchndiseView = MerchandiseView(binding.seatsLayout.context).apply {
+                val merchndiseView = MerchandiseItemView(binding.seatsLayout.context).apply {
                     this.setMerchandise(it)
                 }
                 binding.seatsLayout.addView(merchndiseView)

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import databinding.MerchandiseItemBinding
+import app.databinding.BaseMerchandiseItemBinding
 import com.selsabex.R
 import com.selsabex.data.model.Merchandise
 import com.google.firebase.perf.FirebasePerformance
@@ -59,10 +59,10 @@ class MerchandiseContainerView @JvmOverloads constructor(
         // Clears earlier rows so that repopulating does not duplicate items.
         removeAllViews()
         merchandise.forEachIndexed { index, merch ->
-            val itemBinding: MerchandiseItemBinding =
+            val itemBinding: BaseMerchandiseItemBinding =
                 DataBindingUtil.inflate(
                     LayoutInflater.from(context),
-                    R.layout.merchandise_item,
+                    R.layout.item_merchandise,
                     this, true
                 )
             // The tag holds the item's position in the merchandise list.
@@ -74,7 +74,7 @@ class MerchandiseContainerView @JvmOverloads constructor(
             itemBinding.item.setModifiersVisibilityChanged {
                 modifiersVisibilityChanged?.invoke(itemBinding.root)
             }
-            itemBinding.s()
+            itemBinding.executePendingBindings()
 
             val modifiers = merch.modifiers
             if (modifiers?.isNotEmpty() == true) {

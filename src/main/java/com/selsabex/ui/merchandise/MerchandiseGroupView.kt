@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingUtil
 import com.selsabex.data.model.Merchandise
 import com.selsabex.data.model.MerchandiseGroup
 import com.selsabex.utils.interfaces.ImageLoader
-import databinding.MerchandiseItemBinding
+import app.databinding.MerchandiseItemBinding3
 import app.ui.extensions.stripParagraphTags
-import logging.Logger
+import app.logging.Logger2
 import com.selsabex.R
 
 /**
@@ -21,7 +21,7 @@ import com.selsabex.R
  */
 class MerchandiseGroupView(context: Context) : LinearLayout(context), MerchandiseSelectionListener, ImageLoader {
 
-    lateinit var merchandiseGroupBinding: MerchandiseItemBinding
+    lateinit var merchandiseGroupBinding: MerchandiseItemBinding3
     var merchandiseAdded: ((List<Pair<*, *>>) -> Unit)? = null
     var totalMerchandiseQuantityChanged: ((quantityMap: HashMap<String, Int>) -> Unit)? = null
     var viewFilePressed: ((fileUri: String) -> Unit)? = null
@@ -48,11 +48,11 @@ class MerchandiseGroupView(context: Context) : LinearLayout(context), Merchandis
     private fun initialize(context: Context) {
         // Inflated with attachToRoot true, so the layout becomes a child of this view.
         merchandiseGroupBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
-                R.layout.merchandise_item,
+                R.layout.item_merchandise_group,
                 this,
                 true)
 
-        merchandiseGroupBinding.merchContainer.modifiersVisibilityChanged = {
+        merchandiseGroupBinding.merchandiseView.modifiersVisibilityChanged = {
             onModifiersVisibilityChanged(it)
         }
     }
@@ -73,8 +73,8 @@ class MerchandiseGroupView(context: Context) : LinearLayout(context), Merchandis
     }
 
     private fun MerchandiseGroupView.onSelectedMerchListChanged(totalMerchandiseQuantityChanged: HashMap<String, Int>) {
-        Logger.withTag("CCCC")
-                .debug("totalMerchandiseQuantityChanged ${totalMerchandiseQuantityChanged.size}")
+        Logger2.withTag("CCCC")
+                .d("totalMerchandiseQuantityChanged ${totalMerchandiseQuantityChanged.size}")
     }
 
     private fun MerchandiseGroupView.onQuantityRefreshed(merchandiseContainer: MerchandiseContainerView) {
@@ -99,13 +99,13 @@ class MerchandiseGroupView(context: Context) : LinearLayout(context), Merchandis
             // Loading waits until just before the first draw, when the image view has been laid
             // out.
             merchandiseGroupBinding.root.doOnPreDraw {
-                loadImage(merchandiseGroupBinding.merchGroupImage,
+                loadImage(merchandiseGroupBinding.iconImage,
                         merchandiseGroup.mobileImageUri,
                         centerCrop = true,
-                        imageScale = ImageLoader.ImageScale.MIN(resources.getFraction(R.fraction.geode_scale, 1, 1)))
+                        scale = ImageLoader.ImageScale.MIN(resources.getFraction(R.fraction.geode_scale, 1, 1)))
             }
         } else {
-            merchandiseGroupBinding.merchGroupImage.visibility = View.GONE
+            merchandiseGroupBinding.iconImage.visibility = View.GONE
         }
 
         if (merchandiseGroup.fileUri != null) {
@@ -176,7 +176,7 @@ class MerchandiseGroupView(context: Context) : LinearLayout(context), Merchandis
         this.merchandiseInEditMode = merchandiseInEditMode
         // The quantity map and listeners are set before setMerchandiseData, so they are in place
         // for any events it raises.
-        val merchContainerView = merchandiseGroupBinding.merchContainer
+        val merchContainerView = merchandiseGroupBinding.merchandiseView
         merchContainerView.merchandiseQuantityMap = quantityMap
         merchContainerView.totalMerchandiseQuantityChanged = {
             onTotalQuantityChanged(merchContainerView, it)

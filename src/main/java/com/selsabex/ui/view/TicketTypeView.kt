@@ -14,7 +14,7 @@ import com.selsabex.data.model.TicketSelect
 import com.selsabex.data.model.TicketType
 import com.selsabex.data.model.TicketVistaId
 import com.selsabex.data.model.body.TicketSelectionReserved
-import app.databinding.ItemTicketViewBinding
+import app.databinding.TicketQuantityBinding as ItemTicketViewBinding
 import com.selsabex.ui.editorder.OrderIncrementListener
 import app.util.DialogHelper as UiUtils
 

@@ -70,9 +70,9 @@ class AlamoQueueView(context: Context, attributeSet: AttributeSet) : FrameLayout
         // Attaching to this FrameLayout makes the inflated layout its child.
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), StringIds.queueLayout, this, true)
         // These click handlers read the lateinit viewModel, so a click before initialize() throws.
-        binding.alamoQueueGetInLine.setOnClickListener { viewModel.refreshRequests.value = Unit }
-        binding.alamoQueueArrowCollapsed.setOnClickListener { viewModel.leaveRequests.value = Unit }
-        binding.alamoQueueArrowExpanded.setOnClickListener { viewModel.joinRequests.value = Unit }
+        binding.nameText.setOnClickListener { viewModel.refreshRequests.value = Unit }
+        binding.deleteButton.setOnClickListener { viewModel.leaveRequests.value = Unit }
+        binding.editButton.setOnClickListener { viewModel.joinRequests.value = Unit }
     }
 
     private fun bindViewModel() {
@@ -173,11 +173,11 @@ class AlamoQueueView(context: Context, attributeSet: AttributeSet) : FrameLayout
                 // Posting to the container runs the slide after its pending layout. Leaving
                 // animates the bottom margin from 0 to slideDistance, and joining animates it back
                 // to 0.
-                binding.queueInfoContainer.post { slideInView(binding.actionLayout, 0, slideDistance).start() }
+                binding.rightFrame.post { slideInView(binding.actionLayout, 0, slideDistance).start() }
             })
 
             joinEvents.observe(this@AlamoQueueView, Observer {
-                binding.queueInfoContainer.post { slideInView(binding.actionLayout, slideDistance, 0).start() }
+                binding.rightFrame.post { slideInView(binding.actionLayout, slideDistance, 0).start() }
             })
 
             refreshRequests.observe(this@AlamoQueueView, Observer {
@@ -196,24 +196,24 @@ class AlamoQueueView(context: Context, attributeSet: AttributeSet) : FrameLayout
         }
 
         viewModel.run {
-            binding.alamoQueueGetInLine.visibilityBinder().bind(this@AlamoQueueView, queueShownVisibility)
-            binding.alamoQueuePlaceInLine.visibilityBinder().bind(this@AlamoQueueView, queueGoneVisibility)
-            binding.notForSaleContainer.visibilityBinder().bind(this@AlamoQueueView, queueStatusVisibility)
-            binding.queueInfoContainer.visibilityBinder().bind(this@AlamoQueueView, dormantVisibility)
-            binding.alamoQueueArrowCollapsed.visibilityBinder().bind(this@AlamoQueueView, messageHiddenVisibility)
-            binding.alamoQueueArrowExpanded.visibilityBinder().bind(this@AlamoQueueView, messageShownVisibility)
-            binding.mainContainer.visibilityBinder().bind(this@AlamoQueueView, combinedGoneVisibility)
-            binding.alamoQueueTicketsOnSaleDateText.visibilityBinder().bind(this@AlamoQueueView, eventVisibility)
+            binding.nameText.visibilityBinder().bind(this@AlamoQueueView, queueShownVisibility)
+            binding.statusText.visibilityBinder().bind(this@AlamoQueueView, queueGoneVisibility)
+            binding.bottomLayout.visibilityBinder().bind(this@AlamoQueueView, queueStatusVisibility)
+            binding.rightFrame.visibilityBinder().bind(this@AlamoQueueView, dormantVisibility)
+            binding.deleteButton.visibilityBinder().bind(this@AlamoQueueView, messageHiddenVisibility)
+            binding.editButton.visibilityBinder().bind(this@AlamoQueueView, messageShownVisibility)
+            binding.leftFrame.visibilityBinder().bind(this@AlamoQueueView, combinedGoneVisibility)
+            binding.subtitleText.visibilityBinder().bind(this@AlamoQueueView, eventVisibility)
 
-            binding.alamoQueuePlaceInLine.textBinder().bind(this@AlamoQueueView, tokenMessageVisibility)
-            binding.alamoQueueTicketsOnSaleDateText.textBinder().bind(this@AlamoQueueView, eventMessageOptional)
-            binding.alamoQueueMessage.visibilityBinder().bind(this@AlamoQueueView, activeMessageVisibility)
+            binding.statusText.textBinder().bind(this@AlamoQueueView, tokenMessageVisibility)
+            binding.subtitleText.textBinder().bind(this@AlamoQueueView, eventMessageOptional)
+            binding.priceText.visibilityBinder().bind(this@AlamoQueueView, activeMessageVisibility)
 
-            binding.alamoQueueMessage.textBinder().bind(this@AlamoQueueView, messageLabel)
-            binding.alamoQueueHelperMessage.textBinder().bind(this@AlamoQueueView, queueLabel)
+            binding.priceText.textBinder().bind(this@AlamoQueueView, messageLabel)
+            binding.seatText.textBinder().bind(this@AlamoQueueView, queueLabel)
 
             // Ties the shared progress indicator in uiUtils to whether any request is executing.
-            uiUtils.visibilityBindable.bind(this@AlamoQueueView, executingVisibility)
+            uiUtils.getVisibilityBindable().bind(this@AlamoQueueView, executingVisibility)
         }
     }
 
@@ -295,9 +295,8 @@ class AlamoQueueView(context: Context, attributeSet: AttributeSet) : FrameLayout
         }
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

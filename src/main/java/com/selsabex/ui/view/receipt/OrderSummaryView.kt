@@ -29,7 +29,7 @@ class OrderSummaryView(context: Context, attrs: AttributeSet) : ConstraintLayout
 
     /**
      * The root booking is added first, but once associated bookings exist, the whole list is
-     * sorted by Booking's own ordering, so the root may not stay first.
+     * sorted by booking time (ISO UTC text sorts in time order), so the root may not stay first.
      */
     private fun addBookingViews() {
         val allBookings = mutableListOf<Booking>()
@@ -40,7 +40,7 @@ class OrderSummaryView(context: Context, attrs: AttributeSet) : ConstraintLayout
                 bookingSummary.associatedBookings.toList()
             )
 
-            allBookings.sort()
+            allBookings.sortBy { it.bookingDateTimeUtc }
         }
 
         // Each view receives the count of bookings from its position to the end: three bookings

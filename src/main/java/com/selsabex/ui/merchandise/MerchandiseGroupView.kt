@@ -72,7 +72,7 @@ class MerchandiseGroupView(context: Context) : LinearLayout(context), Merchandis
         this@MerchandiseGroupView.notifyCallbackQuantity(quantity)
     }
 
-    private fun MerchandiseGroupView.onSelectedMerchListChanged(totalMerchandiseQuantityChanged: HashMap<String, Int>) {
+    private fun MerchandiseGroupView.onSelectedMerchListChanged(totalMerchandiseQuantityChanged: HashMap<String, Pair<Boolean, Int>>) {
         Logger2.withTag("CCCC")
                 .d("totalMerchandiseQuantityChanged ${totalMerchandiseQuantityChanged.size}")
     }
@@ -188,9 +188,9 @@ class MerchandiseGroupView(context: Context) : LinearLayout(context), Merchandis
 
         setupMerchGroupInfo(merchandiseGroup)
 
-        merchContainerView.merchandiseSelectionListener = this
+        merchContainerView.setMerchandiseSelectionListener(this)
         merchContainerView.setMerchandiseData(merchandise, merchandiseInEditMode)
-        merchContainerView.totalNumberOfBookedSeats = totalNumberOfBookedSeats
+        merchContainerView.setTotalNumberOfBookedSeats(totalNumberOfBookedSeats)
         merchandiseGroup.description?.let {
             val html = it
                     .replace("/n", "", false)

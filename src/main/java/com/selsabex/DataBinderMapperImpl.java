@@ -178,6 +178,16 @@ import app.databinding.TicketConfirmationBinding;
 import app.databinding.SettingsBinding2;
 import app.databinding.ReceiptFragmentBindingImpl;
 import app.databinding.ReceiptBinding;
+import app.databinding.ReceiptBinding4;
+import app.databinding.RefundActivityBindingImpl;
+import app.databinding.TicketConfirmationBindingImpl;
+import app.databinding.OrderDetailsBindingImpl;
+import app.databinding.TicketSummaryBinding;
+import app.databinding.MerchandiseItemBinding2;
+import app.databinding.BookingDetailsBindingImpl;
+import app.databinding.BookingDetailsBinding;
+import app.databinding.BeldaVexSummaryBinding;
+import app.databinding.TicketConfirmationBinding4;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -1244,7 +1254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYBOOKINGSUMMARY: {
         if ("layout/activity_booking_summary_0".equals(tag)) {
-          return newBinding("ReceiptBinding4", bindingComponent, view);
+          return new ReceiptBinding4(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_booking_summary is invalid. Received: " + tag);
       }
@@ -1381,7 +1391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYREFUNDNEW: {
         if ("layout/activity_refund_new_0".equals(tag)) {
-          return newBinding("RefundActivityBindingImpl", bindingComponent, view);
+          return new RefundActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_refund_new is invalid. Received: " + tag);
       }
@@ -1471,7 +1481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYTICKETCONFIRMATIONOLD: {
         if ("layout/activity_ticket_confirmation_old_0".equals(tag)) {
-          return newBinding("TicketConfirmationBindingImpl", bindingComponent, view);
+          return new TicketConfirmationBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_ticket_confirmation_old is invalid. Received: " + tag);
       }
@@ -1578,7 +1588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCHECKOUT: {
         if ("layout/fragment_checkout_0".equals(tag)) {
-          return newBinding("OrderDetailsBindingImpl", bindingComponent, view);
+          return new OrderDetailsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_checkout is invalid. Received: " + tag);
       }
@@ -1710,7 +1720,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTICKETCONFIRMATION: {
         if ("layout/fragment_ticket_confirmation_0".equals(tag)) {
-          return newBinding("TicketSummaryBinding", bindingComponent, view);
+          return new TicketSummaryBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ticket_confirmation is invalid. Received: " + tag);
       }
@@ -1800,7 +1810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMERCHANDISE: {
         if ("layout/item_merchandise_0".equals(tag)) {
-          return newBinding("MerchandiseItemBinding2", bindingComponent, view);
+          return new MerchandiseItemBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_merchandise is invalid. Received: " + tag);
       }
@@ -2037,7 +2047,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWBOOKINGDETAILS: {
         if ("layout/view_booking_details_0".equals(tag)) {
-          return newBinding("BookingDetailsBindingImpl", bindingComponent, view);
+          return new BookingDetailsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_booking_details is invalid. Received: " + tag);
       }
@@ -2244,7 +2254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWORDERSUMMARY: {
         if ("layout/view_order_summary_0".equals(tag)) {
-          return newBinding("BookingDetailsBinding", bindingComponent, view);
+          return new BookingDetailsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_order_summary is invalid. Received: " + tag);
       }
@@ -2310,7 +2320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWSEASONPASSCONFIRMATION: {
         if ("layout/view_season_pass_confirmation_0".equals(tag)) {
-          return newBinding("BeldaVexSummaryBinding", bindingComponent, view);
+          return new BeldaVexSummaryBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_season_pass_confirmation is invalid. Received: " + tag);
       }
@@ -2382,7 +2392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWTICKETCONFIRMATION: {
         if ("layout/view_ticket_confirmation_0".equals(tag)) {
-          return newBinding("TicketConfirmationBinding4", bindingComponent, view);
+          return new TicketConfirmationBinding4(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_ticket_confirmation is invalid. Received: " + tag);
       }

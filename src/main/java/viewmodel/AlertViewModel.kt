@@ -9,8 +9,8 @@ import javax.inject.Inject
 class AlertViewModel @Inject constructor() : LifecycleViewModel() {
 
     val initialState = MutableLiveData<Boolean>()
-    val secondaryState = MutableLiveData<Boolean>()
-    val primaryState = MutableLiveData<Boolean>()
+    val secondaryState = MutableLiveData<Long>()
+    val primaryState = MutableLiveData<Int>()
 
     /**
      * Only initialState starts with a value (true); the other two stay unset until something posts

@@ -24,12 +24,12 @@ class ShowtimeFilterAdapter @Inject constructor(context: Context, filtersAccessi
     var enabled: Boolean = true
 
     override fun getItemLayoutId(): Int {
-        return R.layout.seat_selection_filter
+        return R.layout.item_showtime_filter
     }
 
     fun getFilterValueAt(position: Int): String {
         // Only the showtime part before "|" is formatted, and the sale status is dropped.
-        return DateFormatter2.string(items[position].split("|")[0])
+        return DateFormatter2.INSTANCE.formatTime((items[position] as String).split("|")[0])
     }
 
     override fun getFilterTitle(): String {
@@ -44,15 +44,15 @@ class ShowtimeFilterAdapter @Inject constructor(context: Context, filtersAccessi
     // * CUSTOMIZED FILTER FUNCTIONALITY
     // *----------------------------------------------------------------------------------------
 
-    override fun getItemPosition(): Int {
+    override val itemPosition: Int get() {
         // Throws ClassCastException unless filterListener is a ShowtimeFilterAdapterCallback.
         // indexOf returns -1 when the selected showtime is not among the items.
-        val selectedShowtime = (filterListener as ShowtimeFilterAdapterCallback).selectedShowTime
+        val selectedShowtime = (filterListener as ShowtimeFilterAdapterCallback).getSelectedShowTime()
         return items.indexOf(selectedShowtime)
     }
 
     override fun getFilterSelection(): String? {
-        val position = getItemPosition()
+        val position = itemPosition
         // A showtime that is not found yields null rather than a value.
         return if (position >= 0)
             getFilterValueAt(position)
@@ -69,13 +69,13 @@ class ShowtimeFilterAdapter @Inject constructor(context: Context, filtersAccessi
     }
 
     fun bindDateHolder(dateViewHolder: FilterViewHolder, position: Int) {
-        (dateViewHolder.getBinding() as StringBinding).text = getFilterValueAt(position)
-        bindFilterItem(dateViewHolder.getBinding() as StringBinding, isSelected(dateViewHolder.getAdapterPosition()), items[position] as String)
-        (dateViewHolder.getBinding() as StringBinding).executePendingBindings()
+        (dateViewHolder.binder as StringBinding).text = getFilterValueAt(position)
+        bindFilterItem(dateViewHolder.binder as StringBinding, isSelected(dateViewHolder.bindingAdapterPosition), items[position] as String)
+        (dateViewHolder.binder as StringBinding).executePendingBindings()
 
         val selected = context.getString(R.string.selected)
-        (dateViewHolder.getBinding() as StringBinding).root.contentDescription =
-                (dateViewHolder.getBinding() as StringBinding).text + " " + selected
+        (dateViewHolder.binder as StringBinding).root.contentDescription =
+                (dateViewHolder.binder as StringBinding).text + " " + selected
     }
 
     override fun bindItem(binder: ViewDataBinding, isSelected: Boolean, item: Any) {
@@ -94,9 +94,9 @@ class ShowtimeFilterAdapter @Inject constructor(context: Context, filtersAccessi
         // not sold out. Sold-out items get strike-through as their only paint flag, while other
         // items keep every flag except strike-through.
         if (soldout)
-            binder.textSeatSelectionShowtimeFilter.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            binder.textView.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
         else
-            binder.textSeatSelectionShowtimeFilter.paintFlags = binder.textSeatSelectionShowtimeFilter.getPaintFlags() and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+            binder.textView.paintFlags = binder.textView.getPaintFlags() and Paint.STRIKE_THRU_TEXT_FLAG.inv()
 
         // Every bind of the selected item notifies the listener again: sold out calls
         // onFilterApplied, NOTONSALE calls onFilterCleared, and any other status calls
@@ -111,16 +111,16 @@ class ShowtimeFilterAdapter @Inject constructor(context: Context, filtersAccessi
         }
 
         if (isSelected) {
-            binder.textSeatSelectionShowtimeFilter.apply(ColorRes.white)
+            binder.textView.apply(ColorRes.white)
         } else {
-            binder.textSeatSelectionShowtimeFilter.apply(ColorRes.black)
+            binder.textView.apply(ColorRes.black)
             // Unselected items get a status colour after the base style, gray for sold out and the
             // quick-link colour otherwise.
             if (soldout)
-                binder.textSeatSelectionShowtimeFilter.setTextColor(ContextCompat.getColor(binder.root.context, ColorIds.gray3))
+                binder.textView.setTextColor(ContextCompat.getColor(binder.root.context, ColorIds.gray3))
 
             else
-                binder.textSeatSelectionShowtimeFilter.setTextColor(ContextCompat.getColor(context, ColorIds.movie_detail_quick_link))
+                binder.textView.setTextColor(ContextCompat.getColor(context, ColorIds.movie_detail_quick_link))
         }
     }
 
@@ -130,7 +130,7 @@ class ShowtimeFilterAdapter @Inject constructor(context: Context, filtersAccessi
         return binding!! as StringBinding
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        bindDateHolder(holder as FilterViewHolder, position)
+    override fun onBindViewHolder(holder: FilterViewHolder, position: Int) {
+        bindDateHolder(holder, position)
     }
 }

@@ -17,7 +17,7 @@ import com.selsabex.utils.recyclerview.DefaultChoiceMode
  * Base adapter for filter lists. Items live in items, selection is tracked in choiceMode, and the
  * accessibility delegate is told whenever the selection changes.
  */
-abstract class BaseFilterAdapter(val filterAccessibilityDelegate: FiltersAccessibilityDelegate, val context: Context) : RecyclerView.Adapter<BaseFilterAdapter.ViewHolder>(), FilterInfoProvider {
+abstract class BaseFilterAdapter(val filterAccessibilityDelegate: FiltersAccessibilityDelegate, val context: Context) : RecyclerView.Adapter<BaseFilterAdapter.FilterViewHolder>(), FilterInfoProvider {
     lateinit var filterListener: FilterAdapterCallback
     lateinit var recyclerView: RecyclerView
     val items: MutableList<Any> = ArrayList()
@@ -37,13 +37,13 @@ abstract class BaseFilterAdapter(val filterAccessibilityDelegate: FiltersAccessi
     abstract val itemPosition: Int
     abstract fun bindItem(binder: ViewDataBinding, selected: Boolean, item: Any)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterViewHolder {
         val inflater: LayoutInflater = LayoutInflater.from(parent.getContext())
         val view: View = inflater.inflate(getItemLayoutId(), parent, false)
-        return ViewHolder(view)
+        return FilterViewHolder(view)
     }
 
-    override fun onViewAttachedToWindow(holder: ViewHolder) {
+    override fun onViewAttachedToWindow(holder: FilterViewHolder) {
         super.onViewAttachedToWindow(holder)
         if (holder.bindingAdapterPosition != choiceMode.mode) {
             bindItem(holder.binder, false, items.get(holder.bindingAdapterPosition))
@@ -63,7 +63,7 @@ abstract class BaseFilterAdapter(val filterAccessibilityDelegate: FiltersAccessi
             if (holder == null) {
                 holder = recyclerView.findViewHolderForAdapterPosition(0)
             }
-            val binder: ViewDataBinding = (holder as ViewHolder).binder
+            val binder: ViewDataBinding = (holder as FilterViewHolder).binder
             // The previous selection at itemPosition is cleared before the new item is bound as
             // selected.
             updateSelection(itemPosition, false)
@@ -99,8 +99,8 @@ abstract class BaseFilterAdapter(val filterAccessibilityDelegate: FiltersAccessi
             // off-screen holder is skipped; it is rebound when it scrolls back.
             if (oldPosition >= 0) {
                 // If we get here we want to deselect the currently selected filter
-                val holder: ViewHolder? = recyclerView
-                    .findViewHolderForAdapterPosition(oldPosition) as ViewHolder?
+                val holder: FilterViewHolder? = recyclerView
+                    .findViewHolderForAdapterPosition(oldPosition) as FilterViewHolder?
                 if (holder != null) {
                     bindItem(holder.binder, false, items.get(oldPosition))
                 }
@@ -137,7 +137,7 @@ abstract class BaseFilterAdapter(val filterAccessibilityDelegate: FiltersAccessi
         return binder.root
     }
 
-    inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    inner class FilterViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binder: ViewDataBinding
 
         init {
@@ -147,13 +147,13 @@ abstract class BaseFilterAdapter(val filterAccessibilityDelegate: FiltersAccessi
             ViewCompat.setAccessibilityDelegate(itemView, filterAccessibilityDelegate)
         }
 
-        protected fun onItemClick(itemView: View, holder: ViewHolder, adapter: BaseFilterAdapter, view: View?) {
+        protected fun onItemClick(itemView: View, holder: FilterViewHolder, adapter: BaseFilterAdapter, view: View?) {
             // Click handling is posted, so it runs on a later main-loop pass rather than inside
             // the click dispatch.
             itemView.post { this.handleItemClick(holder, adapter, itemView, view) }
         }
 
-        private fun handleItemClick(holder: ViewHolder, adapter: BaseFilterAdapter, itemView: View, view: View?) {
+        private fun handleItemClick(holder: FilterViewHolder, adapter: BaseFilterAdapter, itemView: View, view: View?) {
             if (holder.bindingAdapterPosition == -1) {
                 return
             }

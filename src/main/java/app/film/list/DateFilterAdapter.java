@@ -119,10 +119,10 @@ public final class DateFilterAdapter extends BaseFilterAdapter {
             displayText = DateFormatter.INSTANCE.formatDayAndDate((String) getItems().get(position));
             description = dayMonthDate;
         }
-        ((TextValueBinding) dateViewHolder.getBinding()).setText(displayText);
-        bindDateBinder((TextValueBinding) dateViewHolder.getBinding(), isSelected(dateViewHolder.k()), (String) getItems().get(position));
-        ((TextValueBinding) dateViewHolder.getBinding()).getRoot().setContentDescription(description + " " + string);
-        ((TextValueBinding) dateViewHolder.getBinding()).executePendingBindings();
+        ((TextValueBinding) dateViewHolder.getBinder()).setText(displayText);
+        bindDateBinder((TextValueBinding) dateViewHolder.getBinder(), isSelected(dateViewHolder.getBindingAdapterPosition()), (String) getItems().get(position));
+        ((TextValueBinding) dateViewHolder.getBinder()).getRoot().setContentDescription(description + " " + string);
+        ((TextValueBinding) dateViewHolder.getBinder()).executePendingBindings();
     }
 
     /**

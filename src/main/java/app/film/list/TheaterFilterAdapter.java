@@ -116,15 +116,15 @@ public final class TheaterFilterAdapter extends BaseFilterAdapter
         // The item is looked up by the bound position, but the selected state is read from the
         // holder's adapter position.
         String theaterName = (String) getItems().get(position);
-        ((TextItemBinding) theaterViewHolder.getBinding()).setText(theaterName);
-        updateItemState((TextItemBinding) theaterViewHolder.getBinding(), isSelected(theaterViewHolder.getAdapterPosition()), theaterName);
+        ((TextItemBinding) theaterViewHolder.getBinder()).setText(theaterName);
+        updateItemState((TextItemBinding) theaterViewHolder.getBinder(), isSelected(theaterViewHolder.getAdapterPosition()), theaterName);
         // Screen readers hear the theater name followed by the localized filter description.
         String theaterFilterDescription = getContext().getString(StringIds2.theaterFilterDescription);
         Intrinsics.checkNotNullExpressionValue(theaterFilterDescription, "getString(...)");
-        ((TextItemBinding) theaterViewHolder.getBinding())
+        ((TextItemBinding) theaterViewHolder.getBinder())
                 .getRoot()
                 .setContentDescription(theaterName + " " + theaterFilterDescription);
-        ((TextItemBinding) theaterViewHolder.getBinding()).executePendingBindings();
+        ((TextItemBinding) theaterViewHolder.getBinder()).executePendingBindings();
     }
 
     public void updateItemState(TextItemBinding binder, boolean isSelected, String selectedItem)

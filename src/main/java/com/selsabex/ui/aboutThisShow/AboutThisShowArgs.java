@@ -23,9 +23,9 @@ import kotlin.collections.CollectionsKt;
 public final class AboutThisShowArgs implements ActivityArgs {
 
     public static final Companion Companion = new Companion(null);
-    public final List badges;
+    public final List<SessionBadge> badges;
 
-    public AboutThisShowArgs(List list) {
+    public AboutThisShowArgs(List<SessionBadge> list) {
         super();
         this.badges = list;
     }
@@ -40,7 +40,7 @@ public final class AboutThisShowArgs implements ActivityArgs {
         return intent;
     }
 
-    public final List getBadges() {
+    public final List<SessionBadge> getBadges() {
         return this.badges;
     }
 
@@ -55,7 +55,7 @@ public final class AboutThisShowArgs implements ActivityArgs {
         }
 
         public final AboutThisShowArgs fromIntent(Intent intent) {
-            ArrayList parcelableArrayListExtra;
+            ArrayList<SessionBadge> parcelableArrayListExtra;
             Intrinsics.checkNotNullParameter(intent, "intent");
             // The typed overload exists from API 33. Older versions fall back to the untyped call,
             // which is deprecated from 33.
@@ -66,7 +66,7 @@ public final class AboutThisShowArgs implements ActivityArgs {
             }
             // A missing extra yields no args at all, rather than args with an empty list.
             if (parcelableArrayListExtra != null) {
-                return new AboutThisShowArgs(A_2.Q0(parcelableArrayListExtra));
+                return new AboutThisShowArgs(CollectionsKt.toList(parcelableArrayListExtra));
             }
             return null;
         }

@@ -36,7 +36,7 @@ class AboutThisShowingActivity : AlamoActivity() {
 
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.v(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         binding.closeButton.setOnClickListener { onCloseClicked(it) }
     }
 
@@ -44,12 +44,12 @@ class AboutThisShowingActivity : AlamoActivity() {
         args?.badges?.forEach {
             // With attachToRoot set to true, each badge is appended to the container in list
             // order.
-            val badgeView = DataBindingUtil.inflate<LabelPairBinding>(layoutInflater, R.layout.label_pair, binding.container, true)
+            val badgeView = DataBindingUtil.inflate<LabelPairBinding>(layoutInflater, R.layout.item_badge_description, binding.containerLayout, true)
             // This when is used as an expression without an else, so it must cover every badge
             // type. A new badge subtype needs a branch here.
             badgeView.subtitleText.text = when (it) {
                 is SessionAttributeBadge -> {
-                    badgeView.badgeDescription.text = it.sessionAttribute.description
+                    badgeView.titleText.text = it.sessionAttribute.description
                     it.sessionAttribute.name
                 }
                 is RewardAvailableBadge -> {
@@ -59,20 +59,20 @@ class AboutThisShowingActivity : AlamoActivity() {
                     val text = it.rewards.joinToString("\n") {
                         rewardText(it)
                     }
-                    badgeView.badgeDescription.setBulletedText(text)
+                    badgeView.titleText.setBulletedText(text)
                     getString(R.string.attribute_reward_available)
                 }
                 is SessionAttributeBadgeUnified -> {
-                    badgeView.badgeDescription.text = it.sessionAttribute.description
+                    badgeView.titleText.text = it.sessionAttribute.description
                     it.sessionAttribute.name
                 }
                 is SessionFormatBadge -> {
-                    badgeView.badgeDescription.text = it.format.headline
+                    badgeView.titleText.text = it.format.headline
                     it.format.title
                 }
                 is SessionEventInfoBadge -> {
                     val eventTitleOverride = it.eventInfo.event.eventTypeOverride
-                    badgeView.badgeDescription.text = HtmlFormatter
+                    badgeView.titleText.text = HtmlFormatter
                             .instance.fromHtml(this, it.eventInfo.eventType.description)
                     // A non-null event type override takes precedence over the event type's title.
                     eventTitleOverride ?: it.eventInfo.eventType.title
@@ -84,7 +84,7 @@ class AboutThisShowingActivity : AlamoActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // binding must be set before setupToolbar and populateBadges, because both read it.
-        binding = DataBindingUtil.setContentView(this, R.layout.abstract_toolbar)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_about_this_showing)
         setupToolbar()
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
@@ -99,6 +99,6 @@ class AboutThisShowingActivity : AlamoActivity() {
     }
 
     private fun parseArgs(): AboutThisShowArgs? {
-        return AboutThisShowArgs.fromIntent(this.intent)
+        return AboutThisShowArgs.Companion.fromIntent(this.intent)
     }
 }

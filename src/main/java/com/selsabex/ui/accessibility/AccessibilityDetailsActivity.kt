@@ -22,9 +22,9 @@ class AccessibilityDetailsActivity : AppCompatActivity() {
     private fun setupToolbar() {
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar?.y(true)
-        supportActionBar?.t(true)
-        supportActionBar?.v(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(R.drawable.icon_header_close)
         toolbar.setNavigationOnClickListener { onNavigationClick(it) }
         FontHelper.applyFont(findViewById<TextView>(R.id.toolbarTitle), "FuturaStd-Bold")

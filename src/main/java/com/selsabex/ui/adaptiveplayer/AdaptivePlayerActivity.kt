@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.MediaItem
 import androidx.media3.common.util.UnstableApi
+import androidx.media3.common.util.Util
 import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.exoplayer.DefaultRenderersFactory
@@ -19,7 +20,6 @@ import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import app.databinding.AbstractVideoPlayerBinding
 import app.res.StringIds
 import app.ui.extensions.hideSystemBars
-import app.util.ArrayUtil
 import com.selsabex.ui.base.AlamoActivity
 import viewmodel.AlertViewModel
 
@@ -42,7 +42,7 @@ class AdaptivePlayerActivity : AlamoActivity() {
     /**
      * Lazy because the intent is not yet set when the activity is constructed.
      */
-    private val arguments by lazy { AdaptivePlayerArgs.fromIntent(intent) }
+    private val arguments by lazy { AdaptivePlayerArgs.Companion.fromIntent(intent) }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +56,7 @@ class AdaptivePlayerActivity : AlamoActivity() {
         // Above 23 the player lives from onStart to onStop, so it keeps playing while visible but
         // unfocused. At 23 or below it lives from onResume to onPause. All four callbacks must use
         // the same test.
-        if (ArrayUtil.SDK_INT > 23) {
+        if (Util.SDK_INT > 23) {
             initializePlayer()
         }
     }
@@ -68,7 +68,7 @@ class AdaptivePlayerActivity : AlamoActivity() {
 
         // Above 23 onStart has already built the player, and the null check stops a second seek
         // and media reload.
-        if (((ArrayUtil.SDK_INT <= 23 || player == null))) {
+        if (((Util.SDK_INT <= 23 || player == null))) {
             initializePlayer()
         }
     }
@@ -76,7 +76,7 @@ class AdaptivePlayerActivity : AlamoActivity() {
     override fun onPause() {
         super.onPause()
 
-        if (ArrayUtil.SDK_INT <= 23) {
+        if (Util.SDK_INT <= 23) {
             releasePlayer()
         }
     }
@@ -84,7 +84,7 @@ class AdaptivePlayerActivity : AlamoActivity() {
     override fun onStop() {
         super.onStop()
 
-        if (ArrayUtil.SDK_INT > 23) {
+        if (Util.SDK_INT > 23) {
             releasePlayer()
         }
     }

@@ -47,7 +47,7 @@ class HouseRulesFragment : Hilt_HouseRulesFragment() {
 
     private fun onWebViewButtonClick(view: View)
     {
-        loadUrl(buildHouseRulesUrl())
+        loadUrl2(buildHouseRulesUrl())
     }
 
     override fun showContent() {
@@ -55,9 +55,8 @@ class HouseRulesFragment : Hilt_HouseRulesFragment() {
         rulesBinding.loadingBar.visibility = View.GONE
     }
 
-    override fun getWebView(): WebView {
-        return rulesBinding.webView
-    }
+    override val webView: WebView
+        get() = rulesBinding.webView
 
     /**
      * Reverses setAgreeButtonsDisabled, so agreement opens only after the whole page has loaded.
@@ -85,11 +84,11 @@ class HouseRulesFragment : Hilt_HouseRulesFragment() {
         rulesBinding.loadingBar.visibility = View.VISIBLE
     }
 
-    override fun getAnnouncementText(): String = getString(StringIds.houseRulesTitle)
+    override val announcementText: String get() = getString(StringIds.houseRulesTitle)
 
-    override fun getUrl(): String? = null
+    override val url: String? get() = null
 
-    override fun getHtmlContent(): String? = null
+    fun getHtmlContent(): String? = null
 
     fun buildHouseRulesUrl(): String
     {
@@ -103,13 +102,13 @@ class HouseRulesFragment : Hilt_HouseRulesFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         //Don't inflate again if it's already been inflated
-        if (isFirstLoad())
+        if (firstLoad)
         {
-            // Relies on isFirstLoad() being true on the first call; otherwise rulesBinding is read
+            // Relies on firstLoad being true on the first call; otherwise rulesBinding is read
             // before it is assigned and throws.
             rulesBinding = DataBindingUtil.inflate<WebDialogBinding>(
                 inflater,
-                LayoutIds.web_dialog,
+                LayoutIds.fragment_house_rules,
                 container,
                 false
             )
@@ -134,9 +133,9 @@ class HouseRulesFragment : Hilt_HouseRulesFragment() {
 
         // Only the first load fetches the page; on later view creations the kept WebView still
         // holds it.
-        if (isFirstLoad())
+        if (firstLoad)
         {
-            loadUrl(buildHouseRulesUrl())
+            loadUrl2(buildHouseRulesUrl())
         }
 
         activity?.setTitle(getString(StringIds.houseRulesTitle))

@@ -21,6 +21,7 @@ import com.selsabex.data.model.GalleryInfo
 import com.selsabex.data.model.PresentationInfo
 import com.selsabex.data.model.response.unified.Format
 import com.selsabex.data.model.response.unified.Trailer
+import com.selsabex.data.model.sealedclasses.GalleryItem
 import com.selsabex.data.repository.MarketScheduleRepository
 import com.selsabex.ui.common.ImageGalleryActivity
 import com.selsabex.ui.videoplayer.VideoPlayerActivity
@@ -152,7 +153,7 @@ class PresentationDetailsNavController : Hilt_PresentationDetailsNavController()
     }
 
     private fun openCheckoutFromEvent(slug: String) {
-        navigator.navigateTo(
+        navigator.startActivityWithBundleAndAnimation(
             CheckoutNavController::class.java,
             createCheckoutArguments(slug),
             AnimIds.enter,
@@ -161,7 +162,7 @@ class PresentationDetailsNavController : Hilt_PresentationDetailsNavController()
     }
 
     private fun openCheckoutFromEventRequest(slug: String) {
-        navigator.navigateTo(
+        navigator.startActivityWithBundleAndAnimation(
             CheckoutNavController::class.java,
             createCheckoutArguments(slug),
             AnimIds.enter,
@@ -189,7 +190,7 @@ class PresentationDetailsNavController : Hilt_PresentationDetailsNavController()
     }
 
     private fun observeCheckoutFromShow(slug: String) {
-        navigator.navigateTo(
+        navigator.startActivityWithBundleAndAnimation(
             CheckoutNavController::class.java,
             createCheckoutArguments(slug),
             AnimIds.enter,
@@ -198,7 +199,7 @@ class PresentationDetailsNavController : Hilt_PresentationDetailsNavController()
     }
 
     private fun observeCheckoutFromEvent(slug: String) {
-        navigator.navigateTo(
+        navigator.startActivityWithBundleAndAnimation(
             CheckoutNavController::class.java,
             createCheckoutArguments(slug),
             AnimIds.enter,
@@ -207,7 +208,7 @@ class PresentationDetailsNavController : Hilt_PresentationDetailsNavController()
     }
 
     private fun observeCheckoutForPresentation(info: PresentationInfo) {
-        navigator.navigateTo(
+        navigator.startActivityWithBundleAndAnimation(
             CheckoutNavController::class.java,
             createCheckoutArguments(info.presentationSlug, info.format),
             AnimIds.enter,
@@ -216,25 +217,25 @@ class PresentationDetailsNavController : Hilt_PresentationDetailsNavController()
     }
 
     /**
-     * Date and theater are read from appState when called. The showtime is always an empty string,
+     * Date and theater are read from the repository when called. The showtime is always an empty string,
      * and format is null unless given.
      */
     fun createCheckoutArguments(presentationSlug: String, format: Format? = null): Bundle {
         return Bundle().apply {
             putString("seat_selection_slug_extra", presentationSlug)
-            putString("seat_selection_selected_date", appState.getCurrentSelectedDate())
+            putString("seat_selection_selected_date", repository.getCurrentSelectedDate())
             putString(
                 "seat_selection_selected_theater",
-                appState.getCurrentSelectedCinemaName(),
+                repository.getCurrentSelectedCinemaName(),
             )
             putString("seat_selection_selected_showtime", "")
             putSerializable("seat_selection_selected_format", format)
         }
     }
 
-    fun openImageGallery(galleryItems: ArrayList<*>, position: Int) {
+    fun openImageGallery(galleryItems: ArrayList<GalleryItem>, position: Int) {
         val options = ActivityOptionsCompat.makeCustomAnimation(this, AnimIds.enter, AnimIds.exit)
-        val intent = ImageGalleryActivity.LAUNCHER.createIntent(this, galleryItems, position)
+        val intent = ImageGalleryActivity.Launcher.createIntent(this, galleryItems, position)
 
         startActivity(intent, options.toBundle())
         scheduleRecreate()
@@ -251,9 +252,9 @@ class PresentationDetailsNavController : Hilt_PresentationDetailsNavController()
     fun trackMovieDetailsView(slug: String) {
         Bundle().apply {
             putString("slug", slug)
-            putString("location_slug", appState.getSelectedMarketSlug())
-            putString("cinema_id", appState.getCurrentSelectedCinemaName())
-        }.run(appState::viewMovieDetails)
+            putString("location_slug", repository.getSelectedMarketSlug())
+            putString("cinema_id", repository.getCurrentSelectedCinemaName())
+        }.run(repository::viewMovieDetails)
     }
 
     // On Android 10+ the activity is recreated once, a second after another screen was opened.

@@ -52,11 +52,11 @@ class SearchActivity : UITiler(), PresentationResultAdapter.Companion.FeaturePre
     lateinit var binding: SearchBinding
 
     private fun bindObservers() {
-        uiUtils.loadingBinder().bind(this, viewModel.loading())
+        uiUtils.getVisibilityBindable().bind(this, viewModel.loading())
 
         // Only text left unchanged for 275 ms is forwarded, so typing "dune" quickly yields one
         // value after the pause. skip(1) drops the first of these debounced values.
-        val searchInteractionStateDriver = binding.searchQueryInput
+        val searchInteractionStateDriver = binding.searchEdit
             .textChanges()
             .asObservable()
             .defaultIfEmpty("")
@@ -71,7 +71,7 @@ class SearchActivity : UITiler(), PresentationResultAdapter.Companion.FeaturePre
         )
         // Clearing goes to the view model as well as the text field, so the stored query is reset
         // too.
-        viewModel.clearSearch().bindTo(this, binding.searchClose.clicks())
+        viewModel.clearSearch().bindTo(this, binding.searchIcon.clicks())
 
         viewModel.errors().observeWithLifecycle(this) { handleSearchError(it) }
         viewModel.trending().observe(this) { onTrendingLoaded(it) }
@@ -93,7 +93,7 @@ class SearchActivity : UITiler(), PresentationResultAdapter.Companion.FeaturePre
     }
 
     fun setupRecyclerViews() {
-        binding.searchQueryInput.setOnFocusChangeListener { _, hasFocus ->
+        binding.searchEdit.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 // Focus moves only from TRENDING to SEARCHING. Result and not-found states are
                 // kept so their lists stay visible.
@@ -111,19 +111,19 @@ class SearchActivity : UITiler(), PresentationResultAdapter.Companion.FeaturePre
 
         // The order matters: the field is emptied before focus and the keyboard return, so the
         // user types into a blank field.
-        binding.searchClose.setOnClickListener {
-            binding.searchQueryInput.text.clear()
-            binding.searchQueryInput.requestFocus()
+        binding.searchIcon.setOnClickListener {
+            binding.searchEdit.text.clear()
+            binding.searchEdit.requestFocus()
             binding.searchState = SearchViewModel.SearchState.SEARCHING
             uiUtils.showKeyboard()
         }
         binding.backContainer.setOnClickListener {
             binding.searchState = SearchViewModel.SearchState.TRENDING
-            binding.searchQueryInput.clearFocus()
+            binding.searchEdit.clearFocus()
             uiUtils.hideKeyboard()
         }
         binding.suggestionsContainer.setOnClickListener {
-            binding.searchQueryInput.clearFocus()
+            binding.searchEdit.clearFocus()
             uiUtils.hideKeyboard()
         }
 
@@ -165,9 +165,9 @@ class SearchActivity : UITiler(), PresentationResultAdapter.Companion.FeaturePre
      */
     private fun handleSearchError(t: Throwable) {
         if (t.message != null) {
-            uiUtils.showErrorMessage(t.message!!)
+            uiUtils.showDismissableMessage(t.message!!)
         } else {
-            uiUtils.showError(StringIds2.error_generic)
+            uiUtils.showFailureDialog(null, StringIds2.error_generic, null)
         }
     }
 
@@ -212,7 +212,7 @@ class SearchActivity : UITiler(), PresentationResultAdapter.Companion.FeaturePre
      * cleared state. The query is shown quoted with a trailing period: dune becomes "dune".
      */
     fun showNotFound(query: String) {
-        if (binding.searchQueryInput.text.toString().isBlank()) return
+        if (binding.searchEdit.text.toString().isBlank()) return
         binding.searchState = SearchViewModel.SearchState.SEARCH_RESULT_NOT_FOUND
         binding.statusText.text = "\"${query}\"."
     }
@@ -221,7 +221,7 @@ class SearchActivity : UITiler(), PresentationResultAdapter.Companion.FeaturePre
      * If every hit is coming soon, the state is still SEARCH_RESULT_FOUND but the list is empty.
      */
     fun showSearchResults(hits: List<FeaturedPresentation>) {
-        if (binding.searchQueryInput.text.toString().isBlank()) return
+        if (binding.searchEdit.text.toString().isBlank()) return
         binding.searchState = SearchViewModel.SearchState.SEARCH_RESULT_FOUND
         val filtered = arrayListOf<FeaturedPresentation>()
         for (movie in hits) {
@@ -247,7 +247,7 @@ class SearchActivity : UITiler(), PresentationResultAdapter.Companion.FeaturePre
         if (marketScheduleRepository.getFilterablePresentationForSlug(movie.slug) != null) {
             startActivity(PresentationDetailsNavController.createIntent(this, movie.slug))
         } else {
-            uiUtils.showMessage(StringIds2.error_generic)
+            uiUtils.showMessageRes(StringIds2.error_generic)
         }
     }
 

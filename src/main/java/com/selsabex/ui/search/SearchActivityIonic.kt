@@ -9,13 +9,13 @@ import com.selsabex.data.model.portals.InitialContext
 import com.selsabex.data.model.portals.PresentationSlug
 import com.selsabex.data.repository.MarketScheduleRepository
 import com.selsabex.ui.navigationcontrollers.PresentationDetailsNavController
-import com.getcapacitor.b0_2
+import com.getcapacitor.WebViewListener
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FrameBinding
-import extensions.portalBuilder
 import selvabex.FadeViewPortal
-import io.ionic.portals.b_2
+import io.ionic.portals.PortalManager
+import io.ionic.portals.PortalsPubSub
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,6 @@ import app.logging.AppLogger
 import app.res.ResourceIds
 import app.res.StringIds
 import app.res.StringIds2
-import webportal.PortalRegistry
 
 @AndroidEntryPoint
 class SearchActivityIonic: UITiler() {
@@ -33,8 +32,8 @@ class SearchActivityIonic: UITiler() {
     lateinit var binding: FrameBinding
 
     /**
-     * These stay -1 until registerPortalListeners stores the ids returned by c. onDestroy passes
-     * them back to d under the same event names.
+     * These stay -1 until registerPortalListeners stores the ids returned by subscribe. onDestroy passes
+     * them back to unsubscribe under the same event names.
      */
     private var backRouteSubscriptionId = -1
     private var searchSubscriptionId = -1
@@ -51,11 +50,11 @@ class SearchActivityIonic: UITiler() {
         // The portal starts at route "/search". The environment domain is null when the repository
         // has no current environment.
         val initialContext = InitialContext("/search")
-        initialContext.deviceId = repository.deviceID
-        initialContext.userSessionId = repository.userSessionId
-        initialContext.marketSlug = repository.nearestMarketSlug
-        initialContext.marketName = repository.nearestMarketName
-        initialContext.environment = Environment(repository.currentEnvironment?.domain)
+        initialContext.deviceId = repository.getDeviceID()
+        initialContext.userSessionId = repository.getUserSessionId()
+        initialContext.marketSlug = repository.getNearestMarketSlug()
+        initialContext.marketName = repository.getNearestMarketName()
+        initialContext.environment = Environment(repository.getCurrentEnvironment()?.domain)
         launchIonicPortal(initialContext)
     }
 
@@ -65,21 +64,21 @@ class SearchActivityIonic: UITiler() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        b_2.a().d("route:back", backRouteSubscriptionId)
-        b_2.a().d("search:selected", searchSubscriptionId)
-        PortalRegistry.removePortal("search")
+        PortalsPubSub.shared.unsubscribe("route:back", backRouteSubscriptionId)
+        PortalsPubSub.shared.unsubscribe("search:selected", searchSubscriptionId)
+        PortalManager.removePortal("search")
     }
 
     private fun registerPortalListeners() {
-        backRouteSubscriptionId = b_2.a().c("route:back") {
+        backRouteSubscriptionId = PortalsPubSub.shared.subscribe("route:back") {
             // finish is posted to Dispatchers.Main, so it runs on the main thread whichever thread
             // invokes the callback.
             CoroutineScope(Dispatchers.Main).launch {
                 finish()
             }
         }
-        searchSubscriptionId = b_2.a().c("search:selected") { subscriptionResult ->
-            val prettyJson = subscriptionResult.payload().toString()
+        searchSubscriptionId = PortalsPubSub.shared.subscribe("search:selected") { subscriptionResult ->
+            val prettyJson = subscriptionResult.data.toString()
             // The payload JSON is parsed into PresentationSlug, and only its slug field is used
             // for the lookup.
             val slug = Gson().fromJson(prettyJson, PresentationSlug::class.java)
@@ -87,11 +86,11 @@ class SearchActivityIonic: UITiler() {
             // open the presentation if it is known, otherwise show a message
             if (marketScheduleRepository.getFilterablePresentationForSlug(slug.slug) != null) {
                 startActivity(
-                    PresentationDetailsNavController.presentationIntent(
+                    PresentationDetailsNavController.createIntent(
                     this, slug.slug))
             } else {
                 CoroutineScope(Dispatchers.Main).launch {
-                    uiUtils.showMessage(StringIds2.error_generic)
+                    uiUtils.showMessageRes(StringIds2.error_generic)
                 }
             }
         }
@@ -99,10 +98,10 @@ class SearchActivityIonic: UITiler() {
 
     fun launchIonicPortal(initialContext: InitialContext?) {
         // The builder is registered under "search", and onDestroy removes that same name.
-        val builder = PortalRegistry.portalBuilder("search")
+        val builder = PortalManager.newPortal("search")
         builder.addPlugin(AlamoAppPlugin::class.java)
         builder.setInitialContext(Gson().toJson(initialContext))
-        val portal = FadeViewPortal(builder)
+        val portal = FadeViewPortal(builder.create())
 
         supportFragmentManager
             .beginTransaction()
@@ -112,12 +111,12 @@ class SearchActivityIonic: UITiler() {
             )
             .commit()
 
-        portal.u2(object : b0_2() {
-            override fun b(view: WebView?) {
-                super.b(view)
+        portal.addWebViewListener(object : WebViewListener() {
+            override fun onPageLoaded(view: WebView?) {
+                super.onPageLoaded(view)
                 // The repository's user agent gets " adc-web-view" appended: "X" becomes "X
                 // adc-web-view".
-                val enhancedUserAgent = "${repository.userAgent} adc-web-view"
+                val enhancedUserAgent = "${repository.getUserAgent()} adc-web-view"
                 view?.settings?.userAgentString = enhancedUserAgent
             }
         })

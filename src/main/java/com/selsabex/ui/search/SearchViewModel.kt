@@ -11,6 +11,7 @@ import com.selsabex.utils.binding.binder.Driver
 import com.selsabex.utils.binding.binder.asDriver
 import com.selsabex.utils.binding.livedata.EventLiveData
 import com.selsabex.utils.binding.livedata.toObservable
+import com.selsabex.utils.binding.type.Visibility
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -47,7 +48,9 @@ class SearchViewModel @Inject constructor(
         trending.error.mergeWith(repository.getSearchErrorObservable()).asDriver()
     }
 
-    private val loading: Driver<Boolean> by lazy { trending.executing.asDriver(false) }
+    private val loading: Driver<Visibility> by lazy {
+        trending.executing.map { if (it) Visibility.VISIBLE else Visibility.GONE }.asDriver(Visibility.GONE)
+    }
 
     fun searchQuery(): MutableLiveData<String> = searchQuery
 
@@ -61,7 +64,7 @@ class SearchViewModel @Inject constructor(
 
     fun errors(): Driver<Throwable> = errors
 
-    fun loading(): Driver<Boolean> = loading
+    fun loading(): Driver<Visibility> = loading
 
     fun search(query: String) {
         repository.performSearchKotlin(query)

@@ -49,8 +49,8 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), ImageLoader {
             when {
                 // In fullscreen, back only leaves fullscreen and pauses YouTube; finish() runs
                 // only when not fullscreen.
-                binding.playerContainer.isFullScreen() -> {
-                    binding.playerContainer.setFullScreen(false)
+                binding.playerContainer.isFullScreen -> {
+                    binding.playerContainer.isFullScreen = false
                     binding.playerContainer.syncProviderValues()
                     binding.playerContainer.pauseYoutube()
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
@@ -110,10 +110,10 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), ImageLoader {
             scale = ImageLoader.ImageScale.Ratio.of(
                 resources.getFraction(R.fraction.thumbnailRatio, 1, 1)
             ),
-            onDrawableReady = {
+            onLoaded = {
                 // Start playback only once, shortly after the thumbnail is ready
                 if (autoPlayPending) {
-                    // onDrawableReady may fire more than once; the flag lets only the first one
+                    // onLoaded may fire more than once; the flag lets only the first one
                     // schedule playback, 750 ms later.
                     autoPlayPending = false
                     Handler(Looper.getMainLooper()).postDelayed({
@@ -127,7 +127,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), ImageLoader {
     private fun setupListeners() {
         binding.topFrame.setOnApplyWindowInsetsListener { v, windowInsets ->
             val insetTop = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                val inset = windowInsets.getInsets(WindowInsetsCompat.Type.d())
+                val inset = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
                 inset.top
             } else {
                 @Suppress("DEPRECATION") windowInsets.systemWindowInsetTop
@@ -145,26 +145,26 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), ImageLoader {
         binding.topFrame.setOnClickListener {
             backPressedCallback.handleOnBackPressed()
         }
-        binding.playerContainer.setPlayVimeoUri { uri ->
+        binding.playerContainer.playVimeoUri = { uri ->
             startActivity(Intent(Intent.ACTION_VIEW, uri))
         }
-        binding.playerContainer.setNativePlaybackEnded {
+        binding.playerContainer.nativePlaybackEnded = {
             viewModel.thumbnailVisibility.value = Visibility.VISIBLE
             viewModel.playerVisibility.value = Visibility.GONE
             // Leaving fullscreen goes through the back handler so portrait orientation is restored
             // the same way.
-            if (binding.playerContainer.isFullScreen()) {
+            if (binding.playerContainer.isFullScreen) {
                 backPressedCallback.handleOnBackPressed()
             }
         }
-        binding.playerContainer.setFullScreenListener { isFullscreen, isUserInitiated ->
+        binding.playerContainer.fullScreenListener = { isFullscreen, isUserInitiated ->
             if (!isFullscreen) {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
             } else if (!isUserInitiated) {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
             }
         }
-        binding.playerContainer.setYoutubeFullScreenListener { isFullscreen, view ->
+        binding.playerContainer.youtubeFullScreenListener = { isFullscreen, view ->
             if (isFullscreen) {
                 binding.bottomFrame.visibility = View.VISIBLE
                 // The YouTube fullscreen view is shown inside bottomFrame and removed again on
@@ -184,7 +184,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), ImageLoader {
 
     private fun loadPlayer() {
         trailer.trailerInfo?.let { info ->
-            binding.playerContainer.setActivityLifecycle(lifecycle)
+            binding.playerContainer.activityLifecycle = lifecycle
             binding.playerContainer.loadVideo(info, this, cloudfareDatasource)
         }
     }

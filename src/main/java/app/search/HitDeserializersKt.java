@@ -28,7 +28,7 @@ public abstract class HitDeserializersKt {
 
       while(iterator.hasNext()) {
          // Each element must be a ResponseSearch.Hit, or the cast throws ClassCastException.
-         result.add(((ResponseSearch.Hit)iterator.next()).d(deserializer));
+         result.add(((ResponseSearch.Hit)iterator.next()).deserialize(deserializer));
       }
 
       return (List)result;

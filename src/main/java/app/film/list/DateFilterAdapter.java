@@ -12,7 +12,7 @@ import app.databinding.TextValueBinding;
 import app.ui.BaseFilterAdapter;
 import app.ui.text.TextViewKt;
 import app.ui.extensions.StringExtensionsKt;
-import app.util.DateFormatter;
+import app.util.DateFormatter2;
 
 import android.content.Context;
 import android.view.View;
@@ -42,7 +42,7 @@ public final class DateFilterAdapter extends BaseFilterAdapter {
     public int getItemPosition() {
         // This is -1 when the listener's selected item is not among the items. getFilterSelection
         // treats any negative value as no selection.
-        return getItems().indexOf(getFilterListener().getSelectedItem());
+        return getItems().indexOf(getFilterListener().getSelectedDate());
     }
 
     @Override // app.ui.BaseFilterAdapter
@@ -72,7 +72,7 @@ public final class DateFilterAdapter extends BaseFilterAdapter {
 
     public void selectDate(String selectedItem) {
         Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
-        getFilterListener().onFilterSelected(selectedItem);
+        getFilterListener().setSelectedDate(selectedItem);
     }
 
     @Override // app.ui.BaseFilterAdapter
@@ -81,7 +81,7 @@ public final class DateFilterAdapter extends BaseFilterAdapter {
         // The order matters. "ALL DATES" is tested before any parse, because it would fail the
         // "yyyy-MM-dd" parse. Today and tomorrow come next so they get word labels. Any other date
         // is reformatted as weekday, month name and two-digit day.
-        return itemPosition < 0 ? null : Intrinsics.areEqual(getItems().get(itemPosition), "ALL DATES") ? "ALL DATES" : DateFormatter.INSTANCE.isToday((String) getItems().get(itemPosition)) ? "TODAY" : DateFormatter.INSTANCE.isTomorrow((String) getItems().get(itemPosition)) ? "TOMORROW" : DateFormats.forPattern("EEEEE MMMM dd").format(DateFormats.forPattern("yyyy-MM-dd").parse((String) getItems().get(itemPosition)));
+        return itemPosition < 0 ? null : Intrinsics.areEqual(getItems().get(itemPosition), "ALL DATES") ? "ALL DATES" : DateFormatter2.INSTANCE.isToday((String) getItems().get(itemPosition)) ? "TODAY" : DateFormatter2.INSTANCE.isTomorrow((String) getItems().get(itemPosition)) ? "TOMORROW" : DateTimeFormat.forPattern("EEEEE MMMM dd").print(DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime((String) getItems().get(itemPosition)));
     }
 
     @Override // app.ui.BaseFilterAdapter
@@ -101,10 +101,10 @@ public final class DateFilterAdapter extends BaseFilterAdapter {
         String displayText = "ALL DATES";
         if (Intrinsics.areEqual(getItems().get(position), "ALL DATES")) {
             description = displayText;
-        } else if (DateFormatter.INSTANCE.isToday((String) getItems().get(position))) {
+        } else if (DateFormatter2.INSTANCE.isToday((String) getItems().get(position))) {
             description = "TODAY";
             displayText = description;
-        } else if (DateFormatter.INSTANCE.isTomorrow((String) getItems().get(position))) {
+        } else if (DateFormatter2.INSTANCE.isTomorrow((String) getItems().get(position))) {
             description = "TOMORROW";
             displayText = description;
         } else {
@@ -116,7 +116,7 @@ public final class DateFilterAdapter extends BaseFilterAdapter {
             }
             // In this branch the visible text and the spoken description come from different
             // formatters, so they can differ.
-            displayText = DateFormatter.INSTANCE.formatDayAndDate((String) getItems().get(position));
+            displayText = DateFormatter2.INSTANCE.formatDayAndDate((String) getItems().get(position));
             description = dayMonthDate;
         }
         ((TextValueBinding) dateViewHolder.getBinder()).setText(displayText);
@@ -135,25 +135,25 @@ public final class DateFilterAdapter extends BaseFilterAdapter {
         Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
         binder.getRoot().setActivated(isSelected);
         if (isSelected) {
-            TextView textHomeDateFilter = binder.textHomeDateFilter;
+            TextView textHomeDateFilter = binder.textView;
             Intrinsics.checkNotNullExpressionValue(textHomeDateFilter, "textHomeDateFilter");
             TextViewKt.apply(textHomeDateFilter, ColorRes.selectedDateFilter);
         } else {
-            TextView textHomeDateFilter2 = binder.textHomeDateFilter;
+            TextView textHomeDateFilter2 = binder.textView;
             Intrinsics.checkNotNullExpressionValue(textHomeDateFilter2, "textHomeDateFilter");
             TextViewKt.apply(textHomeDateFilter2, ColorRes.unselectedDateFilter);
-            if (!getFilterListener().containsFilter(Intrinsics.areEqual(selectedItem, "TODAY") ? DateFormatter.INSTANCE.todayString() : Intrinsics.areEqual(selectedItem, "TOMORROW") ? DateFormatter.INSTANCE.tomorrowString() : selectedItem) && !Intrinsics.areEqual(selectedItem, "ALL DATES")) {
-                binder.textHomeDateFilter.setTextColor(ContextCompat.getColor(getContext(), ColorIds.unavailableText));
+            if (!getFilterListener().isDateAvailable(Intrinsics.areEqual(selectedItem, "TODAY") ? DateFormatter2.INSTANCE.todayString() : Intrinsics.areEqual(selectedItem, "TOMORROW") ? DateFormatter2.INSTANCE.tomorrowString() : selectedItem) && !Intrinsics.areEqual(selectedItem, "ALL DATES")) {
+                binder.textView.setTextColor(ContextCompat.getColor(getContext(), ColorIds.unavailableText));
                 // Returning here keeps the unavailable colour from being overwritten by the
                 // available one below.
                 return;
             }
-            binder.textHomeDateFilter.setTextColor(ContextCompat.getColor(getContext(), ColorIds.availableText));
+            binder.textView.setTextColor(ContextCompat.getColor(getContext(), ColorIds.availableText));
         }
     }
 
     @Override // app.ui.BaseFilterAdapter
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindDateHolder((BaseFilterAdapter.FilterViewHolder) holder, position);
+    public void onBindViewHolder(BaseFilterAdapter.FilterViewHolder holder, int position) {
+        bindDateHolder(holder, position);
     }
 }

@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
 
 import app.ui.extensions.ExpandableTextViewBinder;
 import app.ui.extensions.StringExtensionsKt;
-import app.util.DateFormatter;
+import app.util.DateFormatter2;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -84,25 +84,25 @@ public final class FilmListAdapter extends RecyclerView.Adapter implements Image
             // Orientation 0 is horizontal and the layout is not reversed, so showtimes scroll
             // sideways.
             this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.binding.getRoot().getContext(), 0, false));
-            // Listeners are attached once per holder. They read k() and the adapter's current
+            // Listeners are attached once per holder. They read the holder's position and the adapter's current
             // films list at click time, not at bind time.
             this.binding.percentLayout.setOnClickListener(view -> _init_$lambda$0(this, FilmListAdapter.this, view));
-            this.binding.buttonFilmItemBuy.setOnClickListener(view -> _init_$lambda$1(this, FilmListAdapter.this, view));
+            this.binding.actionButton.setOnClickListener(view -> _init_$lambda$1(this, FilmListAdapter.this, view));
         }
 
         public static final void _init_$lambda$0(FilmViewHolder filmViewHolder, FilmListAdapter filmListAdapter, View view) {
             Function1<? super MarketFilm, Unit> filmClickListener;
-            // The click is dropped when k() is -1 or no listener is set. Otherwise the film at
+            // The click is dropped when the holder's position is -1 or no listener is set. Otherwise the film at
             // that index is passed to the listener.
-            if (filmViewHolder.k() != -1 && (filmClickListener = filmListAdapter.getFilmClickListener()) != null) {
-                filmClickListener.invoke(filmListAdapter.films.get(filmViewHolder.k()));
+            if (filmViewHolder.getBindingAdapterPosition() != -1 && (filmClickListener = filmListAdapter.getFilmClickListener()) != null) {
+                filmClickListener.invoke(filmListAdapter.films.get(filmViewHolder.getBindingAdapterPosition()));
             }
         }
 
         public static final void _init_$lambda$1(FilmViewHolder filmViewHolder, FilmListAdapter filmListAdapter, View view) {
             Function1<? super MarketFilm, Unit> buyClickListener;
-            if (filmViewHolder.k() != -1 && (buyClickListener = filmListAdapter.getBuyClickListener()) != null) {
-                buyClickListener.invoke(filmListAdapter.films.get(filmViewHolder.k()));
+            if (filmViewHolder.getBindingAdapterPosition() != -1 && (buyClickListener = filmListAdapter.getBuyClickListener()) != null) {
+                buyClickListener.invoke(filmListAdapter.films.get(filmViewHolder.getBindingAdapterPosition()));
             }
         }
 
@@ -116,11 +116,10 @@ public final class FilmListAdapter extends RecyclerView.Adapter implements Image
         Film film = this.films.get(position).getFilm();
         holderShowtime.getBinding().setFilm(film);
         List<String> showTimesWithStatus = this.films.get(position).getShowTimesWithStatus();
-        Button buttonFilmItemBuy = holderShowtime.getBinding().buttonFilmItemBuy;
+        Button buttonFilmItemBuy = holderShowtime.getBinding().actionButton;
         Intrinsics.checkNotNullExpressionValue(buttonFilmItemBuy, "buttonFilmItemBuy");
-        // This widens the buy button's touch target by 40. Mask 2 leaves the third argument at its
-        // default.
-        ExpandableTextViewBinder.expandTouchTarget$default(buttonFilmItemBuy, 40, null, 2, null);
+        // This widens the buy button's touch target by 40; the parent is the button's own.
+        ExpandableTextViewBinder.expandTouchTarget(buttonFilmItemBuy, 40);
         // The card starts with the non-sold-out description. The sold-out branches below overwrite
         // it.
         setCardDescription$default(this, film, holderShowtime, false, 4, null);
@@ -130,7 +129,7 @@ public final class FilmListAdapter extends RecyclerView.Adapter implements Image
             if (showTimesWithStatus.size() == 1) {
                 // Each entry has the form "time|status", so index 1 is the status. An entry
                 // without "|" makes get(1) throw.
-                if (Intrinsics.areEqual(StringsKt.split$default(showTimesWithStatus.get(0), new String[]{"|"}, false, 0, 6, (Object) null).get(1), "SOLDOUT")) {
+                if (Intrinsics.areEqual(StringsKt.split(showTimesWithStatus.get(0), new String[]{"|"}, false, 0).get(1), "SOLDOUT")) {
                     setCardDescription(film, holderShowtime, true);
                     showSoldOut(holderShowtime);
                 } else {
@@ -141,9 +140,9 @@ public final class FilmListAdapter extends RecyclerView.Adapter implements Image
                 // With both selections specific, this has the same effect as showBuyButton, since
                 // the row is visible there too.
                 holderShowtime.getBinding().linearLayout.setVisibility(0);
-                holderShowtime.getBinding().buttonFilmItemBuy.setTextColor(ContextCompat.getColor(this.context, ColorIds.buyText));
-                holderShowtime.getBinding().buttonFilmItemBuy.setBackground(ContextCompat.getDrawable(this.context, MixedIds.buyBackground));
-                holderShowtime.getBinding().buttonFilmItemBuy.setText("BUY");
+                holderShowtime.getBinding().actionButton.setTextColor(ContextCompat.getColor(this.context, ColorIds.buyText));
+                holderShowtime.getBinding().actionButton.setBackground(ContextCompat.getDrawable(this.context, MixedIds.buyBackground));
+                holderShowtime.getBinding().actionButton.setText("BUY");
                 bindShowtimes(holderShowtime, film, showTimesWithStatus);
             }
         } else {
@@ -156,7 +155,7 @@ public final class FilmListAdapter extends RecyclerView.Adapter implements Image
                 Iterable iterable = showTimesWithStatus;
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : iterable) {
-                    if (StringsKt.R((String) obj, "ONSALE", true)) {
+                    if (StringsKt.endsWith((String) obj, "ONSALE", true)) {
                         arrayList.add(obj);
                     }
                 }
@@ -195,15 +194,15 @@ public final class FilmListAdapter extends RecyclerView.Adapter implements Image
             holderShowtime.getBinding().subtitleText.setVisibility(8);
         } else {
             holderShowtime.getBinding().subtitleText.setVisibility(0);
-            holderShowtime.getBinding().subtitleText.setText(DateFormatter.INSTANCE.formatDayAndDate(film.getOpeningDateClt()));
+            holderShowtime.getBinding().subtitleText.setText(DateFormatter2.INSTANCE.formatDayAndDate(film.getOpeningDateClt()));
         }
         // This flushes setFilm before the image load, so a recycled holder shows the new film in
         // this frame.
         holderShowtime.getBinding().executePendingBindings();
         ImageView imageFilmItemHeader = holderShowtime.getBinding().posterImage;
         Intrinsics.checkNotNullExpressionValue(imageFilmItemHeader, "imageFilmItemHeader");
-        // Mask 1932 leaves every argument except the view, url, third flag, description and scale at its default.
-        ImageLoader.DefaultImpls.loadImage$default(this, imageFilmItemHeader, film.getLandscapeHeroImage(), 0.0f, false, true, this.context.getString(StringIds2.filmHeaderImageLabel), ImageLoader.ImageScale.Companion.fromFraction(this.context.getResources().getFraction(LayoutIds.filmHeaderRatio, 1, 1)), false, false, false, null, 1932, null);
+        // Every argument except the view, url, third flag, description and scale is its default.
+        loadImage(imageFilmItemHeader, film.getLandscapeHeroImage(), 0.0f, false, true, this.context.getString(StringIds2.filmHeaderImageLabel), ImageLoader.ImageScale.Companion.fromFraction(this.context.getResources().getFraction(LayoutIds.filmHeaderRatio, 1, 1)), false, false, false, null);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -240,8 +239,8 @@ public final class FilmListAdapter extends RecyclerView.Adapter implements Image
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             description = description + ", " + format + ".";
         }
-        filmViewHolder.getBinding().buttonFilmItemBuy.setContentDescription(description);
-        Button button = filmViewHolder.getBinding().buttonFilmItemBuy;
+        filmViewHolder.getBinding().actionButton.setContentDescription(description);
+        Button button = filmViewHolder.getBinding().actionButton;
         String string3 = this.context.getString(StringIds2.buyActionLabel);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         ViewCompat.setAccessibilityDelegate(button, new ClickAccessibilityDelegate(string3));
@@ -297,17 +296,17 @@ public final class FilmListAdapter extends RecyclerView.Adapter implements Image
     public final void showBuyButton(FilmViewHolder filmViewHolder) {
         // Showtimes stay hidden whenever either filter is its "ALL" sentinel.
         filmViewHolder.getBinding().linearLayout.setVisibility((Intrinsics.areEqual(this.selectedTheater, "ALL THEATERS") || Intrinsics.areEqual(this.selectedDate, "ALL DATES")) ? 8 : 0);
-        filmViewHolder.getBinding().buttonFilmItemBuy.setTextColor(ContextCompat.getColor(this.context, ColorIds.buyText));
-        filmViewHolder.getBinding().buttonFilmItemBuy.setBackground(ContextCompat.getDrawable(this.context, MixedIds.buyBackground));
-        filmViewHolder.getBinding().buttonFilmItemBuy.setText("BUY");
+        filmViewHolder.getBinding().actionButton.setTextColor(ContextCompat.getColor(this.context, ColorIds.buyText));
+        filmViewHolder.getBinding().actionButton.setBackground(ContextCompat.getDrawable(this.context, MixedIds.buyBackground));
+        filmViewHolder.getBinding().actionButton.setText("BUY");
     }
 
     public final void showSoldOut(FilmViewHolder filmViewHolder) {
         filmViewHolder.getBinding().linearLayout.setVisibility(8);
-        filmViewHolder.getBinding().buttonFilmItemBuy.setTextColor(ContextCompat.getColor(this.context, ColorIds.soldOutText));
-        filmViewHolder.getBinding().buttonFilmItemBuy.setBackground(ContextCompat.getDrawable(this.context, MixedIds.soldOutBackground));
+        filmViewHolder.getBinding().actionButton.setTextColor(ContextCompat.getColor(this.context, ColorIds.soldOutText));
+        filmViewHolder.getBinding().actionButton.setBackground(ContextCompat.getDrawable(this.context, MixedIds.soldOutBackground));
         // The newline splits the label over two lines.
-        filmViewHolder.getBinding().buttonFilmItemBuy.setText("SOLD\nOUT");
+        filmViewHolder.getBinding().actionButton.setText("SOLD\nOUT");
     }
 
     public final Function1<? super MarketFilm, Unit> getBuyClickListener() {

@@ -20,7 +20,7 @@ public final class PreDrawScroller implements ViewTreeObserver.OnPreDrawListener
     @Override // android.view.ViewTreeObserver.OnPreDrawListener
     public boolean onPreDraw() {
         this.recyclerView.getViewTreeObserver().removeOnPreDrawListener(this);
-        ExpandableTextViewBinder.scrollRecyclerView$default(this.recyclerView, 0.0f, 0L, 0L, 7, (Object) null);
+        ExpandableTextViewBinder.scrollRecyclerView(this.recyclerView);
         return true;
     }
 }

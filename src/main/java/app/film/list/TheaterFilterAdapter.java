@@ -2,7 +2,7 @@ package app.film.list;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.databinding.TextItemBinding;
+import app.databinding.TextItemBinding2;
 import app.res.ColorIds;
 import app.res.ColorRes;
 import app.res.LayoutIds;
@@ -39,7 +39,7 @@ public final class TheaterFilterAdapter extends BaseFilterAdapter
     public int getItemPosition()
     {
         // Gives -1 when the listener's selected item is not among the items.
-        return getItems().indexOf(getFilterListener().getSelectedItem());
+        return getItems().indexOf(getFilterListener().getSelectedTheater());
     }
 
     @Override
@@ -60,25 +60,25 @@ public final class TheaterFilterAdapter extends BaseFilterAdapter
     public void bindItem(ViewDataBinding binding, boolean isSelected, Object item)
     {
         String selectedTheaterName;
-        TextItemBinding textItemBinding = (TextItemBinding) binding;
+        TextItemBinding2 textItemBinding = (TextItemBinding2) binding;
         selectedTheaterName = (String) item;
         updateItemState(textItemBinding, isSelected, selectedTheaterName);
     }
 
     @Override
-    public TextItemBinding createBinder(View view)
+    public TextItemBinding2 createBinder(View view)
     {
         Intrinsics.checkNotNullParameter(view, "view");
         // Throws through checkNotNull when the view carries no data binding.
-        ViewDataBinding binding = DataBindingUtil.a(view);
+        ViewDataBinding binding = DataBindingUtil.bind(view);
         Intrinsics.checkNotNull(binding);
-        return (TextItemBinding) binding;
+        return (TextItemBinding2) binding;
     }
 
     public void selectItemByName(String selectedItem)
     {
         Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
-        getFilterListener().setSelectedItem(selectedItem);
+        getFilterListener().setSelectedTheater(selectedItem);
     }
 
     @Override
@@ -105,9 +105,9 @@ public final class TheaterFilterAdapter extends BaseFilterAdapter
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
+    public void onBindViewHolder(BaseFilterAdapter.FilterViewHolder viewHolder, int position)
     {
-        bindTheaterItem((BaseFilterAdapter.FilterViewHolder) viewHolder, position);
+        bindTheaterItem(viewHolder, position);
     }
 
     public void bindTheaterItem(BaseFilterAdapter.FilterViewHolder theaterViewHolder, int position)
@@ -116,39 +116,39 @@ public final class TheaterFilterAdapter extends BaseFilterAdapter
         // The item is looked up by the bound position, but the selected state is read from the
         // holder's adapter position.
         String theaterName = (String) getItems().get(position);
-        ((TextItemBinding) theaterViewHolder.getBinder()).setText(theaterName);
-        updateItemState((TextItemBinding) theaterViewHolder.getBinder(), isSelected(theaterViewHolder.getAdapterPosition()), theaterName);
+        ((TextItemBinding2) theaterViewHolder.getBinder()).setText(theaterName);
+        updateItemState((TextItemBinding2) theaterViewHolder.getBinder(), isSelected(theaterViewHolder.getAdapterPosition()), theaterName);
         // Screen readers hear the theater name followed by the localized filter description.
         String theaterFilterDescription = getContext().getString(StringIds2.theaterFilterDescription);
         Intrinsics.checkNotNullExpressionValue(theaterFilterDescription, "getString(...)");
-        ((TextItemBinding) theaterViewHolder.getBinder())
+        ((TextItemBinding2) theaterViewHolder.getBinder())
                 .getRoot()
                 .setContentDescription(theaterName + " " + theaterFilterDescription);
-        ((TextItemBinding) theaterViewHolder.getBinder()).executePendingBindings();
+        ((TextItemBinding2) theaterViewHolder.getBinder()).executePendingBindings();
     }
 
-    public void updateItemState(TextItemBinding binder, boolean isSelected, String selectedItem)
+    public void updateItemState(TextItemBinding2 binder, boolean isSelected, String selectedItem)
     {
         Intrinsics.checkNotNullParameter(binder, "binder");
         Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
         // The activated state drives the row's state-dependent drawables.
         binder.getRoot().setActivated(isSelected);
         if (isSelected) {
-            TextView textHomeTheaterFilter = binder.textHomeTheaterFilter;
+            TextView textHomeTheaterFilter = binder.textView;
             Intrinsics.checkNotNullExpressionValue(textHomeTheaterFilter, "textHomeTheaterFilter");
             // Selected rows keep the selected style and skip the availability colouring.
             TextViewKt.apply(textHomeTheaterFilter, ColorRes.textStyleSelected);
         } else {
-            TextView textHomeTheaterFilter = binder.textHomeTheaterFilter;
+            TextView textHomeTheaterFilter = binder.textView;
             Intrinsics.checkNotNullExpressionValue(textHomeTheaterFilter, "textHomeTheaterFilter");
             // The colour set below runs after this style, so it is the one shown.
             TextViewKt.apply(textHomeTheaterFilter, ColorRes.textStyleUnselected);
             // Unavailable theaters are greyed out, except the "all theaters" entry
-            if (!getFilterListener().isAvailable(selectedItem)
+            if (!getFilterListener().isTheaterAvailable(selectedItem)
                     && !Intrinsics.areEqual(selectedItem, "ALL THEATERS")) {
-                binder.textHomeTheaterFilter.setTextColor(ContextCompat.getColor(getContext(), ColorIds.colorUnavailable));
+                binder.textView.setTextColor(ContextCompat.getColor(getContext(), ColorIds.colorUnavailable));
             } else {
-                binder.textHomeTheaterFilter.setTextColor(ContextCompat.getColor(getContext(), ColorIds.colorAvailable));
+                binder.textView.setTextColor(ContextCompat.getColor(getContext(), ColorIds.colorAvailable));
             }
         }
     }

@@ -48,6 +48,10 @@ public final class AboutThisShowArgs implements ActivityArgs {
         ActivityArgs.ActivityArgsDefaults.startActivity(this, context, i, i2);
     }
 
+    public static final AboutThisShowArgs fromIntent(Intent intent) {
+        return Companion.fromIntent(intent);
+    }
+
     public static final class Companion {
 
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {

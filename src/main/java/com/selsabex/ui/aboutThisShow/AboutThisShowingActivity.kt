@@ -99,6 +99,6 @@ class AboutThisShowingActivity : AlamoActivity() {
     }
 
     private fun parseArgs(): AboutThisShowArgs? {
-        return AboutThisShowArgs.Companion.fromIntent(this.intent)
+        return AboutThisShowArgs.fromIntent(this.intent)
     }
 }

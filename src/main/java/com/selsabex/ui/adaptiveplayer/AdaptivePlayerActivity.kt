@@ -42,7 +42,7 @@ class AdaptivePlayerActivity : AlamoActivity() {
     /**
      * Lazy because the intent is not yet set when the activity is constructed.
      */
-    private val arguments by lazy { AdaptivePlayerArgs.Companion.fromIntent(intent) }
+    private val arguments by lazy { AdaptivePlayerArgs.fromIntent(intent) }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -33,6 +33,10 @@ public final class AdaptivePlayerArgs implements ActivityArgs {
         return this.videoUrl;
     }
 
+    public static final AdaptivePlayerArgs fromIntent(Intent intent) {
+        return Companion.fromIntent(intent);
+    }
+
     public static final class Companion {
 
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {

@@ -82,7 +82,7 @@ class SearchActivityIonic: UITiler() {
             // The payload JSON is parsed into PresentationSlug, and only its slug field is used
             // for the lookup.
             val slug = Gson().fromJson(prettyJson, PresentationSlug::class.java)
-            AppLogger.tag("BBBB").debug("search selected $slug")
+            AppLogger.tag("BBBB").d("search selected $slug")
             // open the presentation if it is known, otherwise show a message
             if (marketScheduleRepository.getFilterablePresentationForSlug(slug.slug) != null) {
                 startActivity(

@@ -1,6 +1,6 @@
 package com.selsabex.ui.beldaVex
 
-import Pc.a_2
+import timber.log.Timber
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -36,7 +36,7 @@ class BeldaVexManageAccountActivity :
 			overrideActivityTransition(OVERRIDE_TRANSITION_OPEN, AttrIds.open_enter, 0)
 		}
 		binding = DataBindingUtil.setContentView(this, StringIds.activity_season_pass_manage_account)
-		binding.listener = this
+		binding.setListener(this)
 		binding.webView.settings.javaScriptEnabled = true
 		binding.webView.settings.domStorageEnabled = true
 		// Downloads started inside the portal are handed to whatever app handles ACTION_VIEW for
@@ -57,16 +57,16 @@ class BeldaVexManageAccountActivity :
 	fun loadCustomerPortal() {
 		// renewable is true only while the portal request is in flight, and both outcomes reset
 		// it. Only the error path sets expired, and then no page is loaded.
-		disposables().add(
+		disposables.add(
 			dataManager.beldaVexCustomerPortalInfo
-				.doOnSubscribe { binding.renewable = true }
+				.doOnSubscribe { binding.setIsRenewable(true) }
 				.subscribe({
-					binding.renewable = false
+					binding.setIsRenewable(false)
 					binding.webView.loadUrl(it.customerPortalUri)
 				}, {
-					a_2.a.b("error $it")
-					binding.renewable = false
-					binding.expired = true
+					Timber.e("error $it")
+					binding.setIsRenewable(false)
+					binding.setIsExpired(true)
 				}))
 	}
 	

@@ -85,7 +85,7 @@ class EnableLocationFragment : Hilt_EnableLocationFragment() {
    * fire again on each resume while both hold.
    */
   private fun checkLocationStatus() {
-    if (locationUtils.hasLocationPermissions() && locationUtils.isLocationEnabled) {
+    if (locationUtils.hasLocationPermissions() && locationUtils.isLocationEnabled()) {
       sharedEnableLocationViewModel.state.value = Unit
     }
   }

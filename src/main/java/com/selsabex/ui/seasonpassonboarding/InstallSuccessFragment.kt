@@ -14,7 +14,7 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.ui.extensions.asBindable
+import com.selsabex.utils.binding.binder.textBinder
 import com.selsabex.utils.binding.binder.bindTo
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CardItemBinding
@@ -55,7 +55,7 @@ class InstallSuccessFragment : Hilt_InstallSuccessFragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    binding = DataBindingUtil.inflate(inflater, R.layout.card_item, container, false)
+    binding = DataBindingUtil.inflate(inflater, R.layout.fragment_install_success, container, false)
     return binding.root
   }
 
@@ -77,10 +77,10 @@ class InstallSuccessFragment : Hilt_InstallSuccessFragment() {
 
   private fun bindViewModel() {
     // Done-button clicks feed the activity-scoped state, so the host reacts to them.
-    sharedInstallSuccessViewModel.state.bindTo(viewLifecycleOwner, binding.doneButton.clicks())
-    sharedInstallSuccessViewModel.events.observe(viewLifecycleOwner, ::setBadgeVisible)
-    binding.firstName.asBindable().bind(viewLifecycleOwner, viewModel.firstName)
-    binding.lastName.asBindable().bind(viewLifecycleOwner, viewModel.lastName)
+    sharedInstallSuccessViewModel.state.bindTo(viewLifecycleOwner, binding.actionButton.clicks())
+    sharedInstallSuccessViewModel.events.observe(viewLifecycleOwner) { setBadgeVisible(it as Boolean) }
+    binding.priceText.textBinder().bind(viewLifecycleOwner, viewModel.firstName)
+    binding.durationText.textBinder().bind(viewLifecycleOwner, viewModel.lastName)
   }
 
   private fun setBadgeVisible(visible:Boolean) {
@@ -93,16 +93,16 @@ class InstallSuccessFragment : Hilt_InstallSuccessFragment() {
    */
   private fun sizeBackgroundView() {
     val expixcel = 0.15f
-    val radius = sqrt( Math.pow((binding.contentLayout.measuredWidth * (1f + expixcel)
-      .toDouble()), 2.0) + Math.pow((binding.contentLayout.measuredHeight * (1f + expixcel)
+    val radius = sqrt( Math.pow((binding.contentFrame.measuredWidth * (1f + expixcel)
+      .toDouble()), 2.0) + Math.pow((binding.contentFrame.measuredHeight * (1f + expixcel)
       .toDouble()), 2.0) )
     val params = binding.badgeImage.layoutParams
     params.width  = radius.toInt() * 2
     params.height = radius.toInt() * 2
 
     binding.badgeImage.layoutParams = params
-    binding.badgeImage.translationX = -(radius - (binding.contentLayout.measuredWidth * (1f + expixcel)) ).toFloat()
-    binding.badgeImage.translationY = -(radius - (binding.contentLayout.measuredHeight * (1f + expixcel)) ).toFloat()
+    binding.badgeImage.translationX = -(radius - (binding.contentFrame.measuredWidth * (1f + expixcel)) ).toFloat()
+    binding.badgeImage.translationY = -(radius - (binding.contentFrame.measuredHeight * (1f + expixcel)) ).toFloat()
   }
 
   private fun startRotation() {

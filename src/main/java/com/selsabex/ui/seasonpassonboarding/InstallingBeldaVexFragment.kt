@@ -19,13 +19,13 @@ import com.selsabex.utils.binding.binder.visibility
 import com.selsabex.data.interactions.ActivateBeldaVexInteraction
 import com.selsabex.data.model.body.DeviceActivationPayload
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ReceiptBinding
+import app.databinding.ReceiptBinding2
 import com.selsabex.utils.binding.binder.clickTarget
 import app.ui.extensions.observeEmissions
 import com.selsabex.R
 import retrofit2.HttpException
 import app.torrovex.InstallingBeldaVexFragmentArgs
-import beldavex.InstallingBeldaVexViewModel
+import app.beldavex.InstallingBeldaVexViewModel
 import app.torrovex.LocationStateViewModel
 import app.util.ApiErrorParser
 import app.util.DialogHelper
@@ -50,7 +50,7 @@ class InstallingBeldaVexFragment : Hilt_InstallingBeldaVexFragment() {
   @Inject
   lateinit var activateBeldaVexInteraction: ActivateBeldaVexInteraction
 
-  lateinit var binding: ReceiptBinding
+  lateinit var binding: ReceiptBinding2
   lateinit var sharedInstallingBeldaVexViewModel: LocationStateViewModel
 
   /**
@@ -77,13 +77,13 @@ class InstallingBeldaVexFragment : Hilt_InstallingBeldaVexFragment() {
 
   private fun bindViews() {
     // Bind views to the view model state
-    binding.installCompleteCircle.visibility()
+    binding.statusIcon.visibility()
       .bind(viewLifecycleOwner, installingViewModel.getIconVisibility())
 
-    binding.installCompleteCheckmark.visibility()
+    binding.movieListIcon.visibility()
       .bind(viewLifecycleOwner, installingViewModel.getIconVisibility())
 
-    binding.continueButton.enabled()
+    binding.button.enabled()
       .bind(viewLifecycleOwner, installingViewModel.getContinueEnabled())
 
     binding.scrollView.visibility()
@@ -92,7 +92,7 @@ class InstallingBeldaVexFragment : Hilt_InstallingBeldaVexFragment() {
     binding.progressBar.visibility()
       .bind(viewLifecycleOwner, installingViewModel.getProgressVisibility())
 
-    binding.errorContainer.visibility()
+    binding.contentContainer.visibility()
       .bind(viewLifecycleOwner, installingViewModel.getContentVisibility())
 
     // Activation errors arrive on the interaction's error stream, not through the view model. They
@@ -103,7 +103,7 @@ class InstallingBeldaVexFragment : Hilt_InstallingBeldaVexFragment() {
         handleActivationError(throwable)
       }
 
-    sharedInstallingBeldaVexViewModel.locationState.bind(viewLifecycleOwner, binding.continueButton.clickTarget())
+    sharedInstallingBeldaVexViewModel.locationState.bind(viewLifecycleOwner, binding.button.clickTarget())
   }
 
   private fun handleActivationError(throwable: Throwable) {
@@ -151,11 +151,11 @@ class InstallingBeldaVexFragment : Hilt_InstallingBeldaVexFragment() {
 
   private fun showErrorDialog(@StringRes messageRes: Int) {
     uiUtils.showFancyDialog(
-      title = getString(R.string.error_alert_title),
-      message = messageRes,
-      onPrimaryButtonClicked = ::onErrorDialogDismissed,
-      onSecondaryButtonClicked = null,
-      primaryButtonTextRes = R.string.login_dialog_button
+      fancyTitle = getString(R.string.error_alert_title),
+      titleRes = messageRes,
+      positiveClickListener = ::onErrorDialogDismissed,
+      negativeClickListener = null,
+      positiveResId = R.string.login_dialog_button
     )
   }
 
@@ -164,13 +164,13 @@ class InstallingBeldaVexFragment : Hilt_InstallingBeldaVexFragment() {
   }
 
   private fun showRetryDialog() {
-    uiUtils.showTwoButtonDialog(
-      title = getString(R.string.device_management_error_alert_title),
-      message = R.string.device_management_error,
-      onPrimaryButtonClicked = ::onRetryConfirmed,
-      onSecondaryButtonClicked = ::onRetryCancelled,
-      primaryButtonTextRes = R.string.retry_button_text,
-      secondaryButtonTextRes = R.string.cancel_button_text
+    uiUtils.showFancyDialog(
+      fancyTitle = getString(R.string.device_management_error_alert_title),
+      titleRes = R.string.device_management_error,
+      positiveClickListener = ::onRetryConfirmed,
+      negativeClickListener = ::onRetryCancelled,
+      positiveResId = R.string.retry_button_text,
+      negativeResId = R.string.cancel_button_text
     )
   }
 
@@ -195,12 +195,12 @@ class InstallingBeldaVexFragment : Hilt_InstallingBeldaVexFragment() {
     // hasSetupDonePreviously comes from the regenerateSessionId nav arg, which the activity fills
     // from its "regenerate_session_id" extra.
     val payload = DeviceActivationPayload(
-      sessionId = repository.getUserSessionId(),
+      userSessionId = repository.getUserSessionId(),
       deviceId = deviceId!!,
-      deviceLabel = deviceLabel,
-      retryAfterManagementException = retryAfterManagementException,
-      hasSetupDonePreviously = navArgs.regenerateSessionId,
-      showDescription = true
+      deviceFriendlyName = deviceLabel,
+      force = retryAfterManagementException,
+      generateNewSessionId = navArgs.regenerateSessionId,
+      addDelay = true
 
     )
     // startIfNotInitialized() is used when the view is created, so recreating the view does not
@@ -222,7 +222,7 @@ class InstallingBeldaVexFragment : Hilt_InstallingBeldaVexFragment() {
     savedInstanceState: Bundle?
   ): View {
     // Inflated here, before onViewCreated, so every binding.* access in bindViews() finds it set.
-    binding = DataBindingUtil.inflate(inflater, R.layout.instructions, container, false)
+    binding = DataBindingUtil.inflate(inflater, R.layout.fragment_installing_season_pass, container, false)
     return binding.root
   }
 

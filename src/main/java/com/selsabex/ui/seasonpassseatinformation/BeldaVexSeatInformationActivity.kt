@@ -22,7 +22,7 @@ class BeldaVexSeatInformationActivity : Hilt_BeldaVexSeatInformationActivity() {
      * intent.
      */
     val args: BeldaVexSeatInformationArgs by lazy {
-        BeldaVexSeatInformationArgs.fromIntent(intent)
+        BeldaVexSeatInformationArgs.FACTORY.fromIntent(intent)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,7 +46,7 @@ class BeldaVexSeatInformationActivity : Hilt_BeldaVexSeatInformationActivity() {
 
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.v(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         
         binding.backButton.setOnClickListener {
             onBackClick(it)
@@ -68,18 +68,19 @@ class BeldaVexSeatInformationActivity : Hilt_BeldaVexSeatInformationActivity() {
         args.bookingSummary.seats.entries.forEachIndexed { index, entry ->
             binding.centerLayout.addView(
                 SeatView2(
-                    mContext = this,
-                    mTheaterNumber = if (index == 0) { 
+                    this,
+                    if (index == 0) { 
                         // Only the first row is given the theater number; later rows pass an empty
                         // string.
                         args.bookingSummary.theaterNumber
                     } else {
                         ""
                     },
-                    mRowLabel = entry.key,
-                    mSeatsArray = entry.value,
-                    mHasHeaders = true,
-                    mSeatSize = ColorIds.g
+                    entry.key,
+                    entry.value,
+                    true,
+                    ColorIds.g,
+                    null
                 )
             )
         }

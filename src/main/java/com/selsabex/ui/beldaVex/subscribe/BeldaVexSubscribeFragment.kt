@@ -14,7 +14,7 @@ import com.selsabex.data.model.WebFragmentNavAction
 import com.selsabex.data.model.response.LoyaltyMember
 import com.selsabex.data.model.sealedclasses.Close
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SeasonPassSubscribeActiveBinding
+import app.databinding.SeasonPassSubscribeActiveBinding
 import app.ui.extensions.observeEmissions
 import com.selsabex.utils.binding.type.Optional
 import com.selsabex.data.repository.Repository
@@ -71,11 +71,11 @@ class BeldaVexSubscribeFragment : Hilt_BeldaVexSubscribeFragment() {
 
     // Only on the first load. Later view creations skip this, so the active-pass view is not added
     // to contentContainer twice and the member is not fetched again.
-    if (isFirstLoad) {
-      hasBeldaVexBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.season_pass_subscribe_active, binding.contentContainer, false)
+    if (firstLoad) {
+      hasBeldaVexBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.season_pass_subscribe_active, binding.containerLayout, false)
       // Stays hidden until the member result decides between this view and the web page.
       hasBeldaVexBinding.root.visibility = View.GONE
-      binding.contentContainer.addView(hasBeldaVexBinding.root)
+      binding.containerLayout.addView(hasBeldaVexBinding.root)
       bindClickListeners()
 
       // The dialog is hidden by showError or showSubscriptionActive.
@@ -88,8 +88,8 @@ class BeldaVexSubscribeFragment : Hilt_BeldaVexSubscribeFragment() {
     }
   }
 
-  private fun handleLoyaltyMember(it: Optional) {
-    it.get<LoyaltyMember>()?.let {
+  private fun handleLoyaltyMember(it: Optional<LoyaltyMember>) {
+    it.get()?.let {
       // hasActiveSubscription is nullable, so null counts as no active subscription and leads to
       // the web page.
       if (it.hasActiveSubscription == true) {
@@ -111,7 +111,7 @@ class BeldaVexSubscribeFragment : Hilt_BeldaVexSubscribeFragment() {
           }
 
           val finalUrl = builder.build().toString()
-          loadUrl(finalUrl)
+          loadUrl2(finalUrl)
         }
       }
     }
@@ -150,20 +150,20 @@ class BeldaVexSubscribeFragment : Hilt_BeldaVexSubscribeFragment() {
 
   private fun bindClickListeners() {
     hasBeldaVexBinding.actionButton.setOnClickListener(::onCloseClicked)
-    binding.retryButton.setOnClickListener(::onSubscribeClicked)
+    binding.reloadButton.setOnClickListener(::onSubscribeClicked)
   }
 
   private fun showError() {
     uiUtils.hideProgressDialog()
     binding.webView.visibility = View.GONE
-    binding.errorLayout.visibility = View.VISIBLE
+    binding.footerLayout.visibility = View.VISIBLE
     hasBeldaVexBinding.root.visibility = View.GONE
   }
 
   private fun showSubscriptionActive() {
     uiUtils.hideProgressDialog()
     binding.webView.visibility = View.GONE
-    binding.errorLayout.visibility = View.GONE
+    binding.footerLayout.visibility = View.GONE
     hasBeldaVexBinding.root.visibility = View.VISIBLE
   }
 }

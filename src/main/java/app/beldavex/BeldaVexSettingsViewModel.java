@@ -7,28 +7,28 @@ import com.selsabex.utils.binding.livedata.EventLiveData;
  * instance as its field.
  */
 public final class BeldaVexSettingsViewModel extends androidx.lifecycle.ViewModel {
-	public final EventLiveData accountMessage = new EventLiveData(null, 1, null);
+	public final EventLiveData<com.selsabex.data.model.BookingSummary> accountMessage = new EventLiveData(null, 1, null);
 
-	public final EventLiveData reportMessage = new EventLiveData(null, 1, null);
+	public final EventLiveData<com.selsabex.data.model.BookingSummary> reportMessage = new EventLiveData(null, 1, null);
 
-	public final EventLiveData deactivateMessage = new EventLiveData(null, 1, null);
+	public final EventLiveData<com.selsabex.data.model.BookingSummary> deactivateMessage = new EventLiveData(null, 1, null);
 
-	public final EventLiveData activateMessage = new EventLiveData(null, 1, null);
+	public final EventLiveData<kotlin.Unit> activateMessage = new EventLiveData(null, 1, null);
 
 
-	public final EventLiveData getAccountMessage() {
+	public final EventLiveData<com.selsabex.data.model.BookingSummary> getAccountMessage() {
 		return this.accountMessage;
 	}
 
-	public final EventLiveData getReportMessage() {
+	public final EventLiveData<com.selsabex.data.model.BookingSummary> getReportMessage() {
 		return this.reportMessage;
 	}
 
-	public final EventLiveData getDeactivateMessage() {
+	public final EventLiveData<com.selsabex.data.model.BookingSummary> getDeactivateMessage() {
 		return this.deactivateMessage;
 	}
 
-	public final EventLiveData getActivateMessage() {
+	public final EventLiveData<kotlin.Unit> getActivateMessage() {
 		return this.activateMessage;
 	}
 }

@@ -58,7 +58,7 @@ class BeldaVexManageAccountActivity :
 		// renewable is true only while the portal request is in flight, and both outcomes reset
 		// it. Only the error path sets expired, and then no page is loaded.
 		disposables.add(
-			dataManager.beldaVexCustomerPortalInfo
+			dataManager.getBeldaVexCustomerPortalInfo()
 				.doOnSubscribe { binding.setIsRenewable(true) }
 				.subscribe({
 					binding.setIsRenewable(false)

@@ -32,22 +32,22 @@ import com.selsabex.ui.refundInfo.RefundInfoActivity
 import com.selsabex.ui.unlockcardvault.UnlockCardVaultActivity
 import com.selsabex.ui.voucher.VoucherActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ToolbarBinding
+import app.databinding.ToolbarBinding2
 import app.ui.extensions.observeEmissions
 import app.ui.extensions.overrideTransition
-import gratuity.SharedGratuityViewModel
+import app.gratuity.SharedGratuityViewModel
 import javax.inject.Inject
 import merchandise.MerchandiseViewModel
 import app.beldavex.BeldaVexConfirmationArgs
 import app.beldavex.BeldaVexSettingsViewModel
 import seasonpassconfirmation.BeldaVexConfirmationFragmentDirections
-import session.BookingRepository
+import com.selsabex.data.repository.Repository
 import app.util.SessionExpiryPresenter
 
 @AndroidEntryPoint
 class BeldaVexConfirmationNavController : Hilt_BeldaVexConfirmationNavController() {
     
-    lateinit var binding: ToolbarBinding
+    lateinit var binding: ToolbarBinding2
     private val navController: NavController by lazy {
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_nav_main) as NavHostFragment).navController
     }
@@ -60,7 +60,7 @@ class BeldaVexConfirmationNavController : Hilt_BeldaVexConfirmationNavController
     private lateinit var beldaVexSettingsViewModel: BeldaVexSettingsViewModel
     
     @Inject
-    lateinit var bookingRepository: BookingRepository
+    lateinit var bookingRepository: Repository
     
     @Inject
     lateinit var sessionExpiryListener: SessionExpiryPresenter
@@ -82,8 +82,8 @@ class BeldaVexConfirmationNavController : Hilt_BeldaVexConfirmationNavController
                     // Coming from checkout, the ticket confirmation is cleared before Home is
                     // restarted with a cleared stack, so back cannot return into the finished
                     // checkout.
-                    sessionRepository.clearSessionTicketConfirmation(true)
-                    navigator.startActivityAndClearStack(HomePageNavController::class.java)
+                    bookingRepository.clearSessionTicketConfirmation(true)
+                    navigator.startActivityAndClearStack(HomePageNavController::class.java, null, null, true)
                 } else {
                     navigator.finishWithAnimation(0, R.anim.screen_exit)
                 }
@@ -124,7 +124,7 @@ class BeldaVexConfirmationNavController : Hilt_BeldaVexConfirmationNavController
         gratuityViewModel = ViewModelProvider(this)[SharedGratuityViewModel::class.java]
         beldaVexSettingsViewModel = ViewModelProvider(this)[BeldaVexSettingsViewModel::class.java]
         
-        binding = DataBindingUtil.setContentView(this, R.layout.toolbar)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_season_pass_confirmation_navigation_controller)
         
         // API 33+ uses the typed overload; older versions cast, and both give null when the extra
         // is missing or not a BookingSummary.
@@ -177,7 +177,7 @@ class BeldaVexConfirmationNavController : Hilt_BeldaVexConfirmationNavController
     
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.v(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         
         // Registered before setGraph runs in onCreate, so the start destination's change event
         // already updates currentDestinationId and the button visibility.
@@ -205,14 +205,14 @@ class BeldaVexConfirmationNavController : Hilt_BeldaVexConfirmationNavController
         }
         
         merchandiseViewModel.foodState.observe(this) {
-            navigator.startActivityAndClearStack(HomePageNavController::class.java)
+            navigator.startActivityAndClearStack(HomePageNavController::class.java, null, null, true)
         }
         
         merchandiseViewModel.errorState.observe(this) { errorUrl ->
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(errorUrl)))
         }
         
-        gratuityViewModel.gratuityReady.observe(this) {
+        gratuityViewModel.selectedGratuity.observe(this) {
             navigator.navigateToDestination(R.id.beldaVexFoodFragment)
         }
         
@@ -222,7 +222,7 @@ class BeldaVexConfirmationNavController : Hilt_BeldaVexConfirmationNavController
             // retargeted to RefundInfoActivity; the extras are kept and only the component
             // changes.
             intent.setClass(navigator.activity, RefundInfoActivity::class.java)
-            navigator.startActivityForResultWithAnimation(intent, refundInfoLauncher, R.anim.screen_enter, R.anim.fade_out_to_top_medium)
+            navigator.launchIntentForResult(intent, refundInfoLauncher, R.anim.screen_enter, R.anim.fade_out_to_top_medium)
         }
 
         beldaVexSettingsViewModel.accountMessage.observe(this) { bookingSummary ->
@@ -254,7 +254,7 @@ class BeldaVexConfirmationNavController : Hilt_BeldaVexConfirmationNavController
             val args = Bundle().apply {
                 putBoolean("is_async_order", true)
             }
-            navigator.startActivityWithBundleForResult(
+            navigator.launchActivityForResultWithBundle(
                 EditOrderNavController::class.java,
                 editOrderLauncher,
                 args,
@@ -265,7 +265,7 @@ class BeldaVexConfirmationNavController : Hilt_BeldaVexConfirmationNavController
         
         checkoutViewModel.giftCardState.observe(this) {
             // Result comes back through handleCreditCardSelectionResult.
-            navigator.startActivityWithClassForResult(CreditCardSelectionActivity::class.java, creditCardSelectionLauncher, R.anim.abc_fade_in, R.anim.abc_fade_out)
+            navigator.launchActivityForResult(CreditCardSelectionActivity::class.java, creditCardSelectionLauncher, R.anim.abc_fade_in, R.anim.abc_fade_out)
         }
         
         checkoutViewModel.voucherState.observe(this) {
@@ -274,7 +274,7 @@ class BeldaVexConfirmationNavController : Hilt_BeldaVexConfirmationNavController
                 // handleCreditCardAndCheckoutResult.
                 putBoolean("card_vault_locked", true)
             }
-            navigator.startActivityWithBundleForResult(
+            navigator.launchActivityForResultWithBundle(
                 CreditCardSelectionActivity::class.java,
                 cardVaultLauncher,
                 args,
@@ -284,16 +284,16 @@ class BeldaVexConfirmationNavController : Hilt_BeldaVexConfirmationNavController
         }
         
         checkoutViewModel.clearState.observe(this) { addGiftCardArgs ->
-            addGiftCardArgs.launch(this, giftCardLauncher, R.anim.screen_enter, R.anim.fade_out_to_top_medium)
+            addGiftCardArgs.launchActivity(this, giftCardLauncher, R.anim.screen_enter, R.anim.fade_out_to_top_medium)
         }
         
         checkoutViewModel.cardState.observe(this) { vouchers ->
             val intent = VoucherActivity.createIntent(this, vouchers)
-            navigator.startActivityForResultWithAnimation(intent, voucherLauncher, R.anim.screen_enter, R.anim.fade_out_to_top_medium)
+            navigator.launchIntentForResult(intent, voucherLauncher, R.anim.screen_enter, R.anim.fade_out_to_top_medium)
         }
         
         checkoutViewModel.lineItemState.observe(this) {
-            navigator.startActivityWithClassForResult(
+            navigator.launchActivityForResult(
                 UnlockCardVaultActivity::class.java,
                 unlockCardVaultLauncher,
                 R.anim.abc_fade_in,
@@ -302,7 +302,7 @@ class BeldaVexConfirmationNavController : Hilt_BeldaVexConfirmationNavController
         }
         
         checkoutViewModel.bookingState.observe(this) {
-            navigator.startActivityAndClearStack(HomePageNavController::class.java)
+            navigator.startActivityAndClearStack(HomePageNavController::class.java, null, null, true)
         }
         
         checkoutViewModel.stubState.observe(this) { bookingSummary ->
@@ -325,7 +325,7 @@ class BeldaVexConfirmationNavController : Hilt_BeldaVexConfirmationNavController
             )
         }
         
-        observeEmissions<SessionStatus>(sessionRepository.getSessionStatusUpdated(), this@BeldaVexConfirmationNavController) {
+        bookingRepository.getSessionStatusUpdated().observeEmissions(this@BeldaVexConfirmationNavController) {
             // The when has no else and is used as a value, so it covers every SessionStatus
             // subtype; a new subtype fails to compile here.
             val message = when (it) {

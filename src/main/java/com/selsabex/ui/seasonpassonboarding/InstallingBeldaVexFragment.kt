@@ -38,8 +38,8 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class InstallingBeldaVexFragment : Hilt_InstallingBeldaVexFragment() {
 
-  private val navArgsLazy = navArgs<InstallingBeldaVexFragmentArgs>()
-  val navArgs get() = navArgsLazy.value
+  private val navArgsLazy: Lazy<InstallingBeldaVexFragmentArgs> = navArgs<InstallingBeldaVexFragmentArgs>()
+  val navArgs: InstallingBeldaVexFragmentArgs get() = navArgsLazy.value
 
   @Inject
   lateinit var errorUtils: ApiErrorParser

@@ -34,6 +34,11 @@ public final class LifecycleObservableValue implements DefaultLifecycleObserver 
       this.removeObserver(owner);
    }
 
+   @SuppressWarnings("unchecked")
+   public final <T> T getValue(Object thisRef, KProperty prop) {
+      return (T) this.value;
+   }
+
    public final void setValue(Object thisRef, KProperty prop, Object value) {
       // The value is stored before observers run, so they see it through value too.
       this.value = value;

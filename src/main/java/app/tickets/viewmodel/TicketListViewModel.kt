@@ -221,7 +221,7 @@ class TicketListViewModel @Inject constructor(
 		// delivered by the refresh action
 		return Observable.merge<List<Any>>(
 			repository.getTicketsObservable(),
-			refreshTicketsAction.toLiveData().toObservable()
+			refreshTicketsAction.toObservable().toLiveData()
 		)
 	}
 

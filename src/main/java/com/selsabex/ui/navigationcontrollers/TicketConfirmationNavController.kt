@@ -23,6 +23,7 @@ import com.selsabex.data.model.BookingSummary
 import com.selsabex.data.model.CheckoutResponse
 import com.selsabex.data.model.CreditCard
 import com.selsabex.data.model.GiftCard
+import com.selsabex.data.model.TicketType
 import com.selsabex.data.model.response.GratuityData
 import com.selsabex.data.model.sealedclasses.RefreshFailed
 import com.selsabex.data.model.sealedclasses.RefreshStarted
@@ -44,13 +45,13 @@ import app.res.StringIds2
 import app.res.ThemeIds
 import ticket.BookingDetailsDirections
 import ticket.SharedTicketConfirmationViewModel
-import app.ticket.TicketConfirmationArgs
+import app.ticket.TicketConfirmationFragmentArgs
 import app.ui.extensions.observeEmissions
 import app.ui.extensions.overrideTransition
 import app.util.SessionExpiryPresenter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import gratuity.SharedGratuityViewModel
+import app.gratuity.SharedGratuityViewModel
 import merchandise.MerchandiseViewModel
 import session.SessionViewModel
 
@@ -120,7 +121,7 @@ class TicketConfirmationNavController : Hilt_TicketConfirmationNavController() {
                     // Only clear session data when coming from checkout
                     repository.clearSessionTicketConfirmation(true)
                     // When coming from checkout, clear the activity stack
-                    navigator.startActivityAndClearStack(HomePageNavController::class.java)
+                    navigator.startActivityAndClearStack(HomePageNavController::class.java, null, null, true)
                 } else {
                     // When coming from within the app, just finish normally
                     navigator.finishWithAnimation(0, DrawableIds.popExit)
@@ -184,7 +185,7 @@ class TicketConfirmationNavController : Hilt_TicketConfirmationNavController() {
 
         // Set up the navigation graph with the booking summary as start arguments
         bookingSummary?.let { summary ->
-            val args = TicketConfirmationArgs(
+            val args = TicketConfirmationFragmentArgs(
                 bookingSummary = summary,
                 fromCheckout = isFromCheckout
             )
@@ -246,7 +247,7 @@ class TicketConfirmationNavController : Hilt_TicketConfirmationNavController() {
         // Set the toolbar as the action bar
         setSupportActionBar(binding.toolbar)
 
-        supportActionBar?.v(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         // Initially hide the default action bar title
         binding.titleText.visibility = View.GONE
@@ -289,7 +290,7 @@ class TicketConfirmationNavController : Hilt_TicketConfirmationNavController() {
         }
 
         sharedGratuityViewModel.run {
-            gratuityNavigation.observe(this@TicketConfirmationNavController, ::onGratuityNavigate)
+            selectedGratuity.observe(this@TicketConfirmationNavController, ::onGratuityNavigate)
         }
 
         sharedTicketConfirmationViewModel.run {
@@ -310,7 +311,7 @@ class TicketConfirmationNavController : Hilt_TicketConfirmationNavController() {
             confirmState.observe(this@TicketConfirmationNavController, ::openBeldaVexConfirmation)
         }
 
-        observeEmissions(repository.sessionStatusUpdated, this) { sessionStatus: SessionStatus -> showSessionStatus(sessionStatus) }
+        repository.getSessionStatusUpdated().observeEmissions(this) { sessionStatus: SessionStatus -> showSessionStatus(sessionStatus) }
     }
 
     private fun onMerchandiseClicked(unit: Unit) {
@@ -319,12 +320,12 @@ class TicketConfirmationNavController : Hilt_TicketConfirmationNavController() {
 
     private fun onGratuityUpdated(gratuity: GratuityData) {
         // The value is set before navigating so the gratuity destination can read it.
-        sharedGratuityViewModel.gratuityUpdated.value = gratuity
+        sharedGratuityViewModel.gratuityData.value = gratuity
         navigator.navigateToDestination(ResourceIds.gratuityDestination)
     }
 
     private fun navigateToHomePage(unit: Unit) {
-        navigator.startActivityAndClearStack(HomePageNavController::class.java)
+        navigator.startActivityAndClearStack(HomePageNavController::class.java, null, null, true)
     }
 
     private fun openUrl(url: String) {
@@ -337,7 +338,7 @@ class TicketConfirmationNavController : Hilt_TicketConfirmationNavController() {
     }
 
     private fun openRefundInfo(summary: BookingSummary) {
-        val intent = NewRefundActivity.newIntent(this, summary).apply {
+        val intent = NewRefundActivity.createIntent(this, summary).apply {
             // Keeps the extras built by NewRefundActivity.newIntent but targets
             // RefundInfoActivity.
             setClass(navigator.activity, RefundInfoActivity::class.java)
@@ -345,8 +346,8 @@ class TicketConfirmationNavController : Hilt_TicketConfirmationNavController() {
         navigator.launchIntentForResult(
             intent,
             refundInfoLauncher,
-            enterAnim = DrawableIds.pushEnter,
-            exitAnim = DrawableIds.pushExit
+            DrawableIds.pushEnter,
+            DrawableIds.pushExit
         )
     }
 
@@ -370,21 +371,21 @@ class TicketConfirmationNavController : Hilt_TicketConfirmationNavController() {
         val bundle = Bundle().apply {
             putBoolean("is_async_order", true)
         }
-        navigator.launchForResultWithExtras(
+        navigator.launchActivityForResultWithBundle(
             EditOrderNavController::class.java,
             editOrderLauncher,
             bundle,
-            enterAnim = DrawableIds.pushEnter,
-            exitAnim = DrawableIds.pushExit
+            DrawableIds.pushEnter,
+            DrawableIds.pushExit
         )
     }
 
     private fun openCreditCardSelection(unit: Unit) {
-        navigator.launchForResult(
+        navigator.launchActivityForResult(
             CreditCardSelectionActivity::class.java,
             creditCardSelectionLauncher,
-            enterAnim = DrawableIds.modalEnter,
-            exitAnim = DrawableIds.modalExit
+            DrawableIds.modalEnter,
+            DrawableIds.modalExit
         )
     }
 
@@ -392,62 +393,62 @@ class TicketConfirmationNavController : Hilt_TicketConfirmationNavController() {
         val bundle = Bundle().apply {
             putBoolean("card_vault_locked", true)
         }
-        navigator.launchForResultWithExtras(
+        navigator.launchActivityForResultWithBundle(
             CreditCardSelectionActivity::class.java,
             cardVaultSelectionLauncher,
             bundle,
-            enterAnim = DrawableIds.modalEnter,
-            exitAnim = DrawableIds.modalExit
+            DrawableIds.modalEnter,
+            DrawableIds.modalExit
         )
     }
 
     private fun openAddGiftCard(args: AddGiftCardArgs) {
-        args.launch(
+        args.launchActivity(
             this,
             addGiftCardLauncher,
-            enterAnim = DrawableIds.pushEnter,
-            exitAnim = DrawableIds.pushExit
+            DrawableIds.pushEnter,
+            DrawableIds.pushExit
         )
     }
 
-    private fun openVoucherList(list: List<String>) {
-        val intent = VoucherActivity.newIntent(this, list)
+    private fun openVoucherList(list: List<TicketType>) {
+        val intent = VoucherActivity.createIntent(this, list)
         navigator.launchIntentForResult(
             intent,
             voucherLauncher,
-            enterAnim = DrawableIds.pushEnter,
-            exitAnim = DrawableIds.pushExit
+            DrawableIds.pushEnter,
+            DrawableIds.pushExit
         )
     }
 
     private fun openUnlockCardVault(unit: Unit) {
-        navigator.launchForResult(
+        navigator.launchActivityForResult(
             UnlockCardVaultActivity::class.java,
             unlockCardVaultLauncher,
-            enterAnim = DrawableIds.modalEnter,
-            exitAnim = DrawableIds.pushExit
+            DrawableIds.modalEnter,
+            DrawableIds.pushExit
         )
     }
 
     private fun returnToHomePage(unit: Unit) {
-        navigator.startActivityAndClearStack(HomePageNavController::class.java)
+        navigator.startActivityAndClearStack(HomePageNavController::class.java, null, null, true)
     }
 
     private fun openTicketConfirmation(summary: BookingSummary) {
-        navigator.startWithExtras(
+        navigator.startActivityWithBundleAndAnimation(
             TicketConfirmationNavController::class.java,
-            bundle = createBookingSummaryBundle(summary),
-            enterAnim = DrawableIds.pushEnter,
-            exitAnim = DrawableIds.popExit
+            createBookingSummaryBundle(summary),
+            DrawableIds.pushEnter,
+            DrawableIds.popExit
         )
     }
 
     private fun openBeldaVexConfirmation(summary: BookingSummary) {
-        navigator.startWithExtras(
+        navigator.startActivityWithBundleAndAnimation(
             BeldaVexConfirmationNavController::class.java,
-            bundle = createBookingSummaryBundle(summary),
-            enterAnim = DrawableIds.pushEnter,
-            exitAnim = DrawableIds.pushExit
+            createBookingSummaryBundle(summary),
+            DrawableIds.pushEnter,
+            DrawableIds.pushExit
         )
     }
 

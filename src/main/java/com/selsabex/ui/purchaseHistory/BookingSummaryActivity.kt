@@ -36,7 +36,7 @@ class BookingSummaryActivity : Hilt_BookingSummaryActivity(), ReceiptActivityLis
     private var filmIdSlug = ""
     private var isRefunded = false
 
-    private val summaryCommand: Interaction by lazy { createSummaryCommand() }
+    private val summaryCommand: Interaction<Unit, UpcomingBooking> by lazy { createSummaryCommand() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,10 +63,10 @@ class BookingSummaryActivity : Hilt_BookingSummaryActivity(), ReceiptActivityLis
         onBackPressedDispatcher.addCallback(this, backCallback)
         loadSummary()
     }
-    private fun createSummaryCommand(): Interaction = Interaction { fetchReceiptData(it) }
+    private fun createSummaryCommand(): Interaction<Unit, UpcomingBooking> = Interaction { fetchReceiptData(it) }
 
     private fun fetchReceiptData(unit: Unit) =
-        receiptRepository.getReceiptData(cinemaId, bookingId, filmIdSlug).toObservable()
+        repository.getReceiptData(cinemaId, bookingId, filmIdSlug).toObservable()
 
     /**
      * An empty Optional shows nothing. A present value must be an UpcomingBooking, or the cast
@@ -75,13 +75,13 @@ class BookingSummaryActivity : Hilt_BookingSummaryActivity(), ReceiptActivityLis
     private fun onSummaryLoaded(optional: Optional<*>) {
         optional.value?.let { booking ->
             val summary = BookingSummary(booking as UpcomingBooking)
-            binding.summaryView.bindSummary(summary, receiptRepository, isRefunded)
+            binding.summaryView.bind(summary, repository, isRefunded)
         }
     }
 
     private fun onSummaryError(error: Throwable) {
         AppLogger.Logger2.logError(error)
-        dialogHelper.showErrorDialog(error.message)
+        uiUtils.showRetryDialog(error.message)
     }
 
     private fun loadSummary() {
@@ -104,13 +104,13 @@ class BookingSummaryActivity : Hilt_BookingSummaryActivity(), ReceiptActivityLis
     }
 
     private fun bindObservers() {
-        dialogHelper.getVisibilityBindable().bind(
+        uiUtils.getVisibilityBindable().bind(
             this,
-            summaryCommand.getExecuting().map(ExecutingVisibilityMapper).orDefault(Visibility.GONE)
+            summaryCommand.executing.map(ExecutingVisibilityMapper).orDefault(Visibility.GONE)
         )
         summaryCommand.observe(this) { onSummaryLoaded(it) }
 
-        summaryCommand.getError().orDefault(Throwable()).observeWithLifecycle(this) { onSummaryError(it) }
+        summaryCommand.error.orDefault(Throwable()).observeWithLifecycle(this) { onSummaryError(it) }
     }
 
     /**

@@ -165,7 +165,7 @@ class PurchaseHistoryFragment :
         }
 
         observeWithLifecycle(viewModel.getErrorState() as Driver<Throwable>, viewLifecycleOwner) {
-            uiUtils.showErrorMessage(it.message)
+            uiUtils.showRetryDialog(it.message)
         }
 
         uiUtils.getVisibilityBindable().bind(viewLifecycleOwner, viewModel.getLoadingVisibility())

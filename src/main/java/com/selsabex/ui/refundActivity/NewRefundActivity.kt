@@ -22,7 +22,7 @@ import app.res.StringIds
 import app.res.StringIds2
 import app.res.TextIds
 import app.databinding.RefundActivityBinding
-import app.ui.dialogs.DialogManagerDialog
+import dialog.CustomAlertDialog
 import app.ui.extensions.observeEmissions
 import app.ui.extensions.observeWithLifecycle
 import app.ui.extensions.overrideTransition
@@ -52,7 +52,7 @@ class NewRefundActivity : Hilt_NewRefundActivity(), RefundActivityListener {
 
   lateinit var binding: RefundActivityBinding
   lateinit var bookingSummary: BookingSummary
-  private var dialog: DialogManagerDialog? = null
+  private var dialog: CustomAlertDialog? = null
 
   /**
    * Binds the current dialog's button and custom-view visibility to the view model. Does nothing
@@ -60,9 +60,9 @@ class NewRefundActivity : Hilt_NewRefundActivity(), RefundActivityListener {
    */
   private fun observeViewModel() {
     dialog?.run {
-      bindNegativeVisibility().bind(this, viewModel.buttonsVisibility())
-      bindPositiveVisibility().bind(this, viewModel.buttonsVisibility())
-      bindCustomVisibility().bind(this, viewModel.customViewVisibility())
+      bindNegativeVisibility().bind(getController(), viewModel.buttonsVisibility())
+      bindPositiveVisibility().bind(getController(), viewModel.buttonsVisibility())
+      bindCustomVisibility().bind(getController(), viewModel.customViewVisibility())
     }
   }
 
@@ -90,15 +90,15 @@ class NewRefundActivity : Hilt_NewRefundActivity(), RefundActivityListener {
     }
     // The result is set before the back callback calls finish(), so the caller receives the
     // booking id.
-    uiUtils.showDialog(
-      title = getString(StringIds2.G2),
+    uiUtils.showFancyMessageDialog(
+      fancyTitle = getString(StringIds2.G2),
       message = numberOfReservations,
-      positiveButtonAction = {
+      positiveClickListener = {
         removeCachedBooking()
         setResultBookingId()
         backPressedCallback.handleOnBackPressed()
       },
-      positiveButtonTextId = StringIds2.Z1
+      positiveResId = StringIds2.Z1
     )
   }
 
@@ -122,7 +122,7 @@ class NewRefundActivity : Hilt_NewRefundActivity(), RefundActivityListener {
     viewModel.refundedBooking().observeEmissions(this) { booking ->
       dialog?.dismiss()
       viewModel.onRefundSucceeded(bookingSummary)
-      showRefundedDialog(booking.refundedDateTimeUtc)
+      showRefundedDialog(booking.refundedDateTimeUtc.orEmpty())
     }
   }
 
@@ -131,15 +131,15 @@ class NewRefundActivity : Hilt_NewRefundActivity(), RefundActivityListener {
     // reported as an empty string.
     viewModel.refundErrors().observeWithLifecycle(this) { event ->
       viewModel.onRefundFailed(bookingSummary.bookingId ?: "")
-      (event.content() as AlamoApiError?)?.run(::showApiError)
+      (event.get() as AlamoApiError?)?.run(::showApiError)
         ?: showErrorDialog(getString(StringIds2.p4))
     }
   }
 
   private fun showRefundDate(refundedDate: String) {
-    binding.orderSummaryView.setRefundedDate(refundedDate)
+    binding.summaryView.markRefunded(refundedDate)
     binding.divider.visibility = View.GONE
-    binding.actionButton.visibility = View.GONE
+    binding.button.visibility = View.GONE
   }
 
   /**
@@ -150,7 +150,7 @@ class NewRefundActivity : Hilt_NewRefundActivity(), RefundActivityListener {
     dialog?.let {
       it.setIcon(IconIds.L)
       it.setMessage(withText)
-      it.setPositiveButtonText(getString(StringIds2.n2))
+      it.setPositiveText(getString(StringIds2.n2))
     }
   }
 
@@ -202,7 +202,7 @@ class NewRefundActivity : Hilt_NewRefundActivity(), RefundActivityListener {
     bookingSummary.displayForRefund = true
     binding.summary = bookingSummary
 
-    binding.orderSummaryView.bindSummary(bookingSummary, repository, false)
+    binding.summaryView.bind(bookingSummary, repository, false)
 
     setupToolbar()
 
@@ -219,20 +219,20 @@ class NewRefundActivity : Hilt_NewRefundActivity(), RefundActivityListener {
     val negativeButtonText = getString(StringIds2.A1)
     val dialogView = layoutInflater.inflate(StringIds.b2, null, false)
     dialog = dialogManager.showFancyDialog(
-      activity = this,
+      context = this,
       title = getString(StringIds2.N2),
-      body = numberOfReservations,
-      positiveButtonText = positiveButtonText,
-      negativeButtonText = negativeButtonText,
+      message = numberOfReservations,
+      positiveText = positiveButtonText,
+      negativeText = negativeButtonText,
       cancelable = true,
-      customView = dialogView,
-      showCloseButton = false,
-      fullScreen = false,
-      negativeAccessibilityDelegate = ClickAccessibilityDelegate(
+      view = dialogView,
+      showNegativeButton = true,
+      dismissByDefault = false,
+      negativeButtonAccessibilityDelegate = ClickAccessibilityDelegate(
         getString(StringIds2.f0)
       ),
-      positiveButtonAction = { submitRefund() },
-      negativeButtonAction = { dialog?.dismiss() },
+      onPositivePressed = { submitRefund() },
+      onNegativePressed = { dialog?.dismiss() },
     )
     // Must run after dialog is assigned, because it binds to that instance.
     observeViewModel()
@@ -240,8 +240,8 @@ class NewRefundActivity : Hilt_NewRefundActivity(), RefundActivityListener {
 
   private fun setupToolbar() {
     setSupportActionBar(binding.toolbar)
-    supportActionBar?.A("")
-    binding.dismiss.setOnClickListener { backPressedCallback.handleOnBackPressed() }
+    supportActionBar?.setTitle("")
+    binding.backButton.setOnClickListener { backPressedCallback.handleOnBackPressed() }
   }
 
   private fun setResultBookingId() {
@@ -259,7 +259,7 @@ class NewRefundActivity : Hilt_NewRefundActivity(), RefundActivityListener {
       val payload = RefundPayload(
         cinemaId = cinemaId,
         bookingId = bookingId,
-        userSessionId = repository.userSessionId
+        userSessionId = repository.getUserSessionId()
       )
       viewModel.refundCommand().input(payload).start()
     }

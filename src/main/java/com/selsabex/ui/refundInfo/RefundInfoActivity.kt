@@ -80,7 +80,7 @@ class RefundInfoActivity : Hilt_RefundInfoActivity(), RefundInfoClickHandler {
         // Posted so the reset runs after the first layout, once the content height is known.
         binding.scrollView.post { binding.scrollView.scrollTo(0, 0) }
 
-        binding.clickHandler = this
+        binding.setClickHandler(this)
     }
 
     private fun populateRows() {
@@ -103,7 +103,7 @@ class RefundInfoActivity : Hilt_RefundInfoActivity(), RefundInfoClickHandler {
         }
 
         if (intent.getBooleanExtra("hide_continue_button", false)) {
-            binding.continueButton.visibility = View.GONE
+            binding.actionButton.visibility = View.GONE
         }
     }
 
@@ -125,8 +125,8 @@ class RefundInfoActivity : Hilt_RefundInfoActivity(), RefundInfoClickHandler {
         super.finish()
         overrideTransition(
             OVERRIDE_TRANSITION_CLOSE,
-            closeEnterAnim = 0,
-            closeExitAnim = R.anim.fade_out,
+            enterAnim = 0,
+            exitAnim = R.anim.fade_out,
         )
     }
 
@@ -140,7 +140,7 @@ class RefundInfoActivity : Hilt_RefundInfoActivity(), RefundInfoClickHandler {
             // Reuses this activity's intent, so all its extras, including bookingSummary, go to
             // NewRefundActivity.
             intent.setClass(this, NewRefundActivity::class.java)
-            navigator.startActivityForResultWithAnimation(
+            navigator.launchIntentForResult(
                 intent,
                 resultLauncher,
                 R.anim.new_to_right,
@@ -152,6 +152,7 @@ class RefundInfoActivity : Hilt_RefundInfoActivity(), RefundInfoClickHandler {
                 RefundableTicketsListActivity::class.java,
                 R.anim.zoom_in,
                 R.anim.none,
+                null,
             )
         }
     }

@@ -68,8 +68,8 @@ class RefundableTicketsListActivity : Hilt_RefundableTicketsListActivity(), Refu
 
         // With no network the bookings are never loaded, and dismissing the dialog leaves this
         // screen.
-        if (!isNetworkAvailable()) {
-            uiUtils.showNoConnectionDialog { dialog, which -> onRefundWarningDismiss(dialog, which) }
+        if (!networkUtil.isNetworkConnected()) {
+            uiUtils.showTimeoutPrompt { dialog, which -> onRefundWarningDismiss(dialog, which) }
         } else {
             viewModel.bookings.input(Unit).start()
         }
@@ -82,16 +82,16 @@ class RefundableTicketsListActivity : Hilt_RefundableTicketsListActivity(), Refu
         viewModel.errors.observeWithLifecycle(this) {
             showError(it)
         }
-        uiUtils.progressHandler.bind(this, viewModel.loading)
+        uiUtils.getVisibilityBindable().bind(this, viewModel.loading)
     }
 
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            A("")
-            y(true)
-            t(true)
-            v(false)
+            setTitle("")
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
         binding.toolbar.setNavigationIcon(DrawableIds.ic_back)
         binding.toolbar.setNavigationOnClickListener(::onBackClick)
@@ -106,7 +106,7 @@ class RefundableTicketsListActivity : Hilt_RefundableTicketsListActivity(), Refu
         openRefundInfo()
     }
     private fun setupRecyclerView() = with(binding) {
-        homeButton.setOnClickListener(::onHomeClick)
+        changeSeats.setOnClickListener(::onHomeClick)
         ticketsList.adapter = RefundableTicketsAdapter(callbacks = this@RefundableTicketsListActivity)
         ticketsList.layoutManager = LinearLayoutManager(this@RefundableTicketsListActivity)
         ticketsList.isNestedScrollingEnabled = false
@@ -127,15 +127,15 @@ class RefundableTicketsListActivity : Hilt_RefundableTicketsListActivity(), Refu
     override fun onRefundRequested(ticketToRefund: UpcomingBooking) {
 
         if (ticketToRefund.booking.isRefundable) {
-            val refundIntent = NewRefundActivity.newIntent(navigator.activity, BookingSummary(ticketToRefund))
-            navigator.startForResult(refundIntent, refundResultLauncher, AnimIds.open_enter, AnimIds.open_exit)
+            val refundIntent = NewRefundActivity.createIntent(navigator.activity, BookingSummary(ticketToRefund))
+            navigator.launchIntentForResult(refundIntent, refundResultLauncher, AnimIds.open_enter, AnimIds.open_exit)
         } else {
             val refundError = navigator.activity.getString(StringIds.refund_unavailable_message)
             val warningList = ticketToRefund.booking.refundableWarnings
             // Only the first warning is shown; with no warnings, or a first warning with no
             // description, the generic unavailable message is used.
             val errorMessage = if (warningList.any()) warningList.first().description ?: refundError else refundError
-            uiUtils.showDialog(
+            uiUtils.showFancyMessageDialog(
                 uiUtils.activity.getString(StringIds.refund_unavailable_title),
                 errorMessage,
                 ::ignoreClick,
@@ -152,7 +152,7 @@ class RefundableTicketsListActivity : Hilt_RefundableTicketsListActivity(), Refu
     }
 
     fun client() {
-        navigator.startNavControllerAndFinishCurrent(HomePageNavController::class.java)
+        navigator.startActivityAndClearStack(HomePageNavController::class.java, null, null, true)
     }
 
     /**
@@ -180,11 +180,11 @@ class RefundableTicketsListActivity : Hilt_RefundableTicketsListActivity(), Refu
 
     fun showError(it: Throwable) {
         // Falls back to a generic message when the error carries none.
-        uiUtils.showErrorMessage(it.message ?: "Something went wrong")
+        uiUtils.showRetryDialog(it.message ?: "Something went wrong")
     }
 
     fun openRefundInfo() {
-        val refundInfoIntent = RefundInfoActivity.newIntent(navigator.activity)
-        navigator.start(refundInfoIntent, AnimIds.open_enter, AnimIds.open_exit)
+        val refundInfoIntent = RefundInfoActivity.createIntent(navigator.activity)
+        navigator.startActivityWithAnimation(refundInfoIntent, AnimIds.open_enter, AnimIds.open_exit)
     }
 }

@@ -103,10 +103,10 @@ class TicketHelperFragment : Hilt_TicketHelperFragment(),
             it.value?.let { rewardTicketsResponse ->
                 repository.updateFromTicketSelect(rewardTicketsResponse.data)
                 // Cleared so onResume does not fetch again until the repository asks for it.
-                repository.rewardTicketRefreshRequired = false
+                repository.setRewardTicketRefreshRequired(false)
                 addWarningsAndBeldaVexViews()
                 addRewardTicketViews()
-                binding.member = repository.loyaltyMember
+                binding.member = repository.getLoyaltyMember()
                 binding.repository = repository
                 // Needed because member and repository may be the same instances as before, which
                 // would otherwise not rebind.
@@ -142,14 +142,14 @@ class TicketHelperFragment : Hilt_TicketHelperFragment(),
             noOpVisibility = Visibility.GONE
         )
 
-        uiUtils.visibilityBindable.bind(viewLifecycleOwner, visibilityDriver)
+        uiUtils.getVisibilityBindable().bind(viewLifecycleOwner, visibilityDriver)
     }
 
     /**
      * Reloads the reward tickets when the repository flags them as needing a refresh.
      */
     fun refreshRewardTicketsIfNeeded() {
-        if (repository.rewardTicketRefreshRequired) {
+        if (repository.getRewardTicketRefreshRequired()) {
             getRewardTicketsInteraction.input(Unit).start()
         }
     }
@@ -160,7 +160,7 @@ class TicketHelperFragment : Hilt_TicketHelperFragment(),
         binding.membershipLayout.removeAllViews()
 
         // A sofa seat shows only this warning and suppresses all season pass content.
-        if (repository.isSofaSeatSelected) {
+        if (repository.isSofaSeatSelected()) {
             val sofaData = WarningListView(
                 requireContext(),
                 listOf(
@@ -174,24 +174,24 @@ class TicketHelperFragment : Hilt_TicketHelperFragment(),
 
             binding.membershipLayout.addView(sofaData)
         } else {
-            val beldaVexWarnings = repository.beldaVexWarnings
+            val beldaVexWarnings = repository.getBeldaVexWarnings()
 
             // Warnings replace the season pass rows only when none reports the theater as not in
             // the plan; otherwise the rows are shown.
             if (beldaVexWarnings.isNotEmpty() && !beldaVexWarnings.any { it.theaterNotInPlan }) {
                 val sofaData = WarningListView(
                     requireContext(),
-                    repository.beldaVexWarnings
+                    repository.getBeldaVexWarnings()
                 )
 
                 binding.membershipLayout.addView(sofaData)
 
                 // Check if any warning indicates account updating
-                repository.userSessionIdNeedsRefresh = repository.beldaVexWarnings.any { it.isAccountUpdatingWarning }
+                repository.setUserSessionIdNeedsRefresh(repository.getBeldaVexWarnings().any { it.isAccountUpdatingWarning() })
 
                 sofaData.beldaVexInstallPressed = { this.onBeldaVexInstallPressed() }
-            } else if (repository.beldaVexRewardTicketList.isNotEmpty()) {
-                repository.beldaVexRewardTicketList.forEach { spReward ->
+            } else if (repository.getBeldaVexRewardTicketList().isNotEmpty()) {
+                repository.getBeldaVexRewardTicketList().forEach { spReward ->
                     val rewardTicketView = RewardTicketListItemView(
                         requireContext(),
                         selectedSeats,
@@ -203,8 +203,8 @@ class TicketHelperFragment : Hilt_TicketHelperFragment(),
                     spReward.detailedDescription = getString(R.string.reward_tickets_subscription_title)
                     rewardTicketView.ticket = spReward
 
-                    if (repository.beldaVexWarnings.isNotEmpty()) {
-                        rewardTicketView.warnings = repository.beldaVexWarnings
+                    if (repository.getBeldaVexWarnings().isNotEmpty()) {
+                        rewardTicketView.warnings = repository.getBeldaVexWarnings()
                     }
 
                     binding.membershipLayout.addView(rewardTicketView)
@@ -225,7 +225,7 @@ class TicketHelperFragment : Hilt_TicketHelperFragment(),
         // had selected.
         binding.ticketsLayout.removeAllViews()
 
-        repository.rewardTicketList.forEach { ticketType ->
+        repository.getRewardTicketList().forEach { ticketType ->
             if (ticketType.quantityAvailablePerOrder != null && ticketType.quantityAvailablePerOrder!! >= 1) {
                 // One row per unit allowed per order, e.g. 3 gives three rows. Each row gets its
                 // own copy so marking one applied leaves the others untouched.
@@ -323,12 +323,12 @@ class TicketHelperFragment : Hilt_TicketHelperFragment(),
 
     private fun handleLoyaltyMemberError(error: Throwable) {
         dialogManager.showFancyDialog(
-            dialogInitializer = requireContext(),
+            context = requireContext(),
             title = getString(R.string.api_generic_title),
             message = getString(R.string.unable_to_retrieve_member_info),
-            positiveButtonText = getString(R.string.retry),
-            negativeButtonText = getString(R.string.cancel),
-            onPositiveClick = {
+            positiveText = getString(R.string.retry),
+            negativeText = getString(R.string.cancel), showNegativeButton = true,
+            onPositivePressed = {
                 getLoyaltyMemberWithCacheInteraction.input(Unit).start()
             }
         )
@@ -336,9 +336,9 @@ class TicketHelperFragment : Hilt_TicketHelperFragment(),
 
     fun onContinueClicked() {
         // Prefers the current session's UTC showtime and falls back to the chosen showtime string.
-        val dateString = repository.currentPresentationSession
+        val dateString = repository.getCurrentPresentationSession()
             ?.showTimeUtc
-            ?: repository.chosenShowtimeDateString
+            ?: repository.getChosenShowtimeDateString()
 
         // When validation passes the selection is sent at once; otherwise a dialog decides, with
         // confirm submitting and cancel raising the shared cancel event.
@@ -361,7 +361,7 @@ class TicketHelperFragment : Hilt_TicketHelperFragment(),
     }
 
     fun submitSelection() {
-        if (repository.beldaVexRewardTicketList.isNotEmpty()) {
+        if (repository.getBeldaVexRewardTicketList().isNotEmpty()) {
             // Tells the repository whether any subscription seat was chosen; skipped when there
             // are no season pass rewards.
             repository.beldaVexTicketType(selectedSubscriptionSeats.count > 0)
@@ -386,7 +386,7 @@ class TicketHelperFragment : Hilt_TicketHelperFragment(),
         // season pass tickets tracked separately from reward tickets and need added to the map
         groupTicketsByLoyaltyId(
             rewardsMap,
-            repository.beldaVexRewardTicketList
+            repository.getBeldaVexRewardTicketList()
         )
 
         val ticketSelections = ArrayList<TicketSelectionReserved>()
@@ -408,7 +408,7 @@ class TicketHelperFragment : Hilt_TicketHelperFragment(),
                 // available, 3 selected of which 1 is subscription, gives 4 - 2 = 2, capped to 1
                 // when one is allowed per order. The result is not floored at zero.
                 selectionCount = (
-                    repository.seatsAvailableForSpecialOffersCount -
+                    repository.getSeatsAvailableForSpecialOffersCount() -
                         count
                     ).coerceAtMost(
                         availableCount
@@ -447,10 +447,10 @@ class TicketHelperFragment : Hilt_TicketHelperFragment(),
 
     fun showSubscriptionWarning(ticketType: TicketType) {
         val message = ticketType.getSubscriptionWarningsMessage(requireContext())
-        uiUtils.showTwoButtonDialog(
+        uiUtils.showFancyMessageDialog(
             getString(R.string.cancel_modify_order_warning_title),
             message,
-            positiveButtonClicked = {
+            positiveClickListener = {
                 ticketType.applied = true
                 selectedSeats.increment(ticketType.seatsPerTicket)
 
@@ -458,7 +458,7 @@ class TicketHelperFragment : Hilt_TicketHelperFragment(),
                     selectedSubscriptionSeats.increment(ticketType.seatsPerTicket)
                 }
             },
-            negativeButtonClicked = {
+            negativeClickListener = {
                 // Intentionally left blank
             },
             R.string.alert_ok_btn,

@@ -20,7 +20,7 @@ import com.selsabex.R
 import com.selsabex.data.interactions.IsMerchandiseExistsInteraction
 import com.selsabex.data.model.BookingSummary
 import com.selsabex.data.workers.LocationNetworkStatusWorker
-import app.databinding.TicketConfirmationBinding
+import app.databinding.TicketConfirmationBinding2
 import com.selsabex.ui.ticketconfirmation.listeners.TicketConfirmationActivityListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.extensions.observeWithLifecycle
@@ -28,7 +28,7 @@ import app.logging.AppLogger
 import app.navigation2.BaseNavigator
 import app.ticket.MerchandiseExistsViewModel
 import ticket.SharedTicketConfirmationViewModel
-import app.ticket.TicketConfirmationArgs
+import app.ticket.TicketConfirmationFragmentArgs
 import app.util.DialogHelper
 import javax.inject.Inject
 
@@ -39,8 +39,8 @@ class TicketConfirmationFragment : Hilt_TicketConfirmationFragment(), TicketConf
     lateinit var uiUtils: DialogHelper
     @Inject
     lateinit var bookingDataSource: BaseNavigator
-    lateinit var binding: TicketConfirmationBinding
-    val args: TicketConfirmationArgs by navArgs()
+    lateinit var binding: TicketConfirmationBinding2
+    val args: TicketConfirmationFragmentArgs by navArgs()
     lateinit var bookingSummary: BookingSummary
     private var isTicketConfirmationShown: Boolean = false
     private lateinit var sharedTicketConfirmationViewModel: SharedTicketConfirmationViewModel
@@ -56,7 +56,7 @@ class TicketConfirmationFragment : Hilt_TicketConfirmationFragment(), TicketConf
         ViewModelProvider(
             this,
             object : AbstractSavedStateViewModelFactory(this, null) {
-                override fun <T : ViewModel?> create(
+                override fun <T : ViewModel> create(
                     key: String,
                     modelClass: Class<T>,
                     handle: SavedStateHandle
@@ -81,7 +81,7 @@ class TicketConfirmationFragment : Hilt_TicketConfirmationFragment(), TicketConf
         // Each value is applied only when non-null; a null leaves the repository's current value
         // in place.
         bookingSummary.sessionId?.apply { repository.setSessionId(this) }
-        bookingSummary.cinemaId?.apply { repository.currentCinemaId = this }
+        bookingSummary.cinemaId?.apply { repository.setCurrentCinemaId(this) }
     }
 
     private fun showRefundableWarning() {
@@ -96,7 +96,7 @@ class TicketConfirmationFragment : Hilt_TicketConfirmationFragment(), TicketConf
         }
 
         val dismissButton = getString(R.string.ok_button)
-        uiUtils.showTwoButtonPopuUp(dismissButton, warningMessage, { }, buttonAction2 = null, R.string.close_button)
+        uiUtils.showFancyMessageDialog(dismissButton, warningMessage, { }, negativeClickListener = null, R.string.close_button)
     }
 
     override fun onCreateView(
@@ -105,11 +105,11 @@ class TicketConfirmationFragment : Hilt_TicketConfirmationFragment(), TicketConf
         savedInstanceState: Bundle?
     ): View? {
         // The view is not attached here, because the fragment manager adds it to the container.
-        binding = DataBindingUtil.inflate(inflater, R.layout.ticket_confirmation, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ticket_confirmation, container, false)
         return binding.root
     }
 
-    override fun onTicketDetailsClick(button: View) {
+    override fun onTicketDetailsClick(button: View?) {
         AppLogger.log("Root booking id ${bookingSummary.rootBookingId}    booking id ${bookingSummary.rootBooking.bookingId}")
         // The merchandise check runs only when isOneHourBeforeTheShow is true.
         if (bookingSummary.isOneHourBeforeTheShow(repository))
@@ -118,7 +118,7 @@ class TicketConfirmationFragment : Hilt_TicketConfirmationFragment(), TicketConf
             uiUtils.showDismissableMessage(resources.getString(R.string.merchandise_will_be_available_soon))
     }
 
-    override fun onAddToWalletClick(button: View) {
+    override fun onAddToWalletClick(button: View?) {
         // Zoom level for the maps app
         val intentUri = Uri.parse("${bookingSummary.locationUrl}?z=18")
         val mapIntent = Intent(Intent.ACTION_VIEW, intentUri).apply {
@@ -136,7 +136,7 @@ class TicketConfirmationFragment : Hilt_TicketConfirmationFragment(), TicketConf
         }
     }
 
-    override fun onShareClick(button: View) {
+    override fun onShareClick(button: View?) {
         val intent = bookingSummary.getCalendarIntent(true)
         // Same resolve check as the map action; an unresolved calendar intent shows a message
         // instead of crashing startActivity.
@@ -149,18 +149,18 @@ class TicketConfirmationFragment : Hilt_TicketConfirmationFragment(), TicketConf
         }
     }
 
-    override fun onRefundClick(button: View) {
+    override fun onRefundClick(button: View?) {
         if (bookingSummary.isRefundable)
             // Hands the summary to the activity-scoped model so the host reacts; this fragment
             // does not open the refund itself.
-            sharedTicketConfirmationViewModel.refundBookingSummary.value = bookingSummary
+            sharedTicketConfirmationViewModel.refundInfo.value = bookingSummary
         else
             showRefundableWarning()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.beldaVexView.setupBeldaVexView()
+        binding.beldaVexView.reset()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -175,15 +175,15 @@ class TicketConfirmationFragment : Hilt_TicketConfirmationFragment(), TicketConf
         // Every click handler and observer reads bookingSummary, so this must run before
         // observeViewModel, applySessionAndCinema and the bindings below.
         bookingSummary = args.bookingSummary
-        isTicketConfirmationShown = args.isFromCheckout
+        isTicketConfirmationShown = args.fromCheckout
 
         observeViewModel()
         observeErrors()
         applySessionAndCinema()
 
         binding.ticketView.apply {
-            setRepository(repository)
-            setBookingSummary(bookingSummary)
+            repository = this@TicketConfirmationFragment.repository
+            bookingSummary = this@TicketConfirmationFragment.bookingSummary
             setupAccessibility(repository)
             setupServiceFeeInfo(repository)
         }
@@ -198,22 +198,22 @@ class TicketConfirmationFragment : Hilt_TicketConfirmationFragment(), TicketConf
             binding.titleText.text = firstNameFromBookingSummary
             binding.subtitleText.text = lastNameFromBookingSummary
         } else {
-            val loyaltyMember = repository.loyaltyMember
+            val loyaltyMember = repository.getLoyaltyMember()
             binding.titleText.text = loyaltyMember?.firstName
             binding.subtitleText.text = loyaltyMember?.lastName
         }
 
-        binding.loyaltyMember = repository.loyaltyMember
+        binding.loyaltyMember = repository.getLoyaltyMember()
         binding.listener = this
-        binding.ticketView.binding.listener = this
+        binding.ticketView.binding.ticketListener = this
         binding.bookingSummary = bookingSummary
 
         val rootBookingId = bookingSummary.rootBookingId
         rootBookingId?.let {
-            binding.ticketView.loadRootBooking(repository, rootBookingId)
+            binding.ticketView.bindBarcode(repository, rootBookingId)
         }
 
-        binding.ticketView.binding.haveItemsInCart.bind(bookingSummary, repository)
+        binding.ticketView.binding.orderDetailsView.bind(bookingSummary, repository)
         repository.viewTicketConfirmation()
         // With no context, null is passed and the window background is cleared.
         activity?.window?.setBackgroundDrawable(
@@ -222,11 +222,11 @@ class TicketConfirmationFragment : Hilt_TicketConfirmationFragment(), TicketConf
     }
 
     fun observeViewModel() {
-        ticketConfirmationViewModel.isMerchandiseExistsInteraction.setEmitOnlyAfterStart(true)
-        ticketConfirmationViewModel.isMerchandiseExistsInteraction.observe(viewLifecycleOwner) {
+        ticketConfirmationViewModel.merchandiseExistsInteraction.emitOnlyAfterStart = true
+        ticketConfirmationViewModel.merchandiseExistsInteraction.observe(viewLifecycleOwner) {
             // A null value is treated the same as false and shows the message.
             if (it.value == true) {
-                sharedTicketConfirmationViewModel.merchandiseBookingSummary.value = bookingSummary
+                sharedTicketConfirmationViewModel.bookingDetailsState.value = bookingSummary
             } else {
                 uiUtils.showDismissableMessage(resources.getString(R.string.battery_saver_disabled_error_msg))
             }
@@ -236,7 +236,7 @@ class TicketConfirmationFragment : Hilt_TicketConfirmationFragment(), TicketConf
     fun startLocationWorker() {
         // Each new view enqueues another one-time request, because the work is not unique. Nothing
         // is enqueued without an imminent booking or while detached.
-        if (repository.imminentBooking != null) {
+        if (repository.getImminentBooking() != null) {
             context?.run {
                 WorkManager.getInstance(this)
                     .enqueue(OneTimeWorkRequest.from(LocationNetworkStatusWorker::class.java))

@@ -445,6 +445,12 @@ public final class CompositeAnalyticsUtil implements AnalyticsUtil {
    }
 
    @Override
+   public void viewLocationSelection() {
+      this.primaryTracker.logViewMarketSelectionOnboarding();
+      this.secondaryTracker.trackViewMarketSelectionOnboarding();
+   }
+
+   @Override
    public void viewMerchandise() {
       this.primaryTracker.logViewMerchandise();
       this.secondaryTracker.trackViewMerchandise();

@@ -19,7 +19,7 @@ public abstract class AbstractSelectLocationBinding extends ViewDataBinding {
      * Assigning this field directly does not schedule a rebind.
      */
     public SelectLocationViewModel viewModel;
-    public final LinearLayout firstLayout;
+    public final LinearLayout currentLocationButton;
     public final RecyclerView locationList;
     public final LinearLayout secondLayout;
     public final TextView titleView;
@@ -32,7 +32,7 @@ public abstract class AbstractSelectLocationBinding extends ViewDataBinding {
      */
     public AbstractSelectLocationBinding(Object obj, View view, int localFieldCount, LinearLayout first, LinearLayout second, LinearLayout third, RecyclerView list, Toolbar bar, TextView title) {
         super(obj, view, localFieldCount);
-        this.firstLayout = first;
+        this.currentLocationButton = first;
         this.secondLayout = second;
         this.thirdLayout = third;
         this.locationList = list;

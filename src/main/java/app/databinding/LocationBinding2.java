@@ -19,9 +19,9 @@ public abstract class LocationBinding2 extends ViewDataBinding {
      */
     public SelectLocationViewModel mViewModel;
     public final LinearLayout thirdContainer;
-    public final LinearLayout firstContainer;
+    public final LinearLayout currentLocationButton;
     public final LinearLayout secondContainer;
-    public final RecyclerView selectLocationRecyclerView;
+    public final RecyclerView locationList;
 
     public LocationBinding2(Object _bindingComponent, View _root, int
             _localFieldCount, LinearLayout thirdContainer, LinearLayout
@@ -29,9 +29,9 @@ public abstract class LocationBinding2 extends ViewDataBinding {
                                     selectLocationRecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.thirdContainer = thirdContainer;
-        this.firstContainer = firstContainer;
+        this.currentLocationButton = firstContainer;
         this.secondContainer = secondContainer;
-        this.selectLocationRecyclerView = selectLocationRecyclerView;
+        this.locationList = selectLocationRecyclerView;
     }
 
 }

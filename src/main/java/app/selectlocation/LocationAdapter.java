@@ -87,7 +87,7 @@ public final class LocationAdapter extends RecyclerView.Adapter {
         return this.onLocationClick;
     }
 
-    public final void setOnLocationClick(Function3 function3) {
+    public final void setOnLocationClick(Function3<? super String, ? super String, ? super Location.MetaData, kotlin.Unit> function3) {
         this.onLocationClick = function3;
     }
 

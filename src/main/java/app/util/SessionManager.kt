@@ -24,7 +24,7 @@ class SessionManager @Inject constructor(
 
     private lateinit var userSessionId: String
 
-    private val loginState = MutableLiveData<Boolean>()
+    val loginState = MutableLiveData<Boolean>()
 
     fun updateAuthToken(token: String?) {
         prefsStorage.setUserAccessToken(token)

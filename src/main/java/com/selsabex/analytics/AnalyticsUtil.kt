@@ -92,6 +92,7 @@ interface AnalyticsUtil {
     fun beldaVexJoinedWaitlist()
     fun beldaVexWaitlistWeb()
     fun viewMarketSelection()
+    fun viewLocationSelection()
     fun viewReceipt()
     /**
      * Takes the same success and error pair as purchaseCompleted, plus the checkout details.

@@ -371,7 +371,7 @@ class LocationUtilsFragment @Inject constructor(
             }
             // High accuracy priority, 5 second interval
             locationRequest = LocationRequest.Builder(100, 5000L)
-                .g(1)
+                .setMaxUpdates(1)
                 .build()
         } else if (showSettingsDialog) {
             showLocationSettingsDialog()

@@ -57,18 +57,18 @@ class LocationActivity : Hilt_LocationActivity(), LocationUtils.LocationRequestC
 
     private fun observeViewModel()
     {
-        uiUtils.loadingIndicator().bind(this, viewModel.loading())
-        RecyclerViewExtensions.loadingIndicator(binding.currentLocationButton).bind(this, viewModel.locating())
+        uiUtils.getVisibilityBindable().bind(this, viewModel.loading())
+        RecyclerViewExtensions.loadingIndicator(binding.button).bind(this, viewModel.locating())
         observeWithLifecycle(viewModel.errors(), this) { error ->
             AppLogger.error(error)
-            uiUtils.showError(StringIds.locationError)
+            uiUtils.showSnackbarRes(StringIds.locationError)
         }
         viewModel.nearestTheater().observe(this) { nearestTheater ->
             nearestTheater.getOrNull()?.let {
                 if (it.isValidDistance()) {
                     navigateToHome()
                 } else {
-                    uiUtils.showAlert(StringIds.submit, StringIds.locationTooFarMessage, null)
+                    uiUtils.showFailureDialog(StringIds.submit, StringIds.locationTooFarMessage, null)
                 }
             }
         }
@@ -88,7 +88,7 @@ class LocationActivity : Hilt_LocationActivity(), LocationUtils.LocationRequestC
 
             // A null showNativeScreens selects the Ionic screen.
             if (showNativeScreens != null && showNativeScreens.selectLocation) {
-                navigator.navigateForResult(
+                navigator.startClassForResult(
                     "Location",
                     SelectLocationActivity::class.java,
                     DrawableIds.enterTransition,
@@ -97,7 +97,7 @@ class LocationActivity : Hilt_LocationActivity(), LocationUtils.LocationRequestC
                 )
 
             } else {
-                navigator.navigateForResult(
+                navigator.startClassForResult(
                     "Location",
                     SelectLocationIonicActivity::class.java,
                     DrawableIds.enterTransition,
@@ -107,7 +107,7 @@ class LocationActivity : Hilt_LocationActivity(), LocationUtils.LocationRequestC
             }
         }
 
-        binding.currentLocationButton.setOnClickListener {
+        binding.button.setOnClickListener {
             locationUtils.requestLocation(this)
         }
     }
@@ -135,11 +135,11 @@ class LocationActivity : Hilt_LocationActivity(), LocationUtils.LocationRequestC
     }
 
     override fun showSettingsDialog(positiveClickListener: DialogInterface.OnClickListener) {
-        uiUtils.showLocationSettingsDialog(positiveClickListener)
+        uiUtils.createOkDialog(positiveClickListener)
     }
 
     override fun showRationaleDialog(positiveClickListener: DialogInterface.OnClickListener) {
-        uiUtils.showLocationRationaleDialog(positiveClickListener)
+        uiUtils.createInfoDialog(positiveClickListener)
     }
 
     override fun onLocationReceived(latitude: Double, longitude: Double) {
@@ -164,7 +164,7 @@ class LocationActivity : Hilt_LocationActivity(), LocationUtils.LocationRequestC
                 putBundle("subscribeDeepLinkParameters", it)
             }
 
-        }.also { navigator.navigateTo(HomePageNavController::class.java, it) }
+        }.also { navigator.startActivityAndClearStack(HomePageNavController::class.java, null, it, true) }
     }
 
     override fun onDestroy() {

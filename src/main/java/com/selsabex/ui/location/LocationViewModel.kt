@@ -11,6 +11,7 @@ import com.selsabex.data.model.UserLocation
 import com.selsabex.data.repository.Repository
 import com.selsabex.utils.binding.binder.Driver
 import com.selsabex.utils.binding.binder.asDriver
+import com.selsabex.utils.binding.type.Visibility
 import io.reactivex.rxjava3.core.Observable
 
 /**
@@ -51,7 +52,7 @@ class LocationViewModel(private val repository: Repository) : LifecycleViewModel
 
     fun nearestTheater(): LiveData<Result<NearestTheater>> = nearestTheaterResult
 
-    fun loading(): Driver<Boolean> = nearestTheaterLookup.executing.asDriver(false)
+    fun loading(): Driver<Visibility> = nearestTheaterLookup.executing.map { if (it) Visibility.VISIBLE else Visibility.GONE }.asDriver(Visibility.GONE)
 
     fun locating(): Driver<Boolean> = nearestTheaterLookup.executing.asDriver(false)
 

@@ -70,7 +70,7 @@ class LoginActivity : Hilt_LoginActivity(), VictoryAccountUtils.VictoryAccountCa
                 response
             )
         }
-        sessionState.loginState.observe(this, getViewModel.loginObserver)
+        dataManager.userUtils.loginState.observe(this, getViewModel.loginObserver)
         getViewModel.errorEvents.observeWithLifecycle(this) { showLoginError(it) }
     }
 
@@ -91,19 +91,19 @@ class LoginActivity : Hilt_LoginActivity(), VictoryAccountUtils.VictoryAccountCa
             response.session.showTimeClt?.let { showTime ->
                 dataManager.sessionUtils.setShowTime(showTime.split("|")[0])
             }
-            navigator.navigate(
+            navigator.startActivityWithBundleAndAnimation(
                 CheckoutNavController::class.java,
                 createDestinationBundle(CheckoutNavController.RulesNextDestination.REWARDS.toString()),
                 ResourceIds.navigationEnter, ResourceIds.navigationExit
             )
         } else if (response.isMerchandiseAvailable) {
-            navigator.navigate(
+            navigator.startActivityWithBundleAndAnimation(
                 CheckoutNavController::class.java,
                 createDestinationBundle(CheckoutNavController.RulesNextDestination.MERCHANDISE.toString()),
                 ResourceIds.navigationEnter, ResourceIds.navigationExit
             )
         } else {
-            navigator.navigate(
+            navigator.startActivityWithBundleAndAnimation(
                 CheckoutNavController::class.java,
                 createDestinationBundle(CheckoutNavController.RulesNextDestination.CHECKOUT.toString()),
                 ResourceIds.navigationEnter, ResourceIds.navigationExit
@@ -155,9 +155,9 @@ class LoginActivity : Hilt_LoginActivity(), VictoryAccountUtils.VictoryAccountCa
     fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
         // On API 34+ the open transition is overridden; the exit animation of 0 means none.
-        supportActionBar?.y(true)
-        supportActionBar?.t(true)
-        supportActionBar?.v(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         binding.toolbar.setNavigationIcon(MixedIds.navigationIcon)
         binding.toolbarTitle.text = getString(StringIds2.loginTitle)
         binding.toolbar.setNavigationOnClickListener(::onBackClicked)

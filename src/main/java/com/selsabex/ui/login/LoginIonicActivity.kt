@@ -78,7 +78,7 @@ class LoginIonicActivity : Hilt_LoginIonicActivity() {
                 response
             )
         }
-        sessionState.loginState.observe(this, getViewModel.loginObserver)
+        dataManager.userUtils.loginState.observe(this, getViewModel.loginObserver)
         getViewModel.errorEvents.observeWithLifecycle(this) { showErrorSnackbar(it) }
     }
 
@@ -98,20 +98,20 @@ class LoginIonicActivity : Hilt_LoginIonicActivity() {
             response.session.showTimeClt?.let { showTime ->
                 dataManager.sessionUtils.setShowTime(showTime.split("|")[0])
             }
-            navigator.navigate(
+            navigator.startActivityWithBundleAndAnimation(
                 CheckoutNavController::class.java,
                 createDestinationBundle(CheckoutNavController.RulesNextDestination.REWARDS.toString()),
                 ResourceIds.navigationEnter, ResourceIds.navigationExit
             )
 
         } else if (response.isMerchandiseAvailable) {
-            navigator.navigate(
+            navigator.startActivityWithBundleAndAnimation(
                 CheckoutNavController::class.java,
                 createDestinationBundle(CheckoutNavController.RulesNextDestination.MERCHANDISE.toString()),
                 ResourceIds.navigationEnter, ResourceIds.navigationExit
             )
         } else {
-            navigator.navigate(
+            navigator.startActivityWithBundleAndAnimation(
                 CheckoutNavController::class.java,
                 createDestinationBundle(CheckoutNavController.RulesNextDestination.CHECKOUT.toString()),
                 ResourceIds.navigationEnter, ResourceIds.navigationExit

@@ -98,14 +98,14 @@ class SelectLocationActivity : Hilt_SelectLocationActivity(), LocationUtils.Loca
     }
 
     private fun bindObservers() {
-        uiUtils.progressVisibility().bind(this, viewModel.loadingVisibility)
+        uiUtils.getVisibilityBindable().bind(this, viewModel.loadingVisibility)
 
         // The current-location button stays disabled while a request is running.
         binding.currentLocationButton.enabledBinding().bind(this, viewModel.notExecuting)
 
         viewModel.error2.observeWithLifecycle(this) {
             AppLogger.logError(it)
-            uiUtils.showErrorMessage(StringIds2.locationErrorMessage)
+            uiUtils.showSnackbarRes(StringIds2.locationErrorMessage)
         }
 
         // Only non-null data replaces the adapter contents.
@@ -121,19 +121,19 @@ class SelectLocationActivity : Hilt_SelectLocationActivity(), LocationUtils.Loca
                     // A valid nearest theater opens the home page when coming from Location, or
                     // returns RESULT_OK when coming from Settings.
                     if (callingActivity == "Location") {
-                        navigator.navigateTo(HomePageNavController::class.java, Bundle().apply {
+                        navigator.startActivityAndClearStack(HomePageNavController::class.java, null, Bundle().apply {
                             putBoolean(
                                 "location_selected",
                                 true
                             )
-                        })
+                        }, true)
                     } else if (callingActivity == "Settings") {
                         setResult(Activity.RESULT_OK)
                         navigator.finishWithAnimation(0, DrawableIds.activityExitAnimation)
                     }
                 } else {
                     // Too far away: show an alert and keep this screen open.
-                    uiUtils.showAlertDialog(StringIds2.invalidDistanceTitle, StringIds2.invalidDistanceMessage, null)
+                    uiUtils.showFailureDialog(StringIds2.invalidDistanceTitle, StringIds2.invalidDistanceMessage, null)
                 }
             }
         }
@@ -141,9 +141,9 @@ class SelectLocationActivity : Hilt_SelectLocationActivity(), LocationUtils.Loca
 
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.y(true)
-        supportActionBar?.t(true)
-        supportActionBar?.v(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         binding.toolbar.setNavigationIcon(MixedIds.toolbarBackIcon)
 
         intent.getStringExtra("class_name")?.let {
@@ -164,7 +164,7 @@ class SelectLocationActivity : Hilt_SelectLocationActivity(), LocationUtils.Loca
             adapter = selectLocationAdapter
         }
 
-        binding.currentLocationButton.setOnClickListener { locationUtils.requestCurrentLocation(this) }
+        binding.currentLocationButton.setOnClickListener { locationUtils.requestLocation(this) }
 
         binding.toolbar.setNavigationOnClickListener { backPressedCallback.handleOnBackPressed() }
 
@@ -182,11 +182,11 @@ class SelectLocationActivity : Hilt_SelectLocationActivity(), LocationUtils.Loca
     }
 
     override fun showSettingsDialog(positiveClickListener: DialogInterface.OnClickListener) {
-        uiUtils.showSettingsDialog(positiveClickListener)
+        uiUtils.createOkDialog(positiveClickListener)
     }
 
     override fun showRationaleDialog(positiveClickListener: DialogInterface.OnClickListener) {
-        uiUtils.showRationaleDialog(positiveClickListener)
+        uiUtils.createInfoDialog(positiveClickListener)
     }
 
     /**

@@ -19,7 +19,7 @@ import com.selsabex.data.model.NearestTheater
 import com.selsabex.utils.LocationUtilsFragment
 import com.selsabex.utils.binding.type.Optional
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.LocationBinding
+import app.databinding.LocationBinding2
 import app.ui.extensions.observeWithLifecycle
 import javax.inject.Inject
 import app.logging.AppLogger.Logger
@@ -47,7 +47,7 @@ class SelectLocationFragment: Hilt_SelectLocationFragment(), LocationUtilsFragme
     @Inject
     lateinit var locationUtilsFragment: LocationUtilsFragment
 
-    private lateinit var binding: LocationBinding
+    private lateinit var binding: LocationBinding2
 
     private lateinit var sharedSelectLocationViewModel: SelectLocationViewModel2
 
@@ -70,7 +70,7 @@ class SelectLocationFragment: Hilt_SelectLocationFragment(), LocationUtilsFragme
      */
     private fun observeViewModel() {
 
-        uiUtils.visibilityBindable.bind(
+        uiUtils.getVisibilityBindable().bind(
             viewLifecycleOwner,
             viewModel.loadingVisibility
         )
@@ -143,7 +143,7 @@ class SelectLocationFragment: Hilt_SelectLocationFragment(), LocationUtilsFragme
      * used.
      */
     private fun onCurrentLocationClicked(view: View?) {
-        locationUtilsFragment.locationRequestCallback = this
+        locationUtilsFragment.setLocationRequestCallback(this)
     }
 
     /**
@@ -179,7 +179,7 @@ class SelectLocationFragment: Hilt_SelectLocationFragment(), LocationUtilsFragme
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(
-            inflater, R.layout.fragment_location, container,
+            inflater, R.layout.fragment_select_location, container,
             false
         )
         return binding.root
@@ -204,8 +204,9 @@ class SelectLocationFragment: Hilt_SelectLocationFragment(), LocationUtilsFragme
         viewModel.fetchAllLocations()
     }
 
-    override fun getAnnouncementText(): String {
-        return args.title
-    }
+    override val announcementText: String?
+        get() {
+            return args.title
+        }
 
 }

@@ -114,7 +114,7 @@ class SelectLocationIonicActivity: Hilt_SelectLocationIonicActivity() {
         val initialContextString = gson.toJson(initialContext)
         portalBuilder.setInitialContext(initialContextString)
 
-        val fadeViewPortal = FadeViewPortal(portalBuilder.create())
+        val fadeViewPortal = FadeViewPortal(portalBuilder)
         supportFragmentManager.beginTransaction().replace(R.id.portal_container, fadeViewPortal).commit()
         fadeViewPortal.addWebViewListener(object : WebViewListener() {
             override fun onPageLoaded(view: WebView?) {

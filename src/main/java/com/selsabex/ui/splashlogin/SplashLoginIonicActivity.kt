@@ -5,8 +5,8 @@ import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import c9.e_2
-import c9.l_2
+import io.ionic.portals.PortalManager
+import io.ionic.portals.SubscriptionResult
 import com.selsabex.analytics.AnalyticsUtil
 import com.selsabex.capacitorPlugins.AlamoAppPlugin
 import com.selsabex.data.model.portals.AuthPayload
@@ -15,20 +15,20 @@ import com.selsabex.data.model.portals.InitialContext
 import com.selsabex.data.model.portals.RoutePush
 import com.selsabex.ui.location.LocationActivity
 import com.selsabex.ui.navigationcontrollers.HomePageNavController
-import com.getcapacitor.b0_2
+import com.getcapacitor.WebViewListener
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FrameBinding
 import app.ui.extensions.createBinding
 import selvabex.FadeViewPortal
-import io.ionic.portals.b_2
+import io.ionic.portals.PortalsPubSub
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.selsabex.R
 import viewmodel.SplashLoginIonicViewModel
-import Pc.a_2
+import timber.log.Timber
 
 @AndroidEntryPoint
 class SplashLoginIonicActivity : Hilt_SplashLoginIonicActivity() {
@@ -75,18 +75,18 @@ class SplashLoginIonicActivity : Hilt_SplashLoginIonicActivity() {
 
     private fun loadPortal(context: InitialContext) {
         // "splashLogin" must match the name released in onDestroy.
-        val portalsConfiguration = createBinding(e_2.a_5, "splashLogin")
-        portalsConfiguration.b(AlamoAppPlugin::class.java)
+        val portalsConfiguration = createBinding(PortalManager, "splashLogin")
+        portalsConfiguration.addPlugin(AlamoAppPlugin::class.java)
 
         val jsonData = Gson().toJson(context)
-        portalsConfiguration.p(jsonData)
+        portalsConfiguration.setInitialContext(jsonData)
         val ionicFragment = FadeViewPortal(portalsConfiguration)
-        supportFragmentManager.p()
-            .n(R.id.fragment_container, ionicFragment)
-            .g()
-        ionicFragment.u2(object : b0_2() {
-            override fun b(view: WebView?) {
-                super.b(view)
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragment_container, ionicFragment)
+            .commit()
+        ionicFragment.addWebViewListener(object : WebViewListener() {
+            override fun onPageLoaded(view: WebView?) {
+                super.onPageLoaded(view)
                 // Appends " adc-web-view" to the app's user agent, so requests from this web view
                 // are distinguishable from the app's own.
                 val userAgent = "${repository.getUserAgent()} adc-web-view"
@@ -103,18 +103,18 @@ class SplashLoginIonicActivity : Hilt_SplashLoginIonicActivity() {
             bundle.putBundle("subscribeDeepLinkParameters", intent.getBundleExtra("subscribeDeepLinkParameters"))
         }
         if (viewModel.getSelectedTheaterId().isEmpty()) {
-            navigator.navigateTo(LocationActivity::class.java, bundle)
+            navigator.startActivityAndFinish(LocationActivity::class.java, bundle)
         } else {
-            navigator.navigateTo(HomePageNavController::class.java, bundle)
+            navigator.startActivityAndFinish(HomePageNavController::class.java, bundle)
         }
         viewModel.markNavigated()
     }
 
     private fun subscribeToEvents() {
-        signInSubscriptionId = b_2.c.a().c("session:signin") { subscriptionResult ->
+        signInSubscriptionId = PortalsPubSub.shared.subscribe("session:signin") { subscriptionResult ->
             handleSessionSignIn(this, subscriptionResult)
         }
-        routePushSubscriptionId = b_2.c.a().c("route:push") { subscriptionResult ->
+        routePushSubscriptionId = PortalsPubSub.shared.subscribe("route:push") { subscriptionResult ->
             handleRoutePush(this, subscriptionResult)
         }
     }
@@ -124,9 +124,9 @@ class SplashLoginIonicActivity : Hilt_SplashLoginIonicActivity() {
      * them reaching a destroyed activity.
      */
     override fun onDestroy() {
-        b_2.c.a().d("session:signin", signInSubscriptionId)
-        b_2.c.a().d("route:push", routePushSubscriptionId)
-        e_2.i("splashLogin")
+        PortalsPubSub.shared.unsubscribe("session:signin", signInSubscriptionId)
+        PortalsPubSub.shared.unsubscribe("route:push", routePushSubscriptionId)
+        PortalManager.removePortal("splashLogin")
         super.onDestroy()
     }
 
@@ -140,8 +140,8 @@ class SplashLoginIonicActivity : Hilt_SplashLoginIonicActivity() {
          * Any exception, whether from parsing or from the repository calls, is only logged. The
          * user then stays on the sign-in page.
          */
-        private fun handleSessionSignIn(activity: SplashLoginIonicActivity, subscriptionResult: l_2) {
-            val portalsData = subscriptionResult.a().toString()
+        private fun handleSessionSignIn(activity: SplashLoginIonicActivity, subscriptionResult: SubscriptionResult) {
+            val portalsData = subscriptionResult.data.toString()
             try {
                 val authPayload = Gson().fromJson(portalsData, AuthPayload::class.java)
                 activity.repository.setUserCredential(authPayload.email, authPayload.password)
@@ -153,15 +153,15 @@ class SplashLoginIonicActivity : Hilt_SplashLoginIonicActivity() {
                     navigateAfterSignIn(activity)
                 }
             } catch (e: Exception) {
-                a_2.a.b("error parsing session:signin")
+                Timber.e("error parsing session:signin")
             }
         }
 
-        private fun handleRoutePush(activity: SplashLoginIonicActivity, subscriptionResult: l_2) {
-            val portalsData = subscriptionResult.a().toString()
+        private fun handleRoutePush(activity: SplashLoginIonicActivity, subscriptionResult: SubscriptionResult) {
+            val portalsData = subscriptionResult.data.toString()
             val routePush = Gson().fromJson(portalsData, RoutePush::class.java)
             val pageName = routePush.pageName
-            a_2.a.a("Page name: $pageName")
+            Timber.d("Page name: $pageName")
             // Only "skip-login" leaves this screen; every other page name is just logged.
             if (pageName == "skip-login") {
                 CoroutineScope(Dispatchers.Main).launch {

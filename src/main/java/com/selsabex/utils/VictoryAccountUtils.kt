@@ -165,14 +165,14 @@ class VictoryAccountUtils @Inject constructor(
 
     fun clearFields() {
         loginBinding?.apply {
-            editLoginEmail.text?.clear()
-            editLoginPassword.text?.clear()
+            emailField.text?.clear()
+            passwordField.text?.clear()
         }
         registerBinding?.apply {
-            editRegisterFname.text?.clear()
-            editRegisterLname.text?.clear()
-            editRegisterEmail.text?.clear()
-            editRegisterPassword.text?.clear()
+            passwordInput.text?.clear()
+            confirmInput.text?.clear()
+            emailInput.text?.clear()
+            phoneInput.text?.clear()
         }
     }
 
@@ -300,11 +300,11 @@ class VictoryAccountUtils @Inject constructor(
 
         // textChanges emits the current text when subscribed, so combineLatest emits right away.
         // distinctUntilChanged means only empty/non-empty flips reach it, not every keystroke.
-        val emailChanges = form.editLoginEmail.textChanges()
+        val emailChanges = form.emailField.textChanges()
             .map(LoginEmailNotEmpty)
             .distinctUntilChanged()
 
-        val passwordChanges = form.editLoginPassword.textChanges()
+        val passwordChanges = form.passwordField.textChanges()
             .map(LoginPasswordNotEmpty)
             .distinctUntilChanged()
 
@@ -316,8 +316,8 @@ class VictoryAccountUtils @Inject constructor(
         // The button starts disabled (false) until the first combined value arrives.
         loginBinding?.submitButton?.enabledBinder()?.bind(activity, formValid.toDriver(false))
 
-        loginBinding?.containerLoginEmail?.setTypeface(FontCache(activity).getTypeface("FuturaStd-Book"))
-        loginBinding?.containerLoginPassword?.setTypeface(FontCache(activity).getTypeface("FuturaStd-Book"))
+        loginBinding?.emailInputLayout?.setTypeface(FontCache(activity).getTypeface("FuturaStd-Book"))
+        loginBinding?.passwordInputLayout?.setTypeface(FontCache(activity).getTypeface("FuturaStd-Book"))
 
         if (hideSocialFields) {
             loginBinding?.clearImage?.visibility = View.GONE
@@ -327,8 +327,8 @@ class VictoryAccountUtils @Inject constructor(
         loginBinding?.apply {
             root.context.apply {
                 // This enlarges the tap target of the small forgot-password link by 20.
-                textForgotPassword.extendTouchArea(20)
-                ViewCompat.setAccessibilityDelegate(textForgotPassword, ClickAccessibilityDelegate(getString(StringIds.actionForgotPassword)))
+                errorText.extendTouchArea(20)
+                ViewCompat.setAccessibilityDelegate(errorText, ClickAccessibilityDelegate(getString(StringIds.actionForgotPassword)))
                 ViewCompat.setAccessibilityDelegate(submitButton, ClickAccessibilityDelegate(getString(StringIds.actionSignIn)))
             }
         }
@@ -336,21 +336,21 @@ class VictoryAccountUtils @Inject constructor(
 
     fun bindRegisterForm(form: AccountFormBinding) {
         registerBinding = form
-        registerBinding?.viewModel = this
+        registerBinding?.setViewModel(this)
 
-        val fnameChanges = form.editRegisterFname.textChanges()
+        val fnameChanges = form.passwordInput.textChanges()
             .map(FirstNameNotEmpty)
             .distinctUntilChanged()
 
-        val lnameChanges = form.editRegisterLname.textChanges()
+        val lnameChanges = form.confirmInput.textChanges()
             .map(LastNameNotEmpty)
             .distinctUntilChanged()
 
-        val emailChanges = form.editRegisterEmail.textChanges()
+        val emailChanges = form.emailInput.textChanges()
             .map(RegisterEmailNotEmpty)
             .distinctUntilChanged()
 
-        val passwordChanges = form.editRegisterPassword.textChanges()
+        val passwordChanges = form.phoneInput.textChanges()
             .map(RegisterPasswordNotEmpty)
             .distinctUntilChanged()
 
@@ -361,12 +361,12 @@ class VictoryAccountUtils @Inject constructor(
             passwordChanges,
             RegisterFormValid
         )
-        registerBinding?.submitButton?.enabledBinder()?.bind(activity, formValid.toDriver(false))
+        registerBinding?.actionButton?.enabledBinder()?.bind(activity, formValid.toDriver(false))
 
-        registerBinding?.containerRegisterEmail?.setTypeface(FontCache(activity).getTypeface("FuturaStd-Book"))
-        registerBinding?.containerRegisterPassword?.setTypeface(FontCache(activity).getTypeface("FuturaStd-Book"))
-        registerBinding?.containerRegisterFname?.setTypeface(FontCache(activity).getTypeface("FuturaStd-Book"))
-        registerBinding?.containerRegisterLname?.setTypeface(FontCache(activity).getTypeface("FuturaStd-Book"))
+        registerBinding?.emailLayout?.setTypeface(FontCache(activity).getTypeface("FuturaStd-Book"))
+        registerBinding?.phoneLayout?.setTypeface(FontCache(activity).getTypeface("FuturaStd-Book"))
+        registerBinding?.passwordLayout?.setTypeface(FontCache(activity).getTypeface("FuturaStd-Book"))
+        registerBinding?.confirmLayout?.setTypeface(FontCache(activity).getTypeface("FuturaStd-Book"))
 
         if (hideSocialFields) {
             registerBinding?.iconView?.visibility = View.GONE
@@ -375,7 +375,7 @@ class VictoryAccountUtils @Inject constructor(
 
         registerBinding?.apply {
             root.context.apply {
-                ViewCompat.setAccessibilityDelegate(submitButton, ClickAccessibilityDelegate(getString(StringIds.actionRegister)))
+                ViewCompat.setAccessibilityDelegate(actionButton, ClickAccessibilityDelegate(getString(StringIds.actionRegister)))
             }
         }
     }
@@ -413,7 +413,7 @@ class VictoryAccountUtils @Inject constructor(
      * This opens the forgot-password page in a web view and records the view.
      */
     override fun refresh() {
-        navigator.startActivityAnimateDefault(
+        navigator.startActivityWithAnimation(
             WebViewActivity.createIntent(navigator.activity, "FORGOT PASSWORD", "https://theater.example/austin/victory/forgot-password"),
             AnimIds.enter,
             AnimIds.exit
@@ -430,32 +430,32 @@ class VictoryAccountUtils @Inject constructor(
         uiUtils.hideKeyboard()
         var isValid = false
         registerBinding?.apply {
-            clearLayoutError(containerRegisterEmail)
-            clearLayoutError(containerRegisterPassword)
-            clearLayoutError(containerRegisterFname)
-            clearLayoutError(containerRegisterLname)
+            clearLayoutError(emailLayout)
+            clearLayoutError(phoneLayout)
+            clearLayoutError(passwordLayout)
+            clearLayoutError(confirmLayout)
         }
 
         if (!theaterName.isNullOrEmpty() && Patterns.EMAIL_ADDRESS.matcher(theaterName.toString()).matches()) {
             isValid = true
         } else {
-            registerBinding?.let { setLayoutError(it.containerRegisterEmail, StringIds.errorInvalidEmail) }
+            registerBinding?.let { setLayoutError(it.emailLayout, StringIds.errorInvalidEmail) }
         }
 
         // Passwords need at least two characters
         if (showtime.isNullOrEmpty() || showtime!!.length < 2) {
             isValid = false
-            registerBinding?.let { setLayoutError(it.containerRegisterPassword, StringIds.errorInvalidPassword) }
+            registerBinding?.let { setLayoutError(it.phoneLayout, StringIds.errorInvalidPassword) }
         }
 
         if (ticketType.isNullOrEmpty()) {
             isValid = false
-            registerBinding?.let { setLayoutError(it.containerRegisterFname, StringIds.errorRequiredField) }
+            registerBinding?.let { setLayoutError(it.passwordLayout, StringIds.errorRequiredField) }
         }
 
         if (seats.isNullOrEmpty()) {
             isValid = false
-            registerBinding?.let { setLayoutError(it.containerRegisterLname, StringIds.errorRequiredField) }
+            registerBinding?.let { setLayoutError(it.confirmLayout, StringIds.errorRequiredField) }
         }
 
         if (isValid) {
@@ -480,19 +480,19 @@ class VictoryAccountUtils @Inject constructor(
         uiUtils.hideKeyboard()
         var isValid = false
         loginBinding?.apply {
-            clearLayoutError(containerLoginEmail)
-            clearLayoutError(containerLoginPassword)
+            clearLayoutError(emailInputLayout)
+            clearLayoutError(passwordInputLayout)
         }
         if (!movieId.isNullOrEmpty() && Patterns.EMAIL_ADDRESS.matcher(movieId.toString()).matches()) {
             isValid = true
         } else {
-            loginBinding?.let { setLayoutError(it.containerLoginEmail, StringIds.errorInvalidEmail) }
+            loginBinding?.let { setLayoutError(it.emailInputLayout, StringIds.errorInvalidEmail) }
         }
 
         // Passwords need at least two characters
         if (movieTitle.isNullOrEmpty() || movieTitle!!.length < 2) {
             isValid = false
-            loginBinding?.let { setLayoutError(it.containerLoginPassword, StringIds.errorInvalidPassword) }
+            loginBinding?.let { setLayoutError(it.passwordInputLayout, StringIds.errorInvalidPassword) }
         }
         if (isValid) {
             loginAction.input(Unit).start()
@@ -504,7 +504,7 @@ class VictoryAccountUtils @Inject constructor(
         if (message.isNullOrEmpty()) {
             uiUtils.showMessageRes(default)
         } else {
-            uiUtils.showMessage(message.toString())
+            uiUtils.showSnackbar(message.toString())
         }
     }
 
@@ -519,11 +519,11 @@ class VictoryAccountUtils @Inject constructor(
         currentState = loginState
         // The old form's views are removed before the new one is attached (attachToRoot = true),
         // so only one form is ever in the container.
-        victoryAccountBinding.formContainer.removeAllViews()
+        victoryAccountBinding.frameLayout.removeAllViews()
         val form: EmailFormBinding = DataBindingUtil.inflate(
             inflater,
             LayoutIds.victoryLogin,
-            victoryAccountBinding.formContainer,
+            victoryAccountBinding.frameLayout,
             true
         )
         bindLoginForm(form)
@@ -545,12 +545,12 @@ class VictoryAccountUtils @Inject constructor(
     fun showRegisterForm() {
         if (currentState == registerState) return
         currentState = registerState
-        victoryAccountBinding.formContainer.removeAllViews()
+        victoryAccountBinding.frameLayout.removeAllViews()
 
         val form: AccountFormBinding = DataBindingUtil.inflate(
             inflater,
             LayoutIds.victoryRegister,
-            victoryAccountBinding.formContainer,
+            victoryAccountBinding.frameLayout,
             true
         )
         bindRegisterForm(form)

@@ -27,7 +27,7 @@ public abstract class Hilt_LocationActivity extends AlamoActivity {
   private void registerContextListener() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

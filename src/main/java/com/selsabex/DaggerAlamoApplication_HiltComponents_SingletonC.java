@@ -484,6 +484,15 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
       keys.put(app.beldavex.BeldaVexViewModel.class, app.beldavex.BeldaVexSettingsViewModelModule.provideBeldaVexSettingsKey());
       keys.put(app.beldavex.PickupViewModel.class, app.beldavex.BeldaVexInfoViewModelModule.provideBeldaVexInfoKey());
       keys.put(app.editprofile.EditProfileViewModel.class, app.editprofile.EditProfileViewModelKeyModule.provideKey());
+      keys.put(app.presentation.PresentationViewModel.class, app.presentation.PresentationViewModelKeyModule.provideKey());
+      keys.put(app.ui.home.HomeViewModel.class, app.ui.home.ViewModelProvidesModule.provideTrue());
+      keys.put(app.showdetail.ShowDetailViewModel.class, app.showdetail.ShowDetailViewModelKeyModule.provideKey());
+      keys.put(app.ticket.MerchandiseExistsViewModel.class, app.ticket.MerchandiseExistsViewModelKeyModule.provideKey());
+      keys.put(queue.QueueViewModel.class, queue.QueueViewModelKeyModule.provideKey());
+      keys.put(com.selsabex.ui.seatselection.SeatSelectionViewModel.class, app.seatselection.SeatSelectionViewModelModule.provideSeatSelectionEnabled());
+      keys.put(com.selsabex.ui.search.SearchViewModel.class, app.search.inject.SearchViewModelModule.provideViewModelEnabled());
+      keys.put(com.selsabex.ui.editorder.EditOrderViewModel.class, com.selsabex.ui.editorder.EditOrderViewModelKeyModule.provideKey());
+      keys.put(com.selsabex.ui.checkout.CheckoutViewModel.class, app.checkout.CheckoutViewModelKeyModule.provideLazyKeyFlag());
       return Collections.unmodifiableMap(keys);
     }
 
@@ -528,6 +537,24 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
 
     private Provider<app.editprofile.EditProfileViewModel> editProfileViewModelProvider;
 
+    private Provider<app.presentation.PresentationViewModel> presentationViewModelProvider;
+
+    private Provider<app.ui.home.HomeViewModel> homeViewModelProvider;
+
+    private Provider<app.showdetail.ShowDetailViewModel> showDetailViewModelProvider;
+
+    private Provider<app.ticket.MerchandiseExistsViewModel> merchandiseExistsViewModelProvider;
+
+    private Provider<queue.QueueViewModel> queueViewModelProvider;
+
+    private Provider<com.selsabex.ui.seatselection.SeatSelectionViewModel> seatSelectionViewModelProvider;
+
+    private Provider<com.selsabex.ui.search.SearchViewModel> searchViewModelProvider;
+
+    private Provider<com.selsabex.ui.editorder.EditOrderViewModel> editOrderViewModelProvider;
+
+    private Provider<com.selsabex.ui.checkout.CheckoutViewModel> checkoutViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
         ViewModelLifecycle viewModelLifecycleParam) {
@@ -547,6 +574,15 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
       this.beldaVexViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
       this.pickupViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
       this.editProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+      this.presentationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+      this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+      this.showDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+      this.merchandiseExistsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
+      this.queueViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+      this.seatSelectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+      this.searchViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
+      this.editOrderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
+      this.checkoutViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
     }
 
     /**
@@ -563,6 +599,15 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
       map.put(app.beldavex.BeldaVexViewModel.class, ((Provider) beldaVexViewModelProvider));
       map.put(app.beldavex.PickupViewModel.class, ((Provider) pickupViewModelProvider));
       map.put(app.editprofile.EditProfileViewModel.class, ((Provider) editProfileViewModelProvider));
+      map.put(app.presentation.PresentationViewModel.class, ((Provider) presentationViewModelProvider));
+      map.put(app.ui.home.HomeViewModel.class, ((Provider) homeViewModelProvider));
+      map.put(app.showdetail.ShowDetailViewModel.class, ((Provider) showDetailViewModelProvider));
+      map.put(app.ticket.MerchandiseExistsViewModel.class, ((Provider) merchandiseExistsViewModelProvider));
+      map.put(queue.QueueViewModel.class, ((Provider) queueViewModelProvider));
+      map.put(com.selsabex.ui.seatselection.SeatSelectionViewModel.class, ((Provider) seatSelectionViewModelProvider));
+      map.put(com.selsabex.ui.search.SearchViewModel.class, ((Provider) searchViewModelProvider));
+      map.put(com.selsabex.ui.editorder.EditOrderViewModel.class, ((Provider) editOrderViewModelProvider));
+      map.put(com.selsabex.ui.checkout.CheckoutViewModel.class, ((Provider) checkoutViewModelProvider));
       return Collections.unmodifiableMap(map);
     }
 
@@ -572,6 +617,12 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       return Collections.<Class<?>, Object>emptyMap();
+    }
+
+    private app.ticket.MerchandiseExistsViewModel injectMerchandiseExistsViewModel(
+        app.ticket.MerchandiseExistsViewModel instance) {
+      instance.dataManager = singletonCImpl.dataManagerProvider.get();
+      return instance;
     }
 
     private app.beldavex.PickupViewModel injectPickupViewModel(app.beldavex.PickupViewModel instance) {
@@ -622,6 +673,33 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
 
           case 7: // app.editprofile.EditProfileViewModel
           return (T) new app.editprofile.EditProfileViewModel(new GetProfileInfoInteraction(singletonCImpl.provideRepositoryProvider.get()), GetLoyaltyMemberInteraction_Factory.newInstance(singletonCImpl.provideRepositoryProvider.get()), new UpdateLoyaltyMemberInteraction(singletonCImpl.provideRepositoryProvider.get()), new SignOutInteraction(singletonCImpl.provideRepositoryProvider.get()), ClearLocalUserLoginDataInteraction_Factory.newInstance(singletonCImpl.provideRepositoryProvider.get()), singletonCImpl.provideRepositoryProvider.get(), ContextFactory.provideContext(singletonCImpl.appModule, singletonCImpl.context()));
+
+          case 8: // app.presentation.PresentationViewModel
+          return (T) new app.presentation.PresentationViewModel(singletonCImpl.provideRepositoryProvider.get(), singletonCImpl.provideMarketScheduleRepositoryProvider.get());
+
+          case 9: // app.ui.home.HomeViewModel
+          return (T) new app.ui.home.HomeViewModel(singletonCImpl.provideRepositoryProvider.get(), singletonCImpl.provideMarketScheduleRepositoryProvider.get(), new com.selsabex.data.interactions.RefreshMarketScheduleInteraction(singletonCImpl.provideMarketScheduleRepositoryProvider.get()));
+
+          case 10: // app.showdetail.ShowDetailViewModel
+          return (T) new app.showdetail.ShowDetailViewModel(singletonCImpl.provideRepositoryProvider.get(), singletonCImpl.provideMarketScheduleRepositoryProvider.get());
+
+          case 11: // app.ticket.MerchandiseExistsViewModel
+          return (T) viewModelCImpl.injectMerchandiseExistsViewModel(new app.ticket.MerchandiseExistsViewModel(singletonCImpl.provideRepositoryProvider.get(), new IsMerchandiseExistsInteraction(singletonCImpl.provideRepositoryProvider.get())));
+
+          case 12: // queue.QueueViewModel
+          return (T) new queue.QueueViewModel(singletonCImpl.provideRepositoryProvider.get(), new com.selsabex.data.interactions.GetQueueDataInteraction(singletonCImpl.provideQueueRepositoryProvider.get()), new com.selsabex.data.interactions.GetTokenForMemberInteraction(singletonCImpl.provideQueueRepositoryProvider.get()), new com.selsabex.data.interactions.GetMemberStatusWithinQueueInteraction(singletonCImpl.provideQueueRepositoryProvider.get()), new com.selsabex.data.interactions.QueueRegisterUserAndGetStatusInteraction(singletonCImpl.provideQueueRepositoryProvider.get()));
+
+          case 13: // com.selsabex.ui.seatselection.SeatSelectionViewModel
+          return (T) new com.selsabex.ui.seatselection.SeatSelectionViewModel(new com.selsabex.data.interactions.GetSeatPreviewInteraction(singletonCImpl.provideRepositoryProvider.get()), new com.selsabex.data.interactions.GetSeatingLayoutInteraction(singletonCImpl.provideRepositoryProvider.get()), new com.selsabex.data.interactions.GetRewardTicketsInteraction(singletonCImpl.provideRepositoryProvider.get()), new com.selsabex.data.interactions.ReservedSelectSeatInteraction(singletonCImpl.provideRepositoryProvider.get()), com.selsabex.data.interactions.GeneralSelectSeatInteraction_Factory.newInstance(singletonCImpl.provideRepositoryProvider.get()), com.selsabex.data.interactions.CheckIfRewardsAvailableInteraction_Factory.newInstance(singletonCImpl.provideRepositoryProvider.get()), new com.selsabex.data.interactions.GetQueueStatusInteraction(singletonCImpl.provideQueueRepositoryProvider.get()), singletonCImpl.provideRepositoryProvider.get(), singletonCImpl.provideQueueRepositoryProvider.get(), singletonCImpl.provideMarketScheduleRepositoryProvider.get());
+
+          case 14: // com.selsabex.ui.search.SearchViewModel
+          return (T) new com.selsabex.ui.search.SearchViewModel(singletonCImpl.provideRepositoryProvider.get());
+
+          case 15: // com.selsabex.ui.editorder.EditOrderViewModel
+          return (T) new com.selsabex.ui.editorder.EditOrderViewModel(singletonCImpl.provideRepositoryProvider.get(), singletonCImpl.provideMarketScheduleRepositoryProvider.get());
+
+          case 16: // com.selsabex.ui.checkout.CheckoutViewModel
+          return (T) new com.selsabex.ui.checkout.CheckoutViewModel(com.selsabex.data.interactions.GetCheckoutDetailsInteraction_Factory.newInstance(singletonCImpl.provideRepositoryProvider.get()), new com.selsabex.data.interactions.LoginGetCardVaultInteraction(singletonCImpl.provideRepositoryProvider.get()), new com.selsabex.data.interactions.LoginGetCardVaultInteraction(singletonCImpl.provideRepositoryProvider.get()), com.selsabex.data.interactions.CompleteOrderInteraction_Factory.newInstance(singletonCImpl.provideRepositoryProvider.get()), new com.selsabex.data.interactions.SwapVoucherInteraction(singletonCImpl.provideRepositoryProvider.get()), new com.selsabex.data.interactions.GetUserEmailPasswordInteraction(singletonCImpl.provideRepositoryProvider.get()), new com.selsabex.data.interactions.ReportEmergencyLogInteraction(singletonCImpl.provideRepositoryProvider.get()), com.selsabex.data.interactions.CancelCurrentSessionInteraction_Factory.newInstance(singletonCImpl.provideRepositoryProvider.get()), new com.selsabex.data.interactions.RemoveGiftCardLineItemInteraction(singletonCImpl.provideRepositoryProvider.get()), singletonCImpl.provideRepositoryProvider.get(), singletonCImpl.provideQueueRepositoryProvider.get(), com.selsabex.data.interactions.AddGiftCardInteraction_Factory.newInstance(singletonCImpl.provideRepositoryProvider.get()), new com.selsabex.data.interactions.GiftCardUpdatedPinInteraction(singletonCImpl.provideRepositoryProvider.get()), singletonCImpl.provideMarketScheduleRepositoryProvider.get());
 
           default: throw new AssertionError(id);
         }

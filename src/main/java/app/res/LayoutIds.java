@@ -51,8 +51,8 @@ public final class LayoutIds extends R.layout {
   public static final int theaterFilterItem = R.layout.item_theater_filter;
   public static final int toolbar_form = R.layout.activity_unlock_card_vault;
   public static final int victoryAccount = R.layout.view_victory_account;
-  public static final int victoryLogin = R.layout.victory_login;
-  public static final int victoryRegister = R.layout.victory_register;
+  public static final int victoryLogin = R.layout.view_login;
+  public static final int victoryRegister = R.layout.view_register;
   public static final int videoProvider = R.layout.video_provider;
   public static final int webView = R.layout.fragment_webview;
 }

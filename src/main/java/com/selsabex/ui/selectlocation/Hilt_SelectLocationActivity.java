@@ -7,6 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.selsabex.ui.base.AlamoActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects SelectLocationActivity's fields once the activity first has a context.
@@ -40,7 +41,7 @@ public abstract class Hilt_SelectLocationActivity extends AlamoActivity {
       return;
     }
     injected = true;
-    SelectLocationActivity_GeneratedInjector injector = ((SelectLocationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) N8.b_2.a(this)).generatedComponent());
-    injector.injectSelectLocationActivity((SelectLocationActivity) N8.b_2.a(this));
+    SelectLocationActivity_GeneratedInjector injector = ((SelectLocationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
+    injector.injectSelectLocationActivity((SelectLocationActivity) UnsafeCasts.unsafeCast(this));
   }
 }

@@ -11,6 +11,8 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Gives SelectLocationFragment a wrapped context and injects its fields once it is attached.
@@ -32,8 +34,8 @@ public abstract class Hilt_SelectLocationFragment extends AnnouncingFragment {
    */
   private void initComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -43,9 +45,9 @@ public abstract class Hilt_SelectLocationFragment extends AnnouncingFragment {
     ContextWrapper wrapper = contextWrapper;
     // Passes on the first attach, when no wrapper exists yet. initComponentContext never replaces
     // an existing wrapper, so a retained fragment cannot move to another activity.
-    N8.a_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
-    inject();
+    injectFragment();
   }
 
   @Override
@@ -53,7 +55,7 @@ public abstract class Hilt_SelectLocationFragment extends AnnouncingFragment {
     super.onAttach(context);
     // The wrapper is built before injection, the same as in the Activity overload.
     initComponentContext();
-    inject();
+    injectFragment();
   }
 
   @Override
@@ -70,17 +72,17 @@ public abstract class Hilt_SelectLocationFragment extends AnnouncingFragment {
   @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public void inject() {
+  public void injectFragment() {
     // Both onAttach overloads call inject, so this flag keeps injection to one run.
     if (injected) {
       return;
     }
     injected = true;
-    SelectLocationFragment_GeneratedInjector injector = ((SelectLocationFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) N8.b_2.a(this)).generatedComponent());
-    injector.injectSelectLocationFragment((SelectLocationFragment) N8.b_2.a(this));
+    SelectLocationFragment_GeneratedInjector injector = ((SelectLocationFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
+    injector.injectSelectLocationFragment((SelectLocationFragment) UnsafeCasts.unsafeCast(this));
   }
 }

@@ -7,6 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.selsabex.ui.base.AlamoActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects SelectLocationIonicActivity's fields once the activity first has a context.
@@ -40,7 +41,7 @@ public abstract class Hilt_SelectLocationIonicActivity extends AlamoActivity {
       return;
     }
     injected = true;
-    SelectLocationIonicActivity_GeneratedInjector injector = ((SelectLocationIonicActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) N8.b_2.a(this)).generatedComponent());
-    injector.injectSelectLocationIonicActivity((SelectLocationIonicActivity) N8.b_2.a(this));
+    SelectLocationIonicActivity_GeneratedInjector injector = ((SelectLocationIonicActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
+    injector.injectSelectLocationIonicActivity((SelectLocationIonicActivity) UnsafeCasts.unsafeCast(this));
   }
 }

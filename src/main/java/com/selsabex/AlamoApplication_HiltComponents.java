@@ -55,6 +55,9 @@ public final class AlamoApplication_HiltComponents {
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       com.selsabex.ui.base.AlamoFragment_GeneratedInjector,
       com.selsabex.ui.beldaVex.subscribe.ChargebeeSubscriptionDialogFragment_GeneratedInjector,
+      com.selsabex.ui.eventdetails.EventDetailsFragment_GeneratedInjector,
+      com.selsabex.ui.refundInfo.RefundInfoFragment_GeneratedInjector,
+      com.selsabex.ui.showdetails.ShowDetailsFragment_GeneratedInjector,
       GeneratedComponent {
     interface Builder extends FragmentComponentBuilder {
     }

@@ -419,6 +419,20 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
       injectBeldaVexSubscribeFragment2(dialogFragment);
     }
 
+    @Override
+    public void inject(com.selsabex.ui.eventdetails.EventDetailsFragment eventDetailsFragment) {
+      eventDetailsFragment.marketScheduleRepository = singletonCImpl.provideMarketScheduleRepositoryProvider.get();
+    }
+
+    @Override
+    public void inject(com.selsabex.ui.refundInfo.RefundInfoFragment refundInfoFragment) {
+    }
+
+    @Override
+    public void inject(com.selsabex.ui.showdetails.ShowDetailsFragment showDetailsFragment) {
+      showDetailsFragment.marketScheduleRepository = singletonCImpl.provideMarketScheduleRepositoryProvider.get();
+    }
+
     private AnnouncingFragment injectAnnouncingFragment(AnnouncingFragment instance) {
       AlamoFragmentInjector.injectRepository(instance, singletonCImpl.provideRepositoryProvider.get());
       return instance;

@@ -2458,6 +2458,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.databinding.SeasonPassSubscribeActiveBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for season_pass_subscribe_active is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTSETTINGIONIC: {
         if ("layout/fragment_setting_ionic_0".equals(tag)) {
           return new app.databinding.FragmentSettingIonicBinding(bindingComponent, view);

@@ -1,0 +1,82 @@
+package app.ui.home
+
+import android.app.Application
+import androidx.room.Room
+import app.di2.AppModule
+import com.selsabex.data.interactions.RefreshMarketScheduleInteraction
+import com.selsabex.data.model.FilterSelection
+import com.selsabex.data.model.FilterablePresentation
+import com.selsabex.data.model.persistance.AlamoDatabase
+import com.selsabex.data.model.response.unified.Cinema
+import com.selsabex.data.repository.MarketScheduleRepository
+import com.selsabex.testing.RepositoryDouble
+import com.selsabex.testing.StubApi
+import com.selsabex.testing.awaitMain
+import com.selsabex.utils.binding.type.Optional
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The home screen's films and showtimes for a cinema and a date: the market's schedule from the API
+ * stand-in through the app's schedule repository, filtered by the home view model.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomeTest {
+    private lateinit var stub: StubApi
+    private lateinit var database: AlamoDatabase
+    private lateinit var schedule: MarketScheduleRepository
+
+    @Before
+    fun setUp() {
+        stub = StubApi("home-test")
+        stub.prefs.setNearestMarket("Riverside", "riverside", true)
+        database = Room.inMemoryDatabaseBuilder(stub.context, AlamoDatabase::class.java).allowMainThreadQueries().build()
+        val app = AppModule()
+        schedule = app.provideMarketScheduleRepository(stub.prefs, stub.api, app.providePersistance(database),
+            app.provideStringRetriever(stub.context), app.provideRemoteConfig(app.provideAlamoRemoteConfig(stub.prefs)))
+    }
+
+    @After
+    fun tearDown() {
+        database.close()
+        stub.stop()
+    }
+
+    private fun <T : Any> latest(driver: com.selsabex.utils.binding.binder.Driver<T>): T? {
+        var value: T? = null
+        driver.asObservable().subscribe { value = it }.dispose()
+        return value
+    }
+
+    @Test
+    fun aCinemaAndADateShowTheFilmsWithShowtimesThereThatDay() {
+        val viewModel = HomeViewModel(RepositoryDouble().repository, schedule, RefreshMarketScheduleInteraction(schedule))
+        viewModel.refreshHomeData()
+        awaitMain { schedule.allFilterablePresentations != null }
+        val all = schedule.allFilterablePresentations!!
+        awaitMain { latest(viewModel.getFilteredPresentationsState())?.size == all.size }
+        assertEquals("anywhere and anytime list every film", all, latest(viewModel.getFilteredPresentationsState()))
+
+        @Suppress("UNCHECKED_CAST")
+        val cinema = (latest(viewModel.getTheaterFilterSelections()) as List<FilterSelection<Cinema>>).first { it.extraData != null }
+        @Suppress("UNCHECKED_CAST")
+        val date = (latest(viewModel.getDateFilterSelections()) as List<FilterSelection<String>>).first { it.extraData != "anytime" }
+        viewModel.getTheaterSelection().value = Optional(cinema)
+        viewModel.getDateSelection().value = Optional(date)
+        awaitMain { latest(viewModel.getFilteredPresentationsState())?.size != all.size }
+
+        val playing = { it: FilterablePresentation ->
+            it.sessions.any { s -> s.cinemaId == cinema.extraData!!.id && s.businessDateClt == date.extraData }
+        }
+        val shown = latest(viewModel.getFilteredPresentationsState())!!
+        assertTrue(shown.isNotEmpty())
+        assertEquals(all.filter(playing).map { it.presentation.slug }, shown.map { it.presentation.slug })
+    }
+}

@@ -13,8 +13,8 @@ import java.util.Locale;
 public final class DateFormatter2 {
     public static final DateFormatter2 INSTANCE = new DateFormatter2();
     /**
-     * SimpleDateFormat is not thread-safe, so these shared instances must only be used by one
-     * thread at a time.
+     * SimpleDateFormat is not thread-safe, so the methods that use these shared instances are
+     * synchronized: schedule fetches parse dates on several IO threads at once.
      */
     public static final SimpleDateFormat dateFormat;
     public static final SimpleDateFormat dateTimeFormat;
@@ -59,7 +59,7 @@ public final class DateFormatter2 {
         return (DateTimeParsersKt.parseDateTimeLenient(dateStr).getMillis() - Calendar.getInstance().getTimeInMillis()) / ((long) 60000);
     }
 
-    public final Date parseDate(String string_date) {
+    public final synchronized Date parseDate(String string_date) {
         try {
             // parse reads from the start and ignores trailing text, so a full date-time string
             // also parses. Unparsable input returns null, but null input throws.
@@ -69,7 +69,7 @@ public final class DateFormatter2 {
         }
     }
 
-    public final Date parseDateTime(String string_date) {
+    public final synchronized Date parseDateTime(String string_date) {
         try {
             return dateTimeFormat.parse(string_date);
         } catch (ParseException e) {
@@ -77,7 +77,7 @@ public final class DateFormatter2 {
         }
     }
 
-    public final Date parseDateTimeOrNull(String string_date) {
+    public final synchronized Date parseDateTimeOrNull(String string_date) {
         try {
             return dateTimeFormat.parse(string_date);
         } catch (ParseException e) {
@@ -85,12 +85,12 @@ public final class DateFormatter2 {
         }
     }
 
-    public final String todayString() {
+    public final synchronized String todayString() {
         String format = dateFormat.format(DateTime.now().toDate());
         return format;
     }
 
-    public final String tomorrowString() {
+    public final synchronized String tomorrowString() {
         String format = dateFormat.format(tomorrow());
         return format;
     }

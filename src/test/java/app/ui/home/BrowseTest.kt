@@ -3,6 +3,7 @@ package app.ui.home
 import android.app.Application
 import androidx.room.Room
 import app.di2.AppModule
+import app.showdetail.ShowDetailViewModel
 import com.selsabex.data.interactions.RefreshMarketScheduleInteraction
 import com.selsabex.data.model.FilterSelection
 import com.selsabex.data.model.FilterablePresentation
@@ -13,6 +14,7 @@ import com.selsabex.testing.RepositoryDouble
 import com.selsabex.testing.StubApi
 import com.selsabex.testing.awaitMain
 import com.selsabex.utils.binding.type.Optional
+import com.selsabex.utils.binding.type.Visibility
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,19 +25,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The home screen's films and showtimes for a cinema and a date: the market's schedule from the API
- * stand-in through the app's schedule repository, filtered by the home view model.
+ * Browsing the market's schedule, from the API stand-in through the app's schedule repository: the
+ * home screen's films and showtimes for a cinema and a date, and a show's details.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class HomeTest {
+class BrowseTest {
     private lateinit var stub: StubApi
     private lateinit var database: AlamoDatabase
     private lateinit var schedule: MarketScheduleRepository
 
     @Before
     fun setUp() {
-        stub = StubApi("home-test")
+        stub = StubApi("browse-test")
         stub.prefs.setNearestMarket("Riverside", "riverside", true)
         database = Room.inMemoryDatabaseBuilder(stub.context, AlamoDatabase::class.java).allowMainThreadQueries().build()
         val app = AppModule()
@@ -78,5 +80,22 @@ class HomeTest {
         val shown = latest(viewModel.getFilteredPresentationsState())!!
         assertTrue(shown.isNotEmpty())
         assertEquals(all.filter(playing).map { it.presentation.slug }, shown.map { it.presentation.slug })
+    }
+
+    @Test
+    fun aShowsDetailsShowItsTitleDescriptionAndCast() {
+        schedule.backgroundFetchMarketSchedule()
+        awaitMain { schedule.allFilterablePresentations != null }
+        // As the details screen finds it: the presentation by its slug, then its show by the show's slug.
+        val slug = schedule.allFilterablePresentations!!.first().presentation.slug
+        val show = schedule.getFilterablePresentationForSlug(slug)!!.presentation.show!!
+        val presentation = schedule.getFilterablePresentationForShow(show.slug)
+        val viewModel = ShowDetailViewModel(RepositoryDouble().repository, schedule)
+        viewModel.presentationLiveData.value = Optional(presentation)
+
+        assertEquals(show.title, latest(viewModel.titleStream))
+        assertEquals(show.description, latest(viewModel.descriptionStream))
+        assertEquals(show.actors, latest(viewModel.actorsStream))
+        assertEquals(Visibility.VISIBLE, latest(viewModel.actorsVisibilityStream))
     }
 }

@@ -26,6 +26,7 @@ public final class LayoutIds extends R.layout {
   public static final int H2 = R.layout.view_reward_ticket_warnings;
   public static final int a = R.fraction.a;
   public static final int activityLogin = R.layout.activity_login;
+  public static final int beldavex_confirmation = R.layout.fragment_season_pass_confirmation;
   public static final int activityLoginIonic = R.layout.activity_login_ionic;
   public static final int activitySelectLocation = R.layout.activity_select_location;
   public static final int beldaVexCard = R.layout.view_season_pass_subscribe_dialog;

@@ -39,7 +39,7 @@ import com.selsabex.utils.interfaces.JodaDateManipulator
 import app.beldavex.BeldaVexConfirmationArgs
 import app.beldavex.BeldaVexSettingsViewModel
 import app.beldavex.PickupViewModel
-import databinding.SeasonPassConfirmationBinding
+import app.databinding.BeldaVexConfirmationBinding2
 import app.navigation2.BaseNavigator
 import app.res.StringIds
 import app.res.LayoutIds
@@ -48,7 +48,10 @@ import app.res.DrawableIds
 import app.util.DialogHelper
 import app.util.ApiErrorParser
 import app.ui.extensions.observeWithLifecycle
-import extensions.formatDateString
+import app.ui.extensions.StringExtensionsKt
+import org.joda.time.DateTimeZone
+import org.joda.time.format.DateTimeFormat
+import timber.log.Timber
 import com.selsabex.utils.binding.type.Optional
 import app.fraud.FraudPrevention
 import dagger.hilt.android.AndroidEntryPoint
@@ -95,7 +98,7 @@ class BeldaVexConfirmationFragment : BeldaVexBaseFragment(),
     }
 
     private lateinit var presenceDetector: CinemaPresenceDetector
-    lateinit var binding: SeasonPassConfirmationBinding
+    lateinit var binding: BeldaVexConfirmationBinding2
     private lateinit var sharedBeldaVexActivationViewModel: BeldaVexSettingsViewModel
 
     val timer = Timer()
@@ -114,7 +117,7 @@ class BeldaVexConfirmationFragment : BeldaVexBaseFragment(),
         ActivityResultContracts.StartActivityForResult()
     ) {
         // After returning from settings, re-check location & proceed
-        onCheckLocationClick(binding.checkLocationView.binding.checkLocationButton)
+        onCheckLocationClick(binding.checkLocationView.binding.button)
     }
 
     private fun showRefundWarningWhenAttached(context: Context) {
@@ -122,7 +125,7 @@ class BeldaVexConfirmationFragment : BeldaVexBaseFragment(),
     }
 
     private fun resetPickupProgress() {
-        binding.showCountdown = false
+        binding.setShowCountdown(false)
         notifyActivationChanged()
     }
 
@@ -133,10 +136,10 @@ class BeldaVexConfirmationFragment : BeldaVexBaseFragment(),
      */
     private fun handleBluetoothPermissionResult(isGranted: Boolean) {
         if (isGranted) {
-            Pc.a_2.a.h("Granted")
-            onCheckLocationClick(binding.checkLocationView.binding.checkLocationButton)
+            Timber.i("Granted")
+            onCheckLocationClick(binding.checkLocationView.binding.button)
         } else {
-            Pc.a_2.a.h("Denied")
+            Timber.i("Denied")
             if (shouldShowRequestPermissionRationale(Manifest.permission.BLUETOOTH_SCAN)) {
                 showPermissionDialog(
                     getString(StringIds.location_information),
@@ -154,10 +157,10 @@ class BeldaVexConfirmationFragment : BeldaVexBaseFragment(),
 
     private fun handleLocationPermissionResult(isGranted: Boolean) {
         if (isGranted) {
-            Pc.a_2.a.h("Granted")
-            onCheckLocationClick(binding.checkLocationView.binding.checkLocationButton)
+            Timber.i("Granted")
+            onCheckLocationClick(binding.checkLocationView.binding.button)
         } else {
-            Pc.a_2.a.h("Denied")
+            Timber.i("Denied")
             if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
                 showPermissionDialog(
                     getString(StringIds.location_access_title),
@@ -204,7 +207,7 @@ class BeldaVexConfirmationFragment : BeldaVexBaseFragment(),
         val theater = bookingSummary.theater
         val date = bookingSummary.movieTitle ?: ""
         val t = bookingSummary.showTimeClt?.let {
-            formatDateString(it,
+            StringExtensionsKt.formatDateTimeString(it,
                 "yyyy-MM-dd'T'HH:mm:ss"
             )
         } ?: ""
@@ -214,14 +217,14 @@ class BeldaVexConfirmationFragment : BeldaVexBaseFragment(),
             TextIds.concession_counts,
             bookingSummary.tickets.size)
         val tickets = "${bookingSummary.tickets.size} $count"
-        binding.movieView.binding.movieName.contentDescription = String.format(
+        binding.confirmationView.binding.ticketView.contentDescription = String.format(
             repository.getString(StringIds.automation_view_ticket_info),
             date + " " + t + " " + time + " " + theater + " " + tickets)
         ViewCompat.setAccessibilityDelegate(
-            binding.movieView.binding.movieName.binding.ticketLayout,
+            binding.confirmationView.binding.ticketView.binding.cardLayout,
             ClickAccessibilityDelegate(repository.getString(StringIds.action_tts_movie_info_message_close)))
         ViewCompat.setAccessibilityDelegate(
-            binding.movieView.binding.ticketInformation,
+            binding.confirmationView.binding.viewTicketText,
             ClickAccessibilityDelegate(repository.getQuantityString(TextIds.tts_view_tickets, bookingSummary.tickets.size)))
     }
 
@@ -291,12 +294,12 @@ class BeldaVexConfirmationFragment : BeldaVexBaseFragment(),
     }
 
     private fun onActivationError(it: Throwable) {
-        Pc.a_2.a.c(it)
-        uiUtils.showErrorMessage(StringIds.merchandise_check_failed)
+        Timber.e(it)
+        uiUtils.showMessageRes(StringIds.merchandise_check_failed)
     }
 
     private fun onLoadingVisibilityChanged(it: Visibility) {
-        binding.showCountdown = it == Visibility.VISIBLE
+        binding.setShowCountdown(it == Visibility.VISIBLE)
     }
 
     /**
@@ -321,16 +324,16 @@ class BeldaVexConfirmationFragment : BeldaVexBaseFragment(),
         }
         val title = getString(StringIds.reservation_failed)
         uiUtils.showFancyDialog(
-            title = title,
-            content = errorMessage,
-            onSubmit = { view ->
+            fancyTitle = title,
+            titleRes = errorMessage,
+            positiveClickListener = { view ->
                 retryPickup(view)
             },
-            onCancel = { view ->
+            negativeClickListener = { view ->
                 dismissErrorDialog(view)
             },
-            okBtnValue = StringIds.global_retry,
-            cancelBtnValue = StringIds.global_cancel
+            positiveResId = StringIds.global_retry,
+            negativeResId = StringIds.global_cancel
         )
     }
 
@@ -379,7 +382,7 @@ class BeldaVexConfirmationFragment : BeldaVexBaseFragment(),
     fun confirmPickup() {
         if (repository.simulatePickup()) {
             // Simulate a loading state for 2 seconds, then reset
-            binding.showCountdown = true
+            binding.setShowCountdown(true)
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed({
                 resetPickupProgress()
@@ -445,55 +448,55 @@ class BeldaVexConfirmationFragment : BeldaVexBaseFragment(),
 
     fun showLocationServicesDialog() {
         uiUtils.showFancyDialog(
-            title = getString(StringIds.location_title_services_required),
-            content = StringIds.location_msg_enable_services,
-            onSubmit = { view ->
+            fancyTitle = getString(StringIds.location_title_services_required),
+            titleRes = StringIds.location_msg_enable_services,
+            positiveClickListener = { view ->
                 openLocationSettings(view)
             },
-            onCancel = null,
-            okBtnValue = StringIds.action_open_settings
+            negativeClickListener = null,
+            positiveResId = StringIds.action_open_settings
         )
     }
 
     fun showPermissionDialog(title: String, message: String, permission: String) {
         uiUtils.showFancyMessageDialog(
-            title = title,
+            fancyTitle = title,
             message = message,
-            onSubmit = { view ->
+            positiveClickListener = { view ->
                 onPermissionRationaleConfirm(permission, view)
             },
-            onCancel = { view ->
+            negativeClickListener = { view ->
                 dismissPermissionDialog(view)
             },
-            okBtnValue = StringIds.action_confirm,
-            cancelBtnValue = StringIds.global_ok
+            positiveResId = StringIds.action_confirm,
+            negativeResId = StringIds.global_ok
         )
     }
 
     fun showSettingsDialog(title: String, message: String) {
         uiUtils.showFancyMessageDialog(
-            title = title,
+            fancyTitle = title,
             message = message,
-            onSubmit = { view ->
+            positiveClickListener = { view ->
                 openAppSettings(view)
             },
-            onCancel = { view ->
+            negativeClickListener = { view ->
                 dismissSettingsDialog(view)
             },
-            okBtnValue = StringIds.action_open_settings,
-            cancelBtnValue = StringIds.global_ok
+            positiveResId = StringIds.action_open_settings,
+            negativeResId = StringIds.global_ok
         )
     }
 
     fun showNotAtCinemaDialog() {
         uiUtils.showFancyDialog(
-            title = getString(StringIds.location_title_services_required),
-            content = StringIds.warning_not_present_theater_reservation,
-            onSubmit = { view ->
+            fancyTitle = getString(StringIds.location_title_services_required),
+            titleRes = StringIds.warning_not_present_theater_reservation,
+            positiveClickListener = { view ->
                 dismissBookingDialog(view)
             },
-            onCancel = null,
-            okBtnValue = StringIds.trusted_device_not_right_now
+            negativeClickListener = null,
+            positiveResId = StringIds.trusted_device_not_right_now
         )
         // The not-at-cinema event is logged only when cinemaSlug is present.
         bookingSummary.cinemaSlug?.let {
@@ -512,13 +515,13 @@ class BeldaVexConfirmationFragment : BeldaVexBaseFragment(),
         val messageRes = if (refundWarnings.isNotEmpty()) refundWarnings.first().description ?: defaultMessage else defaultMessage
         val title = getString(StringIds.location_title_services_required)
         uiUtils.showFancyMessageDialog(
-            title = title,
+            fancyTitle = title,
             message = messageRes,
-            onSubmit = { view ->
+            positiveClickListener = { view ->
                 dismissWarningDialog(view)
             },
-            onCancel = null,
-            okBtnValue = StringIds.action_confirm
+            negativeClickListener = null,
+            positiveResId = StringIds.action_confirm
         )
     }
 
@@ -532,13 +535,13 @@ class BeldaVexConfirmationFragment : BeldaVexBaseFragment(),
 
     fun showLocationUnknownDialog() {
         uiUtils.showFancyDialog(
-            title = getString(StringIds.location_title_services_required),
-            content = StringIds.warning_location_not_detected_reservation,
-            onSubmit = { view ->
+            fancyTitle = getString(StringIds.location_title_services_required),
+            titleRes = StringIds.warning_location_not_detected_reservation,
+            positiveClickListener = { view ->
                 dismissLocationUnknownDialog(view)
             },
-            onCancel = null,
-            okBtnValue = StringIds.trusted_device_not_right_now
+            negativeClickListener = null,
+            positiveResId = StringIds.trusted_device_not_right_now
         )
         // The location-unknown event is logged only when cinemaSlug is present.
         bookingSummary.cinemaSlug?.let {
@@ -593,11 +596,11 @@ class BeldaVexConfirmationFragment : BeldaVexBaseFragment(),
                     requestBluetoothPermission2()
                     return
                 }
-                binding.checkLocationView.binding.showLocationCheck = true
+                binding.checkLocationView.binding.setFlag(true)
                 presenceDetector.startDetection()
             } else {
                 // Below Android 12
-                binding.checkLocationView.binding.showLocationCheck = true
+                binding.checkLocationView.binding.setFlag(true)
                 presenceDetector.startDetection()
             }
         }
@@ -625,14 +628,14 @@ class BeldaVexConfirmationFragment : BeldaVexBaseFragment(),
      * pattern has no fraction or offset, a showTimeClt carrying either can never match.
      */
     private fun logActivationAnalytics() {
-        val jodaTimeFormatter = Kc.a_2.b(
+        val jodaTimeFormatter = DateTimeFormat.forPattern(
             "yyyy-MM-dd'T'HH:mm:ss"
-        ).r(Fc.e_2.d)
+        ).withZone(DateTimeZone.UTC)
 
         val activationDate =
-            bookingSummary.beldaVexActivationTime?.W(30)
+            bookingSummary.beldaVexActivationTime?.plusMinutes(30)
 
-        val sessionClt = activationDate?.let { jodaTimeFormatter.f(it) }
+        val sessionClt = activationDate?.let { jodaTimeFormatter.print(it) }
 
         // Null ids become empty strings, so every value in the payload is a non-null String.
         val payload = mapOf(
@@ -642,10 +645,10 @@ class BeldaVexConfirmationFragment : BeldaVexBaseFragment(),
             "session_date_clt"  to (bookingSummary.showTimeClt ?: ""),
             "mother_offset"     to FraudPrevention.motherOffset()
                 .toString(),
-            "device_time_utc"   to jodaTimeFormatter.f(
+            "device_time_utc"   to jodaTimeFormatter.print(
                 FraudPrevention.now()
             ),
-            "time_zone"         to Fc.e_2.k().n()
+            "time_zone"         to DateTimeZone.getDefault().id
         )
 
         repository.logTrackable(AlamoAnalytic("sp_booking_report", payload))
@@ -653,14 +656,14 @@ class BeldaVexConfirmationFragment : BeldaVexBaseFragment(),
         // compare time zones
         val theaterTimeZone = bookingSummary.theaterTimeZone
         if (theaterTimeZone != null && activationDate != null && sessionClt != null) {
-            val theaterZone = Fc.e_2.f(theaterTimeZone)
-            val dateTime = jodaTimeFormatter.d(sessionClt)
+            val theaterZone = DateTimeZone.forID(theaterTimeZone)
+            val dateTime = jodaTimeFormatter.parseDateTime(sessionClt)
             // make sure Activation date and clt time are on the same timezone
-            val sessionCltDateTimeLocal = dateTime.d0(theaterZone)
-            val finalLocalZoneClt = Kc.a_2.b(
+            val sessionCltDateTimeLocal = dateTime.withZone(theaterZone)
+            val finalLocalZoneClt = DateTimeFormat.forPattern(
                 "yyyy-MM-dd'T'HH:mm:ss"
-            ).r(theaterZone)
-                .f(sessionCltDateTimeLocal)
+            ).withZone(theaterZone)
+                .print(sessionCltDateTimeLocal)
 
             if (finalLocalZoneClt != bookingSummary.showTimeClt) {
                 repository.logTrackable(AlamoAnalytic("sp_incorrect_countdown", payload))
@@ -669,7 +672,7 @@ class BeldaVexConfirmationFragment : BeldaVexBaseFragment(),
     }
 
     override fun onHelpClick(view: View) {
-        Pc.a_2.a.a("Root booking id " + bookingSummary.rootBookingId +
+        Timber.d("Root booking id " + bookingSummary.rootBookingId +
                 "    booking id " + bookingSummary.rootBooking.bookingId)
         // The merchandise check runs only within the one-hour window. Its result comes back
         // through handleMerchandiseInteraction or onActivationError.
@@ -731,7 +734,7 @@ class BeldaVexConfirmationFragment : BeldaVexBaseFragment(),
 
     override fun onTicketClick(view: View) {
         activity?.let {
-            BeldaVexSeatInformationArgs(bookingSummary).start(
+            BeldaVexSeatInformationArgs(bookingSummary).startActivity(
                 it,
                 DrawableIds.confirmationLocationImage,
                 DrawableIds.seatInformationImage
@@ -756,16 +759,16 @@ class BeldaVexConfirmationFragment : BeldaVexBaseFragment(),
 
         val doNow = bookingSummary.beldaVexActivationTime
 
-        val theDate = if (doNow != null && doNow.n(FraudPrevention.now())) {
+        val theDate = if (doNow != null && doNow.isAfter(FraudPrevention.now())) {
 
             if (repository.simulateCountdown()) {
-                FraudPrevention.now().Y(5)
+                FraudPrevention.now().plusSeconds(5)
             } else {
                 doNow
             }
         } else {
             // Activation is not scheduled or has already passed
-            binding.showLocationCheck = true
+            binding.setShowLocationCheck(true)
             // Bookings with merchandise never start the presence check automatically, here or in
             // the timer task. For them it runs only through onCheckLocationClick.
             if (!bookingSummary.hasMerchandise) startPresenceCheck()
@@ -773,11 +776,11 @@ class BeldaVexConfirmationFragment : BeldaVexBaseFragment(),
         }
 
 
-        binding.countdownTimerView.setActivationDate(theDate)
+        binding.countdownTimerView.activationDate = theDate
 
-        Pc.a_2.a.a("activationDate ${theDate.p()}")
-        Pc.a_2.a.a("now ${Date()}")
-        Pc.a_2.a.a("server date ${FraudPrevention.now().p()}")
+        Timber.d("activationDate ${theDate.toDate()}")
+        Timber.d("now ${Date()}")
+        Timber.d("server date ${FraudPrevention.now().toDate()}")
 
         // Use theDate to schedule the final transition
         if (theDate != null) {
@@ -790,12 +793,12 @@ class BeldaVexConfirmationFragment : BeldaVexBaseFragment(),
                     activity?.runOnUiThread {
                         // When no location is required, the check view stays hidden because
                         // startPresenceCheck goes straight to showAtTheaterState.
-                        binding.showLocationCheck = !repository.noLocationRequired()
+                        binding.setShowLocationCheck(!repository.noLocationRequired())
                         // run location check
                         if (!bookingSummary.hasMerchandise) startPresenceCheck()
                     }
                 }
-            }, FraudPrevention.toLocalTime(theDate).p())
+            }, FraudPrevention.toLocalTime(theDate).toDate())
         }
     }
 
@@ -838,7 +841,7 @@ class BeldaVexConfirmationFragment : BeldaVexBaseFragment(),
      */
     override fun onPresenceDetected(state: CinemaPresenceDetector.PresenceState) {
         // Hide the progress bar
-        binding.checkLocationView.binding.showLocationCheck = false
+        binding.checkLocationView.binding.setFlag(false)
 
         when (state) {
             CinemaPresenceDetector.PresenceState.AT_THEATER -> {
@@ -888,22 +891,22 @@ class BeldaVexConfirmationFragment : BeldaVexBaseFragment(),
 
         syncBookingIdsToRepository()
 
-        binding.countdownTimerView.setRepository(repository)
-        binding.countdownTimerView.setActivity(activity)
-        binding.listener = this
-        binding.checkLocationView.binding.listener = this
-        binding.bookingSummary = bookingSummary
-        binding.checkLocationView.setBookingSummary(bookingSummary)
-        binding.movieView.setRepository(repository)
-        binding.movieView.bookingSummary = bookingSummary
-        binding.movieView.binding.listener = this
+        binding.countdownTimerView.repository = repository
+        binding.countdownTimerView.activity = activity
+        binding.setListener(this)
+        binding.checkLocationView.binding.setListener(this)
+        binding.setBookingSummary(bookingSummary)
+        binding.checkLocationView.bookingSummary = bookingSummary
+        binding.confirmationView.repository = repository
+        binding.confirmationView.bookingSummary = bookingSummary
+        binding.confirmationView.binding.setListener(this)
 
-        binding.movieView.binding.movieName.bind(
+        binding.confirmationView.binding.ticketView.bind(
             bookingSummary,
             this,
             false,
             repository)
-        binding.movieView.binding.policies.bind(bookingSummary,repository)
+        binding.confirmationView.binding.orderDetailsView.bind(bookingSummary,repository)
         // Observe changes from the ViewModel
         observeLoadingState()
         observeViewModel()

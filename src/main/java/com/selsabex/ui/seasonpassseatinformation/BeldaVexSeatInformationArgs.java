@@ -62,6 +62,6 @@ public final class BeldaVexSeatInformationArgs implements ActivityArgs {
     }
 
     public void launch(Context context, int requestCode, int launchedActivityAnim) {
-        ActivityArgs.DefaultImpls.launch(this, context, requestCode, launchedActivityAnim);
+        ActivityArgs.DefaultImpls.startActivity(this, context, requestCode, launchedActivityAnim);
     }
 }

@@ -15,7 +15,8 @@ import app.ui.extensions.createBinding
 import com.selsabex.capacitorPlugins.AlamoAppPlugin
 import com.selsabex.data.model.portals.Environment
 import com.selsabex.data.model.portals.InitialContext
-import com.getcapacitor.b0_2
+import com.getcapacitor.WebViewListener
+import com.selsabex.data.repository.Repository
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import selvabex.FadeViewPortal
@@ -24,7 +25,8 @@ import io.ionic.portals.PortalsPubSub
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import portal.BindingBuilderFactory
+import io.ionic.portals.PortalManager
+import javax.inject.Inject
 
 /**
  * Shows the season pass FAQ page in an Ionic Portal.
@@ -34,6 +36,9 @@ import portal.BindingBuilderFactory
 class BeldaVexFAQIonicFragment : Hilt_BeldaVexFAQIonicFragment() {
 
   lateinit var binding: FrameLayoutBindingBase
+
+  @Inject
+  lateinit var repository: Repository
 
   private lateinit var sharedWebViewModel: MessageViewModel
 
@@ -58,29 +63,29 @@ class BeldaVexFAQIonicFragment : Hilt_BeldaVexFAQIonicFragment() {
 
   fun launchPortal(initialContext: InitialContext) {
     // launch the Portal with a custom initial context
-    val spec = createBinding(BindingBuilderFactory.instance, "season_pass_faq").apply {
+    val spec = createBinding(PortalManager, "season_pass_faq").apply {
       addPluginInstance(PortalsPlugin(routeRegistry))
       // custom plugin
-      addPluginClass(AlamoAppPlugin::class.java)
+      addPlugin(AlamoAppPlugin::class.java)
       // The page receives InitialContext serialized to JSON, including route, device, session and
       // environment.
       setInitialContext(Gson().toJson(initialContext))
     }
 
     val fragment = FadeViewPortal(spec)
-    childFragmentManager.p().n(ResourceIds.portalContainer, fragment).g()
-    fragment.u2(object : b0_2() {
-      override fun b(view: WebView?) {
-        super.b(view)
+    childFragmentManager.beginTransaction().replace(binding.frameLayout.id, fragment).commit()
+    fragment.addWebViewListener(object : WebViewListener() {
+      override fun onPageLoaded(view: WebView?) {
+        super.onPageLoaded(view)
 
         // Keeps the session user agent and appends " adc-web-view" after it.
-        view?.settings?.userAgentString = sessionManager().userAgent + " adc-web-view"
+        view?.settings?.userAgentString = repository.getUserAgent() + " adc-web-view"
       }
     })
   }
 
-  override fun Y0(savedInstanceState: Bundle?) {
-    super.Y0(savedInstanceState)
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
 
     registerBackRoute()
   }
@@ -92,22 +97,22 @@ class BeldaVexFAQIonicFragment : Hilt_BeldaVexFAQIonicFragment() {
   ): View {
     binding = DataBindingUtil.inflate(
       inflater,
-      StringIds.beldaVexFaqIonicFragment,
+      StringIds.FRAGMENT_IONIC,
       container,
       false
     )
     return binding.root
   }
 
-  override fun d1() {
+  override fun onDestroy() {
     // Passes the stored id, which is still -1 if registerBackRoute never ran.
     routeRegistry.unsubscribe("route:back", backHandlerId)
 
-    BindingBuilderFactory.release("season_pass_faq")
+    PortalManager.removePortal("season_pass_faq")
 
-    BindingBuilderFactory.release("season_pass_faq")
+    PortalManager.removePortal("season_pass_faq")
 
-    super.d1()
+    super.onDestroy()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -117,10 +122,10 @@ class BeldaVexFAQIonicFragment : Hilt_BeldaVexFAQIonicFragment() {
     sharedWebViewModel = ViewModelProvider(requireActivity()).get(MessageViewModel::class.java)
 
     val initialCtx = InitialContext("/victory/beldavex/faqs")
-    initialCtx.deviceId = sessionManager().deviceID
-    initialCtx.userSessionId = sessionManager().userSessionId
+    initialCtx.deviceId = repository.getDeviceID()
+    initialCtx.userSessionId = repository.getUserSessionId()
     // With no current environment, the domain passed is null.
-    initialCtx.environment = Environment(sessionManager().currentEnvironment?.domain)
+    initialCtx.environment = Environment(repository.getCurrentEnvironment()?.domain)
 
     launchPortal(initialCtx)
   }

@@ -541,6 +541,21 @@ public final class CompositeAnalyticsUtil implements AnalyticsUtil {
    }
 
    @Override
+   public void viewBeldaVexSettings() {
+      logAnalytic("view_season_pass_settings");
+   }
+
+   @Override
+   public void beldaVexActivated() {
+      logAnalytic("season_pass_device_activated");
+   }
+
+   @Override
+   public void beldaVexDeactivated() {
+      logAnalytic("season_pass_device_deactivated");
+   }
+
+   @Override
    public void loginPromptShown() {
       logAnalytic("login_prompt_shown");
    }

@@ -21,7 +21,6 @@ import com.selsabex.ui.beldaVex.listeners.BeldaVexSettingsActivityListener
 import com.selsabex.ui.webview.WebViewActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BeldaVexSettingsBaseBinding
-import com.selsabex.utils.binding.binder.bind
 import app.ui.extensions.observeEmissions
 import app.ui.extensions.overrideTransition
 import io.reactivex.rxjava3.core.Observable
@@ -72,7 +71,7 @@ class BeldaVexSettingsActivity : Hilt_BeldaVexSettingsActivity(),
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		binding = DataBindingUtil.setContentView(this, StringIds.activity_season_pass_settings)
-		binding.settingsListener = this
+		binding.setSettingsListener(this)
 		analyticsUtil.viewBeldaVexSettings()
 		
 		// A modal launch swaps the back button for the menu button. Only the menu path can set a
@@ -96,10 +95,10 @@ class BeldaVexSettingsActivity : Hilt_BeldaVexSettingsActivity(),
 	}
 	
 	private fun bindClickListeners() {
-		bind(binding.contactContainer) { onContactClick(it!!) }
-		bind(binding.faqContainer) { onFaqClick(it!!) }
-		bind(binding.termsContainer) { onTermsClick(it!!) }
-		bind(binding.manageAccountContainer) { onManageAccountClick(it!!) }
+		binding.groupLayout.setOnClickListener { onContactClick(it!!) }
+		binding.bodyLayout.setOnClickListener { onFaqClick(it!!) }
+		binding.headerLayout.setOnClickListener { onTermsClick(it!!) }
+		binding.rowLayout.setOnClickListener { onManageAccountClick(it!!) }
 		
 		binding.menuButton.setOnClickListener {
 			// RESULT_OK is set only if an activation completed on this screen. shouldSetResult
@@ -114,15 +113,15 @@ class BeldaVexSettingsActivity : Hilt_BeldaVexSettingsActivity(),
 	}
 	
 	private fun observeState() {
-		observeEmissions(sessionManager().loyaltyMemberObservable, this) { member ->
+		observeEmissions(repository.getLoyaltyMemberObservable(), this) { member ->
 			user = member
-			binding.loyaltyMember = member
+			binding.setLoyaltyMember(member)
 		}
 		
 		// Both interactions drive one loading flag, so the spinner shows while either request
 		// runs.
 		val loading = Observable.merge(activateBeldaVexInteraction.executing, deactivateBeldaVexInteraction.executing)
-		observeEmissions(loading, this) { binding.setLoading(it) }
+		observeEmissions(loading, this) { binding.setEnabled(it) }
 		
 		// Activating or deactivating changes which tickets apply, so both completions refresh
 		// upcoming tickets.
@@ -153,7 +152,7 @@ class BeldaVexSettingsActivity : Hilt_BeldaVexSettingsActivity(),
 								showRetryDialog()
 							}
 							else -> {
-								if (sessionManager().isInEmergencyMode()) {
+								if (repository.isInEmergencyMode()) {
 									// The payload is present only if activateDevice stored it and
 									// no completion has cleared it since, so the report names the
 									// failed attempt.
@@ -174,36 +173,36 @@ class BeldaVexSettingsActivity : Hilt_BeldaVexSettingsActivity(),
 		
 		observeEmissions(deactivateBeldaVexInteraction.error, this) {
 			// Retry calls deactivateDevice again, which reads the user id and ANDROID_ID afresh.
-			dialogHelper()
-				.showConfirmDialog(
-					title = getString(StringIds2.deactivate_error_title),
-					msg = getString(StringIds2.deactivate_error_message),
-					positiveListener = { deactivateDevice() },
-					negativeListener = {},
-					positiveText = StringIds2.retry,
-					negativeText = StringIds2.cancel
+			uiUtils
+				.showFancyMessageDialog(
+					fancyTitle = getString(StringIds2.deactivate_error_title),
+					message = getString(StringIds2.deactivate_error_message),
+					positiveClickListener = { deactivateDevice() },
+					negativeClickListener = {},
+					positiveResId = StringIds2.retry,
+					negativeResId = StringIds2.cancel
 				)
 		}
 	}
 	
 	private fun showErrorMessage(@StringRes msgRes: Int) {
-		dialogHelper().showMessageDialog(
-			title = getString(StringIds2.activation_error_title),
-			msg = msgRes,
-			positiveListener = {},
-			negativeListener = null,
-			positiveText = StringIds2.ok
+		uiUtils.showFancyDialog(
+			fancyTitle = getString(StringIds2.activation_error_title),
+			titleRes = msgRes,
+			positiveClickListener = {},
+			negativeClickListener = null,
+			positiveResId = StringIds2.ok
 		)
 	}
 	
 	private fun showRetryDialog() {
-		dialogHelper().showFancyDialog(
-			title = getString(StringIds2.device_dialog_title),
-			msg = StringIds2.force_activation_message,
-			positiveListener = { activateDevice(true) },
-			negativeListener = {},
-			positiveText = StringIds2.confirm,
-			negativeText = StringIds2.decline
+		uiUtils.showFancyDialog(
+			fancyTitle = getString(StringIds2.device_dialog_title),
+			titleRes = StringIds2.force_activation_message,
+			positiveClickListener = { activateDevice(true) },
+			negativeClickListener = {},
+			positiveResId = StringIds2.confirm,
+			negativeResId = StringIds2.decline
 		)
 	}
 	
@@ -222,14 +221,14 @@ class BeldaVexSettingsActivity : Hilt_BeldaVexSettingsActivity(),
 	
 	override fun onUninstallClick(view: View) {
 		// Deactivation runs only after the user confirms this dialog. Declining does nothing.
-		dialogManager().showFancyDialog(
+		dialogManager.showFancyDialog(
 			context = this,
-			title = getString(StringIds2.device_dialog_title),
-			msg = getString(StringIds2.uninstall_confirm_message),
+			fancyTitle = getString(StringIds2.device_dialog_title),
+			message = getString(StringIds2.uninstall_confirm_message),
 			positiveText = getString(StringIds2.confirm),
 			negativeText = getString(StringIds2.decline),
 			showNegativeButton = true,
-			positiveListener = {deactivateDevice()})
+			onPositivePressed = {deactivateDevice()})
 	}
 	
 	/**
@@ -243,7 +242,7 @@ class BeldaVexSettingsActivity : Hilt_BeldaVexSettingsActivity(),
 		val model = Build.MODEL
 		// Manufacturer and model are joined by one space.
 		val deviceModel = "$manufacturer $model"
-		val userId = dataManager.userUtils.getUserId()
+		val userId = dataManager.userUtils.readUserSessionId()
 		val generateSessionId = intent.getBooleanExtra("generate_session_id", false)
 		
 		val payload = DeviceActivationPayload(
@@ -259,7 +258,7 @@ class BeldaVexSettingsActivity : Hilt_BeldaVexSettingsActivity(),
 	private fun deactivateDevice() {
 		val android_id = Settings.Secure.getString(contentResolver,
 			Settings.Secure.ANDROID_ID)
-		val userId = dataManager.userUtils.getUserId()
+		val userId = dataManager.userUtils.readUserSessionId()
 		
 		deactivateBeldaVexInteraction.input(
 			DeviceDeactivationPayload(
@@ -270,55 +269,55 @@ class BeldaVexSettingsActivity : Hilt_BeldaVexSettingsActivity(),
 	
 	
 	private fun refreshUpcomingTickets() {
-		sessionManager().backgroundRefreshUpcomingTickets()
+		repository.backgroundRefreshUpcomingTickets()
 	}
 	
 	
 	fun onContactClick(view: View) {
-		navigator().startActivityWithAnimation(
-			intent = WebViewActivity.createIntent(
-				navigator().activity,
+		navigator.startActivityWithAnimation(
+			WebViewActivity.createIntent(
+				navigator.activity,
 				getString(StringIds2.contact_us),
-				"https://cinema.example/mobile-app/contact-us/" + prefsStorage.getUrlSuffix()
+				"https://cinema.example/mobile-app/contact-us/" + prefsStorage.getNearestMarketSlug()
 			),
-			animateIn = DrawableIds.push_enter,
-			animateOut = DrawableIds.stay
+			DrawableIds.push_enter,
+			DrawableIds.stay
 		)
 		analyticsUtil.viewContactUs()
 	}
 	
 	fun onFaqClick(view: View) {
-		navigator().startActivityWithAnimation(
-			intent = WebViewActivity.createIntent(
-				navigator().activity,
+		navigator.startActivityWithAnimation(
+			WebViewActivity.createIntent(
+				navigator.activity,
 				getString(StringIds2.faq),
 				String.format(
 					getString(StringIds2.faq_url_format),
 					user.subscriptionPlanId
 				)
 			),
-			animateIn = DrawableIds.push_enter,
-			animateOut = DrawableIds.stay
+			DrawableIds.push_enter,
+			DrawableIds.stay
 		)
 	}
 	
 	fun onTermsClick(view: View) {
-		navigator().startActivityWithAnimation(
-			intent = WebViewActivity.createIntent(
-				navigator().activity,
+		navigator.startActivityWithAnimation(
+			WebViewActivity.createIntent(
+				navigator.activity,
 				getString(StringIds2.terms),
 				getString(StringIds2.terms_url)
 			),
-			animateIn = DrawableIds.push_enter,
-			animateOut = DrawableIds.stay
+			DrawableIds.push_enter,
+			DrawableIds.stay
 		)
 	}
 	
 	fun onManageAccountClick(view: View) {
-		navigator().startActivityWithAnimation(
-			intent = BeldaVexManageAccountActivity.createIntent(this),
-			animateIn = DrawableIds.push_enter,
-			animateOut = DrawableIds.stay
+		navigator.startActivityWithAnimation(
+			BeldaVexManageAccountActivity.createIntent(this),
+			DrawableIds.push_enter,
+			DrawableIds.stay
 		)
 	}
 	companion object

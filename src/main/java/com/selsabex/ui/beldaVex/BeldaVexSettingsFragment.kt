@@ -25,7 +25,6 @@ import com.selsabex.utils.binding.type.Optional
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.LoyaltyMemberBindingBase
 import app.ui.extensions.observeEmissions
-import extensions.onClick
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import com.selsabex.utils.binding.binder.StateBinder
@@ -73,13 +72,13 @@ class BeldaVexSettingsFragment : Hilt_BeldaVexSettingsFragment() {
         // root, and the view state from the earlier binding carries over.
         if (bindingInitialized) {
             bindingInitialized = false
-            binding = DataBindingUtil.inflate<LoyaltyMemberBindingBase>(inflater, R.layout.loyalty_member, container, false)
+            binding = DataBindingUtil.inflate<LoyaltyMemberBindingBase>(inflater, R.layout.fragment_season_pass_settings, container, false)
         }
         return binding.root
     }
 
     private fun refreshUpcomingTickets() {
-        mainActivity().backgroundRefreshUpcomingTickets()
+        repository.backgroundRefreshUpcomingTickets()
     }
 
     /**
@@ -98,8 +97,8 @@ class BeldaVexSettingsFragment : Hilt_BeldaVexSettingsFragment() {
     }
 
     private fun bindInstallButtons() {
-        binding.installNowButton.onClick { reactivateDevice() }
-        binding.uninstallButton.onClick { showUninstallDialog() }
+        binding.joinButton.setOnClickListener { reactivateDevice() }
+        binding.actionButton.setOnClickListener { showUninstallDialog() }
     }
 
     fun activateDevice(asEmergency: Boolean) {
@@ -109,7 +108,7 @@ class BeldaVexSettingsFragment : Hilt_BeldaVexSettingsFragment() {
         )
         val devicaName = Build.MANUFACTURER + " " + Build.MODEL
         val payload =
-            DeviceActivationPayload(dataManager.userUtils.userId(), id!!, devicaName, asEmergency, settingsViewModel.isEmergency)
+            DeviceActivationPayload(dataManager.userUtils.readUserSessionId(), id!!, devicaName, asEmergency, settingsViewModel.regenerateSession)
         // This must be stored before start(). The error observer reads it, and an error could
         // arrive before the assignment if the order were swapped.
         installStateHolder.value = Optional(payload)
@@ -117,20 +116,20 @@ class BeldaVexSettingsFragment : Hilt_BeldaVexSettingsFragment() {
     }
 
     fun bindClickListeners() {
-        binding.refreshButton.setOnClickListener {
+        binding.footerLayout.setOnClickListener {
             sharedBeldaVexSettingsViewModel.refreshState.value = Unit
         }
-        binding.memberInfoButton.setOnClickListener {
+        binding.rewardsLayout.setOnClickListener {
             // user is lateinit and is set only after the first loyalty member emission. A tap
             // before that does nothing instead of throwing.
             if (this::user.isInitialized) {
                 sharedBeldaVexSettingsViewModel.dataState.value = user
             }
         }
-        binding.progressButton.setOnClickListener {
+        binding.rootLayout.setOnClickListener {
             sharedBeldaVexSettingsViewModel.progressState.value = Unit
         }
-        binding.errorMessageButton.setOnClickListener {
+        binding.detailsLayout.setOnClickListener {
             sharedBeldaVexSettingsViewModel.errorMessage.value = Unit
         }
 
@@ -142,17 +141,17 @@ class BeldaVexSettingsFragment : Hilt_BeldaVexSettingsFragment() {
             Settings.Secure.ANDROID_ID
         )
 
-        val payload = DeviceDeactivationPayload(dataManager.userUtils.userId(), id!!)
+        val payload = DeviceDeactivationPayload(dataManager.userUtils.readUserSessionId(), id!!)
         deactivateBeldaVexInteraction.input(payload).start()
     }
 
     fun observeViewModels() {
         observeEmissions(
-            mainActivity().loyaltyMemberObservable,
+            repository.getLoyaltyMemberObservable(),
             viewLifecycleOwner
         ) {
             user = it
-            binding.loyaltyMember = it
+            binding.setLoyaltyMember(it)
         }
         // The executing flags of both interactions drive the same binding field, so either call in
         // flight updates it.
@@ -163,7 +162,7 @@ class BeldaVexSettingsFragment : Hilt_BeldaVexSettingsFragment() {
             ),
             viewLifecycleOwner
         ) {
-            binding.isEnrolled = it
+            binding.setIsEnrolled(it)
         }
         // Either a completed activation or a completed deactivation triggers a background refresh
         // of upcoming tickets.
@@ -180,7 +179,7 @@ class BeldaVexSettingsFragment : Hilt_BeldaVexSettingsFragment() {
             activateBeldaVexInteraction.completed,
             viewLifecycleOwner
         ) {
-            analyticsUtil.logBeldaVexInstalled()
+            analyticsUtil.beldaVexActivated()
             // This flag is reset to false in onViewCreated, so it marks an activation completed
             // during the current view.
             sharedBeldaVexSettingsViewModel.eventChannel.value = true
@@ -191,7 +190,7 @@ class BeldaVexSettingsFragment : Hilt_BeldaVexSettingsFragment() {
         ) { error ->
             if (error is HttpException) {
                 error.response()?.errorBody()?.let { body ->
-                    errorUtils.parseError(body)?.let { apiError ->
+                    errorUtils.parseApiError(body)?.let { apiError ->
                         when(apiError.error.errorCode.code) {
                             // This offers a retry that sends the activation again with asEmergency
                             // set to true.
@@ -202,7 +201,7 @@ class BeldaVexSettingsFragment : Hilt_BeldaVexSettingsFragment() {
                                 // Other codes are only logged, and only in emergency mode while a
                                 // payload is still held. Outside emergency mode they are dropped
                                 // silently.
-                                if(mainActivity().isInEmergencyMode())
+                                if(repository.isInEmergencyMode())
                                     installStateHolder.value?.get()?.let { payload ->
                                         reportEmergencyLogInteraction.input(
                                             BeldaVexInstallFailed(payload, error))
@@ -219,7 +218,7 @@ class BeldaVexSettingsFragment : Hilt_BeldaVexSettingsFragment() {
             deactivateBeldaVexInteraction.completed,
             viewLifecycleOwner
         ) {
-            analyticsUtil.logBeldaVexUninstalled()
+            analyticsUtil.beldaVexDeactivated()
         }
         observeEmissions(
             deactivateBeldaVexInteraction.error,
@@ -227,7 +226,7 @@ class BeldaVexSettingsFragment : Hilt_BeldaVexSettingsFragment() {
         ) {
             // The positive button sends the same deactivation again. There is no limit on repeated
             // retries.
-            uiUtils.showConfirmDialog(
+            uiUtils.showFancyMessageDialog(
                 getString(R.string.got_error),
                 getString(R.string.try_again_later),
                 { deactivateDevice() },
@@ -239,7 +238,7 @@ class BeldaVexSettingsFragment : Hilt_BeldaVexSettingsFragment() {
     }
 
     fun showErrorMessage( @StringRes resId: Int) {
-        uiUtils.showMessageDialog(getString(R.string.install_failed),
+        uiUtils.showFancyDialog(getString(R.string.install_failed),
             resId,
             {
 
@@ -248,7 +247,7 @@ class BeldaVexSettingsFragment : Hilt_BeldaVexSettingsFragment() {
     }
 
     fun showRetryDialog() {
-        uiUtils.showChoiceDialog(getString(R.string.please_try_again),
+        uiUtils.showFancyDialog(getString(R.string.please_try_again),
             R.string.device_is_already_active_recommended_retry,
             { activateDevice(true) },
             { }, R.string.ok_caps, R.string.cancel)
@@ -265,12 +264,12 @@ class BeldaVexSettingsFragment : Hilt_BeldaVexSettingsFragment() {
 
         dialogManager.showFancyDialog(
             requireActivity(),
-            title = getString(R.string.please_try_again),
+            fancyTitle = getString(R.string.please_try_again),
             message = message,
-            positiveButtonText = positive,
-            negativeButtonText = negative,
-            showSecondaryButton = true,
-            onClickPositiveButtonCallback = { deactivateDevice() }
+            positiveText = positive,
+            negativeText = negative,
+            showNegativeButton = true,
+            onPositivePressed = { deactivateDevice() }
         )
     }
 
@@ -282,7 +281,7 @@ class BeldaVexSettingsFragment : Hilt_BeldaVexSettingsFragment() {
         sharedBeldaVexSettingsViewModel = ViewModelProvider(requireActivity())[BeldaVexInfoViewModel::class.java]
         sharedBeldaVexSettingsViewModel.eventChannel.value = false
 
-        analyticsUtil.logBeldaVexSettingsViewed()
+        analyticsUtil.viewBeldaVexSettings()
 
         // This runs here and not in onCreateView because the observers are tied to
         // viewLifecycleOwner, which exists only once the view is created.
@@ -292,12 +291,12 @@ class BeldaVexSettingsFragment : Hilt_BeldaVexSettingsFragment() {
         bindClickListeners()
     }
 
-    override val toolbarTitle: String
+    override val announcementText: String
         get() = getString(R.string.install)
 
     // Maps each completed activation to an empty Optional.
-    private object ActivationMapper : Function<Unit, Optional<DeviceActivationPayload?>> {
-        override fun apply(t: Unit): Optional<DeviceActivationPayload?> {
+    private object ActivationMapper : Function<Unit, Optional<DeviceActivationPayload>> {
+        override fun apply(t: Unit): Optional<DeviceActivationPayload> {
             return Optional()
         }
     }

@@ -3,6 +3,7 @@ package app.beldavex
 import app.ui.LifecycleViewModel
 import com.selsabex.data.DataManager
 import com.selsabex.data.interactions.IsMerchandiseExistsInteraction
+import com.selsabex.data.model.Booking
 import com.selsabex.data.model.BookingSummary
 import com.selsabex.data.repository.Repository
 import com.selsabex.utils.binding.type.Visibility
@@ -26,10 +27,10 @@ public class PickupViewModel @Inject constructor(
     merchandiseInteraction.error.toDriverWithDefault(Throwable())
   }
 
-  public val pickupAction: Interaction<BookingSummary, Unit> by lazy {
-    Interaction<BookingSummary, Unit> {
+  public val pickupAction: Interaction<BookingSummary, Booking> by lazy {
+    Interaction<BookingSummary, Booking> {
       // Each BookingSummary given as input starts one pickup request.
-      repository.pickupBooking(it).map { }.toObservable()
+      repository.pickupBooking(it).toObservable()
     }
   }
 

@@ -1,10 +1,10 @@
 package app.injection
 
 import android.text.InputFilter
-import androidx.lifecycle.t_2
-import app.driver.Driver
-import app.driver.driveNext
-import app.livedata.toObservable
+import androidx.lifecycle.MutableLiveData
+import com.selsabex.utils.binding.binder.Driver
+import com.selsabex.utils.binding.binder.driveNext
+import com.selsabex.utils.binding.livedata.toObservable
 import app.ui.LifecycleViewModel
 import com.selsabex.data.model.CreditCard
 import com.selsabex.data.repository.Repository
@@ -13,21 +13,21 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Predicate
 import javax.inject.Inject
-import O9.g_2
+import io.reactivex.rxjava3.core.Observable
 
 @HiltViewModel
 class CreditCardViewModel @Inject constructor(val repository: Repository) : LifecycleViewModel() {
-    val nameOnCard = t_2<String>()
-    val expiryDate = t_2<String>()
-    val cardNumber = t_2<String>()
-    val cvv = t_2<String>()
+    val nameOnCard = MutableLiveData<String>()
+    val expiryDate = MutableLiveData<String>()
+    val cardNumber = MutableLiveData<String>()
+    val cvv = MutableLiveData<String>()
 
-    val zipCode = t_2<String>()
-    val displayName = t_2<String>()
-    val saveCardChecked = t_2<Boolean>()
+    val zipCode = MutableLiveData<String>()
+    val displayName = MutableLiveData<String>()
+    val saveCardChecked = MutableLiveData<Boolean>()
 
-    val expMonth = t_2<Int>()
-    val expYear = t_2<Int>()
+    val expMonth = MutableLiveData<Int>()
+    val expYear = MutableLiveData<Int>()
 
     init {
         // Every lateinit driver is assigned in setupValidation, so it must run before any driver
@@ -39,16 +39,16 @@ class CreditCardViewModel @Inject constructor(val repository: Repository) : Life
     Input validation.
      */
 
-    lateinit var addCreditCardEnabledDriver: Driver
-    lateinit var clearCreditCardVisibilityDriver: Driver
-    lateinit var expDateRequestFocusDriver: Driver
-    lateinit var cardNumberClearFocusDriver: Driver
-    lateinit var cvvInputFiltersDriver: Driver
-    lateinit var expDateCompleteDriver: Driver
-    lateinit var cvvRequestFocusDriver: Driver
-    lateinit var zipCodeRequestFocusDriver: Driver
-    lateinit var cvvClearFocusDriver: Driver
-    lateinit var creditCardSaveHintVisibilityDriver: Driver
+    lateinit var addCreditCardEnabledDriver: Driver<Boolean>
+    lateinit var clearCreditCardVisibilityDriver: Driver<Visibility>
+    lateinit var expDateRequestFocusDriver: Driver<Unit>
+    lateinit var cardNumberClearFocusDriver: Driver<Unit>
+    lateinit var cvvInputFiltersDriver: Driver<Array<InputFilter>>
+    lateinit var expDateCompleteDriver: Driver<Unit>
+    lateinit var cvvRequestFocusDriver: Driver<Unit>
+    lateinit var zipCodeRequestFocusDriver: Driver<Unit>
+    lateinit var cvvClearFocusDriver: Driver<Unit>
+    lateinit var creditCardSaveHintVisibilityDriver: Driver<Visibility>
 
     fun setupValidation() {
         // Standard Checks
@@ -62,7 +62,7 @@ class CreditCardViewModel @Inject constructor(val repository: Repository) : Life
         val zipIsValid = zipCode.toObservable().map(ExpDateValidCheck)
 
         val isValid =
-            g_2.combineLatest(
+            Observable.combineLatest(
                 listOf(
                     nameOnCardIsValid,
                     cardNumberIsValid,
@@ -87,7 +87,7 @@ class CreditCardViewModel @Inject constructor(val repository: Repository) : Life
                 .driveNext(Unit)
 
         val cvvLength =
-            g_2.combineLatest(
+            Observable.combineLatest(
                 listOf(
                     cvv.toObservable(), cardNumber.toObservable()
                 ), CvvLengthSelector
@@ -97,7 +97,7 @@ class CreditCardViewModel @Inject constructor(val repository: Repository) : Life
         // This re-runs when either the CVV text or the card number changes. A card number edit
         // that alters the required length can therefore fire completion without a CVV edit.
         val cvvComplete =
-            g_2.combineLatest(
+            Observable.combineLatest(
                 listOf(cvv.toObservable(), cvvLength), ToPairMapper
             )
                 .filter(PairLengthPredicate)

@@ -1,6 +1,6 @@
 package app.ui.visibility
 
-import app.ui.visibility.CardVaultViewModel.CardAction
+import app.ui.visibility.EditCardVaultViewModel.CardAction
 import io.reactivex.rxjava3.functions.Function
 
 /**

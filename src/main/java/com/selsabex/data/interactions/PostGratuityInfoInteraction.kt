@@ -2,6 +2,7 @@ package com.selsabex.data.interactions
 
 import com.selsabex.data.Interaction
 import com.selsabex.data.model.GratuityPayloadInfo
+import com.selsabex.data.model.response.GratuityData
 import com.selsabex.data.repository.Repository
 import javax.inject.Inject
 
@@ -11,7 +12,7 @@ import javax.inject.Inject
  */
 class PostGratuityInfoInteraction @Inject constructor(
     private val repository: Repository
-) : Interaction<GratuityPayloadInfo, Unit>(action = { gratuityPayloadInfo ->
+) : Interaction<GratuityPayloadInfo, GratuityData>(action = { gratuityPayloadInfo ->
     repository.postGratuityInfo(
         gratuityPercentInHundredths = gratuityPayloadInfo.gratuityPercentInHundredths,
         gratuityAmountInCents = gratuityPayloadInfo.gratuityAmountInCents

@@ -17,15 +17,14 @@ import app.res.AttrIds
 import app.res.DrawableIds
 import app.res.LayoutIds
 import app.res.StringIds2
-import extensions.overrideTransitionCompat
+import app.ui.extensions.overrideTransition
 import app.ui.extensions.setBulletedText
 import app.util.SessionExpiryPresenter
-import util.showConfirmationDialog
 
 import com.selsabex.data.model.GiftCard
 import com.selsabex.utils.SessionUtils
 
-import d.r_2
+import androidx.activity.OnBackPressedCallback
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -33,9 +32,9 @@ import javax.inject.Inject
 
 import kotlin.LazyThreadSafetyMode
 
-import O9.g_2
-import u8.d_2
-import viewmodel.CheckoutViewModel
+import io.reactivex.rxjava3.core.Observable
+import com.jakewharton.rxbinding4.widget.textChanges
+import app.checkout.CheckoutViewModel
 
 @AndroidEntryPoint
 class AddGiftCardActivity : Hilt_AddGiftCardActivity(), SessionUtils.SessionTimerUpdateListener {
@@ -114,8 +113,8 @@ class AddGiftCardActivity : Hilt_AddGiftCardActivity(), SessionUtils.SessionTime
         }
     }
 
-    private val backPressedCallback = object : r_2(true) {
-        override fun d() {
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
             finish()
         }
     }
@@ -127,7 +126,7 @@ class AddGiftCardActivity : Hilt_AddGiftCardActivity(), SessionUtils.SessionTime
         super.finish()
         // Overriding finish applies the close animation on every exit path, including back, close,
         // save and remove.
-        overrideTransitionCompat(
+        overrideTransition(
             this,
             1,
             DrawableIds.closeEnterAnimation,
@@ -144,7 +143,7 @@ class AddGiftCardActivity : Hilt_AddGiftCardActivity(), SessionUtils.SessionTime
                 0,
             )
         }
-        onBackPressedDispatcher.h(this, backPressedCallback)
+        onBackPressedDispatcher.addCallback(this, backPressedCallback)
         bindViews()
     }
 
@@ -162,13 +161,13 @@ class AddGiftCardActivity : Hilt_AddGiftCardActivity(), SessionUtils.SessionTime
         readOnly = args.isUpdatingPin
         numberEditable = args.isAdding
         if (giftCard != null) {
-            binding.editTextGiftCardNo.setText(giftCard?.cardNumber)
+            binding.firstInput.setText(giftCard?.cardNumber)
             // A read-only card number is dimmed and disabled, so only the PIN can change.
-            binding.editTextGiftCardNo.alpha = if (readOnly) 0.5f else 1.0f
-            binding.editTextGiftCardNo.isEnabled = !readOnly
-            binding.editTextGiftCardPin.setText(giftCard?.cardPin)
+            binding.firstInput.alpha = if (readOnly) 0.5f else 1.0f
+            binding.firstInput.isEnabled = !readOnly
+            binding.secondInput.setText(giftCard?.cardPin)
             binding.negativeButton.visibility = if (readOnly) View.VISIBLE else View.GONE
-            binding.positiveButton.text =
+            binding.confirmButton.text =
                 getString(if (readOnly) StringIds2.updateButtonText else StringIds2.addButtonText)
             binding.rootLayout.visibility = if (readOnly) View.VISIBLE else View.GONE
             binding.labelOne.alpha = 1.0f
@@ -185,14 +184,14 @@ class AddGiftCardActivity : Hilt_AddGiftCardActivity(), SessionUtils.SessionTime
 
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.v(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         binding.titleText.text =
             getString(if (!readOnly) StringIds2.addGiftCardTitle else StringIds2.updateGiftCardTitle)
         binding.backButton.setOnClickListener { onCloseClicked(it) }
     }
 
     private fun observeFormValidity() {
-        val cardIsValid = d_2.b(binding.editTextGiftCardNo)
+        val cardIsValid = binding.firstInput.textChanges()
             .map {
                 (it.isNotEmpty() && it.length >= 23) || readOnly
             }
@@ -200,24 +199,24 @@ class AddGiftCardActivity : Hilt_AddGiftCardActivity(), SessionUtils.SessionTime
                 // This runs before distinctUntilChanged, so focus moves to the PIN on every valid
                 // emission, not just the first one.
                 if (it) {
-                    binding.editTextGiftCardPin.requestFocus()
+                    binding.secondInput.requestFocus()
                 }
             }
             .distinctUntilChanged()
-        val pinIsValid = d_2.b(binding.editTextGiftCardPin)
+        val pinIsValid = binding.secondInput.textChanges()
             .map {
                 (it.isNotEmpty() && it.length >= 4)
             }
             .doOnNext {
                 if (it) {
-                    if (binding.editTextGiftCardPin.isFocused) {
+                    if (binding.secondInput.isFocused) {
                         binding.inputText.requestFocus()
                     }
                     uiUtils.hideKeyboard()
                 }
             }.distinctUntilChanged()
         // Emits only after both fields have emitted once, then on every change of either result.
-        g_2.combineLatest(
+        Observable.combineLatest(
             listOf(
                 cardIsValid,
                 pinIsValid,
@@ -229,31 +228,31 @@ class AddGiftCardActivity : Hilt_AddGiftCardActivity(), SessionUtils.SessionTime
                 if (it) {
                     binding.labelOne.animate().alpha(1f).setDuration(250).start()
                 }
-                binding.positiveButton.isEnabled = it
+                binding.confirmButton.isEnabled = it
             }.let { disposables.add(it) }
     }
 
     private fun bindViews() {
         binding.run {
-            textGiftCardRequiresCreditCard.setBulletedText(getString(StringIds2.giftCardRequiresCreditCard))
-            textGiftCardLimitation.setBulletedText(getString(StringIds2.giftCardLimitation))
-            textGiftCardWillNotBeSaved.setBulletedText(getString(StringIds2.giftCardWillNotBeSaved))
+            labelTwo.setBulletedText(getString(StringIds2.giftCardRequiresCreditCard))
+            labelThree.setBulletedText(getString(StringIds2.giftCardLimitation))
+            labelFour.setBulletedText(getString(StringIds2.giftCardWillNotBeSaved))
         }
         observeFormValidity()
 
         binding.negativeButton.setOnClickListener(this::onRemoveClicked)
-        binding.editTextGiftCardNo.addTextChangedListener(textWatcher)
+        binding.firstInput.addTextChangedListener(textWatcher)
         binding.labelOne.setOnClickListener(this::showClearDialog)
-        binding.positiveButton.setOnClickListener(this::onSaveClicked)
+        binding.confirmButton.setOnClickListener(this::onSaveClicked)
     }
     private fun onSaveClicked(view: View) {
         val newGiftCard = GiftCard(
             if (readOnly && !numberEditable) {
                 null
             } else {
-                binding.editTextGiftCardNo.text.toString()
+                binding.firstInput.text.toString()
             },
-            binding.editTextGiftCardPin.text.toString(),
+            binding.secondInput.text.toString(),
             giftCard?.paymentId,
             giftCard?.lineItemId,
             giftCard?.maskedCardNumber,
@@ -262,28 +261,28 @@ class AddGiftCardActivity : Hilt_AddGiftCardActivity(), SessionUtils.SessionTime
         data.putExtra("gift_card_key", newGiftCard)
         setResult(RESULT_OK, data)
         // This goes through finish(), so the close animation also plays after saving or removing.
-        backPressedCallback.d()
+        backPressedCallback.handleOnBackPressed()
     }
 
     private fun onRemoveClicked(view: View) {
         val data = Intent()
         data.putExtra("removed_gift_card_key", giftCard!!)
         setResult(RESULT_OK, data)
-        backPressedCallback.d()
+        backPressedCallback.handleOnBackPressed()
     }
 
     private fun onCloseClicked(view: View) {
-        backPressedCallback.d()
+        backPressedCallback.handleOnBackPressed()
     }
 
     private fun showClearDialog(view: View) {
-        uiUtils.showConfirmationDialog(message = StringIds2.clearGiftCardMessage, positiveClick = ::clearFields)
+        uiUtils.showTitledAlert(messageRes = StringIds2.clearGiftCardMessage, listener = ::clearFields)
     }
 
     private fun clearFields(dialog: DialogInterface, which: Int) {
         binding.run {
-            editTextGiftCardNo.setText("")
-            editTextGiftCardPin.setText("")
+            firstInput.setText("")
+            secondInput.setText("")
             labelOne.animate().alpha(0f).setDuration(250).start()
         }
     }

@@ -81,6 +81,10 @@ public final class AddGiftCardArgs implements ActivityArgs {
         return "GiftCardActivityArgs(giftCard=" + this.giftCard + ", isUpdatingPin=" + this.isUpdatingPin + ", isAdding=" + this.adding + ")";
     }
 
+    public static AddGiftCardArgs fromIntent(Intent intent) {
+        return Companion.fromIntent(intent);
+    }
+
     public static final class Companion {
 
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.selsabex.utils.binding.binder.bindTo
 import com.selsabex.utils.binding.binder.checkedChanges
-import com.selsabex.utils.binding.binder.clicks
+import com.selsabex.utils.binding.binder.enabled
 import com.selsabex.utils.binding.binder.imActionDone
 import com.selsabex.utils.binding.binder.maxLength
 import com.selsabex.utils.binding.binder.nextFocus
@@ -27,7 +27,7 @@ import com.selsabex.utils.binding.binder.asDriver
 import com.selsabex.utils.binding.binder.asDriverOnErrorReturn
 import app.ui.extensions.overrideTransition
 import app.ui.extensions.parseExpirationDate
-import extensions.to2SymbolString
+import app.ui.extensions.lastTwoDigits
 import io.card.payment.CreditCard
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
@@ -86,16 +86,16 @@ class CreditCardActivity : Hilt_CreditCardActivity(), SessionUtils.SessionTimerU
                     incoming.getParcelableExtra<Parcelable>("credit_card") as? com.selsabex.data.model.CreditCard
                 }
                 card?.let { creditCard ->
-                    binding.editTextNameOnCard.setText(creditCard.cardHolder)
-                    binding.editTextCardNo.setText(creditCard.cardNumber)
+                    binding.cardField.setText(creditCard.cardHolder)
+                    binding.cardNumber.setText(creditCard.cardNumber)
                     // If the year cannot be turned into two symbols, the expiry field stays empty
                     // while the other fields are still filled.
-                    creditCard.cardExpYear.to2SymbolString()?.let { year ->
-                        binding.editTextExpDate.setText(String.format("%02d/%s", creditCard.cardExpMonth, year))
+                    creditCard.cardExpYear.lastTwoDigits()?.let { year ->
+                        binding.expiryDate.setText(String.format("%02d/%s", creditCard.cardExpMonth, year))
                     }
-                    binding.editTextCvv.setText(creditCard.cardCvv)
-                    binding.editTextZipCode.setText(creditCard.zipCode)
-                    binding.checkSaveCard.isChecked = creditCard.isCardSaved
+                    binding.cvv.setText(creditCard.cardCvv)
+                    binding.secondCardField.setText(creditCard.zipCode)
+                    binding.saveCheckBox.isChecked = creditCard.isCardSaved
                     cardPrefilled = true
                     binding.titleText.text = getString(StringIds2.editCardTitle)
                 }
@@ -121,61 +121,61 @@ class CreditCardActivity : Hilt_CreditCardActivity(), SessionUtils.SessionTimerU
     }
 
     private fun bindInputs() {
-        binding.editTextNameOnCard.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
+        binding.cardField.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
         // The raw text goes to the view model unchanged. The parsed stream below is built
         // separately for month and year.
-        val expiryPicker = binding.editTextExpDate.valueChanges()
+        val expiryPicker = binding.expiryDate.valueChanges()
         // The slash is removed before parsing, so "07/27" is parsed as "0727".
-        val expiryDate = binding.editTextExpDate.valueChanges().asObservable()
+        val expiryDate = binding.expiryDate.valueChanges().asObservable()
             .map { expiry -> Optional(expiry.replace("/", "").parseExpirationDate()) }
             .unwrapOptional()
 
-        viewModel.nameOnCard.bindTo(this, binding.editTextNameOnCard.valueChanges())
-        viewModel.cardNumber.bindTo(this, binding.editTextCardNo.valueChanges())
+        viewModel.nameOnCard.bindTo(this, binding.cardField.valueChanges())
+        viewModel.cardNumber.bindTo(this, binding.cardNumber.valueChanges())
         viewModel.expiryDate.bindTo(this, expiryPicker)
-        viewModel.cvv.bindTo(this, binding.editTextCvv.valueChanges())
-        viewModel.zipCode.bindTo(this, binding.editTextZipCode.valueChanges())
+        viewModel.cvv.bindTo(this, binding.cvv.valueChanges())
+        viewModel.zipCode.bindTo(this, binding.secondCardField.valueChanges())
 
         // A card type is only emitted once the number passes validation.
-        val cardType = binding.editTextCardNo.selectedSegments().asObservable()
-            .filter { binding.editTextCardNo.isValidCardNumber() }
-            .map { binding.editTextCardNo.getCardType() }
+        val cardType = binding.cardNumber.selectedSegments().asObservable()
+            .filter { binding.cardNumber.isValidCardNumber() }
+            .map { binding.cardNumber.getCardType() }
             .asDriver()
         viewModel.displayName.bindTo(this, cardType)
 
         // If the stream fails, it emits -1 instead, and the same holds for the year.
         val expMonth = expiryDate
-            .map { expiry -> expiry.first }
+            .map { expiry -> expiry.first as Int }
             .asDriverOnErrorReturn(-1)
         val expYear = expiryDate
-            .map { expiry -> expiry.second }
+            .map { expiry -> expiry.second as Int }
             .asDriverOnErrorReturn(-1)
         viewModel.expMonth.bindTo(this, expMonth)
         viewModel.expYear.bindTo(this, expYear)
 
-        viewModel.saveCardDriver.bindTo(this, binding.checkSaveCard.checkedChanges())
-        binding.buttonAddCard.clicks().bind(this, viewModel.addCreditCardEnabledDriver)
+        viewModel.saveCardChecked.bindTo(this, binding.saveCheckBox.checkedChanges())
+        binding.payButton.enabled().bind(this, viewModel.addCreditCardEnabledDriver)
 
         // Focus control bindings.
-        binding.editTextCardNo.imActionDone().bind(this, viewModel.zipCodeRequestFocusDriver)
-        binding.editTextExpDate.nextFocus().bind(this, viewModel.expDateRequestFocusDriver)
-        binding.editTextCvv.nextFocus().bind(this, viewModel.cvvRequestFocusDriver)
-        binding.editTextCvv.imActionDone().bind(this, viewModel.cvvClearFocusDriver)
-        binding.editTextZipCode.nextFocus().bind(this, viewModel.zipCodeRequestFocusDriver2)
+        binding.cardNumber.imActionDone().bind(this, viewModel.zipCodeRequestFocusDriver)
+        binding.expiryDate.nextFocus().bind(this, viewModel.expDateRequestFocusDriver)
+        binding.cvv.nextFocus().bind(this, viewModel.cvvRequestFocusDriver)
+        binding.cvv.imActionDone().bind(this, viewModel.cvvClearFocusDriver)
+        binding.secondCardField.nextFocus().bind(this, viewModel.zipCodeRequestFocusDriver)
 
-        binding.editTextCvv.maxLength().bind(this, viewModel.cvvInputFiltersDriver)
-        binding.textCreditCardClear.visibilityBinding().bind(this, viewModel.clearCreditCardVisibilityDriver)
-        binding.textCreditCardSaveHint.visibilityBinding().bind(this, viewModel.creditCardSaveHintVisibilityDriver)
+        binding.cvv.maxLength().bind(this, viewModel.cvvInputFiltersDriver)
+        binding.nameLabel.visibilityBinding().bind(this, viewModel.clearCreditCardVisibilityDriver)
+        binding.cardLabel.visibilityBinding().bind(this, viewModel.creditCardSaveHintVisibilityDriver)
 
         // Tapping the container toggles the save checkbox, which also drives saveCardDriver.
         binding.cardContainer.setOnClickListener {
-            binding.checkSaveCard.isChecked = !binding.checkSaveCard.isChecked
+            binding.saveCheckBox.isChecked = !binding.saveCheckBox.isChecked
         }
     }
 
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.A("")
+        supportActionBar?.setTitle("")
         binding.titleText.text = getString(StringIds2.addCardTitle)
         binding.cardIcon.setOnClickListener {
             finish()
@@ -184,14 +184,14 @@ class CreditCardActivity : Hilt_CreditCardActivity(), SessionUtils.SessionTimerU
     }
 
     private fun setupClickListeners() {
-        binding.textCreditCardClear.setOnClickListener { confirmClear() }
+        binding.nameLabel.setOnClickListener { confirmClear() }
         binding.cardLabel.setOnClickListener {
             navigateBack()
         }
         binding.cvvContainer.setOnClickListener {
             navigateBack()
         }
-        binding.buttonAddCard.setOnClickListener {
+        binding.payButton.setOnClickListener {
             submitCard()
         }
     }
@@ -200,8 +200,8 @@ class CreditCardActivity : Hilt_CreditCardActivity(), SessionUtils.SessionTimerU
         // A missing extra counts as locked, so the save option stays hidden unless the caller
         // passes false explicitly.
         val isLocked = intent.getBooleanExtra("card_vault_locked", true)
-        binding.checkSaveCard.isChecked = !isLocked
-        binding.checkSaveCard.visibility = if (isLocked) View.GONE else View.VISIBLE
+        binding.saveCheckBox.isChecked = !isLocked
+        binding.saveCheckBox.visibility = if (isLocked) View.GONE else View.VISIBLE
     }
 
     fun submitCard() {
@@ -215,11 +215,11 @@ class CreditCardActivity : Hilt_CreditCardActivity(), SessionUtils.SessionTimerU
         viewModel.reportCreditCardAdded()
         // Uses the same "credit_card" key that the prefill reads.
         resultIntent.putExtra("credit_card", viewModel.toCreditCard())
-        navigator.finishWithResult(resultIntent, DrawableIds.closeAnimation, DrawableIds.returnAnimation)
+        navigator.finishWithResultOkAndData(resultIntent, DrawableIds.closeAnimation, DrawableIds.returnAnimation)
     }
 
     fun navigateBack() {
-        navigator.goBack()
+        onBackPressedDispatcher.onBackPressed()
     }
 
     fun confirmClear() {
@@ -231,16 +231,16 @@ class CreditCardActivity : Hilt_CreditCardActivity(), SessionUtils.SessionTimerU
             context = this,
             title = getString(StringIds2.clearCardDialogTitle),
             message = getString(StringIds2.clearCardDialogMessage),
-            positiveBtn = getString(StringIds2.clearCardDialogPositive),
-            negativeBtn = getString(StringIds2.clearCardDialogNegative),
-            isPositiveButtonAvailable = true,
-            onPositiveButtonClicked = {
-                binding.editTextNameOnCard.text?.clear()
-                binding.editTextCardNo.text?.clear()
-                binding.editTextCvv.text?.clear()
-                binding.editTextExpDate.text?.clear()
-                binding.editTextZipCode.text?.clear()
-                binding.editTextNameOnCard.requestFocus()
+            positiveText = getString(StringIds2.clearCardDialogPositive),
+            negativeText = getString(StringIds2.clearCardDialogNegative),
+            showNegativeButton = true,
+            onPositivePressed = {
+                binding.cardField.text?.clear()
+                binding.cardNumber.text?.clear()
+                binding.cvv.text?.clear()
+                binding.expiryDate.text?.clear()
+                binding.secondCardField.text?.clear()
+                binding.cardField.requestFocus()
             },
         )
     }
@@ -250,9 +250,9 @@ class CreditCardActivity : Hilt_CreditCardActivity(), SessionUtils.SessionTimerU
      * field.
      */
     fun isFormValid(): Boolean {
-        val cardNoValid = binding.editTextCardNo.validate()
-        val cvvValid = binding.editTextCvv.validate()
-        val expDateValid = binding.editTextExpDate.validate()
+        val cardNoValid = binding.cardNumber.validate()
+        val cvvValid = binding.cvv.validate()
+        val expDateValid = binding.expiryDate.validate()
         return cardNoValid && cvvValid && expDateValid
     }
 
@@ -270,7 +270,7 @@ class CreditCardActivity : Hilt_CreditCardActivity(), SessionUtils.SessionTimerU
             } else {
                 intent.getParcelableExtra<Parcelable>("io.card.payment.scanResult") as? CreditCard
             }
-            binding.editTextCardNo.setText(scanResult?.cardNumber)
+            binding.cardNumber.setText(scanResult?.cardNumber)
             // A month or year that is not positive counts as not captured, and the expiry field is
             // cleared instead.
             if (scanResult != null && scanResult.expiryMonth > 0 && scanResult.expiryYear > 0) {
@@ -278,15 +278,15 @@ class CreditCardActivity : Hilt_CreditCardActivity(), SessionUtils.SessionTimerU
                 // For example, month 7 and year 2027 give "7/27", unlike the "%02d" prefill
                 // format, which gives "07/27".
                 val formattedExpiry = String.format("%d/%d", scanResult.expiryMonth, scanResult.expiryYear % 100)
-                binding.editTextExpDate.setText(formattedExpiry)
+                binding.expiryDate.setText(formattedExpiry)
             } else {
-                binding.editTextExpDate.text?.clear()
+                binding.expiryDate.text?.clear()
             }
             // Clears the other fields so values typed for a previous card are never paired with
             // the scanned number.
-            binding.editTextNameOnCard.text?.clear()
-            binding.editTextCvv.text?.clear()
-            binding.editTextZipCode.text?.clear()
+            binding.cardField.text?.clear()
+            binding.cvv.text?.clear()
+            binding.secondCardField.text?.clear()
         } else {
             super.onActivityResult(requestCode, resultCode, intent)
         }

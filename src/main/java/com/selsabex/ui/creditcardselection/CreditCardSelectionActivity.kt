@@ -34,7 +34,6 @@ import app.res.Layouts
 import app.res.Strings
 import app.res.TransitionAnims
 import app.util.SessionExpiryPresenter
-import util.showConfirmDialog
 import app.checkout.cards.CardSelectionViewModel
 
 @AndroidEntryPoint
@@ -81,7 +80,7 @@ class CreditCardSelectionActivity : Hilt_CreditCardSelectionActivity(), SessionU
                         data.getParcelableExtra<Parcelable?>("credit_card") as? CreditCard
                     }
                     if (creditCard != null) {
-                        viewModel.addNewCard(creditCard)
+                        viewModel.selectNewCard(creditCard)
                     }
                     finishWithResult()
                 }
@@ -101,7 +100,7 @@ class CreditCardSelectionActivity : Hilt_CreditCardSelectionActivity(), SessionU
                     if (creditCard != null) {
                         // Unlike adding a card, a successful edit keeps this screen open so the
                         // updated card can be shown.
-                        viewModel.saveCreditCard(creditCard)
+                        viewModel.saveNewCard(creditCard)
                     }
                 }
             }
@@ -149,7 +148,7 @@ class CreditCardSelectionActivity : Hilt_CreditCardSelectionActivity(), SessionU
 
         // Runs after observeViewModel, so the observers are registered before state is pushed.
         viewModel.refreshState()
-        viewModel.setVaultStatusSource()
+        viewModel.onViewCardWallet()
     }
 
     /**
@@ -167,9 +166,9 @@ class CreditCardSelectionActivity : Hilt_CreditCardSelectionActivity(), SessionU
 
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.y(true)
-        supportActionBar?.t(true)
-        supportActionBar?.v(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         binding.toolbar.setNavigationIcon(Drawables.ic_toolbar_navigation)
         binding.thirdTextView.text = getString(Strings.text_cancel)
@@ -179,7 +178,7 @@ class CreditCardSelectionActivity : Hilt_CreditCardSelectionActivity(), SessionU
         }
     }
 
-    private fun handleCheckoutResult(it: Optional<CheckoutResponse?>) {
+    private fun handleCheckoutResult(it: Optional<CheckoutResponse>) {
         // An empty or null response is ignored.
         val checkoutResponse = it.get()
         if (checkoutResponse != null) {
@@ -188,28 +187,28 @@ class CreditCardSelectionActivity : Hilt_CreditCardSelectionActivity(), SessionU
     }
 
     private fun observeViewModel() {
-        hostContext().progressController.bind(this@CreditCardSelectionActivity, viewModel.progressBarSource)
-        viewModel.creditCardSource.observeWithLifecycle(this@CreditCardSelectionActivity) {
-            // Expects viewModel.creditCard to be a non-null CreditCard whenever this source emits.
+        uiUtils.getVisibilityBindable().bind(this@CreditCardSelectionActivity, viewModel.progressBarVisibilityDriver)
+        viewModel.showCreditCardDriver.observeWithLifecycle(this@CreditCardSelectionActivity) {
+            // Expects viewModel.newCard to be a non-null CreditCard whenever this source emits.
             // The cast throws otherwise.
-            showSelectedCard(viewModel.creditCard as CreditCard)
+            showSelectedCard(viewModel.newCard as CreditCard)
         }
-        viewModel.isAddNewCardSource.observeWithLifecycle(this@CreditCardSelectionActivity) {
+        viewModel.showAddCreditCardDriver.observeWithLifecycle(this@CreditCardSelectionActivity) {
             showAddCard()
         }
-        viewModel.isViewVaultSource.observeWithLifecycle(this@CreditCardSelectionActivity) {
+        viewModel.showCardWalletLockedDriver.observeWithLifecycle(this@CreditCardSelectionActivity) {
             showUnlockVault()
         }
-        viewModel.noCardsSource.observeWithLifecycle(this@CreditCardSelectionActivity) {
+        viewModel.showNoSavedCardsDriver.observeWithLifecycle(this@CreditCardSelectionActivity) {
             showNoCardsAdded()
         }
-        viewModel.savedCardsSource.observeWithLifecycle(this@CreditCardSelectionActivity) {
+        viewModel.showSavedCardsDriver.observeWithLifecycle(this@CreditCardSelectionActivity) {
             // The selected index is recomputed against the new list before the rows are rendered.
-            val index = viewModel.findSelectedCreditCardIndex(viewModel.selectedCreditCard)
-            viewModel.setSelectedCard(index)
-            showCards(viewModel.creditCards, index)
+            val index = viewModel.resolveSelectedIndex(viewModel.selectedCreditCard)
+            viewModel.selectCardAtPosition(index)
+            showCards(viewModel.userCards, index)
         }
-        viewModel.clearCardsSource.observeWithLifecycle(this@CreditCardSelectionActivity) {
+        viewModel.clearCardsDriver.observeWithLifecycle(this@CreditCardSelectionActivity) {
             clearCards()
         }
         viewModel.checkoutDetailsSource.observe(this@CreditCardSelectionActivity) { result ->
@@ -226,13 +225,13 @@ class CreditCardSelectionActivity : Hilt_CreditCardSelectionActivity(), SessionU
         // While a new card is selected, adding another needs confirmation. Choosing "no" leaves
         // everything unchanged.
         if (viewModel.isNewCardSelected) {
-            hostContext().showConfirmDialog(
+            uiUtils.showTitledAlert(
                 Strings.credit_card_selection_new_card_selected_title,
                 Strings.credit_card_selection_new_card_selected_message,
                 DialogInterface.OnClickListener { d, which ->
                     openAddCard()
                 },
-                Strings.no
+                negativeButtonTextRes = Strings.no
             )
         } else {
             openAddCard()
@@ -242,17 +241,17 @@ class CreditCardSelectionActivity : Hilt_CreditCardSelectionActivity(), SessionU
     fun selectCreditCard(card: Card) {
         // The same confirmation guards switching from a new card to a saved one.
         if (viewModel.isNewCardSelected) {
-            hostContext().showConfirmDialog(
+            uiUtils.showTitledAlert(
                 Strings.credit_card_selection_new_card_selected_title,
                 Strings.credit_card_selection_new_card_selected_message,
                 DialogInterface.OnClickListener { d, which ->
-                    viewModel.selectCreditCard(card, true)
+                    viewModel.selectCard(card, true)
                     finishWithResult()
                 },
-                Strings.no
+                negativeButtonTextRes = Strings.no
             )
         } else {
-            viewModel.selectCreditCard(card)
+            viewModel.selectCard(card)
             finishWithResult()
         }
     }
@@ -260,15 +259,15 @@ class CreditCardSelectionActivity : Hilt_CreditCardSelectionActivity(), SessionU
     fun openEditCard() {
         // Records the current card as the selection before the form opens, so returning from the
         // edit works from that card.
-        viewModel.selectedCreditCard = viewModel.creditCard
-        val creditCard = viewModel.creditCard
+        viewModel.selectedCreditCard = viewModel.newCard
+        val creditCard = viewModel.newCard
         if (creditCard != null) {
             val extras = Bundle().apply {
                 putBoolean("card_vault_locked", viewModel.isCardWalletLoading)
                 putParcelable("credit_card", creditCard)
             }
-            navigator.launchWithExtras(CreditCardActivity::class.java, editCardLauncher, extras, Anims.card_form_enter, Anims.hold)
-            viewModel.trackManageCards()
+            navigator.launchActivityForResultWithBundle(CreditCardActivity::class.java, editCardLauncher, extras, Anims.card_form_enter, Anims.hold)
+            viewModel.onChangeCardWallet()
         }
     }
 
@@ -283,16 +282,16 @@ class CreditCardSelectionActivity : Hilt_CreditCardSelectionActivity(), SessionU
             // new card always takes the result branch below.
             cardText = creditCard?.getDisplayName() ?: ""
         } else if (repository.getUserCards().isNotEmpty()) {
-            val index = viewModel.selectedCardIndex
+            val index = viewModel.findSelectedCardIndex()
             // -1 means no saved card matches the current selection, so no display name is sent.
             if (index != -1) {
-                cardText = viewModel.creditCards[index].getDisplayName()
+                cardText = viewModel.userCards[index].displayName
             }
         }
         // With neither a card name nor a checkout response, the caller gets result code 0
         // (RESULT_CANCELED) and no data.
         if (cardText == null && viewModel.checkoutResponse == null) {
-            navigator.finishWithResultCode(0, Anims.hold, Anims.close_exit)
+            navigator.finishWithResult(0, Anims.hold, Anims.close_exit)
         } else {
             if (cardText != null) {
                 intent.putExtra("credit_card_selection_display_name", cardText)
@@ -300,18 +299,18 @@ class CreditCardSelectionActivity : Hilt_CreditCardSelectionActivity(), SessionU
             if (viewModel.checkoutResponse != null) {
                 intent.putExtra("checkout_response", viewModel.checkoutResponse)
             }
-            navigator.setResultAndFinish(intent, Anims.hold, Anims.close_exit)
+            navigator.finishWithResultOkAndData(intent, Anims.hold, Anims.close_exit)
         }
     }
 
     fun openUnlockVault() {
-        navigator.launch(
+        navigator.launchActivityForResult(
             UnlockCardVaultActivity::class.java,
             unlockVaultLauncher,
             Anims.vault_enter,
             Anims.hold
         )
-        viewModel.trackViewCardVault()
+        viewModel.onUnlockCardWallet()
     }
 
     fun showAddCard() {
@@ -354,14 +353,14 @@ class CreditCardSelectionActivity : Hilt_CreditCardSelectionActivity(), SessionU
         rowBinding.setEnabled(viewModel.isNewCardSelected)
         rowBinding.divider.visibility = View.GONE
         // Saved cards show a caption in place of the spacer.
-        rowBinding.spacer.visibility = if (creditCard.isCardSaved()) View.GONE else View.VISIBLE
-        if (creditCard.isCardSaved()) {
+        rowBinding.spacer.visibility = if (creditCard.isCardSaved) View.GONE else View.VISIBLE
+        if (creditCard.isCardSaved) {
             rowBinding.captionText.visibility = View.VISIBLE
             rowBinding.captionText.text = getString(Strings.text_session_expired_continue)
         }
         rowBinding.checkBox.text = creditCard.getDisplayName()
         rowBinding.root.setOnClickListener {
-            viewModel.selectNewCardSource()
+            viewModel.useNewCard()
             finishWithResult()
         }
         binding.firstLayout.addView(rowBinding.root)
@@ -383,12 +382,12 @@ class CreditCardSelectionActivity : Hilt_CreditCardSelectionActivity(), SessionU
                 layoutInflater, Layouts.checkable_row, binding.secondLayout, false
             )
             val rowBinding = inflatedView as CheckableRowBinding
-            rowBinding.setLabel(card.getAccessToken())
+            rowBinding.setLabel(card.accessToken)
             rowBinding.setChecked(false)
             // indexOf returns the first equal element. Cards that are equal to each other
             // therefore share one position for both the enabled and divider checks.
             rowBinding.setEnabled(creditCards.indexOf(card) == selectedCardPos)
-            rowBinding.checkBox.text = card.getDisplayName()
+            rowBinding.checkBox.text = card.displayName
             // Only the last row hides its divider. With three cards, rows 0 and 1 keep theirs.
             if (creditCards.indexOf(card) == creditCards.size - 1) {
                 rowBinding.divider.visibility = View.GONE
@@ -404,7 +403,7 @@ class CreditCardSelectionActivity : Hilt_CreditCardSelectionActivity(), SessionU
         val extras = Bundle().apply {
             putBoolean("card_vault_locked", viewModel.isCardWalletLoading)
         }
-        navigator.launchWithExtras(
+        navigator.launchActivityForResultWithBundle(
             CreditCardActivity::class.java, addCardLauncher, extras,
             Anims.card_form_enter, Anims.hold
         )

@@ -100,22 +100,22 @@ class EditCardVaultFragment : Hilt_EditCardVaultFragment(),
         viewModel.cardVaultInteraction().input(Unit).start()
     }
 
-    override fun getAnnouncementText() = getString(StringIds2.Q4)
+    override val announcementText: String? get() = getString(StringIds2.Q4)
 
     private fun setupRecyclerView() {
         with(binding) {
-            cardVaultRecyclerView.setHasFixedSize(true)
-            cardVaultRecyclerView.layoutManager =
+            recyclerView.setHasFixedSize(true)
+            recyclerView.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            cardVaultRecyclerView.adapter = editCardAdapter
+            recyclerView.adapter = editCardAdapter
             // Both swipe layouts trigger the same refresh. Which one shows is bound in
             // observeViewModel.
-            emptySwipeToRefreshLayout.setOnRefreshListener(this@EditCardVaultFragment)
-            nonEmptySwipeToRefreshLayout.setOnRefreshListener(this@EditCardVaultFragment)
-            actionButton.setOnClickListener {
+            refreshLayout.setOnRefreshListener(this@EditCardVaultFragment)
+            innerRefreshLayout.setOnRefreshListener(this@EditCardVaultFragment)
+            retryButton.setOnClickListener {
                 onAddCardClicked()
             }
-            actionUnlockWallet.setOnClickListener {
+            actionButton.setOnClickListener {
                 onEditCardClicked()
             }
         }
@@ -140,12 +140,12 @@ class EditCardVaultFragment : Hilt_EditCardVaultFragment(),
     private fun showDeleteCardDialog(card: Card) {
         dialogManager.showFancyDialog(requireActivity(),
             message = getString(StringIds2.N2),
-            subTitleText = getString(StringIds2.K5),
-            negativeButtonText = getString(StringIds2.f2),
-            positiveButtonText = getString(StringIds2.x1),
-            positiveCard = true,
+            title = getString(StringIds2.K5),
+            negativeText = getString(StringIds2.f2),
+            positiveText = getString(StringIds2.x1),
+            showNegativeButton = true,
             positiveButtonAccessibilityDelegate = ClickAccessibilityDelegate(getString(StringIds2.j0)),
-            positiveListener = { viewModel.deleteCard(card) })
+            onPositivePressed = { viewModel.deleteCard(card) })
     }
 
     override fun onRefresh() {
@@ -154,23 +154,23 @@ class EditCardVaultFragment : Hilt_EditCardVaultFragment(),
 
     fun observeViewModel() {
         with(viewModel) {
-            binding.actionUnlockWallet.visibilityBinder()
+            binding.actionButton.visibilityBinder()
                 .bind(viewLifecycleOwner, unlockButtonVisibility())
-            binding.getCardVaultErrorContainer.visibilityBinder()
+            binding.errorLayout.visibilityBinder()
                 .bind(viewLifecycleOwner, errorVisibility())
             binding.progressBar.visibilityBinder()
                 .bind(viewLifecycleOwner, loadingVisibility())
-            binding.emptySwipeToRefreshLayout.visibilityBinder()
+            binding.refreshLayout.visibilityBinder()
                 .bind(viewLifecycleOwner, emptyVisibility())
-            binding.emptySwipeToRefreshLayout.refreshingBinder()
+            binding.refreshLayout.refreshingBinder()
                 .bind(viewLifecycleOwner, emptyRefreshing())
-            binding.nonEmptySwipeToRefreshLayout.visibilityBinder()
+            binding.innerRefreshLayout.visibilityBinder()
                 .bind(viewLifecycleOwner, nonEmptyVisibility())
-            binding.nonEmptySwipeToRefreshLayout.refreshingBinder()
+            binding.innerRefreshLayout.refreshingBinder()
                 .bind(viewLifecycleOwner, nonEmptyRefreshing())
-            binding.cardVaultRecyclerView.visibilityBinder()
+            binding.recyclerView.visibilityBinder()
                 .bind(viewLifecycleOwner, rewardItems())
-            binding.deleteCardProgressBar.visibilityBinder()
+            binding.loadingBar.visibilityBinder()
                 .bind(viewLifecycleOwner, deleteProgressVisibility())
             editCardAdapter.itemsBindable()
                 .bind(this@EditCardVaultFragment, adapterItems())
@@ -179,11 +179,11 @@ class EditCardVaultFragment : Hilt_EditCardVaultFragment(),
             driver().observeWithLifecycle(viewLifecycleOwner) {
                 dialogManager.showFancyDialog(requireActivity(),
                     message = getString(StringIds2.L2),
-                    subTitleText = getString(StringIds2.i4),
-                    negativeButtonText = getString(StringIds2.n2),
-                    positiveButtonText = getString(StringIds2.x1),
-                    positiveCard = true,
-                    positiveListener = { viewModel.unlockWallet() })
+                    title = getString(StringIds2.i4),
+                    negativeText = getString(StringIds2.n2),
+                    positiveText = getString(StringIds2.x1),
+                    showNegativeButton = true,
+                    onPositivePressed = { viewModel.unlockWallet() })
             }
         }
         // When another screen reports a changed vault, state is reset before the load starts

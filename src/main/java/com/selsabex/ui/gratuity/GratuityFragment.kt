@@ -15,7 +15,7 @@ import app.res.FractionIds
 import app.res.LayoutIds
 import app.res.StringIds
 import htmltext.HtmlFormatter
-import com.selsabex.utils.binding.binder.visibilityOf
+import com.selsabex.utils.binding.binder.asDriver
 import app.ui.extensions.PriceFormatter
 import app.ui.extensions.observeEmissions
 import app.ui.extensions.setVisibilityListener
@@ -79,11 +79,11 @@ class GratuityFragment : Hilt_GratuityFragment(), ImageLoader {
         activity?.title = request.gratuityContent?.title
 
         val description = request.gratuityContent?.description?.stripParagraphTags() ?: ""
-        binding.titleText.text = HtmlFormatter.fromHtml(requireContext(), description)
+        binding.labelText.text = HtmlFormatter.instance.fromHtml(requireContext(), description)
 
         binding.rightAmount.text = request.gratuityContent?.gratuityTitle ?: ""
         val rightDescription = request.gratuityContent?.gratuityDescription?.stripParagraphTags() ?: ""
-        binding.rightLabel.text = HtmlFormatter.fromHtml(requireContext(), rightDescription)
+        binding.rightLabel.text = HtmlFormatter.instance.fromHtml(requireContext(), rightDescription)
 
         var orderTotal = ""
         request.order?.totalFoodAndBeverageNetPriceInCents?.let{
@@ -122,7 +122,7 @@ class GratuityFragment : Hilt_GratuityFragment(), ImageLoader {
                 true
             )
             optionView.label.text = getString(StringIds.gratuity_percent_format).format(percentText)
-            optionView.optionContainer.setOnClickListener {
+            optionView.frameLayout.setOnClickListener {
                 selectedPercentInHundredths = percentInHundredths
                 selectGratuityContainer(optionView)
                 // A missing order total shows a tip of 0.
@@ -132,7 +132,7 @@ class GratuityFragment : Hilt_GratuityFragment(), ImageLoader {
             // Restores the highlight after the view is rebuilt, but only when "Other" was not the
             // last choice.
             if (percentInHundredths == selectedPercentInHundredths && !otherSelected) {
-                optionView.optionContainer.isSelected = true
+                optionView.frameLayout.isSelected = true
                 selectedContainer = optionView
             }
         }
@@ -147,11 +147,11 @@ class GratuityFragment : Hilt_GratuityFragment(), ImageLoader {
         otherView.divider.visibility = View.GONE
         otherView.label.text = getString(StringIds.gratuity_other_option)
         otherView.label.isAllCaps = true
-        otherView.optionContainer.setOnClickListener {
+        otherView.frameLayout.setOnClickListener {
             keepMe(otherView)
         }
         if (otherSelected) {
-            otherView.optionContainer.isSelected = true
+            otherView.frameLayout.isSelected = true
             selectedContainer = otherView
         }
     }
@@ -189,9 +189,9 @@ class GratuityFragment : Hilt_GratuityFragment(), ImageLoader {
         val request = sharedViewModel.gratuityData.value ?: return
 
         // Images are loaded once the views are about to be drawn
-        OneShotPreDrawListener.add(binding.headerImage, HeaderImageLoader(binding.headerImage, this, request))
+        OneShotPreDrawListener.add(binding.iconView, HeaderImageLoader(binding.iconView, this, request))
 
-        OneShotPreDrawListener.add(binding.tipImage, TipImageLoader(binding.tipImage, this, request))
+        OneShotPreDrawListener.add(binding.rightIcon, TipImageLoader(binding.rightIcon, this, request))
     }
 
     private fun keepMe(otherContainer: OverlayBindingBase) {
@@ -221,8 +221,8 @@ class GratuityFragment : Hilt_GratuityFragment(), ImageLoader {
      * the same row.
      */
     private fun highlightSelection(view: OverlayBindingBase) {
-        view.optionContainer.isSelected = true
-        selectedContainer?.optionContainer?.isSelected = false
+        view.frameLayout.isSelected = true
+        selectedContainer?.frameLayout?.isSelected = false
         selectedContainer = view
         binding.submitButton.isEnabled = true
     }
@@ -235,7 +235,7 @@ class GratuityFragment : Hilt_GratuityFragment(), ImageLoader {
             viewLifecycleOwner,
             postGratuityInfoInteraction.executing
                 .map<Visibility>(VisibilityMapper)
-                .visibilityOf(Visibility.GONE)
+                .asDriver(Visibility.GONE)
         )
 
         postGratuityInfoInteraction.error
@@ -255,7 +255,7 @@ class GratuityFragment : Hilt_GratuityFragment(), ImageLoader {
     private fun showErrorRetry(throwable: Throwable) {
         uiUtils.showMessageWithOk(
             repository.getString(StringIds.gratuity_error),
-            onDismiss = ::retryRequest
+            function = ::retryRequest
         )
     }
 
@@ -274,7 +274,7 @@ class GratuityFragment : Hilt_GratuityFragment(), ImageLoader {
     private class HeaderImageLoader(val view: View, val fragment: GratuityFragment, val data: GratuityData) : Runnable {
         override fun run() {
             with(fragment) {
-                binding.headerImage.load(
+                binding.iconView.load(
                     data.gratuityContent?.accentMobileImageUri ?: "",
                     circleCrop = true
                 )
@@ -285,7 +285,7 @@ class GratuityFragment : Hilt_GratuityFragment(), ImageLoader {
     private class TipImageLoader(val view: View, val fragment: GratuityFragment, val data: GratuityData) : Runnable {
         override fun run() {
             with(fragment) {
-                val imageView = binding.tipImage
+                val imageView = binding.rightIcon
                 val imageUrl = data.gratuityContent?.imageUris?.firstOrNull() ?: ""
                 // The tip image scale comes from a fraction resource read with bases of 1, i.e.
                 // its raw value.

@@ -99,7 +99,7 @@ class UnlockCardVaultActivity : Hilt_UnlockCardVaultActivity(), SessionUtils.Ses
         binding.buttonUnlock.setOnClickListener {
             // Each tap starts a new login request from the current password state. The button is
             // only enabled while formValid holds.
-            dialogHelper.hideKeyboard()
+            uiUtils.hideKeyboard()
             viewModel.loginRequests.input(Unit).start()
         }
 
@@ -110,7 +110,7 @@ class UnlockCardVaultActivity : Hilt_UnlockCardVaultActivity(), SessionUtils.Ses
                             "https://tickets.example/account/forgot-password",
                             false
                         )
-            navigator.startActivityWithTransition(
+            navigator.startActivityWithAnimation(
                 intent,
                 MixedIds.slide_in_bottom,
                 MixedIds.slide_out_top
@@ -119,20 +119,20 @@ class UnlockCardVaultActivity : Hilt_UnlockCardVaultActivity(), SessionUtils.Ses
     }
 
     private fun bindObservers() {
-        dialogHelper.visibilityBindable.bind(this, viewModel.loadingVisibility)
+        uiUtils.getVisibilityBindable().bind(this, viewModel.loadingVisibility)
         binding.buttonUnlock.enabled().bind(this, viewModel.formValid)
 
         // Feeds every text change of the password field into the view model, which derives
         // formValid from it.
         viewModel.password.bind(this, binding.editLoginPassword.textChanges())
 
-        // A successful unlock goes to the home screen instead of back to the caller.
+        // A successful unlock returns RESULT_OK to the caller, which reloads the saved cards.
         viewModel.successEvents.observeWithLifecycle(this) {
-            navigator.navigateHome(MixedIds.slide_in_bottom, MixedIds.slide_out_top)
+            navigator.finishWithResultOk(MixedIds.slide_in_bottom, MixedIds.slide_out_top)
         }
 
         viewModel.errorMessages.observeWithLifecycle(this) { errorMessage ->
-            dialogHelper.showMessageWithOk(errorMessage)
+            uiUtils.showMessageWithOk(errorMessage, null)
         }
     }
 }

@@ -7,6 +7,7 @@ import android.text.InputType
 import android.text.TextWatcher
 import android.text.method.DigitsKeyListener
 import android.util.AttributeSet
+import io.card.payment.CardType
 
 /**
  * The card number field: digits only, shown in groups of four ("4111 1111 1111 1111").
@@ -47,4 +48,19 @@ class CardNumberEditText(context: Context, attributeSet: AttributeSet?) : Credit
         }
         return true
     }
+
+    /** The number has its card type's full length and passes the Luhn checksum. */
+    fun isValidCardNumber(): Boolean {
+        val digits = text.toString().filter { it.isDigit() }
+        val type = CardType.fromCardNumber(digits)
+        if (type == CardType.UNKNOWN || type == CardType.INSUFFICIENT_DIGITS || digits.length != type.numberLength()) return false
+        val sum = digits.reversed().mapIndexed { i, c ->
+            val d = (c - '0') * (if (i % 2 == 1) 2 else 1)
+            if (d > 9) d - 9 else d
+        }.sum()
+        return sum % 10 == 0
+    }
+
+    /** The card type's name, e.g. "Visa", from the number's leading digits. */
+    fun getCardType(): String = CardType.fromCardNumber(text.toString().filter { it.isDigit() }).getDisplayName(null)
 }

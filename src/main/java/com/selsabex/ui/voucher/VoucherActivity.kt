@@ -67,7 +67,7 @@ class VoucherActivity : Hilt_VoucherActivity(), SessionUtils.SessionTimerUpdateL
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.search_toolbar)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_voucher)
         // overrideActivityTransition exists only from API 34, so older devices keep the default
         // open animation.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
@@ -97,8 +97,8 @@ class VoucherActivity : Hilt_VoucherActivity(), SessionUtils.SessionTimerUpdateL
     }
 
     private fun observeCardInput() {
-        viewModel.cancelButtonState.updateFrom(this, binding.editTextVoucherCardNo.textChanges())
-        binding.buttonAddVoucherCard.enabledState().bind(this, viewModel.voucherRequirementActivated)
+        viewModel.cancelButtonState.updateFrom(this, binding.searchInput.textChanges())
+        binding.cancelButton.enabledState().bind(this, viewModel.voucherRequirementActivated)
         // Fades the requirement text in and hides the keyboard. Fade-out runs only from full
         // opacity, so a fade already in progress is left alone.
         viewModel.voucherRequirementActivated.observeWithLifecycle(this) { isVisible ->
@@ -125,16 +125,16 @@ class VoucherActivity : Hilt_VoucherActivity(), SessionUtils.SessionTimerUpdateL
 
     private inner class BackPressCallback : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            navigator.finishWithTransition(R.attr.android_app_open_enter, R.attr.android_app_open_exit)
+            navigator.finishWithAnimation(R.attr.android_app_open_enter, R.attr.android_app_open_exit)
         }
     }
 
     private fun setupToolbar() {
         setSupportActionBar(binding.searchToolbar)
-        supportActionBar?.y(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
-        supportActionBar?.t(false)
-        supportActionBar?.v(false)
+        supportActionBar?.setDisplayShowHomeEnabled(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         // The clear button takes the same exit path as system back.
         binding.clearButton.setOnClickListener {
@@ -156,7 +156,7 @@ class VoucherActivity : Hilt_VoucherActivity(), SessionUtils.SessionTimerUpdateL
         // and the click listener below are still set.
         swappableTypes?.let { types ->
             val suggestionText = getString(R.string.voucher_suggestion)
-            binding.textAddVoucherAcceptedVoucher.setBulletText(suggestionText)
+            binding.suggestionText.setBulletText(suggestionText)
 
             for (type in types) {
                 // Elements of the platform list may be null and are skipped. A null description
@@ -168,17 +168,17 @@ class VoucherActivity : Hilt_VoucherActivity(), SessionUtils.SessionTimerUpdateL
                     // cast holds and addView attaches it exactly once.
                     val textView = layoutInflater.inflate(
                         R.layout.view_bullet_list_item,
-                        binding.acceptedVouchersContainer,
+                        binding.containerLayout,
                         false
                     ) as TextView
 
                     textView.setBulletText(typeDescription)
-                    binding.acceptedVouchersContainer.addView(textView)
+                    binding.containerLayout.addView(textView)
                 }
             }
         }
 
-        binding.textAddVoucherRequireIdentification.setBulletText(getString(R.string.enter_voucher_hint))
+        binding.hintText.setBulletText(getString(R.string.enter_voucher_hint))
         binding.emptyText.setOnClickListener { dismissRequirement() }
     }
 
@@ -189,11 +189,11 @@ class VoucherActivity : Hilt_VoucherActivity(), SessionUtils.SessionTimerUpdateL
                 .start()
         // Clearing the field also feeds textChanges, so state bound to the card number updates
         // too.
-        binding.editTextVoucherCardNo.setText("")
+        binding.searchInput.setText("")
     }
 
     private fun setupAddButton() {
-        binding.buttonAddVoucherCard.setOnClickListener {
+        binding.cancelButton.setOnClickListener {
             submitVoucher()
         }
     }
@@ -201,10 +201,10 @@ class VoucherActivity : Hilt_VoucherActivity(), SessionUtils.SessionTimerUpdateL
     fun submitVoucher() {
         val resultIntent = Intent().apply {
             // The caller always gets a string under this key, empty when the field has no text.
-            putExtra("voucher_code_key", binding.editTextVoucherCardNo.text?.toString() ?: "")
+            putExtra("voucher_code_key", binding.searchInput.text?.toString() ?: "")
         }
 
-        navigator.finishWithResult(
+        navigator.finishWithResultAndData(
             resultIntent,
             RESULT_OK,
             R.attr.android_app_open_enter,

@@ -62,6 +62,10 @@ interface ImageLoader {
     }
 
     /** How an image view's height follows its width. */
+    /** [loadImage] into this view. */
+    fun ImageView.load(url: String, circleCrop: Boolean = false, scale: ImageScale = ImageScale.NONE) =
+        loadImage(this, url, circle = circleCrop, scale = scale)
+
     sealed class ImageScale {
         abstract fun applyTo(view: ImageView)
 

@@ -23,9 +23,9 @@ import kotlin.collections.CollectionsKt;
 public final class AboutThisShowArgs implements ActivityArgs {
 
     public static final Companion Companion = new Companion(null);
-    public final List badges;
+    public final List<SessionBadge> badges;
 
-    public AboutThisShowArgs(List list) {
+    public AboutThisShowArgs(List<SessionBadge> list) {
         super();
         this.badges = list;
     }
@@ -40,12 +40,16 @@ public final class AboutThisShowArgs implements ActivityArgs {
         return intent;
     }
 
-    public final List getBadges() {
+    public final List<SessionBadge> getBadges() {
         return this.badges;
     }
 
     public void startActivity(Context context, int i, int i2) {
         ActivityArgs.ActivityArgsDefaults.startActivity(this, context, i, i2);
+    }
+
+    public static final AboutThisShowArgs fromIntent(Intent intent) {
+        return Companion.fromIntent(intent);
     }
 
     public static final class Companion {
@@ -55,7 +59,7 @@ public final class AboutThisShowArgs implements ActivityArgs {
         }
 
         public final AboutThisShowArgs fromIntent(Intent intent) {
-            ArrayList parcelableArrayListExtra;
+            ArrayList<SessionBadge> parcelableArrayListExtra;
             Intrinsics.checkNotNullParameter(intent, "intent");
             // The typed overload exists from API 33. Older versions fall back to the untyped call,
             // which is deprecated from 33.
@@ -66,7 +70,7 @@ public final class AboutThisShowArgs implements ActivityArgs {
             }
             // A missing extra yields no args at all, rather than args with an empty list.
             if (parcelableArrayListExtra != null) {
-                return new AboutThisShowArgs(A_2.Q0(parcelableArrayListExtra));
+                return new AboutThisShowArgs(CollectionsKt.toList(parcelableArrayListExtra));
             }
             return null;
         }

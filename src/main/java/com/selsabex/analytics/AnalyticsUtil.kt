@@ -57,6 +57,7 @@ interface AnalyticsUtil {
     fun creditCardScanned()
     fun scanCancelled()
     fun viewMerchandise()
+    fun viewCheckout()
     fun viewTicketTypes()
     fun viewSeatSelection()
     fun tappedSeatEvent()

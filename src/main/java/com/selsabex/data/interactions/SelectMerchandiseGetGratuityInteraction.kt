@@ -10,7 +10,7 @@ import com.selsabex.data.Interaction
 
 class SelectMerchandiseGetGratuityInteraction @Inject constructor(
     private val repository: Repository
-) : Interaction<PostMerchandiseRequestBody, Observable<*>>({
+) : Interaction<PostMerchandiseRequestBody, SelectMerchInfo>({
     /**
      * Merchandise info is read only after the selection is posted, so it reflects that selection.
      */

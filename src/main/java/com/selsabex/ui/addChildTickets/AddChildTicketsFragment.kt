@@ -72,25 +72,25 @@ class AddChildTicketsFragment :
         sharedViewModel = ViewModelProvider(requireActivity()).get(TicketsViewModel::class.java)
 
         // The description is HTML and is rendered to styled text.
-        binding.subtitleText.text = HtmlFormatter.fromHtml(requireContext(), ticketArguments.ticketExperienceRichTextDescription)
-        binding.questionText.text = ticketArguments.ticketExperienceQuestion
+        binding.subtitleText.text = HtmlFormatter.instance.fromHtml(requireContext(), ticketArguments.ticketExperienceRichTextDescription)
+        binding.titleText.text = ticketArguments.ticketExperienceQuestion
         // Only visibility depends on the flag. The modifier below is configured either way.
         binding.cardView.visibility = if (ticketArguments.showQuantityModifier) View.VISIBLE else View.GONE
 
-        binding.quantityModifier.boldQuantityText = false
+        binding.quantityModifier.setBoldQuantityText(false)
         // One fewer than the ticket total, so 4 tickets allow at most 3 child tickets.
         binding.quantityModifier.availableQuantity = ticketArguments.ticketQuantity - 1
         binding.quantityModifier.quantity = ticketArguments.numOfChildTickets
-        binding.quantityModifier.accessibilityTitle = getString(StringIds2.quantityAccessibilityTitle)
+        binding.quantityModifier.setAccessibilityTitle(getString(StringIds2.quantityAccessibilityTitle))
         binding.quantityModifier.setAccessibilityDelegates(
-            addButtonDelegate = ClickAccessibilityDelegate(
+            addDelegate = ClickAccessibilityDelegate(
                 getString(StringIds2.addAccessibilityLabel),
             ),
-            subtractButtonDelegate = ClickAccessibilityDelegate(
+            removeDelegate = ClickAccessibilityDelegate(
                 getString(StringIds2.subtractAccessibilityLabel),
             ),
         )
-        binding.quantityModifier.eventListener = object : QuantityModifierView.QuantityEventListener {
+        binding.quantityModifier.setEventListener(object : QuantityModifierView.QuantityEventListener {
             override fun onAdd() {
                 ticketsViewModel.increment()
             }
@@ -98,13 +98,13 @@ class AddChildTicketsFragment :
             override fun onRemove() {
                 ticketsViewModel.decrement()
             }
-        }
+        })
 
         // With base and parent base 1, the fraction resource yields its raw ratio value.
         loadImage(
-            view = binding.kidExperienceImageView,
+            view = binding.iconImage,
             url = ticketArguments.ticketExperienceUrl,
-            crop = true,
+            centerCrop = true,
             scale = ImageLoader.ImageScale.fromRatio(
                 resources.getFraction(LayoutIds.kidExperienceImageRatio, 1, 1),
             ),

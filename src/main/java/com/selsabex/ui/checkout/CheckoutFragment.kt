@@ -197,7 +197,7 @@ class CheckoutFragment : Hilt_CheckoutFragment(), SessionUtils.SessionTimerUpdat
         val subtitle = viewModel.getCheckoutDetailsInteraction.toObservable().filterPresent().map { response ->
             val order = response.data.order
             // A missing order counts as pending, the same as an unpaid one.
-            if (order != null && order.isPaid) {
+            if (order != null && order.isPaid()) {
                 getString(R.string.order_in_progress_msg)
             } else {
                 getString(R.string.order_pending_msg)
@@ -426,7 +426,7 @@ class CheckoutFragment : Hilt_CheckoutFragment(), SessionUtils.SessionTimerUpdat
         }
     }
 
-    private fun invokeOnAction(action: (() ->Unit)?, view: CustomAlertDialog) {
+    private fun invokeOnAction(action: (() ->Unit)?, view: View) {
         // A null action makes the positive press do nothing beyond what the dialog itself does.
         action?.invoke()
     }
@@ -645,7 +645,7 @@ class CheckoutFragment : Hilt_CheckoutFragment(), SessionUtils.SessionTimerUpdat
 
     private fun setClickListeners() {
         binding.retryButton.setOnClickListener(::onRetryPressed)
-        binding.lineItem.setLineItemRemovePressed(::showRemoveLineItemDialog)
+        binding.lineItem.lineItemRemovePressed = ::showRemoveLineItemDialog
         binding.extrasLayout.setOnClickListener(::onVoucherClicked)
         binding.promoLayout.setOnClickListener(::onAddGiftCardClicked)
         binding.primaryButton.setOnClickListener(::onCheckoutConfirmed)
@@ -727,7 +727,7 @@ class CheckoutFragment : Hilt_CheckoutFragment(), SessionUtils.SessionTimerUpdat
 
     private fun onRemoveLineItemConfirmed(
         lineItemId: String,
-        view: CustomAlertDialog
+        view: View
     ) {
         viewModel.removeGiftCard(lineItemId)
     }

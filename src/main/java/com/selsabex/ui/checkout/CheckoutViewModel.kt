@@ -1038,7 +1038,7 @@ class CheckoutViewModel @Inject constructor(
         )
     }
 
-    fun finishOrder(specialInstructions: String) {
+    fun finishOrder(specialInstructions: String?) {
         val trace = FirebasePerformance.startTrace("CheckoutViewModel.finishOrder")
         // Null when a wallet card was chosen through selectCard or selectCardByDisplayName, since
         // those clear this relay.

@@ -34,18 +34,18 @@ class DinnerAndMovieFragment : Hilt_DinnerAndMovieFragment(), ImageLoader {
             ViewModelProvider(requireActivity())[DinnerAndMovieViewModel::class.java]
         // With no config, the layout's own text and image stay in place; the dismiss button is
         // still wired below.
-        repository.dinnerAndMovieConfig?.let { dinnerAndMovieConfig ->
+        repository.getDinnerAndMovieConfig()?.let { dinnerAndMovieConfig ->
             val description = dinnerAndMovieConfig.description
             val title = dinnerAndMovieConfig.title
             val imageUrl = dinnerAndMovieConfig.imageUrl
             binding.footerText.text = title
-            binding.descriptionText.text = description
+            binding.headerText.text = description
             // A fraction resource read with base 1 and pbase 1 yields its raw value, which sets
             // the image's aspect ratio.
             loadImage(
-                binding.imageView, imageUrl,
-                cropToFit = true,
-                aspectRatio = ImageLoader.AspectRatio.fromFraction(
+                binding.logoImage, imageUrl,
+                centerCrop = true,
+                scale = ImageLoader.ImageScale.fromFraction(
                     resources.getFraction(FractionIds.b, 1, 1)
                 )
             )
@@ -54,5 +54,5 @@ class DinnerAndMovieFragment : Hilt_DinnerAndMovieFragment(), ImageLoader {
         binding.submitButton.setOnClickListener { onDismissClicked() }
     }
 
-    private fun onDismissClicked() = sharedViewModel.dismissEvent().setValue(Unit)
+    private fun onDismissClicked() = sharedViewModel.confirmed.setValue(Unit)
 }

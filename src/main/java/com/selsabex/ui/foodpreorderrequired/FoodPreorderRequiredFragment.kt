@@ -35,7 +35,7 @@ class FoodPreorderRequiredFragment : Hilt_FoodPreorderRequiredFragment(), ImageL
 
         // With no config, the layout's default texts and image stay, but the skip button is still
         // wired below.
-        repository.foodPreorderConfig?.let { config ->
+        repository.getFoodPreorderConfig()?.let { config ->
             binding.titleText.text = config.title
             binding.descriptionText.text = config.description
 
@@ -43,15 +43,16 @@ class FoodPreorderRequiredFragment : Hilt_FoodPreorderRequiredFragment(), ImageL
             // Bases of 1 return the resource's raw fraction, e.g. 50% gives 0.5, which becomes the
             // image scale.
             val heightFraction = resources.getFraction(FractionIds.food_preorder_image_ratio, 1, 1)
-            imageView.load(
+            loadImage(
+                imageView,
                 url = config.imageUrl,
                 scale = ImageLoader.ImageScale.fromFraction(heightFraction),
-                circleCrop = true,
+                circle = true,
             )
         }
 
         binding.skipButton.setOnClickListener {
-            sharedViewModel.skipEvent.value = Unit
+            sharedViewModel.preorderCompletedEvent.value = Unit
         }
     }
 }

@@ -23,6 +23,7 @@ import com.selsabex.data.model.BookingSummary
 import com.selsabex.data.model.MerchandiseGroup
 import com.selsabex.data.model.MerchandiseInfoResponse
 import com.selsabex.data.model.SelectMerchInfo
+import com.selsabex.data.model.VistaId
 import com.selsabex.data.model.response.GratuityData
 import com.selsabex.utils.SessionUtils
 import com.selsabex.utils.interfaces.DialogManager
@@ -54,7 +55,7 @@ class MerchandiseFragment : Hilt_MerchandiseFragment(),
      */
     private val viewModel: MerchandiseViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, object : AbstractSavedStateViewModelFactory(this, null) {
-            override fun <T : ViewModel?> create(
+            override fun <T : ViewModel> create(
                 key: String,
                 modelClass: Class<T>,
                 handle: SavedStateHandle
@@ -106,16 +107,16 @@ class MerchandiseFragment : Hilt_MerchandiseFragment(),
                 fragment.dialogManager.showFancyDialog(
                     fragment.requireContext(),
                     title = it.title,
-                    message = it.description2,
+                    message = it.description,
                     positiveText = fragment.getString(R.string.employer_portal_action_got_it)
                 )
             }
         }
 
         @JvmStatic
-        fun handleMerchandiseInfo(fragment: MerchandiseFragment, it: Optional<MerchandiseInfoResponse?>) {
+        fun handleMerchandiseInfo(fragment: MerchandiseFragment, it: Optional<MerchandiseInfoResponse>) {
             it.getValue()?.let { merchInfo ->
-                if (fragment.viewModel.getEditMode() == true){
+                if (fragment.viewModel.editMode == true){
                     // This runs before displayMerchandise, which reads the per-group quantities
                     // when binding, so anything stored here is in place before the views are
                     // built.
@@ -124,17 +125,17 @@ class MerchandiseFragment : Hilt_MerchandiseFragment(),
                 val movieInfo = BookingMovieInfo(merchInfo.data.film.title, merchInfo.data.cinema.name, merchInfo.data.session.showTimeClt)
                 // The initial flow shows no root booking summary, while the post-booking flow
                 // passes the order's root summary.
-                fragment.binding.bookingInfo.setBookingInfo(movieInfo, null)
+                fragment.binding.detailsView.bindMovieInfo(movieInfo, null)
                 fragment.displayMerchandise(merchInfo.data.merchandiseGroups, merchInfo.data.order.tickets.size)
             }
         }
 
         @JvmStatic
-        fun handleBookingInfo(fragment: MerchandiseFragment, it: Optional<MerchandiseInfoResponse?>) {
+        fun handleBookingInfo(fragment: MerchandiseFragment, it: Optional<MerchandiseInfoResponse>) {
             it.getValue()?.let { merchInfo ->
 
                 val movieInfo = BookingMovieInfo(merchInfo.data.film.title, merchInfo.data.cinema.name, merchInfo.data.session.showTimeClt)
-                fragment.binding.bookingInfo.setBookingInfo(movieInfo, merchInfo.data.order.rootBookingSummary)
+                fragment.binding.detailsView.bindMovieInfo(movieInfo, merchInfo.data.order.rootBookingSummary)
                 fragment.displayMerchandise(merchInfo.data.merchandiseGroups, merchInfo.data.order.tickets.size)
             }
         }
@@ -142,7 +143,7 @@ class MerchandiseFragment : Hilt_MerchandiseFragment(),
         @JvmStatic
         fun handleSelectMerchInfo(fragment: MerchandiseFragment, it: Optional<SelectMerchInfo>) {
             it.getValue()?.let { infoMerchInfo ->
-                fragment.viewModel.setOrderEdited(fragment.viewModel.getEditMode() == true)
+                fragment.viewModel.orderEdited = fragment.viewModel.editMode == true
                 val foodAndBeveragePrice =
                     infoMerchInfo.merchResponse.data.order.totalFoodAndBeverageNetPriceInCents ?: 0
                 val gratuityInfo = it.getValue()?.gratuityData
@@ -161,13 +162,13 @@ class MerchandiseFragment : Hilt_MerchandiseFragment(),
         }
 
         @JvmStatic
-        fun updateMerchandiseQuantity(fragment: MerchandiseFragment, currentViewIndex: Int, it: HashMap<String, Int?>) {
+        fun updateMerchandiseQuantity(fragment: MerchandiseFragment, currentViewIndex: Int, it: HashMap<String, Int>) {
             fragment.viewModel.setQuantitiesForGroup(currentViewIndex, it)
         }
 
         @JvmStatic
         fun addMerchandise(fragment: MerchandiseFragment, it: List<*>) {
-            fragment.viewModel.storeSelectedMerchandise(it)
+            fragment.viewModel.storeSelectedMerchandise(it as List<Pair<VistaId, Int>>)
         }
 
         @JvmStatic
@@ -220,7 +221,7 @@ class MerchandiseFragment : Hilt_MerchandiseFragment(),
                 tag = Pair(index, merchandiseGroups.size)
             }
             view.bind(
-                group, this, orderTicketsCount,isEditing,viewModel.getQuantitiesByGroup()[index] ?: hashMapOf()
+                group, this, orderTicketsCount,isEditing,viewModel.quantitiesByGroup[index] ?: hashMapOf()
             )
             view.apply {
                 totalMerchandiseQuantityChanged = {
@@ -248,7 +249,7 @@ class MerchandiseFragment : Hilt_MerchandiseFragment(),
         var totalQuantity = 0
         // Group indices with no stored quantities add nothing, and null quantities count as zero.
         for (e in 0..merchandiseGroupCount) {
-            viewModel.getQuantitiesByGroup()[e]?.forEach { mapOfMerchandise ->
+            viewModel.quantitiesByGroup[e]?.forEach { mapOfMerchandise ->
                 totalQuantity += mapOfMerchandise.value ?: 0
             }
         }
@@ -270,7 +271,7 @@ class MerchandiseFragment : Hilt_MerchandiseFragment(),
      * Needs a current group view, because an empty animator makes the cast fail.
      */
     val isLastGroupShown: Boolean
-        get() = (binding.animator.currentView as MerchandiseGroupView).isLastItemSelected
+        get() = (binding.animator.currentView as MerchandiseGroupView).isLastItemSelected()
 
     fun showCancelDialog() {
         // The current session's UTC show time replaces the chosen showtime date whenever it is
@@ -293,7 +294,7 @@ class MerchandiseFragment : Hilt_MerchandiseFragment(),
 
     fun goToNextGroup() {
         if (binding.animator.currentView != null) {
-            if ((binding.animator.currentView as MerchandiseGroupView).isLastItemSelected) {
+            if ((binding.animator.currentView as MerchandiseGroupView).isLastItemSelected()) {
                 showCancelDialog()
             } else {
                 binding.animator.showNext()
@@ -338,8 +339,8 @@ class MerchandiseFragment : Hilt_MerchandiseFragment(),
             message = getString(R.string.food_prepayment_enabled_gratuity_alert_message),
             positiveText = getString(R.string.confirmation_action_continue),
             negativeText = getString(R.string.button_cancel),
-            showPositive = true,
-            onPositiveClick = {
+            showPositiveButton = true,
+            onPositivePressed = {
                 onGratuityDialogButton(gratuityInfo, this, it)
             }
         )
@@ -363,7 +364,7 @@ class MerchandiseFragment : Hilt_MerchandiseFragment(),
         // A blank group title becomes empty, so it falls back to the edit or default merchandise
         // title.
         var defaultTitle = binding.animator.currentView?.let { title ->
-            (title as MerchandiseGroupView).getMerchandiseGroupTitle().ifBlank { "" }
+            (title as MerchandiseGroupView).merchandiseGroupTitle.ifBlank { "" }
         } ?: ""
         if (defaultTitle == ""){
             defaultTitle = if (isEditing){
@@ -395,7 +396,7 @@ class MerchandiseFragment : Hilt_MerchandiseFragment(),
         if (bookingSummary == null) {
             viewModel.loadMerchandise(isEditing)
         } else {
-            viewModel.setOrderId(bookingSummary!!.rootBookingId.toString())
+            viewModel.orderId = bookingSummary!!.rootBookingId.toString()
             viewModel.loadPostMerchandise()
         }
         viewModel.trackMerchandiseView()
@@ -405,25 +406,25 @@ class MerchandiseFragment : Hilt_MerchandiseFragment(),
     }
 
     private fun observeViewModel() {
-        uiUtils.visibilityBindable.bind(viewLifecycleOwner, viewModel.progressBarVisibilityDriver)
+        uiUtils.getVisibilityBindable().bind(viewLifecycleOwner, viewModel.progressBarVisibilityDriver)
 
         viewModel.merchandiseErrorDriver.observeWithLifecycle(viewLifecycleOwner) {
             showAlertDialog(this, it)
         }
 
         // Set before observing so that results are delivered only once the lifecycle has started.
-        viewModel.merchandiseInfo.emitOnlyAfterStart = true
-        viewModel.merchandiseInfo.observe(viewLifecycleOwner) {
+        viewModel.merchandiseInfoSource.emitOnlyAfterStart = true
+        viewModel.merchandiseInfoSource.observe(viewLifecycleOwner) {
             handleMerchandiseInfo(this, it)
         }
 
-        viewModel.postMerchandiseInfo.emitOnlyAfterStart = true
-        viewModel.postMerchandiseInfo.observe(viewLifecycleOwner){
+        viewModel.postMerchandiseSource.emitOnlyAfterStart = true
+        viewModel.postMerchandiseSource.observe(viewLifecycleOwner){
             handleBookingInfo(this,it)
         }
 
-        viewModel.selectMerchandiseInteraction.emitOnlyAfterStart = true
-        viewModel.selectMerchandiseInteraction.observe(viewLifecycleOwner){
+        viewModel.selectMerchandiseGetGratuityInteraction.emitOnlyAfterStart = true
+        viewModel.selectMerchandiseGetGratuityInteraction.observe(viewLifecycleOwner){
             handleSelectMerchInfo(this, it)
         }
     }

@@ -47,14 +47,14 @@ class MerchandiseViewModel @Inject constructor(
      * construction.
      */
     val merchandiseInfoSource:
-        Interaction<Unit, *> by lazy { createMerchandiseInfoSource() }
+        Interaction<Unit, MerchandiseInfoResponse> by lazy { createMerchandiseInfoSource() }
     val postMerchandiseSource:
-        Interaction<Unit, *> by lazy { createPostMerchandiseSource() }
+        Interaction<Unit, MerchandiseInfoResponse> by lazy { createPostMerchandiseSource() }
 
     /**
      * Keyed by group index; a second call for the same group replaces that group's whole map.
      */
-    val quantitiesByGroup = hashMapOf<Int, HashMap<String, String>>()
+    val quantitiesByGroup = hashMapOf<Int, HashMap<String, Int>>()
 
     // This object holds all the data that will be sent in the select merchandise body request
     private val selectedMerchandiseById = hashMapOf<String, Pair<VistaId, Int>>()
@@ -67,7 +67,7 @@ class MerchandiseViewModel @Inject constructor(
         bindViewState()
     }
 
-    private fun createMerchandiseInfoSource(): Interaction<Unit, *> =
+    private fun createMerchandiseInfoSource(): Interaction<Unit, MerchandiseInfoResponse> =
         Interaction<Unit, MerchandiseInfoResponse> {
             repository.getMerchandiseInfo().toObservable()
         }
@@ -162,7 +162,7 @@ class MerchandiseViewModel @Inject constructor(
                 )
     }
 
-    private fun createPostMerchandiseSource(): Interaction<Unit, *> =
+    private fun createPostMerchandiseSource(): Interaction<Unit, MerchandiseInfoResponse> =
         Interaction<Unit, MerchandiseInfoResponse> {
             // orderId is read when the request runs, not when the interaction is created.
             repository.postMerchandiseInfo(orderId).toObservable()
@@ -179,7 +179,7 @@ class MerchandiseViewModel @Inject constructor(
         trace.stop()
     }
 
-    fun setQuantitiesForGroup(merchGroupIndex: Int, quantity: HashMap<String, String>) {
+    fun setQuantitiesForGroup(merchGroupIndex: Int, quantity: HashMap<String, Int>) {
         quantitiesByGroup.put(merchGroupIndex, quantity)
     }
 

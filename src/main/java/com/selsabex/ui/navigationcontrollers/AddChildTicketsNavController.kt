@@ -16,7 +16,7 @@ import app.tickets.AddChildTicketsFragmentArgs
 import app.tickets.TicketsViewModel
 import com.selsabex.R
 import dagger.hilt.android.AndroidEntryPoint
-import viewmodel.AddChildViewModel
+import app.tickets.AddChildTicketsViewModel as AddChildViewModel
 
 @AndroidEntryPoint
 class AddChildTicketsNavController : Hilt_AddChildTicketsNavController() {
@@ -44,7 +44,7 @@ class AddChildTicketsNavController : Hilt_AddChildTicketsNavController() {
     }
 
     private fun readNavArgs(): AddChildTicketsArgs =
-        AddChildTicketsArgs.Factory.fromIntent(intent)
+        AddChildTicketsArgs.factory.fromIntent(intent)
 
     /**
      * Throws if navHostFragment is absent or is not a NavHostFragment.
@@ -65,10 +65,10 @@ class AddChildTicketsNavController : Hilt_AddChildTicketsNavController() {
         // The caller must read the count back under this exact key.
         intent.putExtra("num_of_child_tickets_key", numberOfChildTickets)
         navigator.finishWithResultAndData(
-            intent = intent,
-            resultCode = Activity.RESULT_OK,
-            enterAnimation = 0,
-            exitAnimation = R.animator.exit_animation
+            /* intent = */ intent,
+            /* result = */ Activity.RESULT_OK,
+            /* enterAnim = */ 0,
+            /* exitAnim = */ R.animator.exit_animation
         )
     }
 
@@ -76,14 +76,14 @@ class AddChildTicketsNavController : Hilt_AddChildTicketsNavController() {
         viewModel.reset()
         setResult(Activity.RESULT_CANCELED)
         navigator.finishWithAnimation(
-            enterAnimation = 0,
-            exitAnimation = R.animator.exit_animation
+            /* enterAnim = */ 0,
+            /* exitAnim = */ R.animator.exit_animation
         )
     }
 
     private fun observeSharedViewModel() {
         // Every emission of the shared state finishes this activity with that count.
-        sharedAddChildViewModel.state.observe(this, Observer { numberOfChildTickets ->
+        sharedAddChildViewModel.state.observe(this, Observer<Int> { numberOfChildTickets ->
             returnChildTicketCount(numberOfChildTickets)
         })
     }
@@ -105,7 +105,7 @@ class AddChildTicketsNavController : Hilt_AddChildTicketsNavController() {
         // Scoped to this activity, so the instance survives configuration changes.
         sharedAddChildViewModel = ViewModelProvider(this).get(TicketsViewModel::class.java)
         val ticketExperienceConfig = navArgs.fragmentInfo.ticketExperienceConfig
-        navController.u0(
+        navController.setGraph(
             R.navigation.addChildTicketsDestination,
             ticketExperienceConfig.let {
                 AddChildTicketsFragmentArgs(

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.databinding.ToolbarFragmentBinding3
 import com.selsabex.R
 import dagger.hilt.android.AndroidEntryPoint
-import dinnerandmovie.DinnerAndMovieViewModel
+import app.ui.shared.DinnerAndMovieViewModel
 
 @AndroidEntryPoint
 class DinnerAndMovieNavigationController : Hilt_DinnerAndMovieNavigationController() {
@@ -43,7 +43,7 @@ class DinnerAndMovieNavigationController : Hilt_DinnerAndMovieNavigationControll
             navigator.finishWithAnimation(0, R.animator.slide_down)
         }
 
-        sharedViewModel.getConfirmed().observe(this@DinnerAndMovieNavigationController) {
+        sharedViewModel.confirmed.observe(this@DinnerAndMovieNavigationController) {
             setResult(Activity.RESULT_OK)
             navigator.finishWithAnimation(0, R.animator.slide_down)
         }

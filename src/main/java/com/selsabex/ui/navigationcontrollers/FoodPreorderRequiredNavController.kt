@@ -10,7 +10,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ToolbarBindingBase
-import foodpreorder.SharedFoodPreorderViewModel
+import app.preorder.SharedFoodPreorderViewModel
 import app.res.AttrIds
 import app.res.DrawableIds
 import app.res.ResourceIds
@@ -51,12 +51,12 @@ class FoodPreorderRequiredNavController : Hilt_FoodPreorderRequiredNavController
     private fun onCancelClick(view: View) {
         // The result is set before closing so the caller receives it when this activity finishes.
         setResult(Activity.RESULT_CANCELED)
-        navigator().close(0, DrawableIds.dismissAnimation)
+        navigator.finishWithAnimation(0, DrawableIds.dismissAnimation)
     }
 
     private fun onPreorderConfirmed(isConfirmed: Unit) {
         setResult(Activity.RESULT_OK)
-        navigator().close(0, DrawableIds.dismissAnimation)
+        navigator.finishWithAnimation(0, DrawableIds.dismissAnimation)
     }
 
     private fun findNavHost(): NavController {

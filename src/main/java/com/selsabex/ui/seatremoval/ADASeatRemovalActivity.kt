@@ -11,7 +11,7 @@ import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import com.selsabex.data.accessibility.ClickAccessibilityDelegate
 import com.selsabex.ui.base.AlamoActivity
-import compat.DrawableResources
+import androidx.appcompat.content.res.AppCompatResources
 import app.databinding.VideoPlayerBinding3
 import app.ui.extensions.overrideTransition
 import app.ui.extensions.toSpannedHtml
@@ -191,9 +191,9 @@ class ADASeatRemovalActivity : AlamoActivity() {
 
     fun updateStatusMessage() {
         val drawable = if (!seatRemovalConfirmation) {
-            DrawableResources.getDrawable(this, MixedIds.o)
+            AppCompatResources.getDrawable(this, MixedIds.o)
         } else {
-            DrawableResources.getDrawable(this, MixedIds.w)
+            AppCompatResources.getDrawable(this, MixedIds.w)
         }
 
         val message = getString(

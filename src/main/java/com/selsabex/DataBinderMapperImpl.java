@@ -627,6 +627,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWWHATSNEWLIST = 195;
 
+  private static final int LAYOUT_LAYOUTSEATLEGEND = 196;
+
   // Maps layout resource ids to the local indexes used by the lookup methods below.
   public static final SparseIntArray layoutCodes = new SparseIntArray(195);
 
@@ -830,6 +832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(StringIds.VIEW_VICTORY_ACCOUNT, LAYOUT_VIEWVICTORYACCOUNT);
     layoutCodes.put(StringIds.VIEW_WHATS_NEW_DIALOG, LAYOUT_VIEWWHATSNEWDIALOG);
     layoutCodes.put(StringIds.VIEW_WHATS_NEW_LIST, LAYOUT_VIEWWHATSNEWLIST);
+    layoutCodes.put(com.selsabex.R.layout.layout_seat_legend, LAYOUT_LAYOUTSEATLEGEND);
   }
 
   /**
@@ -1043,6 +1046,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/view_victory_account_0", StringIds.VIEW_VICTORY_ACCOUNT);
       tagToLayoutId.put("layout/view_whats_new_dialog_0", StringIds.VIEW_WHATS_NEW_DIALOG);
       tagToLayoutId.put("layout/view_whats_new_list_0", StringIds.VIEW_WHATS_NEW_LIST);
+      tagToLayoutId.put("layout/layout_seat_legend_0", com.selsabex.R.layout.layout_seat_legend);
     }
 
     /**
@@ -2435,6 +2439,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ContainerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_whats_new_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTSEATLEGEND: {
+        if ("layout/layout_seat_legend_0".equals(tag)) {
+          return new app.databinding.LayoutSeatLegendBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_seat_legend is invalid. Received: " + tag);
       }
     }
     // Reached only for an index outside 151 to 195, or one whose case was left out of this method.

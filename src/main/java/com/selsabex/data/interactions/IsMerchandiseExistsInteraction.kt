@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 
 class IsMerchandiseExistsInteraction @Inject constructor(private val repository: Repository) :
-    Interaction<Unit, Observable<*>>({
+    Interaction<Unit, Boolean>({
         /**
          * Emits only the merchandiseExists flag, not the rest of the response.
          */

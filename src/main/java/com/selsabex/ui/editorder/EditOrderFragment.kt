@@ -11,7 +11,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.selsabex.utils.binding.binder.bind
-import com.selsabex.utils.binding.binder.toBindable
+import com.selsabex.utils.binding.binder.visibilityBinder
 import app.databinding.TicketTypeBindingBase
 import com.selsabex.utils.binding.binder.toDriver
 import app.editorder.SharedEditOrderViewModel
@@ -21,7 +21,7 @@ import app.seatselection.showError
 import app.seatselection.toErrorMessage
 import app.ui.extensions.observeWithLifecycle
 import app.util.ApiErrorParser
-import app.util.UiUtils
+import app.util.DialogHelper as UiUtils
 import com.selsabex.data.accessibility.ClickAccessibilityDelegate
 import com.selsabex.data.model.TicketSelect
 import com.selsabex.data.model.TicketType
@@ -120,27 +120,27 @@ class EditOrderFragment : Hilt_EditOrderFragment(), OrderIncrementListener, Tick
     private fun observeSharedSelection() {
         // Tickets are read from the container when the shared submission fires, not when the
         // observer is registered.
-        sharedEditOrderViewModel.selectionSubmitted.observe(viewLifecycleOwner) {
-            val selectedBundles = binding.editTicketContainer.selectedTickets
+        sharedEditOrderViewModel.voucherCode.observe(viewLifecycleOwner) {
+            val selectedBundles = binding.editTicketContainer.getSelectedTickets()
 
             // it is the value just submitted through the shared view model.
-            viewModel.addVoucherAction.input(EditOrderViewModel.AddVoucherParams(selectedBundles, it)).start()
+            viewModel.addVoucherAction.input(EditOrderViewModel.AddVoucherPayload(selectedBundles, it)).start()
         }
     }
 
     private fun observeViewModel() {
-        uiUtils.visibilityBindable.bind(
+        uiUtils.getVisibilityBindable().bind(
             viewLifecycleOwner,
             viewModel.progressBarVisibilityDriver
         )
-        binding.editTicketContainer.toBindable()
+        binding.editTicketContainer.visibilityBinder()
             .bind(
                 viewLifecycleOwner,
                 viewModel.ticketViewVisibilityDriver
             )
         // INVISIBLE rather than GONE keeps the text's space while the info loads. The text shows
         // VISIBLE until the first emission.
-        binding.ticketTypeText.toBindable()
+        binding.ticketTypeText.visibilityBinder()
             .bind(
                 viewLifecycleOwner,
                 viewModel.selectedTicketsInfoAction.executing
@@ -167,12 +167,12 @@ class EditOrderFragment : Hilt_EditOrderFragment(), OrderIncrementListener, Tick
         }
         // Every successful result raises ticketSelectSignal first. A reserved session then skips
         // the merchandise check. A null sessionId is treated as not reserved.
-        viewModel.ticketSelectAction.observe(viewLifecycleOwner) {
+        viewModel.selectTicketsAction.observe(viewLifecycleOwner) {
             it.value?.let { result ->
-                sharedEditOrderViewModel.ticketSelectSignal.value = Unit
+                sharedEditOrderViewModel.orderSucceeded.value = Unit
                 val sessionId = result.ticketSelect.data.session.sessionId
                 if (sessionId != null && viewModel.isReservedSession(sessionId)) {
-                    sharedEditOrderViewModel.reservedSessionSignal.value = Unit
+                    sharedEditOrderViewModel.finishRequested.value = Unit
                 } else {
                     viewModel.checkMerchandiseExists()
                 }
@@ -182,8 +182,8 @@ class EditOrderFragment : Hilt_EditOrderFragment(), OrderIncrementListener, Tick
         viewModel.merchandiseExistsAction.observe(viewLifecycleOwner) {
             it.value?.let { response ->
                 when (response.data.merchandiseExists) {
-                    true -> sharedEditOrderViewModel.merchandiseExistsSignal.value = Unit
-                    false -> sharedEditOrderViewModel.merchandiseMissingSignal.value = Unit
+                    true -> sharedEditOrderViewModel.editItemsRequested.value = Unit
+                    false -> sharedEditOrderViewModel.finishRequested.value = Unit
                 }
             }
         }
@@ -193,7 +193,7 @@ class EditOrderFragment : Hilt_EditOrderFragment(), OrderIncrementListener, Tick
         ) {
             // The error is logged before the message is shown.
             Logger2.error(it)
-            showError(uiUtils, it.toErrorMessage(errorUtils))
+            showError(uiUtils, toErrorMessage(it, errorUtils))
         }
     }
 
@@ -208,7 +208,7 @@ class EditOrderFragment : Hilt_EditOrderFragment(), OrderIncrementListener, Tick
      * Each selection change is pushed to the shared view model straight away.
      */
     override fun onTicketSelected(ticket: TicketType) {
-        viewModel.setSelectedTicketType(ticket)
+        viewModel.updateSelectedTicketType(ticket)
         updateSelectedTickets()
     }
 
@@ -234,31 +234,31 @@ class EditOrderFragment : Hilt_EditOrderFragment(), OrderIncrementListener, Tick
 
     fun confirmTicketSelection() {
         // Prefer the current presentation's showtime, falling back to the view model's.
-        val curSessionTime = repository.currentPresentationSession?.showTimeUtc
+        val curSessionTime = repository.getCurrentPresentationSession()?.showTimeUtc
             ?: viewModel.showtimeDateString
 
         // A true result selects tickets at once. When false, tickets are selected only through the
         // dialog's positive option, and the negative option raises updateDismissedSignal.
         if (uiUtils.validateSessionTime(
-                sessionTime = curSessionTime,
-                onOptionPositiveClick = { _, _ ->
-                    viewModel.selectTickets(binding.editTicketContainer.selectedTickets)
+                time = curSessionTime,
+                clickListener = { _, _ ->
+                    viewModel.selectTickets(binding.editTicketContainer.getSelectedTickets())
                 },
-                onOptionNegativeClick = { _, _ ->
-                    sharedEditOrderViewModel.updateDismissedSignal.value = Unit
+                cancelListener = { _, _ ->
+                    sharedEditOrderViewModel.orderHome.value = Unit
                 }
             )
         ) {
             // Need to have a valid session in order to select tickets.
-            viewModel.selectTickets(binding.editTicketContainer.selectedTickets)
+            viewModel.selectTickets(binding.editTicketContainer.getSelectedTickets())
         }
     }
 
     fun bindTicketSelect(ticketSelect: TicketSelect) {
-        binding.editTicketContainer.bindTicketSelect(
+        binding.editTicketContainer.setData(
             ticketSelect = ticketSelect,
             listener = this,
-            orderIncrementListener = this,
+            onTicketTypeViewCallBack = this,
             uiUtils = uiUtils
         )
     }
@@ -277,5 +277,5 @@ class EditOrderFragment : Hilt_EditOrderFragment(), OrderIncrementListener, Tick
         binding.submitButton.isEnabled = enable
     }
 
-    override fun getAnnouncementText(): String = getString(R.string.order_food_drinks_title)
+    override val announcementText: String get() = getString(R.string.order_food_drinks_title)
 }

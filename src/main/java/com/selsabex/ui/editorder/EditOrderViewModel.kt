@@ -56,7 +56,7 @@ class EditOrderViewModel @Inject constructor(private val repository: Repository,
   val showtimeDateString: String?
     get() = repository.getChosenShowtimeDateString()
 
-  val events = MutableLiveData<Any>()
+  val events = MutableLiveData<List<TicketType>>()
 
   val selectTicketsErrorDriver by lazy {
     // The Throwable passed in is only the driver's starting value.

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.selsabex.R
 import app.databinding.LayoutSeatLegendBinding
-import app.databinding.SeatLayoutBinding
+import app.databinding.SeatLayoutBindingBase
 import app.seatselection.buildSeatGrid
 import app.seatselection.toErrorMessage
 import app.ui.extensions.observeEmissions
@@ -39,6 +39,7 @@ import com.selsabex.ui.view.seatlayout.SeatListener
 import com.selsabex.ui.view.seatlayout.SeatView
 import com.selsabex.utils.SessionUtils
 import dagger.hilt.android.AndroidEntryPoint
+import timber.log.Timber
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -89,13 +90,13 @@ class EditSeatSelectionFragment : Hilt_EditSeatSelectionFragment(), SeatListener
      * view of this fragment instance.
      */
     var inflated = true
-    lateinit var binding: SeatLayoutBinding
+    lateinit var binding: SeatLayoutBindingBase
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The binding is inflated only once and reused when the view is recreated
         if(inflated){
             inflated = false
-            binding = DataBindingUtil.inflate(inflater, R.layout.seat_layout, container, false)
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_edit_seat_selection, container, false)
         }
         return binding.root
     }
@@ -110,7 +111,7 @@ class EditSeatSelectionFragment : Hilt_EditSeatSelectionFragment(), SeatListener
         }
         errorDriver.observeWithLifecycle(viewLifecycleOwner) {
             it.value?.let { error ->
-                Pc.a_2.a.c(error)
+                Timber.e(error)
                 showError()
             }
         }
@@ -121,9 +122,9 @@ class EditSeatSelectionFragment : Hilt_EditSeatSelectionFragment(), SeatListener
             viewModel.completeSelection()
         }
         selectSeatInteraction.error.observeEmissions(viewLifecycleOwner) { error ->
-            Pc.a_2.a.c(error)
+            Timber.e(error)
             // A failed selection reloads the whole layout instead of resubmitting the same seats.
-            uiUtils.showRetryDialog(error.toErrorMessage(errorUtils), { _, _ ->
+            uiUtils.showRetryDialog(toErrorMessage(error, errorUtils), { _, _ ->
                 viewModel.reloadSeatLayout()
             })
         }
@@ -180,7 +181,7 @@ class EditSeatSelectionFragment : Hilt_EditSeatSelectionFragment(), SeatListener
         // 4, selecting a fifth seat keeps "4" and "4".
         if (selectedSeats <= maxSelectedSeats) {
             binding.apply {
-                counterLayout.isVisible = true
+                rootLayout.isVisible = true
                 titleText.text = String.format("%s", selectedSeats)
                 subtitleText.text = String.format("%s", maxSelectedSeats)
             }
@@ -191,13 +192,13 @@ class EditSeatSelectionFragment : Hilt_EditSeatSelectionFragment(), SeatListener
     }
 
     fun setupSeatLayout() {
-        seatView.attachViews(binding.seatLayout, binding.seatLayoutTooltip, binding.zoomButton, binding.zoomButtonContainer, binding.seatLayoutRippleView)
+        seatView.attachViews(binding.seatPhoto, binding.tooltipLayout, binding.backButton, binding.overlayFrame, binding.rippleView)
         seatView.seatListener = this
         binding.confirmButton.setOnClickListener {
             var sessionTime =
-                repository.chosenShowtimeDateString
+                repository.getChosenShowtimeDateString()
             // The current session's UTC show time, when present, replaces the chosen date string.
-            repository.currentPresentationSession?.showTimeUtc?.let {
+            repository.getCurrentPresentationSession()?.showTimeUtc?.let {
                 sessionTime = it
             }
             // A true result continues at once. Otherwise the first callback continues with the
@@ -264,9 +265,8 @@ class EditSeatSelectionFragment : Hilt_EditSeatSelectionFragment(), SeatListener
         }
     }
 
-    override fun getAnnouncementText(): String {
-        return getString(R.string.select_your_seat)
-    }
+    override val announcementText: String
+        get() = getString(R.string.select_your_seat)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -429,5 +429,5 @@ class MerchandiseFragment : Hilt_MerchandiseFragment(),
         }
     }
 
-    override fun getAnnouncementText(): String = getString(R.string.merchandise)
+    override val announcementText: String get() = getString(R.string.merchandise)
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import app.databinding.ToolbarContainerBinding
+import app.databinding.ToolbarContainerBindingBase
 import app.tickets.AddChildTicketsFragmentArgs
 import app.tickets.TicketsViewModel
 import com.selsabex.R
@@ -23,7 +23,7 @@ class AddChildTicketsNavController : Hilt_AddChildTicketsNavController() {
 
     private val navController: NavController by lazy { findNavController() }
     val navArgs: AddChildTicketsArgs by lazy { readNavArgs() }
-    private lateinit var binding: ToolbarContainerBinding
+    private lateinit var binding: ToolbarContainerBindingBase
     private lateinit var sharedAddChildViewModel: TicketsViewModel
 
     /**
@@ -91,7 +91,7 @@ class AddChildTicketsNavController : Hilt_AddChildTicketsNavController() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must come first, since the nav host that navController looks up lives in this layout.
-        binding = DataBindingUtil.setContentView(this, R.layout.add_child_tickets_layout)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_add_child_tickets_nav_controller)
 
         // Customize activity transitions specifically for at least API 34.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {

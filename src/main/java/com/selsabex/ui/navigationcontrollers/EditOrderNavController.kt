@@ -13,7 +13,6 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupActionBarWithNavController
 import app.databinding.FragmentHostBinding
-import app.navigation.startActivityAndClearStack
 import app.ui.extensions.observeEmissions
 import app.ui.extensions.overrideTransition
 import app.util.SessionExpiryPresenter
@@ -25,12 +24,12 @@ import com.selsabex.ui.aboutThisShow.AboutThisShowArgs
 import com.selsabex.ui.voucher.VoucherActivity
 import dagger.hilt.android.AndroidEntryPoint
 import editorder.EditOrderNavDirections
-import editorder.SharedEditOrderViewModel
-import gratuity.SharedGratuityViewModel
+import app.editorder.SharedEditOrderViewModel
+import app.gratuity.SharedGratuityViewModel
 import javax.inject.Inject
 import merchandise.MerchandiseViewModel
 import seatselection.SeatSelectionNavDirections
-import seatselection.SharedEditSeatSelectionViewModel
+import app.viewmodel.SharedEditSeatSelectionViewModel
 
 @AndroidEntryPoint
 class EditOrderNavController : Hilt_EditOrderNavController() {
@@ -88,7 +87,7 @@ class EditOrderNavController : Hilt_EditOrderNavController() {
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.let {
                 // The voucher code is forwarded only when the result is OK and carries data.
-                sharedEditOrderViewModel.getVoucherCode().value = it.getStringExtra("voucher_code_key")
+                sharedEditOrderViewModel.voucherCode.value = it.getStringExtra("voucher_code_key")
             }
         }
     }
@@ -135,8 +134,8 @@ class EditOrderNavController : Hilt_EditOrderNavController() {
             )
             // Setting this value makes the observer below set RESULT_OK immediately for async
             // orders.
-            sharedEditOrderViewModel.getOrderSucceeded().value = Unit
-            dataManager.setOrderEdited(true)
+            sharedEditOrderViewModel.orderSucceeded.value = Unit
+            repository.setOrderEdited(true)
         }
 
         // If a destination already exists, the listener is called straight away, so
@@ -144,9 +143,9 @@ class EditOrderNavController : Hilt_EditOrderNavController() {
         navController.addOnDestinationChangedListener { _, destination, _ ->
             currentDestinationId = destination.id
             if (isAsyncOrder) {
-                binding.closeButton.visibility = if (currentDestinationId == R.id.editItemsFragment) View.VISIBLE else View.GONE
+                binding.backButton.visibility = if (currentDestinationId == R.id.editItemsFragment) View.VISIBLE else View.GONE
             } else {
-                binding.closeButton.visibility = if (currentDestinationId == R.id.editOrderIntroFragment) View.VISIBLE else View.GONE
+                binding.backButton.visibility = if (currentDestinationId == R.id.editOrderIntroFragment) View.VISIBLE else View.GONE
             }
         }
 
@@ -157,82 +156,82 @@ class EditOrderNavController : Hilt_EditOrderNavController() {
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
         // The close button reuses the back logic, so it finishes only from the start screen, which
         // is the only screen where it is visible.
-        binding.closeButton.setOnClickListener {
+        binding.backButton.setOnClickListener {
             backPressedCallback.handleOnBackPressed()
         }
     }
 
     private fun observeViewModels() {
 
-        sharedEditOrderViewModel.getOrderHome().observe(this) {
-            navigator.startActivityAndClearStack(HomePageNavController::class.java)
+        sharedEditOrderViewModel.orderHome.observe(this) {
+            navigator.startActivityAndClearStack(HomePageNavController::class.java, null, null, true)
         }
 
-        sharedEditOrderViewModel.getVoucherRequested().observe(this) { orderTotal ->
-            navigator.launchForResult(
-                VoucherActivity.createIntent(this, orderTotal),
+        sharedEditOrderViewModel.selectedTicketsData.observe(this) { ticketTypes ->
+            navigator.launchIntentForResult(
+                VoucherActivity.createIntent(this, ticketTypes),
                 voucherLauncher,
                 R.animator.slide_up,
                 R.animator.no_animation
             )
         }
 
-        sharedEditOrderViewModel.getOrderSucceeded().observe(this) {
+        sharedEditOrderViewModel.orderSucceeded.observe(this) {
             setResult(Activity.RESULT_OK)
         }
 
-        sharedEditOrderViewModel.getPaymentRequested().observe(this) {
+        sharedEditOrderViewModel.paymentRequested.observe(this) {
             navigator.navigateToDestination(R.id.editPaymentMethodsFragment)
         }
 
-        sharedEditOrderViewModel.getFinishRequested().observe(this) {
+        sharedEditOrderViewModel.finishRequested.observe(this) {
             finish()
         }
 
-        sharedEditOrderViewModel.getEditItemsRequested().observe(this) {
+        sharedEditOrderViewModel.editItemsRequested.observe(this) {
             Navigation.findNavController(this, R.id.navigationHost)
                 .navigate(
                     EditOrderNavDirections.editItems(true, null, isAsyncOrder)
                 )
         }
 
-        sharedMerchandiseViewModel.getMerchandiseHome().observe(this) {
-            navigator.startActivityAndClearStack(HomePageNavController::class.java)
+        sharedMerchandiseViewModel.getFoodState().observe(this) {
+            navigator.startActivityAndClearStack(HomePageNavController::class.java, null, null, true)
         }
 
-        sharedMerchandiseViewModel.getBackRequested().observe(this) {
+        sharedMerchandiseViewModel.getSummaryState().observe(this) {
             navigator.finishWithAnimation(0, R.animator.slide_down)
         }
 
-        sharedMerchandiseViewModel.getGratuityConfirmed().observe(this) { gratuityData ->
-            sharedGratuityViewModel.getGratuity().value = gratuityData
+        sharedMerchandiseViewModel.getGratuityState().observe(this) { gratuityData ->
+            sharedGratuityViewModel.gratuityData.value = gratuityData
             navigator.navigateToDestination(R.id.editGratuityFragment)
         }
 
-        sharedGratuityViewModel.getGratuityDismissed().observe(this) {
+        sharedGratuityViewModel.selectedGratuity.observe(this) {
             navigator.finishWithAnimation(0, R.animator.slide_down)
         }
 
-        sharedEditSeatSelectionViewModel.getSeatSelectionHome().observe(this) {
-            navigator.startActivityAndClearStack(HomePageNavController::class.java)
+        sharedEditSeatSelectionViewModel.cancelShowtimeEvent.observe(this) {
+            navigator.startActivityAndClearStack(HomePageNavController::class.java, null, null, true)
         }
 
-        sharedEditSeatSelectionViewModel.getSeatSelectionEdit().observe(this) {
+        sharedEditSeatSelectionViewModel.merchandiseExistsEvent.observe(this) {
             Navigation.findNavController(this, R.id.navigationHost).navigate(
                 SeatSelectionNavDirections.editSeatSelection(true, null, isAsyncOrder)
             )
         }
 
-        sharedEditSeatSelectionViewModel.getSeatSelectionDismissed().observe(this) {
+        sharedEditSeatSelectionViewModel.merchandiseMissingEvent.observe(this) {
             navigator.finishWithAnimation(0, R.animator.slide_down)
         }
 
-        sharedEditSeatSelectionViewModel.getAboutThisShow().observe(this) { showtime ->
-            AboutThisShowArgs(showtime).show(this, R.animator.slide_up, R.animator.no_animation)
+        sharedEditSeatSelectionViewModel.badgesClickedEvent.observe(this) { badges ->
+            AboutThisShowArgs(badges).startActivity(this, R.animator.slide_up, R.animator.no_animation)
         }
 
         // Announce session refresh status for accessibility after a short delay
-        observeEmissions(dataManager.getSessionStatusUpdated(), this) { status ->
+        repository.getSessionStatusUpdated().observeEmissions(this) { status ->
             val text: String = when (status) {
                 is RefreshSuccessful -> R.string.session_status_success
                 is RefreshFailed     -> R.string.session_status_failed

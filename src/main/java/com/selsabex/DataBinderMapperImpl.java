@@ -178,6 +178,16 @@ import app.databinding.TicketConfirmationBinding;
 import app.databinding.SettingsBinding2;
 import app.databinding.ReceiptFragmentBindingImpl;
 import app.databinding.ReceiptBinding;
+import app.databinding.ReceiptBinding4;
+import app.databinding.RefundActivityBindingImpl;
+import app.databinding.TicketConfirmationBindingImpl;
+import app.databinding.OrderDetailsBindingImpl;
+import app.databinding.TicketSummaryBinding;
+import app.databinding.MerchandiseItemBinding2;
+import app.databinding.BookingDetailsBindingImpl;
+import app.databinding.BookingDetailsBinding;
+import app.databinding.BeldaVexSummaryBinding;
+import app.databinding.TicketConfirmationBinding4;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -629,6 +639,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SEASONPASSSUBSCRIBEACTIVE = 196;
 
+  private static final int LAYOUT_LAYOUTSEATLEGEND = 197;
+
   // Maps layout resource ids to the local indexes used by the lookup methods below.
   public static final SparseIntArray layoutCodes = new SparseIntArray(195);
 
@@ -833,6 +845,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(StringIds.VIEW_WHATS_NEW_DIALOG, LAYOUT_VIEWWHATSNEWDIALOG);
     layoutCodes.put(StringIds.VIEW_WHATS_NEW_LIST, LAYOUT_VIEWWHATSNEWLIST);
     layoutCodes.put(com.selsabex.R.layout.season_pass_subscribe_active, LAYOUT_SEASONPASSSUBSCRIBEACTIVE);
+    layoutCodes.put(com.selsabex.R.layout.layout_seat_legend, LAYOUT_LAYOUTSEATLEGEND);
   }
 
   /**
@@ -1047,6 +1060,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/view_whats_new_dialog_0", StringIds.VIEW_WHATS_NEW_DIALOG);
       tagToLayoutId.put("layout/view_whats_new_list_0", StringIds.VIEW_WHATS_NEW_LIST);
       tagToLayoutId.put("layout/season_pass_subscribe_active_0", com.selsabex.R.layout.season_pass_subscribe_active);
+      tagToLayoutId.put("layout/layout_seat_legend_0", com.selsabex.R.layout.layout_seat_legend);
     }
 
     /**
@@ -1248,7 +1262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYBOOKINGSUMMARY: {
         if ("layout/activity_booking_summary_0".equals(tag)) {
-          return newBinding("ReceiptBinding4", bindingComponent, view);
+          return new ReceiptBinding4(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_booking_summary is invalid. Received: " + tag);
       }
@@ -1385,7 +1399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYREFUNDNEW: {
         if ("layout/activity_refund_new_0".equals(tag)) {
-          return newBinding("RefundActivityBindingImpl", bindingComponent, view);
+          return new RefundActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_refund_new is invalid. Received: " + tag);
       }
@@ -1475,7 +1489,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYTICKETCONFIRMATIONOLD: {
         if ("layout/activity_ticket_confirmation_old_0".equals(tag)) {
-          return newBinding("TicketConfirmationBindingImpl", bindingComponent, view);
+          return new TicketConfirmationBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_ticket_confirmation_old is invalid. Received: " + tag);
       }
@@ -1582,7 +1596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCHECKOUT: {
         if ("layout/fragment_checkout_0".equals(tag)) {
-          return newBinding("OrderDetailsBindingImpl", bindingComponent, view);
+          return new OrderDetailsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_checkout is invalid. Received: " + tag);
       }
@@ -1714,7 +1728,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTICKETCONFIRMATION: {
         if ("layout/fragment_ticket_confirmation_0".equals(tag)) {
-          return newBinding("TicketSummaryBinding", bindingComponent, view);
+          return new TicketSummaryBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ticket_confirmation is invalid. Received: " + tag);
       }
@@ -1804,7 +1818,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMERCHANDISE: {
         if ("layout/item_merchandise_0".equals(tag)) {
-          return newBinding("MerchandiseItemBinding2", bindingComponent, view);
+          return new MerchandiseItemBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_merchandise is invalid. Received: " + tag);
       }
@@ -2041,7 +2055,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWBOOKINGDETAILS: {
         if ("layout/view_booking_details_0".equals(tag)) {
-          return newBinding("BookingDetailsBindingImpl", bindingComponent, view);
+          return new BookingDetailsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_booking_details is invalid. Received: " + tag);
       }
@@ -2248,7 +2262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWORDERSUMMARY: {
         if ("layout/view_order_summary_0".equals(tag)) {
-          return newBinding("BookingDetailsBinding", bindingComponent, view);
+          return new BookingDetailsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_order_summary is invalid. Received: " + tag);
       }
@@ -2314,7 +2328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWSEASONPASSCONFIRMATION: {
         if ("layout/view_season_pass_confirmation_0".equals(tag)) {
-          return newBinding("BeldaVexSummaryBinding", bindingComponent, view);
+          return new BeldaVexSummaryBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_season_pass_confirmation is invalid. Received: " + tag);
       }
@@ -2386,7 +2400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWTICKETCONFIRMATION: {
         if ("layout/view_ticket_confirmation_0".equals(tag)) {
-          return newBinding("TicketConfirmationBinding4", bindingComponent, view);
+          return new TicketConfirmationBinding4(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_ticket_confirmation is invalid. Received: " + tag);
       }
@@ -2445,6 +2459,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.databinding.SeasonPassSubscribeActiveBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for season_pass_subscribe_active is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTSEATLEGEND: {
+        if ("layout/layout_seat_legend_0".equals(tag)) {
+          return new app.databinding.LayoutSeatLegendBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_seat_legend is invalid. Received: " + tag);
       }
     }
     // Reached only for an index outside 151 to 195, or one whose case was left out of this method.

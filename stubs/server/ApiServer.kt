@@ -361,7 +361,8 @@ class Api(private val d: Data) {
         "show" to obj("slug" to f.slug, "legacySlug" to f.slug, "title" to f.title, "description" to f.description,
             "vistaHoCodes" to listOf(f.headOfficeCode), "headline" to f.headline,
             "runtimeMinutes" to f.runtimeMinutes, "nationalReleaseDateUtc" to "${opening(f)}T00:00:00Z", "certification" to f.rating,
-            "actors" to f.cast, "directors" to listOf(f.director)),
+            "actors" to f.cast, "directors" to listOf(f.director),
+            "trailer" to f.trailer?.let { obj("image" to obj("uri" to "", "altText" to f.title), "source" to it.source, "videoUri" to it.videoUri) }),
         "formatSlugs" to formats, "presentationAttributeSlugs" to listOf<String>(), "associatedPresentationSlugs" to listOf<String>(),
         "openingDateClt" to opening(f).toString(), "openingDateDisplay" to opening(f).format(DateTimeFormatter.ofPattern("MMM d")),
         "isHidden" to false)

@@ -48,8 +48,11 @@ class FilmD(
     val slug: String = "", val headOfficeCode: String = "", val title: String = "", val year: String = "",
     val runtimeMinutes: Int = 0, val rating: String = "", val headline: String = "", val description: String = "",
     val director: String = "", val cast: List<String> = listOf(), val opensInDays: Int = 0,
-    val featured: Boolean = false, val closedCaptions: Boolean = false,
+    val featured: Boolean = false, val closedCaptions: Boolean = false, val trailer: TrailerD? = null,
 )
+
+/** A film's trailer: where it plays (the app's video providers: youtube, vimeo, cloudfare) and its address there. */
+class TrailerD(val source: String = "", val videoUri: String = "")
 
 class EntryD(
     val cinema: String = "", val screen: String = "", val film: String = "", val days: List<Int> = listOf(),

@@ -9,6 +9,7 @@ import com.selsabex.data.model.FilterSelection
 import com.selsabex.data.model.FilterablePresentation
 import com.selsabex.data.model.persistance.AlamoDatabase
 import com.selsabex.data.model.response.unified.Cinema
+import com.selsabex.data.model.sealedclasses.YoutubeInfo
 import com.selsabex.data.repository.MarketScheduleRepository
 import com.selsabex.testing.RepositoryDouble
 import com.selsabex.testing.StubApi
@@ -83,11 +84,11 @@ class BrowseTest {
     }
 
     @Test
-    fun aShowsDetailsShowItsTitleDescriptionAndCast() {
+    fun aShowsDetailsShowItsTitleDescriptionCastAndTrailer() {
         schedule.backgroundFetchMarketSchedule()
         awaitMain { schedule.allFilterablePresentations != null }
         // As the details screen finds it: the presentation by its slug, then its show by the show's slug.
-        val slug = schedule.allFilterablePresentations!!.first().presentation.slug
+        val slug = "the-lighthouse-keeper"
         val show = schedule.getFilterablePresentationForSlug(slug)!!.presentation.show!!
         val presentation = schedule.getFilterablePresentationForShow(show.slug)
         val viewModel = ShowDetailViewModel(RepositoryDouble().repository, schedule)
@@ -97,5 +98,7 @@ class BrowseTest {
         assertEquals(show.description, latest(viewModel.descriptionStream))
         assertEquals(show.actors, latest(viewModel.actorsStream))
         assertEquals(Visibility.VISIBLE, latest(viewModel.actorsVisibilityStream))
+        assertEquals(Visibility.VISIBLE, latest(viewModel.trailerVisibilityStream))
+        assertTrue(show.trailer!!.trailerInfo is YoutubeInfo)
     }
 }

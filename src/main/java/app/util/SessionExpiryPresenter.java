@@ -49,18 +49,18 @@ public final class SessionExpiryPresenter implements SessionExpiryListener {
     }
 
     @Override
-    public void onActionClick(@NotNull View.OnClickListener positiveClickListener) {
+    public void showSessionExpiredDialog(@NotNull View.OnClickListener positiveClickListener) {
         // The caller's listener goes first; the second listener is the one that ends the session.
         this.uiUtils.showExtendSessionDialog(positiveClickListener, view -> onPositiveClick$lambda$0(this, view));
     }
 
     @Override
-    public void onDismiss() {
+    public void onSessionEnded() {
         this.uiUtils.showSessionCountdown();
     }
 
     @Override
-    public void onMessageShown(@Nullable String message) {
+    public void onSessionMessage(@Nullable String message) {
         this.uiUtils.showSessionMessage();
         AnalyticsUtil analyticsUtil2 = this.analyticsUtil;
         // A null message is tracked as an empty string.
@@ -95,12 +95,12 @@ public final class SessionExpiryPresenter implements SessionExpiryListener {
     }
 
     @Override
-    public void onTimeChanged(@NotNull String time) {
+    public void onExpiryWarning(@NotNull String time) {
         // Nothing to update here.
     }
 
     @Override
-    public void onTimeSelected(@NotNull String time) {
+    public void onRemainingTimeUpdated(@NotNull String time) {
         this.uiUtils.setSessionTime(time);
     }
 

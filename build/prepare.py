@@ -2,7 +2,7 @@
 """Build step run by Maven in generate-sources (see pom.xml).
 
 1. Unzips each AAR that Maven copied to target/aar-files and puts its classes.jar and libs/*.jar
-   into target/classes.
+   into target/classes, and deletes the app's classes that earlier builds left there.
 2. Copies each AAR's res/ with the changes that Debian's aapt v1 needs, links src/main/res with them
    against the framework of API 29, writes R for the app and every library package, and compiles the
    R classes into target/classes.
@@ -41,7 +41,7 @@ def aars():
 
 
 def unpack(all_aars):
-    res_dirs = []
+    res_dirs, extracted = [], set()
     for g, a, v, p in all_aars:
         d = os.path.join(T, "aar", f"{g}-{a}")
         stamp = os.path.join(d, ".stamp")
@@ -55,8 +55,19 @@ def unpack(all_aars):
                     for n in z.namelist():
                         if (n.endswith(".class") and not n.startswith("META-INF/versions/")) or n.endswith(".kotlin_module"):
                             z.extract(n, CLASSES)
+                            extracted.add(os.path.normpath(os.path.join(CLASSES, n)))
         res_dirs.append((g, a, d))
-    return res_dirs
+    return res_dirs, extracted
+
+
+def clean_stale(extracted):
+    """Deletes the app's classes of earlier builds from target/classes (the libraries' and the R
+    classes stay), so a class whose source has left the build cannot be found there."""
+    for dirpath, _, files in os.walk(CLASSES):
+        for f in files:
+            p = os.path.join(dirpath, f)
+            if f.endswith(".class") and p not in extracted and f != "R.class" and not f.startswith("R$"):
+                os.remove(p)
 
 
 def order(res_dirs):
@@ -241,6 +252,8 @@ def sources():
 if __name__ == "__main__":
     os.makedirs(CLASSES, exist_ok=True)
     if "--sources-only" not in sys.argv:
-        resources(unpack(aars()))
+        res_dirs, extracted = unpack(aars())
+        clean_stale(extracted)
+        resources(res_dirs)
         test_config()
     sources()

@@ -421,6 +421,7 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(com.selsabex.ui.eventdetails.EventDetailsFragment eventDetailsFragment) {
+      injectAnnouncingFragment(eventDetailsFragment);
       eventDetailsFragment.marketScheduleRepository = singletonCImpl.provideMarketScheduleRepositoryProvider.get();
     }
 
@@ -430,6 +431,7 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(com.selsabex.ui.showdetails.ShowDetailsFragment showDetailsFragment) {
+      injectAnnouncingFragment(showDetailsFragment);
       showDetailsFragment.marketScheduleRepository = singletonCImpl.provideMarketScheduleRepositoryProvider.get();
     }
 

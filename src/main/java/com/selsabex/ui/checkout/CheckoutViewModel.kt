@@ -86,7 +86,7 @@ class CheckoutViewModel @Inject constructor(
         Observable.zip(submitCount.asObservable(), addGiftCardInteraction.completed) { count: Int, _: Unit -> count }
             .filter { it > 0 }
             .map { Unit }
-            .asDriver(Unit)
+            .asDriver()
     }
 
     val noCardVisibility by lazy {
@@ -253,10 +253,10 @@ class CheckoutViewModel @Inject constructor(
             .map { BookingSummaryMapper.apply(it) as Optional<BookingSummary> }.asDriver()
     }
 
-    val orderNotConfirmed by lazy { unconfirmedOrders.map { Unit }.asDriver(Unit) }
+    val orderNotConfirmed by lazy { unconfirmedOrders.map { Unit }.asDriver() }
 
     val orderFinished by lazy {
-        orderResults.filter { it.second.value == null }.map { Unit }.asDriver(Unit)
+        orderResults.filter { it.second.value == null }.map { Unit }.asDriver()
     }
 
     val orderReceipt by lazy {
@@ -275,9 +275,9 @@ class CheckoutViewModel @Inject constructor(
 
     val giftCardDialog by lazy { giftCardInfoRelay.asObservable().asDriver(Optional()) }
 
-    val reloadEvent by lazy { reloadRelay.asObservable().asDriver(Unit) }
+    val reloadEvent by lazy { reloadRelay.asObservable().asDriver() }
 
-    val completionEvent by lazy { completionRelay.asObservable().asDriver(Unit) }
+    val completionEvent by lazy { completionRelay.asObservable().asDriver() }
 
     val checkoutPaymentRelay: MutableLiveData<Boolean> = MutableLiveData()
     val selectedCreditCardRelay: MutableLiveData<Optional<CreditCard>> = MutableLiveData()
@@ -295,7 +295,7 @@ class CheckoutViewModel @Inject constructor(
         Observable.merge(
             cancelCurrentSessionInteraction.completed,
             cancelCurrentSessionInteraction.error.map { Unit }
-        ).asDriver(Unit)
+        ).asDriver()
     }
 
     val shouldAutoUnlockVault by lazy {

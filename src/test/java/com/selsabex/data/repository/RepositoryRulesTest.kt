@@ -2,20 +2,12 @@ package com.selsabex.data.repository
 
 import android.app.Application
 import androidx.room.Room
-import app.di2.AppModule
-import app.di2.NetworkModule
-import app.fraud.FraudPrevention
-import app.util.MarketRepository
-import app.util.SessionManager
-import app.util.SessionUtilsFactory
-import app.util.SessionUtilsMembersInjector
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.selsabex.data.DataManager
 import com.selsabex.data.model.Location
 import com.selsabex.data.model.MarketInfo
 import com.selsabex.data.model.analytics.AlamoApiError
 import com.selsabex.data.model.persistance.AlamoDatabase
-import com.selsabex.data.model.sealedclasses.AlamoEnvironment
+import com.selsabex.testing.AppRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,29 +49,7 @@ class RepositoryRulesTest {
     }
 
     /** A repository built as AppModule and NetworkModule build it; a new one reads what earlier ones stored. */
-    private fun repository(): Repository {
-        val app = RuntimeEnvironment.getApplication()
-        val appModule = AppModule()
-        val network = NetworkModule()
-        val prefs = appModule.providePrefsStorage(appModule.provideSharedPreferences(app))
-        prefs.setEnvironment(AlamoEnvironment.fromOrdinal(6, "http://127.0.0.1:$port/"))
-        val analytics = appModule.provideAnalyticsUtil(app)
-        val client = network.provideOkHttpClient(app, prefs)
-        val retrofit = network.provideRetrofit(app, client, prefs)
-        val api = network.provideAlamoApiService(retrofit, analytics, prefs, client)
-        val persistance = appModule.providePersistance(database)
-        val remoteConfig = appModule.provideRemoteConfig(appModule.provideAlamoRemoteConfig(prefs))
-        val strings = appModule.provideStringRetriever(app)
-        val sessionManager = SessionManager(appModule.provideCryptography(app), api, prefs)
-        val sessionUtils = SessionUtilsFactory.newInstance(api, network.provideAlamoQueueService(retrofit, analytics), sessionManager, analytics)
-        SessionUtilsMembersInjector.injectSessionState(sessionUtils, prefs)
-        val dataManager = DataManager(api, MarketRepository(api, prefs, persistance, remoteConfig), sessionManager, sessionUtils)
-        val schedule = appModule.provideMarketScheduleRepository(prefs, api, persistance, strings, remoteConfig)
-        return appModule.provideRepository(
-            dataManager, prefs, analytics, api, persistance, remoteConfig, FraudPrevention, appModule.provideDebugSettings(app),
-            strings, app, appModule.provideValidator(), appModule.provideFirebaseStore(), schedule
-        )
-    }
+    private fun repository(): Repository = AppRepository(port, database).repository
 
     @Test
     fun selectedMarketIsKeptAndReadBack() {

@@ -1,0 +1,136 @@
+package com.selsabex.ui.checkout
+
+import android.app.Application
+import androidx.room.Room
+import com.selsabex.data.interactions.AddGiftCardInteraction
+import com.selsabex.data.interactions.CancelCurrentSessionInteraction
+import com.selsabex.data.interactions.CheckIfRewardsAvailableInteraction
+import com.selsabex.data.interactions.CompleteOrderInteraction
+import com.selsabex.data.interactions.GeneralSelectSeatInteraction
+import com.selsabex.data.interactions.GetCheckoutDetailsInteraction
+import com.selsabex.data.interactions.GetQueueStatusInteraction
+import com.selsabex.data.interactions.GetRewardTicketsInteraction
+import com.selsabex.data.interactions.GetSeatPreviewInteraction
+import com.selsabex.data.interactions.GetSeatingLayoutInteraction
+import com.selsabex.data.interactions.GetUserEmailPasswordInteraction
+import com.selsabex.data.interactions.GiftCardUpdatedPinInteraction
+import com.selsabex.data.interactions.LoginGetCardVaultInteraction
+import com.selsabex.data.interactions.RemoveGiftCardLineItemInteraction
+import com.selsabex.data.interactions.ReportEmergencyLogInteraction
+import com.selsabex.data.interactions.ReservedSelectSeatInteraction
+import com.selsabex.data.interactions.SelectMerchandiseGetGratuityInteraction
+import com.selsabex.data.interactions.SwapVoucherInteraction
+import com.selsabex.data.model.ReceiptLineItem
+import com.selsabex.data.model.Seat
+import com.selsabex.data.model.persistance.AlamoDatabase
+import com.selsabex.testing.AppRepository
+import com.selsabex.testing.awaitMain
+import com.selsabex.ui.merchandise.MerchandiseViewModel
+import com.selsabex.ui.seatselection.SeatSelectionViewModel
+import com.selsabex.ui.view.seatlayout.AdaSeat
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.server.ApiServer
+
+/**
+ * An order through the view models its screens create, against the stubs API server: seats picked
+ * on the seat map are held, food is added, and checkout totals the order with its fees and tax.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class OrderTest {
+    private var port = 0
+    private lateinit var database: AlamoDatabase
+    private lateinit var app: AppRepository
+
+    @Before
+    fun setUp() {
+        port = ApiServer.start(0)
+        database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AlamoDatabase::class.java)
+            .allowMainThreadQueries().build()
+        app = AppRepository(port, database)
+        app.repository.loginEmailPassword("member@example.com", "popcorn").blockingGet()
+        val session = app.api.getShowtimeFromLocation("riverside", false).blockingGet().data.sessions
+            .first { it.reservedSeating && it.status == "ONSALE" && it.filmSlug != "starfall" }
+        app.repository.setCurrentCinemaId(session.theaterId!!)
+        app.repository.setSessionId(session.sessionId!!)
+    }
+
+    @After
+    fun tearDown() {
+        database.close()
+        ApiServer.stop(port)
+    }
+
+    private fun seatsWith(status: String): List<Seat> = app.repository.getSeatingLayout().blockingGet().data.seatingData.areas
+        .filter { it.isAreaForSale }.flatMap { area -> area.rows.flatMap { it.seats } }
+        .filter { it.seatStatus == status && it.seatStyle == "NORMAL" }
+
+    /** Picks the first two free seats on the seat map and holds them as the seat screen does. */
+    private fun holdTwoSeats(): List<String?> {
+        val seats = seatsWith("EMPTY").take(2)
+        val r = app.repository
+        val viewModel = SeatSelectionViewModel(
+            GetSeatPreviewInteraction(r), GetSeatingLayoutInteraction(r), GetRewardTicketsInteraction(r),
+            ReservedSelectSeatInteraction(r), GeneralSelectSeatInteraction(r), CheckIfRewardsAvailableInteraction(r),
+            GetQueueStatusInteraction(app.queue), r, app.queue, app.schedule
+        )
+        var held = false
+        viewModel.reservedSelectSeatInteraction.completed.subscribe { held = true }
+        viewModel.holdSeats(seats.map { AdaSeat().apply { areaIndex = it.areaIndex; rowIndex = it.rowIndex; columnIndex = it.columnIndex } })
+        awaitMain { held }
+        return seats.map { it.id }
+    }
+
+    /** Adds two sodas on the food and merchandise screen's view model and submits them. */
+    private fun addTwoSodas(): MerchandiseViewModel {
+        val viewModel = MerchandiseViewModel(app.repository, SelectMerchandiseGetGratuityInteraction(app.repository))
+        viewModel.loadMerchandise(false)
+        awaitMain { viewModel.merchandiseInfoSource.value?.value != null }
+        val soda = viewModel.merchandiseInfoSource.value!!.value!!.data.merchandiseGroups
+            .flatMap { it.merchandise }.first { it.name == "Fountain Soda" }
+        viewModel.storeSelectedMerchandise(listOf(soda.vistaId!! to 2))
+        viewModel.submitMerchandise()
+        awaitMain { viewModel.selectMerchandiseGetGratuityInteraction.value?.value != null }
+        return viewModel
+    }
+
+    @Test
+    fun thePickedSeatsAreHeldForTheOrder() {
+        val picked = holdTwoSeats()
+        assertEquals(picked, seatsWith("CHOSEN").map { it.id })
+    }
+
+    @Test
+    fun foodAddedOnTheOrderIsPricedOnIt() {
+        holdTwoSeats()
+        val order = addTwoSodas().selectMerchandiseGetGratuityInteraction.value!!.value!!.merchResponse.data.order
+        assertEquals(900, order.totalFoodAndBeverageNetPriceInCents)
+    }
+
+    @Test
+    fun checkoutTotalsTheOrderWithFeesAndTax() {
+        holdTwoSeats()
+        addTwoSodas()
+        val r = app.repository
+        val viewModel = CheckoutViewModel(
+            GetCheckoutDetailsInteraction(r), LoginGetCardVaultInteraction(r), LoginGetCardVaultInteraction(r),
+            CompleteOrderInteraction(r), SwapVoucherInteraction(r), GetUserEmailPasswordInteraction(r),
+            ReportEmergencyLogInteraction(r), CancelCurrentSessionInteraction(r), RemoveGiftCardLineItemInteraction(r),
+            r, app.queue, AddGiftCardInteraction(r), GiftCardUpdatedPinInteraction(r), app.schedule
+        )
+        var lines: List<ReceiptLineItem> = emptyList()
+        viewModel.receiptLineItems.asObservable().subscribe { lines = it }
+        viewModel.loadCheckoutDetails()
+        awaitMain { lines.isNotEmpty() }
+        // Two adult seats (2 x 1450), two sodas (2 x 450), two booking fees (2 x 150), tax on the food (74).
+        assertEquals(4174, lines.last().totalPriceCents)
+        assertEquals(listOf(300, 74), lines.filter { it.description == "Booking fee" || it.description == "Tax" }.map { it.totalPriceCents })
+    }
+}

@@ -68,7 +68,7 @@ public final class TicketRowView extends FrameLayout implements RewardTicketList
         rewardTicketBinding.setRepository(repository);
         // Apply goes to onItemClicked and remove goes to onItemSelected, whatever the lambda names
         // say.
-        rewardTicketBinding.applyButton.setOnClickListener(view -> onSelectClick$lambda$0(this, view));
+        rewardTicketBinding.addButton.setOnClickListener(view -> onSelectClick$lambda$0(this, view));
         rewardTicketBinding.removeButton.setOnClickListener(view -> onDeselectClick$lambda$1(this, view));
     }
 
@@ -98,12 +98,12 @@ public final class TicketRowView extends FrameLayout implements RewardTicketList
             TicketType ticket2 = this.ticket;
             description = ticket2 != null ? ticket2.getDescription() : null;
         }
-        this.binding.applyButton.setContentDescription(string + " " + description);
+        this.binding.addButton.setContentDescription(string + " " + description);
         this.binding.removeButton.setContentDescription(string2 + " " + description);
         RewardTicketBinding rewardTicketBinding = this.binding;
         // The accessibility action labels use fixed strings, not the ticket description, so they
         // do not change with the ticket.
-        ViewCompat.setAccessibilityDelegate(rewardTicketBinding.applyButton, new ClickAccessibilityDelegate(string + " " + string3));
+        ViewCompat.setAccessibilityDelegate(rewardTicketBinding.addButton, new ClickAccessibilityDelegate(string + " " + string3));
         RewardTicketBinding rewardTicketBinding2 = this.binding;
         ViewCompat.setAccessibilityDelegate(rewardTicketBinding2.removeButton, new ClickAccessibilityDelegate(string2 + " " + string3));
     }
@@ -118,8 +118,8 @@ public final class TicketRowView extends FrameLayout implements RewardTicketList
 
     public static final void refreshOnMainThread$lambda$2(TicketRowView rowView) {
         RewardTicketBinding rewardTicketBinding = rowView.binding;
-        rewardTicketBinding.applyButton.performClick();
-        rowView.binding.applyButton.invalidate();
+        rewardTicketBinding.addButton.performClick();
+        rowView.binding.addButton.invalidate();
     }
 
     @NotNull
@@ -142,7 +142,7 @@ public final class TicketRowView extends FrameLayout implements RewardTicketList
         super.onAttachedToWindow();
         // Registered on every attach; onDetachedFromWindow removes observers for this view, so
         // attach and detach cycles don't stack them.
-        this.seatsWatcher.getCountDelegate().observe(this, count -> onAttachedToWindow$lambda$3(this, (int) count));
+        this.seatsWatcher.getCountProperty().addObserver(this, count -> onAttachedToWindow$lambda$3(this, (int) count));
     }
 
     public static final Unit onAttachedToWindow$lambda$3(TicketRowView rowView, int count) {
@@ -156,7 +156,7 @@ public final class TicketRowView extends FrameLayout implements RewardTicketList
     @Override // android.view.View
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        this.seatsWatcher.getCountDelegate().removeObserver(this);
+        this.seatsWatcher.getCountProperty().removeObserver(this);
     }
 
     public final void setTicket(@Nullable TicketType ticketType) {
@@ -173,7 +173,7 @@ public final class TicketRowView extends FrameLayout implements RewardTicketList
         if (list != null) {
             RewardTicketBinding rewardTicketBinding = this.binding;
             List<Warning> warningList = list;
-            Collection collection = new ArrayList(s_2.u(warningList, 10));
+            Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(warningList, 10));
             for (Warning warning : warningList) {
                 int code = warning.getCode();
                 String description;
@@ -195,7 +195,7 @@ public final class TicketRowView extends FrameLayout implements RewardTicketList
                     description = warning.getDescription();
                 collection.add(description);
             }
-            rewardTicketBinding.setTitle(A_2.o0(collection, "\n\n", null, null, 0, null, null, 62, null));
+            rewardTicketBinding.setTitle(CollectionsKt.joinToString(collection, "\n\n", "", "", -1, "...", null));
         }
     }
 

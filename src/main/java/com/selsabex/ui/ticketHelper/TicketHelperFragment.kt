@@ -17,7 +17,7 @@ import com.selsabex.data.model.TicketType
 import com.selsabex.data.model.Warning
 import com.selsabex.data.model.body.TicketSelectionReserved
 import com.selsabex.ui.ticketHelper.listeners.TicketHelperActivityListener
-import com.selsabex.ui.view.ticketHelper.RewardTicketListItemView
+import app.ticketview.TicketRowView
 import app.ticketview.WarningListView
 import com.selsabex.ui.view.ticketHelper.listeners.RewardTicketListItemListener
 import com.selsabex.utils.binding.type.Visibility
@@ -192,7 +192,7 @@ class TicketHelperFragment : Hilt_TicketHelperFragment(),
                 sofaData.beldaVexInstallPressed = { this.onBeldaVexInstallPressed() }
             } else if (repository.getBeldaVexRewardTicketList().isNotEmpty()) {
                 repository.getBeldaVexRewardTicketList().forEach { spReward ->
-                    val rewardTicketView = RewardTicketListItemView(
+                    val rewardTicketView = TicketRowView(
                         requireContext(),
                         selectedSeats,
                         this@TicketHelperFragment,
@@ -230,7 +230,7 @@ class TicketHelperFragment : Hilt_TicketHelperFragment(),
                 // One row per unit allowed per order, e.g. 3 gives three rows. Each row gets its
                 // own copy so marking one applied leaves the others untouched.
                 for (quantity in 1..ticketType.quantityAvailablePerOrder!!) {
-                    val rewardTicketView = RewardTicketListItemView(
+                    val rewardTicketView = TicketRowView(
                         requireContext(),
                         selectedSeats,
                         this@TicketHelperFragment,
@@ -246,7 +246,7 @@ class TicketHelperFragment : Hilt_TicketHelperFragment(),
     }
 
     override fun onItemClicked(view: View) {
-        (view as? RewardTicketListItemView)?.ticket?.let { ticketType ->
+        (view as? TicketRowView)?.ticket?.let { ticketType ->
             if (ticketType.warnings.isNotEmpty()) {
                 // Tickets with warnings change the seat counts only once the dialog is confirmed.
                 showSubscriptionWarning(ticketType)
@@ -262,7 +262,7 @@ class TicketHelperFragment : Hilt_TicketHelperFragment(),
     }
 
     override fun onItemSelected(view: View) {
-        (view as? RewardTicketListItemView)?.ticket?.let { ticketType ->
+        (view as? TicketRowView)?.ticket?.let { ticketType ->
             selectedSeats.decrement(ticketType.seatsPerTicket)
 
             if (ticketType.isSubscriptionTicketType == true) {
@@ -374,7 +374,7 @@ class TicketHelperFragment : Hilt_TicketHelperFragment(),
 
         for (i in 0 until binding.ticketsLayout.childCount) {
             val ticketRow: TicketType =
-                (binding.ticketsLayout.getChildAt(i) as RewardTicketListItemView).ticket!!
+                (binding.ticketsLayout.getChildAt(i) as TicketRowView).ticket!!
 
             tickets.add(ticketRow)
         }

@@ -7,7 +7,6 @@ import android.text.InputType
 import android.text.TextWatcher
 import android.text.method.DigitsKeyListener
 import android.util.AttributeSet
-import io.card.payment.CardType
 
 /**
  * The card number field: digits only, shown in groups of four ("4111 1111 1111 1111").
@@ -52,8 +51,8 @@ class CardNumberEditText(context: Context, attributeSet: AttributeSet?) : Credit
     /** The number has its card type's full length and passes the Luhn checksum. */
     fun isValidCardNumber(): Boolean {
         val digits = text.toString().filter { it.isDigit() }
-        val type = CardType.fromCardNumber(digits)
-        if (type == CardType.UNKNOWN || type == CardType.INSUFFICIENT_DIGITS || digits.length != type.numberLength()) return false
+        val type = typeOf(digits) ?: return false
+        if (digits.length != type.third) return false
         val sum = digits.reversed().mapIndexed { i, c ->
             val d = (c - '0') * (if (i % 2 == 1) 2 else 1)
             if (d > 9) d - 9 else d
@@ -62,5 +61,19 @@ class CardNumberEditText(context: Context, attributeSet: AttributeSet?) : Credit
     }
 
     /** The card type's name, e.g. "Visa", from the number's leading digits. */
-    fun getCardType(): String = CardType.fromCardNumber(text.toString().filter { it.isDigit() }).getDisplayName(null)
+    fun getCardType(): String = typeOf(text.toString().filter { it.isDigit() })?.first ?: "Unknown"
+
+    companion object {
+        /** Each card type's name, leading digits and number length. */
+        private val cardTypes = listOf(
+            Triple("AmEx", Regex("^3[47]"), 15),
+            Triple("Diners Club", Regex("^3(0[0-5]|[68])"), 14),
+            Triple("JCB", Regex("^35(2[89]|[3-8])"), 16),
+            Triple("Visa", Regex("^4"), 16),
+            Triple("MasterCard", Regex("^(5[1-5]|2(2[2-9]|[3-6]|7[01]|720))"), 16),
+            Triple("Discover", Regex("^6(011|5|4[4-9])"), 16),
+        )
+
+        private fun typeOf(digits: String) = cardTypes.firstOrNull { it.second.containsMatchIn(digits) }
+    }
 }

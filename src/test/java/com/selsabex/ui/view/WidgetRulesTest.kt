@@ -7,7 +7,16 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.databinding.ButtonBarBinding
+import app.databinding.MerchandiseDetailBinding
+import app.databinding.QuantityBinding
 import com.selsabex.data.model.Area
+import com.selsabex.data.model.Merchandise
+import com.selsabex.data.model.MerchandiseModifier
+import com.selsabex.data.model.VistaId
+import com.selsabex.ui.merchandise.MerchandiseActionResult
+import com.selsabex.ui.merchandise.MerchandiseItemView
 import com.selsabex.data.model.Row
 import com.selsabex.data.model.Seat
 import com.selsabex.ui.view.seatlayout.AdaSeat
@@ -200,5 +209,49 @@ class WidgetRulesTest {
         assertTrue(stopped[3], stopped[3].toInt() in 7..10)
         assertEquals(stopped, shown())
         assertThrows(IllegalStateException::class.java) { view.activationDate = activation.plusDays(1) }
+    }
+
+    @Test
+    fun merchandiseItemCountsItsOwnQuantityOrEachModifierApart() {
+        fun plus(modifier: QuantityModifierView) =
+            DataBindingUtil.getBinding<ButtonBarBinding>(modifier.getChildAt(0))!!.firstButton.performClick()
+        fun modifier(id: String) = MerchandiseModifier(null, VistaId(id, 0, 0), id, 150, 5, 0)
+        // At most 2 a seat; one seat booked.
+        fun item(modifiers: List<MerchandiseModifier>) =
+            Merchandise(null, null, VistaId("popcorn", 0, 0), "Popcorn", null, null, 600, 5, 0, 0, modifiers, false, null, 0, 2, 0, 0, true)
+        val changes = mutableListOf<Triple<Int, Boolean, String>>()
+        var selected: List<MerchandiseActionResult> = emptyList()
+        val kept = HashMap<String, Pair<Boolean, Int>>()
+        fun bound(merchandise: Merchandise) = MerchandiseItemView(context).apply {
+            bind(merchandise, "popcorn", object : MerchandiseItemView.MerchandiseSelectedListListener {
+                override fun onSelectedMerchChanged(selectedMerch: HashMap<String, Pair<Boolean, Int>>) = kept.putAll(selectedMerch)
+            }, 1, object : MerchandiseItemView.MerchandiseConditionListener {
+                override fun onMerchandiseConditionChanged(selectedMerchandise: List<MerchandiseActionResult>, merchandiseIndex: Int) { selected = selectedMerchandise }
+            })
+            setQuantityChanged { quantity, change, id -> changes += Triple(quantity, change, id) }
+        }
+
+        // Without modifiers the item's own counter counts.
+        val plain = item(emptyList())
+        val plainDetail = DataBindingUtil.getBinding<MerchandiseDetailBinding>(bound(plain).getChildAt(0))!!
+        repeat(2) { plus(plainDetail.quantityModifier) }
+        assertEquals(2, plain.quantityOnOrder)
+        assertEquals(Triple(2, false, "popcorn"), changes.last())
+        assertEquals(listOf(VistaId("popcorn", 0, 0) to 2), selected)
+        assertTrue(plain.areConditionsSatisfied(1))
+
+        // With modifiers each has its own counter, and the item's is hidden.
+        val flavoured = item(listOf(modifier("butter"), modifier("salt")))
+        val detail = DataBindingUtil.getBinding<MerchandiseDetailBinding>(bound(flavoured).getChildAt(0))!!
+        assertEquals(View.GONE, detail.quantityModifier.visibility)
+        val rows = (0 until detail.optionsLayout.childCount).map { DataBindingUtil.getBinding<QuantityBinding>(detail.optionsLayout.getChildAt(it))!! }
+        assertEquals(listOf("butter", "salt"), rows.map { it.titleText.text.toString() })
+        repeat(2) { plus(rows[0].quantityView) }
+        plus(rows[1].quantityView)
+        assertEquals(listOf(Triple(1, true, "butter"), Triple(2, true, "butter"), Triple(1, true, "salt")), changes.takeLast(3))
+        assertEquals(listOf(VistaId("butter", 0, 0) to 2, VistaId("salt", 0, 0) to 1), selected)
+        assertEquals(true to 1, kept["salt"])
+        // Three in all is over the limit of 2 for one seat.
+        assertTrue(!flavoured.areConditionsSatisfied(1))
     }
 }

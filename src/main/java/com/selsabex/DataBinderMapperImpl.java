@@ -188,6 +188,7 @@ import app.databinding.BookingDetailsBindingImpl;
 import app.databinding.BookingDetailsBinding;
 import app.databinding.BeldaVexSummaryBinding;
 import app.databinding.TicketConfirmationBinding4;
+import app.databinding.RewardTicketItemBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -1913,7 +1914,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMREWARDTICKET: {
         if ("layout/item_reward_ticket_0".equals(tag)) {
-          return newBinding("RewardTicketItemBinding", bindingComponent, view);
+          return new RewardTicketItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_reward_ticket is invalid. Received: " + tag);
       }

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.util.ApiErrorParser
 import com.selsabex.data.Interaction
@@ -20,11 +21,12 @@ import retrofit2.HttpException
 /**
  * The refund screen's view model (NewRefundActivity): sends a booking's refund, hides the
  * confirmation dialog's buttons and shows its custom view while the request runs, and hands on the
- * refunded booking or the API's error.
+ * refunded booking or the API's error. The voucher screen (VoucherActivity) keeps the code typed
+ * so far in it, and whether a code is there to add.
  */
 class CheckoutViewModel(
     private val repository: Repository,
-    private val errorUtils: ApiErrorParser
+    private val errorUtils: ApiErrorParser? = null
 ) : ViewModel() {
 
     private val refund = Interaction<RefundPayload, Booking> { repository.requestRefund(it).toObservable() }
@@ -35,7 +37,7 @@ class CheckoutViewModel(
 
     /** The API's error body when the server answered with one, else empty. */
     fun refundErrors(): Driver<Optional<AlamoApiError>> = refund.error.map { error ->
-        Optional<AlamoApiError>((error as? HttpException)?.response()?.errorBody()?.let { errorUtils.parseApiError(it) })
+        Optional<AlamoApiError>((error as? HttpException)?.response()?.errorBody()?.let { errorUtils?.parseApiError(it) })
     }.toDriver()
 
     fun buttonsVisibility(): Driver<Visibility> =
@@ -47,4 +49,11 @@ class CheckoutViewModel(
     fun onRefundSucceeded(bookingSummary: BookingSummary) = repository.refundCompleted(bookingSummary.bookingId ?: "")
 
     fun onRefundFailed(bookingId: String) = repository.refundFailed(bookingId)
+
+    /** The voucher code as typed. */
+    val cancelButtonState = MutableLiveData<String>()
+
+    /** True once a code is typed: the add button is enabled and the clear control shows. */
+    val voucherRequirementActivated: Driver<Boolean> =
+        Driver(cancelButtonState.toObservable().map { it.isNotBlank() }.distinctUntilChanged(), false)
 }

@@ -45,7 +45,7 @@ public final class SessionExpiryPresenter implements SessionExpiryListener {
         // The back stack is cleared, so back navigation cannot reach screens from the ended
         // session.
         sessionExpiryPresenter.navigator.startActivityAndClearStack(HomePageNavController.class, null, null, true);
-        sessionExpiryPresenter.analyticsUtil.trackSessionTimeout(true, "", false);
+        sessionExpiryPresenter.analyticsUtil.sessionEnded();
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class SessionExpiryPresenter implements SessionExpiryListener {
         if (message == null) {
             message = "";
         }
-        analyticsUtil2.trackEvent("extend_session_failed", message);
+        analyticsUtil2.errorOccurred("extend_session_failed", message);
         // After a failed extension the dialog cannot be dismissed; only onSessionRenewed makes it
         // cancelable again.
         this.uiUtils.setSessionCancelable(false);
@@ -82,7 +82,7 @@ public final class SessionExpiryPresenter implements SessionExpiryListener {
             this.uiUtils.showReturnHomePrompt();
             this.uiUtils.hideKeyboard();
             this.dataManager.getSessionUtils().setSessionActive(false);
-            this.analyticsUtil.trackSessionTimeout(true, "", true);
+            this.analyticsUtil.sessionEnded();
         }
     }
 
@@ -90,7 +90,7 @@ public final class SessionExpiryPresenter implements SessionExpiryListener {
     public void onSessionRenewed() {
         this.uiUtils.setSessionCancelable(true);
         this.uiUtils.dismissSessionDialog();
-        this.analyticsUtil.trackEvent("extend_session", "");
+        this.analyticsUtil.sessionStarted();
         this.repository.updateSessionStatus(RefreshSuccessful.INSTANCE);
     }
 

@@ -26,13 +26,13 @@ public abstract class Hilt_EditProfileActivity extends AlamoActivity {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
-        injectActivity();
+        inject();
       }
     });
   }
 
   @Override
-  public void injectActivity() {
+  public void inject() {
     // Injection runs only once, even if the context listener fires again.
     if (!injected) {
       injected = true;

@@ -35,7 +35,7 @@ public abstract class Hilt_DinnerAndMovieNavigationController extends Navigation
       // Set before injecting, so later callbacks or direct inject() calls do nothing.
       injected = true;
       ((DinnerAndMovieNavigationController_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
-          .m()).injectDinnerAndMovieNavigationController((DinnerAndMovieNavigationController) UnsafeCasts.unsafeCast(this));
+          .generatedComponent()).injectDinnerAndMovieNavigationController((DinnerAndMovieNavigationController) UnsafeCasts.unsafeCast(this));
     }
   }
 }

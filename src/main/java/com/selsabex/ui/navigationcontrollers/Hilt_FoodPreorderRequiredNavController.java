@@ -35,7 +35,7 @@ public abstract class Hilt_FoodPreorderRequiredNavController extends NavigationC
       // Set before injecting, so later callbacks or direct inject() calls do nothing.
       injected = true;
       ((FoodPreorderRequiredNavController_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
-          .m()).injectFoodPreorderRequiredNavController((FoodPreorderRequiredNavController) UnsafeCasts.unsafeCast(this));
+          .generatedComponent()).injectFoodPreorderRequiredNavController((FoodPreorderRequiredNavController) UnsafeCasts.unsafeCast(this));
     }
   }
 }

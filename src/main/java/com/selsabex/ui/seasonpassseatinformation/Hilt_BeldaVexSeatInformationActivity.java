@@ -1,5 +1,7 @@
 package com.selsabex.ui.seasonpassseatinformation;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -40,7 +42,7 @@ public abstract class Hilt_BeldaVexSeatInformationActivity extends AlamoActivity
       return;
     }
     injected = true;
-    BeldaVexSeatInformationActivity_GeneratedInjector injector = ((BeldaVexSeatInformationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) N8.b_2.a(this)).generatedComponent());
-    injector.injectBeldaVexSeatInformationActivity((BeldaVexSeatInformationActivity) N8.b_2.a(this));
+    BeldaVexSeatInformationActivity_GeneratedInjector injector = ((BeldaVexSeatInformationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
+    injector.injectBeldaVexSeatInformationActivity((BeldaVexSeatInformationActivity) UnsafeCasts.unsafeCast(this));
   }
 }

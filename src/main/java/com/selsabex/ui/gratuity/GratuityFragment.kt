@@ -58,7 +58,7 @@ class GratuityFragment : Hilt_GratuityFragment(), ImageLoader {
 
             binding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_gratuity, container, false)
         }
-        return binding.root
+        return binding.getRoot()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -79,7 +79,7 @@ class GratuityFragment : Hilt_GratuityFragment(), ImageLoader {
         activity?.title = request.gratuityContent?.title
 
         val description = request.gratuityContent?.description?.stripParagraphTags() ?: ""
-        binding.labelText.text = HtmlFormatter.instance.fromHtml(requireContext(), description)
+        binding.hintText.text = HtmlFormatter.instance.fromHtml(requireContext(), description)
 
         binding.rightAmount.text = request.gratuityContent?.gratuityTitle ?: ""
         val rightDescription = request.gratuityContent?.gratuityDescription?.stripParagraphTags() ?: ""

@@ -2,10 +2,13 @@ package com.selsabex.ui.creditcard
 
 import android.app.Application
 import app.injection.CreditCardViewModel
+import app.ui.visibility.EditCardVaultViewModel
 import app.ui.extensions.parseExpirationDate
 import app.viewmodel.CheckoutViewModel
 import com.selsabex.data.Interaction
 import com.selsabex.data.interactions.AddGiftCardInteraction
+import com.selsabex.data.interactions.DeleteCardInteraction
+import com.selsabex.data.interactions.GetCardVaultWithLoginInteraction
 import com.selsabex.data.interactions.PostGratuityInfoInteraction
 import com.selsabex.data.interactions.SwapVoucherInteraction
 import com.selsabex.data.interactions.requestmodels.GiftCardRequest
@@ -20,6 +23,7 @@ import com.selsabex.testing.RepositoryDouble
 import com.selsabex.testing.StubApi
 import com.selsabex.testing.awaitMain
 import com.selsabex.ui.view.CardNumberEditText
+import com.selsabex.utils.binding.type.Visibility
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.After
@@ -61,6 +65,8 @@ class CardsTest {
         double = RepositoryDouble(mapOf<String, (List<Any?>) -> Any?>(
             "swapVoucher" to { args -> api.swapVoucher(usid, args[0] as SwapVoucherRequest) },
             "updatePayments" to { args -> api.updatePayments(usid, args[0] as UpdatePaymentsRequest) },
+            "getCardWallet" to { _ -> api.getCardWallet(usid) },
+            "deleteCard" to { args -> api.deleteCard(args[0] as String, usid) },
             "postGratuityInfo" to { args -> api.postGratuityInfo(cinema, session, GratuityPayload(usid, args[0] as Int?, args[1] as Int?)).map { it.data } },
         ))
     }
@@ -148,5 +154,20 @@ class CardsTest {
         val (amount, _) = run(postGratuity, GratuityPayloadInfo(gratuityPercentInHundredths = null, gratuityAmountInCents = 500))
         assertNull(amount!!.selectedGratuityPercentInHundredths)
         assertEquals(500, amount.selectedGratuityAmountInCents)
+    }
+
+    @Test
+    fun theSavedCardsLoadFromTheVaultAndARemovedCardLeavesIt() {
+        val repository = double.repository
+        val viewModel = EditCardVaultViewModel(
+            GetCardVaultWithLoginInteraction(repository), GetCardVaultWithLoginInteraction(repository), DeleteCardInteraction(repository), repository)
+        val cards = mutableListOf<List<com.selsabex.data.model.Card>>().also { seen -> viewModel.adapterItems().asObservable().subscribe { seen += it } }
+        val empty = mutableListOf<Visibility>().also { seen -> viewModel.emptyVisibility().asObservable().subscribe { seen += it } }
+        viewModel.cardVaultInteraction().input(Unit).start()
+        awaitMain { cards.last().isNotEmpty() }
+        assertEquals(listOf("wallet-100001-1"), cards.last().map { it.accessToken })
+        viewModel.deleteCard(cards.last().single())
+        awaitMain { cards.last().isEmpty() }
+        assertEquals(Visibility.VISIBLE, empty.last())
     }
 }

@@ -89,7 +89,7 @@ class EditOrderFragment : Hilt_EditOrderFragment(), OrderIncrementListener, Tick
             needsBindingInflate = false
             binding = DataBindingUtil.inflate(
                 inflater,
-                R.layout.ticket_type_view,
+                R.layout.fragment_edit_order,
                 container,
                 false
             )

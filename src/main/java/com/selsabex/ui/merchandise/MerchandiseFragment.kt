@@ -261,7 +261,7 @@ class MerchandiseFragment : Hilt_MerchandiseFragment(),
         // animator keeps its group views and current position when the view is recreated.
         if(isFirstInflation) {
             isFirstInflation = false
-            binding = DataBindingUtil.inflate(inflater, R.layout.booking_details, container, false)
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_merchandise, container, false)
         }
         return binding.root
     }

@@ -160,8 +160,8 @@ class CheckoutNavController : Hilt_CheckoutNavController() {
                 navigator.launchActivityForResult(UnlockCardVaultActivity::class.java, unlockCardVaultLauncher, DrawableIds.modalEnter, DrawableIds.pushExit)
             }
             emailState.observe(this@CheckoutNavController) {
-                navigator.startActivityWithBundleAndAnimation(EditOrderNavController::class.java,
-                    Bundle().apply { putBoolean("is_async_order", false) }, DrawableIds.pushEnter, DrawableIds.pushExit)
+                // The edit-order screen treats any "is_async_order" extra as an async order, so none is sent.
+                navigator.startActivityWithClassAndAnimation(EditOrderNavController::class.java, DrawableIds.pushEnter, DrawableIds.pushExit)
             }
             bookingState.observe(this@CheckoutNavController) { navigator.startActivityAndClearStack(HomePageNavController::class.java, null, null, true) }
             stubState.observe(this@CheckoutNavController) { summary -> finishWithConfirmation(TicketConfirmationNavController::class.java, summary) }

@@ -34,7 +34,7 @@ class DinnerAndMovieNavigationController : Hilt_DinnerAndMovieNavigationControll
         // instance and its confirmed signal.
         sharedViewModel = ViewModelProvider(this)[DinnerAndMovieViewModel::class.java]
 
-        binding = DataBindingUtil.setContentView(this, R.layout.toolbar_fragment)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_dinner_and_movie_nav_controller)
 
         // Closing without confirming reports RESULT_CANCELED; only the confirmed observer below
         // reports RESULT_OK.

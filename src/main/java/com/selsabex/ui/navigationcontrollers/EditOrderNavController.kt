@@ -99,7 +99,7 @@ class EditOrderNavController : Hilt_EditOrderNavController() {
             overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN, R.anim.slide_up, 0)
         }
 
-        binding = DataBindingUtil.setContentView(this, R.layout.fragment_host)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_order_nav_controller)
 
         // Only the presence of the extra matters; its value is ignored.
         intent?.let { isAsyncOrder = it.hasExtra("is_async_order") }

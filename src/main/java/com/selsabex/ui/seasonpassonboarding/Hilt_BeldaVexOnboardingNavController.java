@@ -32,14 +32,14 @@ public abstract class Hilt_BeldaVexOnboardingNavController extends AlamoActivity
         new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
-            injectActivity();
+            inject();
           }
         });
   }
 
   /** Injects this activity through its generated component, only once. */
   @Override
-  public void injectActivity() {
+  public void inject() {
     if (!injected) {
       // The flag is set before injecting, so a repeated or re-entrant call never injects twice,
       // and a failed inject is not retried.

@@ -7,6 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.selsabex.ui.base.AlamoActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects BeldaVexSeatInformationActivity's fields once the activity first has a context.
@@ -40,7 +41,7 @@ public abstract class Hilt_BeldaVexSeatInformationActivity extends AlamoActivity
       return;
     }
     injected = true;
-    BeldaVexSeatInformationActivity_GeneratedInjector injector = ((BeldaVexSeatInformationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) N8.b_2.a(this)).generatedComponent());
-    injector.injectBeldaVexSeatInformationActivity((BeldaVexSeatInformationActivity) N8.b_2.a(this));
+    BeldaVexSeatInformationActivity_GeneratedInjector injector = ((BeldaVexSeatInformationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
+    injector.injectBeldaVexSeatInformationActivity((BeldaVexSeatInformationActivity) UnsafeCasts.unsafeCast(this));
   }
 }

@@ -59,7 +59,7 @@ class SelectLocationViewModel @AssistedInject constructor(
     private fun createErrorSource(): Driver<Throwable> {
         // Failures from both lookups arrive through this one stream.
         return Observable.merge(nearestTheater.error, allLocations.error)
-            .asDriver(Throwable())
+            .asDriver()
     }
 
     val notExecuting by lazy { createNotExecutingSource() }

@@ -79,6 +79,20 @@ class SelectLocationTest {
     }
 
     @Test
+    fun onlyAFailedLookupReachesTheErrorStream() {
+        val failing = RepositoryDouble(mapOf<String, (List<Any?>) -> Any?>(
+            "getAllLocations" to { _ -> io.reactivex.rxjava3.core.Single.error<Any>(IllegalStateException("offline")) },
+        ))
+        val viewModel = SelectLocationViewModel(failing.repository, false)
+        val errors = mutableListOf<Throwable>()
+        viewModel.error2.asObservable().subscribe { errors += it }
+        assertEquals(emptyList<Throwable>(), errors)
+        viewModel.fetchAllLocations()
+        awaitMain { errors.isNotEmpty() }
+        assertEquals(listOf("offline"), errors.map { it.message })
+    }
+
+    @Test
     fun aMarketWithoutASlugIsSelectedUnderAnEmptyOne() {
         val viewModel = SelectLocationViewModel(double.repository, false)
         val metaData = api.getAllLocation().blockingGet().data.locations.first().getMetaData()

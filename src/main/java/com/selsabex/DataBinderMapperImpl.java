@@ -188,6 +188,7 @@ import app.databinding.BookingDetailsBindingImpl;
 import app.databinding.BookingDetailsBinding;
 import app.databinding.BeldaVexSummaryBinding;
 import app.databinding.TicketConfirmationBinding4;
+import app.databinding.RewardTicketItemBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -638,8 +639,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWWHATSNEWLIST = 195;
 
   private static final int LAYOUT_SEASONPASSSUBSCRIBEACTIVE = 196;
-
   private static final int LAYOUT_LAYOUTSEATLEGEND = 197;
+  private static final int LAYOUT_FRAGMENTSETTINGIONIC = 198;
 
   // Maps layout resource ids to the local indexes used by the lookup methods below.
   public static final SparseIntArray layoutCodes = new SparseIntArray(195);
@@ -846,6 +847,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(StringIds.VIEW_WHATS_NEW_LIST, LAYOUT_VIEWWHATSNEWLIST);
     layoutCodes.put(com.selsabex.R.layout.season_pass_subscribe_active, LAYOUT_SEASONPASSSUBSCRIBEACTIVE);
     layoutCodes.put(com.selsabex.R.layout.layout_seat_legend, LAYOUT_LAYOUTSEATLEGEND);
+    layoutCodes.put(R.layout.fragment_setting_ionic, LAYOUT_FRAGMENTSETTINGIONIC);
   }
 
   /**
@@ -1061,6 +1063,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/view_whats_new_list_0", StringIds.VIEW_WHATS_NEW_LIST);
       tagToLayoutId.put("layout/season_pass_subscribe_active_0", com.selsabex.R.layout.season_pass_subscribe_active);
       tagToLayoutId.put("layout/layout_seat_legend_0", com.selsabex.R.layout.layout_seat_legend);
+      tagToLayoutId.put("layout/fragment_setting_ionic_0", R.layout.fragment_setting_ionic);
     }
 
     /**
@@ -1917,7 +1920,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMREWARDTICKET: {
         if ("layout/item_reward_ticket_0".equals(tag)) {
-          return newBinding("RewardTicketItemBinding", bindingComponent, view);
+          return new RewardTicketItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_reward_ticket is invalid. Received: " + tag);
       }
@@ -2465,6 +2468,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.databinding.LayoutSeatLegendBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_seat_legend is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSETTINGIONIC: {
+        if ("layout/fragment_setting_ionic_0".equals(tag)) {
+          return new app.databinding.FragmentSettingIonicBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_setting_ionic is invalid. Received: " + tag);
       }
     }
     // Reached only for an index outside 151 to 195, or one whose case was left out of this method.

@@ -16,8 +16,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsabex.data.accessibility.FiltersAccessibilityDelegate;
@@ -31,7 +31,7 @@ import com.selsabex.data.model.sealedclasses.UnifiedSessionAttributeFilterOption
 
 import kotlin.jvm.functions.Function1;
 
-import na.m_2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Filter list adapter that remembers the chosen option and reports each selection to an optional
@@ -72,7 +72,7 @@ public final class FilterOptionAdapter extends BaseFilterAdapter {
 
    @Override
    public int getItemLayoutId() {
-      return StringIds.seat_selection_filter_item;
+      return com.selsabex.R.layout.item_super_filter;
    }
 
    @Override
@@ -81,7 +81,7 @@ public final class FilterOptionAdapter extends BaseFilterAdapter {
    }
 
    @Override
-   public void bindItem(k_2 binding, boolean selected, Object item) {
+   public void bindItem(ViewDataBinding binding, boolean selected, Object item) {
       this.bindSelectedState((SingleTextBaseBinding) binding, selected, (FilterOption) item);
    }
 
@@ -91,7 +91,7 @@ public final class FilterOptionAdapter extends BaseFilterAdapter {
    @Override
    public SingleTextBaseBinding createBinder(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
-      k_2 binding = f_2.a(view);
+      ViewDataBinding binding = DataBindingUtil.bind(view);
       Intrinsics.checkNotNull(binding);
       return (SingleTextBaseBinding) binding;
    }
@@ -115,7 +115,7 @@ public final class FilterOptionAdapter extends BaseFilterAdapter {
          title = ((FormatFilterOption) option).getFormat().getTitle();
       } else {
          if (!(option instanceof EventTypeFilterOption)) {
-            throw new m_2();
+            throw new NoWhenBranchMatchedException();
          }
 
          title = ((EventTypeFilterOption) option).getEventInfo().getEvent().getEventTypeOverride();
@@ -177,13 +177,14 @@ public final class FilterOptionAdapter extends BaseFilterAdapter {
     * The content description is the option title, a space, then the suffix string, so screen
     * readers hear the title first.
     */
+   @Override
    public void onBindViewHolder(BaseFilterAdapter.FilterViewHolder viewHolder, int position) {
       Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-      ((SingleTextBaseBinding) viewHolder.getBinder()).textSeatSelectionSuperFilter.setText(this.getOptionTitle(position));
-      this.bindSelectedState((SingleTextBaseBinding) viewHolder.getBinder(), this.isSelected(viewHolder.k()), (FilterOption) this.getItems().get(position));
+      ((SingleTextBaseBinding) viewHolder.getBinder()).text.setText(this.getOptionTitle(position));
+      this.bindSelectedState((SingleTextBaseBinding) viewHolder.getBinder(), this.isSelected(viewHolder.getBindingAdapterPosition()), (FilterOption) this.getItems().get(position));
       String description = this.getContext().getString(StringIds2.filter_description_suffix);
       Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
-      this.getRootView(viewHolder.getBinder()).setContentDescription(this.getOptionTitle(position) + " " + description);
+      this.getBinderRoot(viewHolder.getBinder()).setContentDescription(this.getOptionTitle(position) + " " + description);
    }
 
    public final void setCanProvide(boolean value) {
@@ -201,22 +202,14 @@ public final class FilterOptionAdapter extends BaseFilterAdapter {
       Intrinsics.checkNotNullParameter(binder, "binder");
       Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
       if (selected) {
-         TextView textView = binder.textSeatSelectionSuperFilter;
+         TextView textView = binder.text;
          Intrinsics.checkNotNullExpressionValue(textView, "textSeatSelectionSuperFilter");
          TextViewKt.apply(textView, ColorRes.selected_filter);
       } else {
-         TextView textView = binder.textSeatSelectionSuperFilter;
+         TextView textView = binder.text;
          Intrinsics.checkNotNullExpressionValue(textView, "textSeatSelectionSuperFilter");
          TextViewKt.apply(textView, ColorRes.unselected_filter);
       }
 
-   }
-
-   /**
-    * RecyclerView entry point; holders that are not FilterViewHolder fail on this cast.
-    */
-   @Override
-   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      this.onBindViewHolder((BaseFilterAdapter.FilterViewHolder) holder, position);
    }
 }

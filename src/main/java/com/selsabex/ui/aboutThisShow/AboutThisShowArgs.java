@@ -45,7 +45,7 @@ public final class AboutThisShowArgs implements ActivityArgs {
     }
 
     public void startActivity(Context context, int i, int i2) {
-        ActivityArgs.ActivityArgsDefaults.startActivity(this, context, i, i2);
+        ActivityArgs.DefaultImpls.startActivity(this, context, i, i2);
     }
 
     public static final AboutThisShowArgs fromIntent(Intent intent) {

@@ -72,9 +72,8 @@ class OrderTest {
         .filter { it.isAreaForSale }.flatMap { area -> area.rows.flatMap { it.seats } }
         .filter { it.seatStatus == status && it.seatStyle == "NORMAL" }
 
-    /** Picks the first two free seats on the seat map and holds them as the seat screen does. */
-    private fun holdTwoSeats(): List<String?> {
-        val seats = seatsWith("EMPTY").take(2)
+    /** Holds [seats] as the seat screen does; the error the hold ends with, if any. */
+    private fun hold(seats: List<Seat>): Throwable? {
         val r = app.repository
         val viewModel = SeatSelectionViewModel(
             GetSeatPreviewInteraction(r), GetSeatingLayoutInteraction(r), GetRewardTicketsInteraction(r),
@@ -82,9 +81,18 @@ class OrderTest {
             GetQueueStatusInteraction(app.queue), r, app.queue, app.schedule
         )
         var held = false
+        var error: Throwable? = null
         viewModel.reservedSelectSeatInteraction.completed.subscribe { held = true }
+        viewModel.reservedSelectSeatInteraction.error.subscribe { error = it }
         viewModel.holdSeats(seats.map { AdaSeat().apply { areaIndex = it.areaIndex; rowIndex = it.rowIndex; columnIndex = it.columnIndex } })
-        awaitMain { held }
+        awaitMain { held || error != null }
+        return error
+    }
+
+    /** Picks the first two free seats on the seat map and holds them. */
+    private fun holdTwoSeats(): List<String?> {
+        val seats = seatsWith("EMPTY").take(2)
+        hold(seats)
         return seats.map { it.id }
     }
 
@@ -105,6 +113,16 @@ class OrderTest {
     fun thePickedSeatsAreHeldForTheOrder() {
         val picked = holdTwoSeats()
         assertEquals(picked, seatsWith("CHOSEN").map { it.id })
+    }
+
+    @Test
+    fun seatsHeldByAnotherOrderAreRefused() {
+        val seats = seatsWith("EMPTY").take(2)
+        hold(seats)
+        app.repository.generateNewSessionIdSync()
+        val error = hold(seats) as retrofit2.HttpException
+        assertEquals(409, error.code())
+        assertEquals(emptyList<Seat>(), seatsWith("CHOSEN"))
     }
 
     @Test

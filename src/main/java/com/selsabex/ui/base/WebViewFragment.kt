@@ -205,7 +205,7 @@ open class WebViewFragment : Hilt_WebViewFragment() {
             // The binding is inflated only until the first page has finished. After that the same
             // view and WebView are returned, so the loaded page and its history survive the view
             // being recreated.
-            binding = DataBindingUtil.inflate<WebViewBinding>(inflater, R.layout.web_view, container, false)
+            binding = DataBindingUtil.inflate<WebViewBinding>(inflater, R.layout.fragment_webview, container, false)
         }
         return binding.root
     }

@@ -92,9 +92,13 @@ class MerchandiseItemView @JvmOverloads constructor(context: Context, attrs: Att
                 modifierBinding.quantityView.availableQuantity = modifier.quantityAvailable
                 modifierBinding.quantityView.quantity = modifier.quantityOnOrder
                 modifierBinding.quantityView.setListener(QuantityChangeListener(modifier, this))
+                selectedMerch[modifier.vistaId?.id ?: vistaId] = Pair(modifier.quantityOnOrder > 0, modifier.quantityOnOrder)
             }
             modifiersVisibilityChanged?.invoke()
         }
+        // The quantities already on order (an order being edited) are the selection to start from.
+        if (modifiers.isNullOrEmpty()) selectedMerch[merchandise.vistaId?.id ?: vistaId] = Pair(merchandise.quantityOnOrder > 0, merchandise.quantityOnOrder)
+        selectedListListener.onSelectedMerchChanged(selectedMerch)
     }
 
     /** A booking's merchandise, as its summary lists it. */

@@ -9,6 +9,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.selsabex.ui.base.AlamoActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects BeldaVexSeatInformationActivity's fields once the activity first has a context.

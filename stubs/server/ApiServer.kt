@@ -975,7 +975,7 @@ class Api(private val d: Data) {
         "refundableReceipt" to if (refundable(b)) obj("lineItems" to b.totals.lines) else null, "receipt" to obj("lineItems" to b.totals.lines),
         "isSubscriptionPurchase" to b.tickets.any { it.type.subscription }, "isPickedUp" to b.pickedUp,
         "isAvailableOnCurrentDevice" to true, "containsMerchandiseNotYetPickedUp" to (b.items.isNotEmpty() && !b.pickedUp),
-        "isRootBooking" to (b.rootId == null), "rootBookingId" to b.rootId, "associatedBookings" to b.associated.map { booking(it) },
+        "isRootBooking" to (b.rootId == null), "rootBookingId" to (b.rootId ?: b.id), "associatedBookings" to b.associated.map { booking(it) },
         "guestNotes" to b.notes, "refundedDateTimeUtc" to b.refunded?.let { utc(it) })
 
     private fun upcomingBooking(b: Booking) = obj("id" to b.id, "film" to film(b.s.film), "market" to location(b.s.market),

@@ -187,7 +187,7 @@ public final class PurchaseHistoryViewModel extends ViewModel {
      * other caller gets a fresh chain.
      */
     public final Observable getFirstFetchResults() {
-        return ObservableConverter.toObservable(LiveDataObservables.toFlowable(this.firstFetchInteraction));
+        return ObservableConverter.unwrap(LiveDataObservables.of(this.firstFetchInteraction));
     }
 
     public final GetPurchaseHistoryInteraction getFirstFetchInteraction() {
@@ -211,7 +211,7 @@ public final class PurchaseHistoryViewModel extends ViewModel {
     }
 
     public final Observable getLoadMoreResults() {
-        return ObservableConverter.toObservable(LiveDataObservables.toFlowable(this.loadMoreInteraction));
+        return ObservableConverter.unwrap(LiveDataObservables.of(this.loadMoreInteraction));
     }
 
     public final Driver getLoadMoreVisibility() {
@@ -231,7 +231,7 @@ public final class PurchaseHistoryViewModel extends ViewModel {
     }
 
     public final Observable getRefreshResults() {
-        return ObservableConverter.toObservable(LiveDataObservables.toFlowable(this.refreshInteraction));
+        return ObservableConverter.unwrap(LiveDataObservables.of(this.refreshInteraction));
     }
 
     public final Driver getLoadMoreProgress() {

@@ -1,0 +1,125 @@
+package app.tickets
+
+import android.app.Application
+import android.view.View.MeasureSpec
+import app.purchasehistory.PurchaseHistoryViewModel
+import app.tickets.viewmodel.TicketListViewModel
+import app.viewmodel.CheckoutViewModel
+import com.selsabex.data.Interaction
+import com.selsabex.data.interactions.GetPurchaseHistoryInteraction
+import com.selsabex.data.interactions.GetUserTicketsInteraction
+import com.selsabex.data.model.Booking
+import com.selsabex.data.model.BookingSummary
+import com.selsabex.data.model.Purchase
+import com.selsabex.data.model.UpcomingBooking
+import com.selsabex.data.model.analytics.AlamoApiError
+import com.selsabex.data.model.body.RefundPayload
+import com.selsabex.testing.AppRepository
+import com.selsabex.testing.awaitMain
+import com.selsabex.ui.view.BarcodeView
+import com.selsabex.utils.binding.binder.Driver
+import com.selsabex.utils.binding.type.Optional
+import com.selsabex.utils.binding.type.Visibility
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import viewmodels.RefundableTicketsViewModel
+
+/** The member's tickets, purchase history and refunds, through the screens' view models and the app's repository. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TicketsTest {
+    private lateinit var app: AppRepository
+    private val repository get() = app.repository
+
+    @Before
+    fun setUp() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        app = AppRepository()
+        repository.loginEmailPassword("member@example.com", "popcorn").blockingGet()
+    }
+
+    @After
+    fun tearDown() {
+        app.stop()
+        RxJavaPlugins.reset()
+    }
+
+    private fun <T : Any> values(driver: Driver<T>): MutableList<T> =
+        mutableListOf<T>().also { seen -> driver.asObservable().subscribe { seen += it } }
+
+    private fun <I, O> run(interaction: Interaction<I, O>, input: I): O? {
+        interaction.input(input).start()
+        awaitMain { interaction.value != null }
+        return interaction.value?.value
+    }
+
+    @Test
+    fun theUpcomingTicketIsListedAndItsBarcodeDrawn() {
+        val viewModel = TicketListViewModel(GetUserTicketsInteraction(repository), repository)
+        val tickets = values(viewModel.ticketsState)
+        viewModel.refreshTicketsNow()
+        awaitMain { tickets.last().isNotEmpty() }
+        val summary = BookingSummary(tickets.last().single() as UpcomingBooking)
+        assertEquals("The Lighthouse Keeper", summary.movieTitle)
+
+        val barcode = BarcodeView(RuntimeEnvironment.getApplication(), null)
+        barcode.loadBarcode(repository, summary.rootBookingId)
+        barcode.measure(MeasureSpec.makeMeasureSpec(600, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(200, MeasureSpec.EXACTLY))
+        awaitMain { repository.getMemberBarcode(summary.rootBookingId!!) != null }
+        assertEquals(600, repository.getMemberBarcode(summary.rootBookingId!!)!!.width)
+    }
+
+    @Test
+    fun purchaseHistoryListsThePurchasesAndOpensTheirReceipt() {
+        val viewModel = PurchaseHistoryViewModel(repository, GetPurchaseHistoryInteraction(repository),
+            GetPurchaseHistoryInteraction(repository), GetPurchaseHistoryInteraction(repository))
+        @Suppress("UNCHECKED_CAST") val shown = values(viewModel.getRefreshVisibility() as Driver<List<Purchase>>)
+        viewModel.firstFetchInteraction.input("").start()
+        awaitMain { shown.last().isNotEmpty() }
+        assertEquals(2, shown.last().size)
+
+        @Suppress("UNCHECKED_CAST") val receipt = viewModel.getReceiptAction() as Interaction<Purchase, UpcomingBooking>
+        val past = shown.last().last()
+        assertEquals(past.bookingId, run(receipt, past)!!.booking.bookingId)
+    }
+
+    @Test
+    fun aRefundableTicketIsRefundedAndLeavesTheRefundableList() {
+        val list = RefundableTicketsViewModel(repository)
+        val summary = BookingSummary(run(list.bookings, Unit)!!.single())
+        val refund = CheckoutViewModel(repository, app.errorParser)
+        val refunded = mutableListOf<Booking>()
+        refund.refundedBooking().subscribe { refunded += it }
+        refund.refundCommand().input(RefundPayload(summary.cinemaId!!, summary.rootBookingId!!, repository.getUserSessionId())).start()
+        awaitMain { refunded.isNotEmpty() }
+        assertNotNull(refunded.single().refundedDateTimeUtc)
+
+        list.bookings.value = null
+        assertTrue(run(list.bookings, Unit)!!.isEmpty())
+    }
+
+    @Test
+    fun aTicketThatCanNoLongerBeRefundedGivesTheServersErrorAndShowsTheButtonsAgain() {
+        val summary = BookingSummary(run(RefundableTicketsViewModel(repository).bookings, Unit)!!.single())
+        val payload = RefundPayload(summary.cinemaId!!, summary.rootBookingId!!, repository.getUserSessionId())
+        val refund = CheckoutViewModel(repository, app.errorParser)
+        val errors = mutableListOf<Optional<AlamoApiError>>()
+        refund.refundErrors().asObservable().subscribe { errors += it }
+        val buttons = values(refund.buttonsVisibility())
+        run(refund.refundCommand(), payload)
+        refund.refundCommand().input(payload).start()
+        awaitMain { errors.isNotEmpty() }
+        assertEquals(409, errors.single().value!!.error.errorCode.code)
+        assertEquals(Visibility.VISIBLE, buttons.last())
+    }
+}

@@ -2,6 +2,10 @@ package app.tickets
 
 import android.app.Application
 import android.view.View.MeasureSpec
+import androidx.room.Room
+import app.util.ApiErrorParser
+import com.selsabex.data.model.persistance.AlamoDatabase
+import stubs.server.ApiServer
 import app.purchasehistory.PurchaseHistoryViewModel
 import app.tickets.viewmodel.TicketListViewModel
 import app.viewmodel.CheckoutViewModel
@@ -38,19 +42,25 @@ import viewmodels.RefundableTicketsViewModel
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TicketsTest {
+    private var port = 0
+    private lateinit var database: AlamoDatabase
     private lateinit var app: AppRepository
     private val repository get() = app.repository
+    private val errorParser get() = ApiErrorParser(app.retrofit)
 
     @Before
     fun setUp() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        app = AppRepository()
+        port = ApiServer.start(0)
+        database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AlamoDatabase::class.java).allowMainThreadQueries().build()
+        app = AppRepository(port, database)
         repository.loginEmailPassword("member@example.com", "popcorn").blockingGet()
     }
 
     @After
     fun tearDown() {
-        app.stop()
+        database.close()
+        ApiServer.stop(port)
         RxJavaPlugins.reset()
     }
 
@@ -97,7 +107,7 @@ class TicketsTest {
     fun aRefundableTicketIsRefundedAndLeavesTheRefundableList() {
         val list = RefundableTicketsViewModel(repository)
         val summary = BookingSummary(run(list.bookings, Unit)!!.single())
-        val refund = CheckoutViewModel(repository, app.errorParser)
+        val refund = CheckoutViewModel(repository, errorParser)
         val refunded = mutableListOf<Booking>()
         refund.refundedBooking().subscribe { refunded += it }
         refund.refundCommand().input(RefundPayload(summary.cinemaId!!, summary.rootBookingId!!, repository.getUserSessionId())).start()
@@ -112,7 +122,7 @@ class TicketsTest {
     fun aTicketThatCanNoLongerBeRefundedGivesTheServersErrorAndShowsTheButtonsAgain() {
         val summary = BookingSummary(run(RefundableTicketsViewModel(repository).bookings, Unit)!!.single())
         val payload = RefundPayload(summary.cinemaId!!, summary.rootBookingId!!, repository.getUserSessionId())
-        val refund = CheckoutViewModel(repository, app.errorParser)
+        val refund = CheckoutViewModel(repository, errorParser)
         val errors = mutableListOf<Optional<AlamoApiError>>()
         refund.refundErrors().asObservable().subscribe { errors += it }
         val buttons = values(refund.buttonsVisibility())

@@ -159,7 +159,7 @@ class SettingNavController : Hilt_SettingNavController() {
         sharedRefundInfoViewModel = ViewModelProvider(this)[SharedRefundInfoViewModel::class.java]
 
         // Setup binding
-        binding = DataBindingUtil.setContentView(this, R.layout.fragment_container)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_setting)
 
         // Register the back press callback
         onBackPressedDispatcher.addCallback(this, backPressedCallback)

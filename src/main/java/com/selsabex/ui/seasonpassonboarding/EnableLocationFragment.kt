@@ -36,7 +36,7 @@ class EnableLocationFragment : Hilt_EnableLocationFragment() {
     savedInstanceState: Bundle?,
   ): View? {
 
-    binding = DataBindingUtil.inflate(inflater, R.layout.image_grid, container, false)
+    binding = DataBindingUtil.inflate(inflater, R.layout.fragment_enable_location, container, false)
     return binding.root
   }
 

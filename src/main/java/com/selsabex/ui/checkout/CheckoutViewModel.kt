@@ -267,7 +267,7 @@ class CheckoutViewModel @Inject constructor(
         orderResults.filter { it.third }.map { Optional(it.first) }.asDriver(Optional())
     }
 
-    val completeOrderError by lazy { completeOrderInteraction.error.asDriver(Throwable()) }
+    val completeOrderError by lazy { completeOrderInteraction.error.asDriver() }
 
     val generalErrorInfo by lazy { checkoutErrorInfo.asObservable().asDriver(Optional()) }
 

@@ -59,8 +59,7 @@ class EditOrderViewModel @Inject constructor(private val repository: Repository,
   val events = MutableLiveData<List<TicketType>>()
 
   val selectTicketsErrorDriver by lazy {
-    // The Throwable passed in is only the driver's starting value.
-    selectTicketsAction.error.toDriver(Throwable())
+    selectTicketsAction.error.toDriver()
   }
 
   // Runs after the actions above are declared, since the bindings read them.

@@ -390,6 +390,12 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
 
     private final FragmentCImpl fragmentCImpl = this;
 
+    private final app.di2.FragmentModule fragmentModule = new app.di2.FragmentModule();
+
+    private Provider<com.selsabex.utils.LocationUtilsFragment> provideLocationUtilsFragmentProvider;
+
+    private Provider<app.portals.PortalsManager> provideFragmentFeedbackHelperProvider;
+
     private FragmentCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
         Fragment fragmentParam) {
@@ -397,7 +403,275 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.activityCImpl = activityCImpl;
       this.fragment = fragmentParam;
+      this.provideLocationUtilsFragmentProvider = DoubleCheck.provider(() -> app.di2.LocationUtilsFragmentFactory.create(fragmentModule, fragment, singletonCImpl.provideRepositoryProvider.get()));
+      this.provideFragmentFeedbackHelperProvider = DoubleCheck.provider(() -> app.di2.FragmentHelperFactory.create(fragmentModule, fragment, singletonCImpl.provideRepositoryProvider.get()));
     }
+
+    @Override
+    public void inject(com.selsabex.ui.addChildTickets.AddChildTicketsFragment instance) {
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+    }
+
+    @Override
+    public void injectIonicFragment(app.ui.SettingsFragment instance) {
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.portalsManager = provideFragmentFeedbackHelperProvider.get();
+    }
+
+    @Override
+    public void injectWebViewFragment(com.selsabex.ui.base.WebViewFragment instance) {
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = activityCImpl.provideUiUtilsProvider.get();
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+    }
+
+    @Override
+    public void injectWindowWebFragment(com.selsabex.ui.base.WindowWebFragment instance) {
+      instance.uiUtils = activityCImpl.provideUiUtilsProvider.get();
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+    }
+
+    @Override
+    public void inject(com.selsabex.ui.beldaVex.BeldaVexConfirmationFragment instance) {
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = activityCImpl.provideUiUtilsProvider.get();
+      instance.errorUtils = new app.util.ApiErrorParser(singletonCImpl.provideRetrofitProvider.get());
+      instance.helper = activityCImpl.provideNavigatorProvider.get();
+      instance.isMerchandiseExistsInteraction = new com.selsabex.data.interactions.IsMerchandiseExistsInteraction(singletonCImpl.provideRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(com.selsabex.ui.beldaVex.BeldaVexFAQIonicFragment instance) {
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+    }
+
+    @Override
+    public void inject(com.selsabex.ui.beldaVex.BeldaVexSettingsFragment instance) {
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = activityCImpl.provideUiUtilsProvider.get();
+      instance.dataManager = singletonCImpl.dataManagerProvider.get();
+      instance.errorUtils = new app.util.ApiErrorParser(singletonCImpl.provideRetrofitProvider.get());
+      instance.storageHelper = activityCImpl.provideNavigatorProvider.get();
+      instance.analyticsUtil = singletonCImpl.provideAnalyticsUtilProvider.get();
+      instance.networkHelper = singletonCImpl.providePrefsStorageProvider.get();
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.deactivateBeldaVexInteraction = com.selsabex.data.interactions.DeactivateBeldaVexInteraction_Factory.newInstance(singletonCImpl.provideRepositoryProvider.get());
+      instance.reportEmergencyLogInteraction = new com.selsabex.data.interactions.ReportEmergencyLogInteraction(singletonCImpl.provideRepositoryProvider.get());
+      instance.activateBeldaVexInteraction = com.selsabex.data.interactions.ActivateBeldaVexInteraction_Factory.newInstance(singletonCImpl.provideRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(com.selsabex.ui.beldaVex.subscribe.BeldaVexSubscribeFragment instance) {
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = activityCImpl.provideUiUtilsProvider.get();
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.dataRepository = singletonCImpl.provideRepositoryProvider.get();
+      instance.reAuthInteraction = new com.selsabex.data.interactions.ReAuthGetLoyaltyMemberInteraction(singletonCImpl.provideRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(com.selsabex.ui.checkout.CheckoutFragment instance) {
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.stringUtils = singletonCImpl.provideDefaultHelperProvider.get();
+      instance.ticketStubUtils = new app.util.SeatsByRow(singletonCImpl.context());
+      instance.debugSettings = singletonCImpl.provideDebugSettingsProvider.get();
+      instance.scheduleRepository = singletonCImpl.provideMarketScheduleRepositoryProvider.get();
+      instance.queueRepository = singletonCImpl.provideQueueRepositoryProvider.get();
+      instance.analyticsUtil = singletonCImpl.provideAnalyticsUtilProvider.get();
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.uiHelper = activityCImpl.provideUiUtilsProvider.get();
+      instance.reportEmergencyLogInteraction = new com.selsabex.data.interactions.ReportEmergencyLogInteraction(singletonCImpl.provideRepositoryProvider.get());
+      instance.checkoutDetailsInteraction = com.selsabex.data.interactions.GetCheckoutDetailsInteraction_Factory.newInstance(singletonCImpl.provideRepositoryProvider.get());
+      instance.autoCardVaultInteractionWithLogin = new com.selsabex.data.interactions.LoginGetCardVaultInteraction(singletonCImpl.provideRepositoryProvider.get());
+      instance.userInitiatedCardVaultInteraction = new com.selsabex.data.interactions.LoginGetCardVaultInteraction(singletonCImpl.provideRepositoryProvider.get());
+      instance.addGiftCardInteraction = com.selsabex.data.interactions.AddGiftCardInteraction_Factory.newInstance(singletonCImpl.provideRepositoryProvider.get());
+      instance.completeOrderInteraction = com.selsabex.data.interactions.CompleteOrderInteraction_Factory.newInstance(singletonCImpl.provideRepositoryProvider.get());
+      instance.cancelCurrentSessionInteraction = com.selsabex.data.interactions.CancelCurrentSessionInteraction_Factory.newInstance(singletonCImpl.provideRepositoryProvider.get());
+      instance.swapVoucherInteraction = new com.selsabex.data.interactions.SwapVoucherInteraction(singletonCImpl.provideRepositoryProvider.get());
+      instance.giftCardUpdatedPinInteraction = new com.selsabex.data.interactions.GiftCardUpdatedPinInteraction(singletonCImpl.provideRepositoryProvider.get());
+      instance.removeGiftCardLineItemInteraction = new com.selsabex.data.interactions.RemoveGiftCardLineItemInteraction(singletonCImpl.provideRepositoryProvider.get());
+      instance.getUserEmailPasswordInteraction = new com.selsabex.data.interactions.GetUserEmailPasswordInteraction(singletonCImpl.provideRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(com.selsabex.ui.dinnerandmovie.DinnerAndMovieFragment instance) {
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+    }
+
+    @Override
+    public void inject(com.selsabex.ui.editcardvault.EditCardVaultFragment instance) {
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.getCardVaultWithLoginInteraction = com.selsabex.data.interactions.GetCardVaultWithLoginInteraction_Factory.newInstance(singletonCImpl.provideRepositoryProvider.get());
+      instance.refreshCardVaultWithLoginInteraction = com.selsabex.data.interactions.GetCardVaultWithLoginInteraction_Factory.newInstance(singletonCImpl.provideRepositoryProvider.get());
+      instance.deleteCardInteraction = com.selsabex.data.interactions.DeleteCardInteraction_Factory.newInstance(singletonCImpl.provideRepositoryProvider.get());
+      instance.cardVaultTracker = new app.analytics.CardvaultTracker();
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+    }
+
+    @Override
+    public void inject(com.selsabex.ui.editorder.EditOrderFragment instance) {
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = activityCImpl.provideUiUtilsProvider.get();
+      instance.scheduleRepository = singletonCImpl.provideMarketScheduleRepositoryProvider.get();
+      instance.errorUtils = new app.util.ApiErrorParser(singletonCImpl.provideRetrofitProvider.get());
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+    }
+
+    @Override
+    public void inject(com.selsabex.ui.editseatselection.EditSeatSelectionFragment instance) {
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.seatView = new com.selsabex.ui.view.seatlayout.SeatView();
+      instance.analyticsUtils = singletonCImpl.provideAnalyticsUtilProvider.get();
+      instance.marketScheduleRepository = singletonCImpl.provideMarketScheduleRepositoryProvider.get();
+      instance.uiUtils = activityCImpl.provideUiUtilsProvider.get();
+      instance.errorUtils = new app.util.ApiErrorParser(singletonCImpl.provideRetrofitProvider.get());
+      instance.selectSeatInteraction = new com.selsabex.data.interactions.SelectSeatInteraction(singletonCImpl.provideRepositoryProvider.get());
+      instance.isMerchandiseExistsInteraction = new com.selsabex.data.interactions.IsMerchandiseExistsInteraction(singletonCImpl.provideRepositoryProvider.get());
+      instance.getSeatingLayoutInteraction = new com.selsabex.data.interactions.GetSeatingLayoutInteraction(singletonCImpl.provideRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(com.selsabex.ui.foodpreorderrequired.FoodPreorderRequiredFragment instance) {
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+    }
+
+    @Override
+    public void inject(com.selsabex.ui.gratuity.GratuityFragment instance) {
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.postGratuityInfoInteraction = new com.selsabex.data.interactions.PostGratuityInfoInteraction(singletonCImpl.provideRepositoryProvider.get());
+      instance.uiUtils = activityCImpl.provideUiUtilsProvider.get();
+    }
+
+    @Override
+    public void injectHomePageFragment(com.selsabex.ui.homepage.HomePageFragment instance) {
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.locationUtils = activityCImpl.provideLocationUtilsProvider.get();
+      instance.uiUtils = activityCImpl.provideUiUtilsProvider.get();
+      instance.marketScheduleRepository = singletonCImpl.provideMarketScheduleRepositoryProvider.get();
+      instance.filtersAccessibilityDelegate = activityCImpl.provideFiltersAccessibilityDelegateProvider.get();
+      instance.delayInteraction = com.selsabex.data.interactions.DelayInteraction_Factory.newInstance();
+      instance.refreshMarketScheduleInteraction = new com.selsabex.data.interactions.RefreshMarketScheduleInteraction(singletonCImpl.provideMarketScheduleRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectHouseRulesFragment(com.selsabex.ui.houserules.HouseRulesFragment instance) {
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = activityCImpl.provideUiUtilsProvider.get();
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+    }
+
+    @Override
+    public void injectMerchandiseFragment(com.selsabex.ui.merchandise.MerchandiseFragment instance) {
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = activityCImpl.provideUiUtilsProvider.get();
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.selectMerchandiseGetGratuityInteraction = new com.selsabex.data.interactions.SelectMerchandiseGetGratuityInteraction(singletonCImpl.provideRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectPurchaseHistoryFragment(com.selsabex.ui.purchaseHistory.PurchaseHistoryFragment instance) {
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.stringUtils = singletonCImpl.provideDefaultHelperProvider.get();
+      instance.uiUtils = activityCImpl.provideUiUtilsProvider.get();
+      instance.firstFetchPurchaseHistoryInteraction = new com.selsabex.data.interactions.GetPurchaseHistoryInteraction(singletonCImpl.provideRepositoryProvider.get());
+      instance.loadMorePurchaseHistoryInteraction = new com.selsabex.data.interactions.GetPurchaseHistoryInteraction(singletonCImpl.provideRepositoryProvider.get());
+      instance.refreshPurchaseHistoryInteraction = new com.selsabex.data.interactions.GetPurchaseHistoryInteraction(singletonCImpl.provideRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(com.selsabex.ui.seasonpassonboarding.EnableLocationFragment instance) {
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = activityCImpl.provideUiUtilsProvider.get();
+      instance.locationUtils = provideLocationUtilsFragmentProvider.get();
+    }
+
+    @Override
+    public void inject(com.selsabex.ui.seasonpassonboarding.InstallSuccessFragment instance) {
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+    }
+
+    @Override
+    public void inject(com.selsabex.ui.seasonpassonboarding.InstallingBeldaVexFragment instance) {
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.errorUtils = new app.util.ApiErrorParser(singletonCImpl.provideRetrofitProvider.get());
+      instance.uiUtils = activityCImpl.provideUiUtilsProvider.get();
+      instance.activateBeldaVexInteraction = com.selsabex.data.interactions.ActivateBeldaVexInteraction_Factory.newInstance(singletonCImpl.provideRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectSeatSelectionFragment(com.selsabex.ui.seatselection.SeatSelectionFragment instance) {
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.seatPreviewInteraction = new com.selsabex.data.interactions.GetSeatPreviewInteraction(singletonCImpl.provideRepositoryProvider.get());
+      instance.seatingLayoutInteraction = new com.selsabex.data.interactions.GetSeatingLayoutInteraction(singletonCImpl.provideRepositoryProvider.get());
+      instance.rewardTicketsInteraction = new com.selsabex.data.interactions.GetRewardTicketsInteraction(singletonCImpl.provideRepositoryProvider.get());
+      instance.reservedSelectSeatInteraction = new com.selsabex.data.interactions.ReservedSelectSeatInteraction(singletonCImpl.provideRepositoryProvider.get());
+      instance.generalSelectSeatInteraction = com.selsabex.data.interactions.GeneralSelectSeatInteraction_Factory.newInstance(singletonCImpl.provideRepositoryProvider.get());
+      instance.checkRewardsInteraction = com.selsabex.data.interactions.CheckIfRewardsAvailableInteraction_Factory.newInstance(singletonCImpl.provideRepositoryProvider.get());
+      instance.queueStatusInteraction = new com.selsabex.data.interactions.GetQueueStatusInteraction(singletonCImpl.provideQueueRepositoryProvider.get());
+      instance.queueDataInteraction = new com.selsabex.data.interactions.GetQueueDataInteraction(singletonCImpl.provideQueueRepositoryProvider.get());
+      instance.queueTokenInteraction = new com.selsabex.data.interactions.GetTokenForMemberInteraction(singletonCImpl.provideQueueRepositoryProvider.get());
+      instance.memberStatusInteraction = new com.selsabex.data.interactions.GetMemberStatusWithinQueueInteraction(singletonCImpl.provideQueueRepositoryProvider.get());
+      instance.registerUserInteraction = new com.selsabex.data.interactions.QueueRegisterUserAndGetStatusInteraction(singletonCImpl.provideQueueRepositoryProvider.get());
+      instance.queueRepository = singletonCImpl.provideQueueRepositoryProvider.get();
+      instance.marketScheduleRepository = singletonCImpl.provideMarketScheduleRepositoryProvider.get();
+      instance.seatView = new com.selsabex.ui.view.seatlayout.SeatView();
+      instance.showtimeFilterAdapter = activityCImpl.provideShowtimeFilterAdapterProvider.get();
+      instance.uiUtils = activityCImpl.provideUiUtilsProvider.get();
+      instance.errorUtils = new app.util.ApiErrorParser(singletonCImpl.provideRetrofitProvider.get());
+      instance.analyticsUtils = singletonCImpl.provideAnalyticsUtilProvider.get();
+    }
+
+    @Override
+    public void injectSelectLocationFragment(com.selsabex.ui.selectlocation.SelectLocationFragment instance) {
+      instance.selectLocationAdapter = activityCImpl.provideNavigationHelperProvider.get();
+      instance.analyticsUtil = singletonCImpl.provideAnalyticsUtilProvider.get();
+      instance.dataHelper = activityCImpl.provideNavigatorProvider.get();
+      instance.uiUtils = activityCImpl.provideUiUtilsProvider.get();
+      instance.locationUtilsFragment = provideLocationUtilsFragmentProvider.get();
+      instance.detailViewModelFactory = activityCImpl.selectLocationViewModelFactory();
+    }
+
+    @Override
+    public void inject(com.selsabex.ui.setting.SettingFragmentIonic instance) {
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.portalsManager = provideFragmentFeedbackHelperProvider.get();
+      instance.ionicSession = singletonCImpl.sessionManager();
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.uiUtils = activityCImpl.provideUiUtilsProvider.get();
+      instance.clearLocalUserLoginDataInteraction = com.selsabex.data.interactions.ClearLocalUserLoginDataInteraction_Factory.newInstance(singletonCImpl.provideRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectTicketHelperFragment(com.selsabex.ui.ticketHelper.TicketHelperFragment instance) {
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = activityCImpl.provideUiUtilsProvider.get();
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.getRewardTicketsInteraction = new com.selsabex.data.interactions.GetRewardTicketsInteraction(singletonCImpl.provideRepositoryProvider.get());
+      instance.getLoyaltyMemberWithCacheInteraction = new com.selsabex.data.interactions.GetLoyaltyMemberWithCacheInteraction(singletonCImpl.provideRepositoryProvider.get());
+      instance.selectRewardTicketsInteraction = new com.selsabex.data.interactions.SelectRewardTicketsInteraction(singletonCImpl.provideRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectTicketConfirmationFragment(com.selsabex.ui.ticketconfirmation.TicketConfirmationFragment instance) {
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = activityCImpl.provideUiUtilsProvider.get();
+      instance.bookingDataSource = activityCImpl.provideNavigatorProvider.get();
+      instance.isMerchandiseExistsInteraction = new com.selsabex.data.interactions.IsMerchandiseExistsInteraction(singletonCImpl.provideRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectUpcomingTicketsFragment(com.selsabex.ui.upcomingTickets.UpcomingTicketsFragment instance) {
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.refreshTicketsAction = new com.selsabex.data.interactions.GetUserTicketsInteraction(singletonCImpl.provideRepositoryProvider.get());
+      instance.uiUtils = activityCImpl.provideUiUtilsProvider.get();
+    }
+
+    @Override
+    public void inject(com.selsabex.ui.victoryRewards.VictoryRewardsFragment instance) {
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.navigator = activityCImpl.provideNavigatorProvider.get();
+    }
+
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
@@ -473,12 +747,419 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
 
     private final ActivityCImpl activityCImpl = this;
 
+    private final app.di2.ActivityModule activityModule = new app.di2.ActivityModule();
+
+    /** The activity-scoped objects of ActivityModule, one each an activity, made on first use. */
+    private Provider<app.navigation2.BaseNavigator> provideNavigatorProvider;
+
+    private Provider<app.util.DialogHelper> provideUiUtilsProvider;
+
+    private Provider<com.selsabex.utils.LocationUtils> provideLocationUtilsProvider;
+
+    private Provider<com.selsabex.utils.VictoryAccountUtils> provideVictoryAccountUtilsProvider;
+
+    private Provider<com.selsabex.data.accessibility.FiltersAccessibilityDelegate> provideFiltersAccessibilityDelegateProvider;
+
+    private Provider<app.seatselection.ShowtimeFilterAdapter> provideShowtimeFilterAdapterProvider;
+
+    private Provider<app.selectlocation.LocationAdapter> provideNavigationHelperProvider;
+
     private ActivityCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, Activity activityParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.activity = activityParam;
+      this.provideNavigatorProvider = DoubleCheck.provider(() -> app.di2.NavigatorFactory.create(activityModule, fragmentActivity()));
+      this.provideUiUtilsProvider = DoubleCheck.provider(() -> app.di2.UiUtilsFactory.create(activityModule, fragmentActivity(), provideNavigatorProvider.get(), singletonCImpl.provideAnalyticsUtilProvider.get(), singletonCImpl.provideDialogManagerProvider.get(), new app.font.FontCache(singletonCImpl.context())));
+      this.provideLocationUtilsProvider = DoubleCheck.provider(() -> app.di2.LocationUtilsFactory.create(activityModule, fragmentActivity(), singletonCImpl.provideRepositoryProvider.get()));
+      this.provideVictoryAccountUtilsProvider = DoubleCheck.provider(() -> app.di2.VictoryAccountUtilsFactory.create(activityModule, fragmentActivity(), singletonCImpl.provideRepositoryProvider.get(), provideNavigatorProvider.get(), provideUiUtilsProvider.get()));
+      this.provideFiltersAccessibilityDelegateProvider = DoubleCheck.provider(() -> activityModule.provideFiltersAccessibilityDelegate());
+      this.provideShowtimeFilterAdapterProvider = DoubleCheck.provider(() -> activityModule.provideShowtimeFilterAdapter(activity, provideFiltersAccessibilityDelegateProvider.get()));
+      this.provideNavigationHelperProvider = DoubleCheck.provider(() -> app.di2.NavigationHelperFactory.create(activityModule));
     }
+
+    private androidx.fragment.app.FragmentActivity fragmentActivity() {
+      return (androidx.fragment.app.FragmentActivity) activity;
+    }
+
+    private com.selsabex.ui.selectlocation.SelectLocationViewModel.AssistedFactory selectLocationViewModelFactory() {
+      return notify -> new com.selsabex.ui.selectlocation.SelectLocationViewModel(singletonCImpl.provideRepositoryProvider.get(), notify);
+    }
+
+    @Override
+    public void inject(com.selsabex.ui.addGiftCard.AddGiftCardActivity instance) {
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.navigator = provideNavigatorProvider.get();
+      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = provideUiUtilsProvider.get();
+      instance.sessionExpiryListener = new app.util.SessionExpiryPresenter(provideUiUtilsProvider.get(), singletonCImpl.dataManagerProvider.get(), provideNavigatorProvider.get(), singletonCImpl.provideAnalyticsUtilProvider.get(), singletonCImpl.provideRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectActivity(com.selsabex.ui.base.AlamoActivity instance) {
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.navigator = provideNavigatorProvider.get();
+      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = provideUiUtilsProvider.get();
+    }
+
+    @Override
+    public void inject(com.selsabex.ui.beldaVex.BeldaVexInfoActivity instance) {
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.navigator = provideNavigatorProvider.get();
+      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = provideUiUtilsProvider.get();
+      instance.analyticsUtil = singletonCImpl.provideAnalyticsUtilProvider.get();
+    }
+
+    @Override
+    public void inject(com.selsabex.ui.beldaVex.BeldaVexManageAccountActivity instance) {
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.navigator = provideNavigatorProvider.get();
+      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = provideUiUtilsProvider.get();
+      instance.dataManager = singletonCImpl.dataManagerProvider.get();
+    }
+
+    @Override
+    public void inject(com.selsabex.ui.beldaVex.BeldaVexSettingsActivity instance) {
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.navigator = provideNavigatorProvider.get();
+      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = provideUiUtilsProvider.get();
+      instance.dataManager = singletonCImpl.dataManagerProvider.get();
+      instance.errorUtils = new app.util.ApiErrorParser(singletonCImpl.provideRetrofitProvider.get());
+      instance.analyticsUtil = singletonCImpl.provideAnalyticsUtilProvider.get();
+      instance.prefsStorage = singletonCImpl.providePrefsStorageProvider.get();
+      instance.deactivateBeldaVexInteraction = com.selsabex.data.interactions.DeactivateBeldaVexInteraction_Factory.newInstance(singletonCImpl.provideRepositoryProvider.get());
+      instance.reportEmergencyLogInteraction = new com.selsabex.data.interactions.ReportEmergencyLogInteraction(singletonCImpl.provideRepositoryProvider.get());
+      instance.activateBeldaVexInteraction = com.selsabex.data.interactions.ActivateBeldaVexInteraction_Factory.newInstance(singletonCImpl.provideRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(com.selsabex.ui.beldaVex.subscribe.BeldaVexSubscribeActivity instance) {
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.navigator = provideNavigatorProvider.get();
+      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = provideUiUtilsProvider.get();
+    }
+
+    @Override
+    public void inject(com.selsabex.ui.creditcard.CreditCardActivity instance) {
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.navigator = provideNavigatorProvider.get();
+      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = provideUiUtilsProvider.get();
+      instance.sessionExpiryListener = new app.util.SessionExpiryPresenter(provideUiUtilsProvider.get(), singletonCImpl.dataManagerProvider.get(), provideNavigatorProvider.get(), singletonCImpl.provideAnalyticsUtilProvider.get(), singletonCImpl.provideRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(com.selsabex.ui.creditcardselection.CreditCardSelectionActivity instance) {
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.navigator = provideNavigatorProvider.get();
+      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = provideUiUtilsProvider.get();
+      instance.sessionListener = new app.util.SessionExpiryPresenter(provideUiUtilsProvider.get(), singletonCImpl.dataManagerProvider.get(), provideNavigatorProvider.get(), singletonCImpl.provideAnalyticsUtilProvider.get(), singletonCImpl.provideRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(com.selsabex.ui.debug.DebugSettingsActivity instance) {
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.navigator = provideNavigatorProvider.get();
+      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = provideUiUtilsProvider.get();
+      instance.settings = singletonCImpl.provideDebugSettingsProvider.get();
+      instance.masqueradeInteraction = new com.selsabex.data.interactions.MasqueradeInteraction(singletonCImpl.provideRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(com.selsabex.ui.devconsole.DevConsoleActivity instance) {
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.navigator = provideNavigatorProvider.get();
+      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = provideUiUtilsProvider.get();
+      instance.prefsStorage = singletonCImpl.providePrefsStorageProvider.get();
+    }
+
+    @Override
+    public void inject(com.selsabex.ui.editprofile.EditProfileActivity instance) {
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.navigator = provideNavigatorProvider.get();
+      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = provideUiUtilsProvider.get();
+    }
+
+    @Override
+    public void injectLocationActivity(com.selsabex.ui.location.LocationActivity instance) {
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.navigator = provideNavigatorProvider.get();
+      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = provideUiUtilsProvider.get();
+      instance.locationUtils = provideLocationUtilsProvider.get();
+      instance.navigationController = singletonCImpl.providePrefsStorageProvider.get();
+    }
+
+    @Override
+    public void injectLoginActivity(com.selsabex.ui.login.LoginActivity instance) {
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.navigator = provideNavigatorProvider.get();
+      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = provideUiUtilsProvider.get();
+      instance.getRewardTicketsInteraction = new com.selsabex.data.interactions.GetRewardTicketsInteraction(singletonCImpl.provideRepositoryProvider.get());
+      instance.victoryAccountUtils = provideVictoryAccountUtilsProvider.get();
+      instance.dataManager = singletonCImpl.dataManagerProvider.get();
+    }
+
+    @Override
+    public void injectLoginIonicActivity(com.selsabex.ui.login.LoginIonicActivity instance) {
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.navigator = provideNavigatorProvider.get();
+      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = provideUiUtilsProvider.get();
+      instance.getRewardTicketsInteraction = new com.selsabex.data.interactions.GetRewardTicketsInteraction(singletonCImpl.provideRepositoryProvider.get());
+      instance.dataManager = singletonCImpl.dataManagerProvider.get();
+    }
+
+    @Override
+    public void injectBeldaVexConfirmationNavController(com.selsabex.ui.navigationcontrollers.BeldaVexConfirmationNavController instance) {
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.navigator = provideNavigatorProvider.get();
+      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = provideUiUtilsProvider.get();
+      instance.bookingRepository = singletonCImpl.provideRepositoryProvider.get();
+      instance.sessionExpiryListener = new app.util.SessionExpiryPresenter(provideUiUtilsProvider.get(), singletonCImpl.dataManagerProvider.get(), provideNavigatorProvider.get(), singletonCImpl.provideAnalyticsUtilProvider.get(), singletonCImpl.provideRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectCheckoutNavController(com.selsabex.ui.navigationcontrollers.CheckoutNavController instance) {
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.navigator = provideNavigatorProvider.get();
+      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = provideUiUtilsProvider.get();
+      instance.sessionExpiryListener = new app.util.SessionExpiryPresenter(provideUiUtilsProvider.get(), singletonCImpl.dataManagerProvider.get(), provideNavigatorProvider.get(), singletonCImpl.provideAnalyticsUtilProvider.get(), singletonCImpl.provideRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectEditOrderNavController(com.selsabex.ui.navigationcontrollers.EditOrderNavController instance) {
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.navigator = provideNavigatorProvider.get();
+      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = provideUiUtilsProvider.get();
+      instance.sessionExpiryListener = new app.util.SessionExpiryPresenter(provideUiUtilsProvider.get(), singletonCImpl.dataManagerProvider.get(), provideNavigatorProvider.get(), singletonCImpl.provideAnalyticsUtilProvider.get(), singletonCImpl.provideRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectHomePageNavController(com.selsabex.ui.navigationcontrollers.HomePageNavController instance) {
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.navigator = provideNavigatorProvider.get();
+      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = provideUiUtilsProvider.get();
+    }
+
+    @Override
+    public void injectPresentationDetailsNavController(com.selsabex.ui.navigationcontrollers.PresentationDetailsNavController instance) {
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.navigator = provideNavigatorProvider.get();
+      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = provideUiUtilsProvider.get();
+      instance.marketScheduleRepository = singletonCImpl.provideMarketScheduleRepositoryProvider.get();
+    }
+
+    @Override
+    public void injectTicketConfirmationNavController(com.selsabex.ui.navigationcontrollers.TicketConfirmationNavController instance) {
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.navigator = provideNavigatorProvider.get();
+      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = provideUiUtilsProvider.get();
+      instance.sessionExpiryListener = new app.util.SessionExpiryPresenter(provideUiUtilsProvider.get(), singletonCImpl.dataManagerProvider.get(), provideNavigatorProvider.get(), singletonCImpl.provideAnalyticsUtilProvider.get(), singletonCImpl.provideRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectBookingSummaryActivity(com.selsabex.ui.purchaseHistory.BookingSummaryActivity instance) {
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.navigator = provideNavigatorProvider.get();
+      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = provideUiUtilsProvider.get();
+    }
+
+    @Override
+    public void injectNewRefundActivity(com.selsabex.ui.refundActivity.NewRefundActivity instance) {
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.navigator = provideNavigatorProvider.get();
+      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = provideUiUtilsProvider.get();
+      instance.errorUtils = new app.util.ApiErrorParser(singletonCImpl.provideRetrofitProvider.get());
+    }
+
+    @Override
+    public void inject(com.selsabex.ui.refundInfo.RefundInfoActivity instance) {
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.navigator = provideNavigatorProvider.get();
+      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = provideUiUtilsProvider.get();
+    }
+
+    @Override
+    public void inject(com.selsabex.ui.refundableTickets.RefundableTicketsListActivity instance) {
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.navigator = provideNavigatorProvider.get();
+      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = provideUiUtilsProvider.get();
+    }
+
+    @Override
+    public void injectSearchActivityIonic(com.selsabex.ui.search.SearchActivityIonic instance) {
+      instance.marketScheduleRepository = singletonCImpl.provideMarketScheduleRepositoryProvider.get();
+    }
+
+    @Override
+    public void injectSearchActivity(com.selsabex.ui.search.SearchActivity instance) {
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.navigator = provideNavigatorProvider.get();
+      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = provideUiUtilsProvider.get();
+      instance.marketScheduleRepository = singletonCImpl.provideMarketScheduleRepositoryProvider.get();
+    }
+
+    @Override
+    public void inject(com.selsabex.ui.seasonpassonboarding.BeldaVexOnboardingNavController instance) {
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.navigator = provideNavigatorProvider.get();
+      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = provideUiUtilsProvider.get();
+      instance.locationUtils = provideLocationUtilsProvider.get();
+    }
+
+    @Override
+    public void injectBeldaVexSeatInformationActivity(com.selsabex.ui.seasonpassseatinformation.BeldaVexSeatInformationActivity instance) {
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.navigator = provideNavigatorProvider.get();
+      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = provideUiUtilsProvider.get();
+    }
+
+    @Override
+    public void injectSelectLocationActivity(com.selsabex.ui.selectlocation.SelectLocationActivity instance) {
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.navigator = provideNavigatorProvider.get();
+      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = provideUiUtilsProvider.get();
+      instance.selectLocationAdapter = provideNavigationHelperProvider.get();
+      instance.analyticUtils = singletonCImpl.provideAnalyticsUtilProvider.get();
+      instance.locationUtils = provideLocationUtilsProvider.get();
+      instance.detailViewModelFactory = selectLocationViewModelFactory();
+    }
+
+    @Override
+    public void injectSelectLocationIonicActivity(com.selsabex.ui.selectlocation.SelectLocationIonicActivity instance) {
+      instance.analyticUtils = singletonCImpl.provideAnalyticsUtilProvider.get();
+    }
+
+    @Override
+    public void inject(com.selsabex.ui.setting.SettingNavController instance) {
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.navigator = provideNavigatorProvider.get();
+      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = provideUiUtilsProvider.get();
+    }
+
+    @Override
+    public void injectSplashScreenActivity(com.selsabex.ui.splash.SplashScreenActivity instance) {
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+    }
+
+    @Override
+    public void injectSplashLoginActivity(com.selsabex.ui.splashlogin.SplashLoginActivity instance) {
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.navigator = provideNavigatorProvider.get();
+      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = provideUiUtilsProvider.get();
+      instance.analyticsUtil = singletonCImpl.provideAnalyticsUtilProvider.get();
+      instance.victoryAccountUtils = provideVictoryAccountUtilsProvider.get();
+    }
+
+    @Override
+    public void injectSplashLoginIonicActivity(com.selsabex.ui.splashlogin.SplashLoginIonicActivity instance) {
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.navigator = provideNavigatorProvider.get();
+      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = provideUiUtilsProvider.get();
+      instance.analyticsUtil = singletonCImpl.provideAnalyticsUtilProvider.get();
+    }
+
+    @Override
+    public void injectUnlockCardVaultActivity(com.selsabex.ui.unlockcardvault.UnlockCardVaultActivity instance) {
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.navigator = provideNavigatorProvider.get();
+      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = provideUiUtilsProvider.get();
+      instance.sessionExpiryListener = new app.util.SessionExpiryPresenter(provideUiUtilsProvider.get(), singletonCImpl.dataManagerProvider.get(), provideNavigatorProvider.get(), singletonCImpl.provideAnalyticsUtilProvider.get(), singletonCImpl.provideRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(com.selsabex.ui.videoplayer.VideoPlayerActivity instance) {
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.navigator = provideNavigatorProvider.get();
+      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = provideUiUtilsProvider.get();
+    }
+
+    @Override
+    public void inject(com.selsabex.ui.voucher.VoucherActivity instance) {
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.navigator = provideNavigatorProvider.get();
+      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = provideUiUtilsProvider.get();
+      instance.sessionExpiryListener = new app.util.SessionExpiryPresenter(provideUiUtilsProvider.get(), singletonCImpl.dataManagerProvider.get(), provideNavigatorProvider.get(), singletonCImpl.provideAnalyticsUtilProvider.get(), singletonCImpl.provideRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(com.selsabex.ui.webview.BeldaVexRegistrationActivity instance) {
+    }
+
+    @Override
+    public void inject(com.selsabex.ui.webview.WebViewActivity instance) {
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.navigator = provideNavigatorProvider.get();
+      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.uiUtils = provideUiUtilsProvider.get();
+    }
+
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {

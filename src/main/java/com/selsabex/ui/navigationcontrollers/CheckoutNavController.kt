@@ -70,6 +70,10 @@ class CheckoutNavController : Hilt_CheckoutNavController() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onGiftCardResult)
     private val voucherLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onVoucherResult)
+    private val foodPreorderLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (it.resultCode == Activity.RESULT_OK) navigateTo(ResourceIds.merchandiseDestination)
+        }
     private val unlockCardVaultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onUnlockResult)
 
@@ -132,7 +136,7 @@ class CheckoutNavController : Hilt_CheckoutNavController() {
     private fun observeViewModels() {
         seatSelectionViewModel.selectionState.observe(this) { startActivity(Intent(this, LoginActivity::class.java)) }
         seatSelectionViewModel.confirmState.observe(this, ::navigateAfterTicketSelect)
-        ticketHelperViewModel.merchandiseAvailableEvent().observe(this) { navigateTo(ResourceIds.merchandiseDestination) }
+        ticketHelperViewModel.merchandiseAvailableEvent().observe(this) { navigateToMerchandise() }
         ticketHelperViewModel.merchandiseUnavailableEvent().observe(this) { navigateTo(R.id.checkoutFragment) }
         merchandiseViewModel.summaryState.observe(this) { navigateTo(R.id.checkoutFragment) }
         merchandiseViewModel.gratuityState.observe(this) { gratuity ->
@@ -174,9 +178,15 @@ class CheckoutNavController : Hilt_CheckoutNavController() {
         repository.updateFromTicketSelect(response)
         when {
             response.areSpecialOffersAvailable -> navigateTo(R.id.ticketHelperFragment)
-            response.isMerchandiseAvailable -> navigateTo(ResourceIds.merchandiseDestination)
+            response.isMerchandiseAvailable -> navigateToMerchandise()
             else -> navigateTo(R.id.checkoutFragment)
         }
+    }
+
+    /** Where food must be pre-ordered, its notice comes first; the food and merchandise step follows once it is passed. */
+    private fun navigateToMerchandise() {
+        if (repository.isFoodPreorderRequired()) foodPreorderLauncher.launch(Intent(this, FoodPreorderRequiredNavController::class.java))
+        else navigateTo(ResourceIds.merchandiseDestination)
     }
 
     private fun navigateTo(destination: Int) {

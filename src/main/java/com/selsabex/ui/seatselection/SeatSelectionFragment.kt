@@ -39,6 +39,7 @@ import com.selsabex.data.model.QueueInfo
 import com.selsabex.data.repository.MarketScheduleRepository
 import com.selsabex.data.repository.QueueRepository
 import com.selsabex.ui.navigationcontrollers.AddChildTicketsArgs
+import com.selsabex.ui.navigationcontrollers.DinnerAndMovieNavigationController
 import com.selsabex.ui.seatremoval.ADASeatRemovalActivity
 import com.selsabex.ui.view.queue.AlamoQueueView
 import com.selsabex.ui.view.seatlayout.AdaSeat
@@ -103,6 +104,8 @@ class SeatSelectionFragment : Hilt_SeatSelectionFragment(), SeatListener, AlamoQ
 
     private val seatRemovalLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onSeatRemovalResult)
+    private val dinnerAndMovieLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { if (it.resultCode == Activity.RESULT_OK) continueWithSeats() }
     private val childTicketsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onChildTicketsResult)
 
@@ -190,7 +193,16 @@ class SeatSelectionFragment : Hilt_SeatSelectionFragment(), SeatListener, AlamoQ
         uiUtils.showSnackbar(toErrorMessage(error, errorUtils))
     }
 
+    /** A dinner-and-movie showtime first shows its notice, and the order goes on once it is confirmed. */
     private fun onContinueClicked() {
+        if (marketScheduleRepository.isDinnerMovieSession(repository.getSessionId())) {
+            dinnerAndMovieLauncher.launch(android.content.Intent(requireContext(), DinnerAndMovieNavigationController::class.java))
+        } else {
+            continueWithSeats()
+        }
+    }
+
+    private fun continueWithSeats() {
         if (!viewModel.isReservedSeating()) {
             viewModel.holdTickets(binding.quantityView.quantity)
             return

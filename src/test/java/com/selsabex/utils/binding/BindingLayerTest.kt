@@ -46,6 +46,16 @@ class BindingLayerTest {
     }
 
     @Test
+    fun anEventDriverWithAUnitDefaultHandsOutOnlyEventsThatHappened() {
+        val events = PublishSubject.create<Unit>()
+        val seen = mutableListOf<Unit?>()
+        ActionBindable<Unit> { seen += it }.bind(Owner(), events.toDriver(Unit))
+        assertEquals(emptyList<Unit>(), seen)
+        events.onNext(Unit)
+        assertEquals(listOf(Unit), seen)
+    }
+
+    @Test
     fun anUpstreamErrorEndsTheDriverWithoutReachingTheView() {
         val source = PublishSubject.create<Int>()
         val driver = source.toDriver(0)

@@ -74,7 +74,7 @@ class EditProfileTest {
             ClearLocalUserLoginDataInteraction(repository), repository, RuntimeEnvironment.getApplication()
         )
         viewModel.formEnabled.asObservable().subscribe { enabled += it }
-        viewModel.saveCompleted.asObservable().skip(1).subscribe { saved += it }
+        viewModel.saveCompleted.asObservable().subscribe { saved += it }
         viewModel.fetchProfileData()
         settle()
         // The screen's name fields echo the loaded names back into the form, as text fields do.

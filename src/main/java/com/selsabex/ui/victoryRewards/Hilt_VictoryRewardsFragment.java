@@ -32,14 +32,14 @@ public abstract class Hilt_VictoryRewardsFragment extends AnnouncingFragment {
    */
   private void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.Y(), this);
-      usesContextFix = FragmentGetContextFix.a(super.Y());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      usesContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public void U0(Activity activity) {
-    super.U0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Read before ensureComponentContext, so the check sees the wrapper from an earlier attach; on
     // the first attach it is null and passes.
     ContextWrapper contextWrapper = componentContext;
@@ -49,17 +49,17 @@ public abstract class Hilt_VictoryRewardsFragment extends AnnouncingFragment {
   }
 
   @Override
-  public void V0(Context context) {
-    super.V0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureComponentContext();
     injectFragment();
   }
 
   @Override
-  public Context Y() {
+  public Context getContext() {
     // Without usesContextFix, a null base context stays null rather than creating a wrapper;
     // otherwise the wrapper is built lazily.
-    if (super.Y() == null && !usesContextFix) {
+    if (super.getContext() == null && !usesContextFix) {
       return null;
     }
     ensureComponentContext();
@@ -67,9 +67,9 @@ public abstract class Hilt_VictoryRewardsFragment extends AnnouncingFragment {
   }
 
   @Override
-  public LayoutInflater h1(Bundle savedInstanceState) {
-    LayoutInflater localInflater = super.h1(savedInstanceState);
-    return localInflater.cloneInContext(FragmentComponentManager.c(localInflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.selsabex.ui.seasonpassseatinformation;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;

@@ -15,6 +15,7 @@ import com.selsabex.data.repository.QueueRepository
 import com.selsabex.data.repository.Repository
 import com.selsabex.data.services.AlamoApiService
 import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
 
 /**
  * The app's repositories as AppModule and NetworkModule build them, pointed at the stubs server on
@@ -25,6 +26,7 @@ class AppRepository(port: Int, database: AlamoDatabase) {
     val schedule: MarketScheduleRepository
     val queue: QueueRepository
     val repository: Repository
+    val retrofit: Retrofit
 
     init {
         val app = RuntimeEnvironment.getApplication()
@@ -34,7 +36,7 @@ class AppRepository(port: Int, database: AlamoDatabase) {
         prefs.setEnvironment(AlamoEnvironment.fromOrdinal(6, "http://127.0.0.1:$port/"))
         val analytics = appModule.provideAnalyticsUtil(app)
         val client = network.provideOkHttpClient(app, prefs)
-        val retrofit = network.provideRetrofit(app, client, prefs)
+        retrofit = network.provideRetrofit(app, client, prefs)
         api = network.provideAlamoApiService(retrofit, analytics, prefs, client)
         val persistance = appModule.providePersistance(database)
         val remoteConfig = appModule.provideRemoteConfig(appModule.provideAlamoRemoteConfig(prefs))

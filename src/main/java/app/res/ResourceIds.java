@@ -837,4 +837,14 @@ public final class ResourceIds extends R.id {
 
   public static final int extend_session_dialog = R.layout.extend_session_dialog;
   public static final int loading_dialog = R.layout.loading_dialog;
+  // The debug settings' environment radios, by the environment each picks (their binding finds them
+  // as debugOption24 to debugOption31).
+  public static final int radioProd = R.id.debugOption24;
+  public static final int radioTest = R.id.debugOption25;
+  public static final int radioUatTest = R.id.debugOption26;
+  public static final int radioBeta = R.id.debugOption27;
+  public static final int radioDev = R.id.debugOption28;
+  public static final int radioStage = R.id.debugOption29;
+  public static final int radioErrorProxy = R.id.debugOption30;
+  public static final int radioAjMachine = R.id.debugOption31;
 }

@@ -71,8 +71,12 @@ class MerchandiseItemView @JvmOverloads constructor(context: Context, attrs: Att
         val binding: MerchandiseDetailBinding =
             DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_merchandise_item, this, true)
         binding.setMerchandise(merchandise)
+        binding.titleText.text = merchandise.name
+        binding.descriptionText.text = merchandise.description
+        binding.priceText.text = String.format("$%.2f", merchandise.priceInCents / 100f)
         val modifiers = merchandise.modifiers
         if (modifiers.isNullOrEmpty()) {
+            binding.addButton.visibility = GONE
             binding.quantityModifier.availableQuantity = merchandise.quantityAvailable
             binding.quantityModifier.quantity = merchandise.quantityOnOrder
             binding.quantityModifier.setListener(object : QuantityModifierView.QuantityChangedListener {
@@ -84,17 +88,24 @@ class MerchandiseItemView @JvmOverloads constructor(context: Context, attrs: Att
             })
         } else {
             binding.quantityModifier.visibility = GONE
+            // The modifiers' counters open and close under the item's button.
+            binding.optionsLayout.visibility = GONE
+            binding.addButton.text = merchandise.modifierButtonText
+            binding.addButton.setOnClickListener {
+                binding.optionsLayout.visibility = if (binding.optionsLayout.visibility == VISIBLE) GONE else VISIBLE
+                modifiersVisibilityChanged?.invoke()
+            }
             modifiers.forEach { modifier ->
                 val modifierBinding: QuantityBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(context), R.layout.item_merch_modifier, binding.optionsLayout, true
                 )
                 modifierBinding.titleText.text = modifier.name
+                modifierBinding.priceText.text = String.format("$%.2f", (modifier.priceInCents ?: 0) / 100f)
                 modifierBinding.quantityView.availableQuantity = modifier.quantityAvailable
                 modifierBinding.quantityView.quantity = modifier.quantityOnOrder
                 modifierBinding.quantityView.setListener(QuantityChangeListener(modifier, this))
                 selectedMerch[modifier.vistaId?.id ?: vistaId] = Pair(modifier.quantityOnOrder > 0, modifier.quantityOnOrder)
             }
-            modifiersVisibilityChanged?.invoke()
         }
         // The quantities already on order (an order being edited) are the selection to start from.
         if (modifiers.isNullOrEmpty()) selectedMerch[merchandise.vistaId?.id ?: vistaId] = Pair(merchandise.quantityOnOrder > 0, merchandise.quantityOnOrder)

@@ -242,8 +242,16 @@ class WidgetRulesTest {
 
         // With modifiers each has its own counter, and the item's is hidden.
         val flavoured = item(listOf(modifier("butter"), modifier("salt")))
-        val detail = DataBindingUtil.getBinding<MerchandiseDetailBinding>(bound(flavoured).getChildAt(0))!!
+        val flavouredView = bound(flavoured)
+        val detail = DataBindingUtil.getBinding<MerchandiseDetailBinding>(flavouredView.getChildAt(0))!!
         assertEquals(View.GONE, detail.quantityModifier.visibility)
+        // The item's button opens its modifiers' counters.
+        var opened = 0
+        flavouredView.setModifiersVisibilityChanged { opened++ }
+        assertEquals(View.GONE, detail.optionsLayout.visibility)
+        detail.addButton.performClick()
+        assertEquals(View.VISIBLE, detail.optionsLayout.visibility)
+        assertEquals(1, opened)
         val rows = (0 until detail.optionsLayout.childCount).map { DataBindingUtil.getBinding<QuantityBinding>(detail.optionsLayout.getChildAt(it))!! }
         assertEquals(listOf("butter", "salt"), rows.map { it.titleText.text.toString() })
         repeat(2) { plus(rows[0].quantityView) }

@@ -70,11 +70,19 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
             val done = stack.filter { it.get().isFinishing }
             if (done.isEmpty()) break
             val top = stack.last()
+            val finished = top.get().takeIf { top in done }
+            val result = finished?.let { Triple(it.intent, shadowOf(it).resultCode, shadowOf(it).resultIntent) }
             for (c in done) {
                 stack.remove(c)
                 if (stopped.remove(c)) c.destroy() else c.pause().stop().destroy()
             }
-            if (top in done) stack.lastOrNull()?.let { stopped.remove(it); it.restart().resume().topActivityResumed(true) }
+            // As Android does, the activity below gets the finished one's result before it resumes.
+            if (top in done) stack.lastOrNull()?.let {
+                stopped.remove(it)
+                it.restart()
+                result?.let { (req, code, data) -> runCatching { shadowOf(it.get()).receiveResult(req, code, data) } }
+                it.resume().topActivityResumed(true)
+            }
             shadowOf(Looper.getMainLooper()).idle()
         }
     }

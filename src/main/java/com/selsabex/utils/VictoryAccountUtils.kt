@@ -5,6 +5,7 @@ import android.util.Patterns
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
@@ -155,6 +156,25 @@ class VictoryAccountUtils @Inject constructor(
         victoryAccountBinding.bottomDivider.visibility = View.GONE
         repository.viewSignIn()
     }
+
+    /** The selected tab's colour; a season-pass holder's account view takes the app's primary colour. */
+    private var selectedTabColor = Color.parseColor("#f0b323")
+
+    fun applyVipStyle() {
+        selectedTabColor = ContextCompat.getColor(activity, com.selsabex.R.color.primary)
+    }
+
+    /** Colours the two tabs again for the form on show, without logging a view. */
+    fun refreshStyle() {
+        val onRegister = currentState == registerState
+        (if (onRegister) victoryAccountBinding.valueView else victoryAccountBinding.subtitleView).setTextColor(selectedTabColor)
+        (if (onRegister) victoryAccountBinding.subtitleView else victoryAccountBinding.valueView).setTextColor(Color.parseColor("#b2ffffff"))
+    }
+
+    /** The settings screen's loyalty tab shows the member's rewards. */
+    fun trackLoyaltyTabClick() = repository.viewVictoryRewards()
+
+    fun trackBeldaVexTabClick() = repository.viewBeldaVexSettings()
 
     private fun selectRegisterTab() {
         victoryAccountBinding.valueView.setTextColor(Color.parseColor("#f0b323"))

@@ -663,6 +663,7 @@ interface Repository {
     fun viewTermsAndCondition()
     fun viewTicket()
     fun viewVictoryRewards()
+    fun viewBeldaVexSettings()
     fun viewedHome()
     fun viewedTrailer(filmName: String?)
 }

@@ -65,7 +65,7 @@ class RefundInfoActivity : Hilt_RefundInfoActivity(), RefundInfoClickHandler {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             overrideActivityTransition(OVERRIDE_TRANSITION_OPEN, R.animator.fade_in, 0)
         }
-        binding = DataBindingUtil.setContentView(this, R.layout.refund_info)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_refund_info)
 
         // Registered after binding is assigned, because the callback reads binding.allowRefund.
         onBackPressedDispatcher.addCallback(this, backPressedCallback)

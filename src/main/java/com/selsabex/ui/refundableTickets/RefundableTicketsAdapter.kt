@@ -40,7 +40,7 @@ class RefundableTicketsAdapter(
     ): BookingViewHolder {
         val binding: UpcomingBookingBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            R.layout.upcoming_booking,
+            R.layout.item_refundable_ticket,
             parent,
             false,
         )

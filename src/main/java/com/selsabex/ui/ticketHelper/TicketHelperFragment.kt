@@ -70,7 +70,7 @@ class TicketHelperFragment : Hilt_TicketHelperFragment(),
     ): View {
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.ticket_helper,
+            R.layout.fragment_ticket_helper,
             container,
             false
         )

@@ -172,7 +172,7 @@ public final class RewardTicketAdapter extends RecyclerView.Adapter<RewardTicket
     @Override
     public RewardTicketViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         this.context = parent.getContext();
-        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.abstract_card, parent, false);
+        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_reward, parent, false);
         return new RewardTicketViewHolder((AbstractCardBinding) inflate);
     }
 

@@ -12,7 +12,6 @@ import app.viewmodel.CheckoutViewModel
 import com.selsabex.data.Interaction
 import com.selsabex.data.interactions.GetPurchaseHistoryInteraction
 import com.selsabex.data.interactions.GetUserTicketsInteraction
-import com.selsabex.data.model.Booking
 import com.selsabex.data.model.BookingSummary
 import com.selsabex.data.model.Purchase
 import com.selsabex.data.model.UpcomingBooking
@@ -28,8 +27,6 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import viewmodels.RefundableTicketsViewModel
 
-/** The member's tickets, purchase history and refunds, through the screens' view models and the app's repository. */
+/** The member's upcoming ticket and purchase history, and the refund rule, through the screens' view models and the app's repository. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TicketsTest {
@@ -101,21 +98,6 @@ class TicketsTest {
         @Suppress("UNCHECKED_CAST") val receipt = viewModel.getReceiptAction() as Interaction<Purchase, UpcomingBooking>
         val past = shown.last().last()
         assertEquals(past.bookingId, run(receipt, past)!!.booking.bookingId)
-    }
-
-    @Test
-    fun aRefundableTicketIsRefundedAndLeavesTheRefundableList() {
-        val list = RefundableTicketsViewModel(repository)
-        val summary = BookingSummary(run(list.bookings, Unit)!!.single())
-        val refund = CheckoutViewModel(repository, errorParser)
-        val refunded = mutableListOf<Booking>()
-        refund.refundedBooking().subscribe { refunded += it }
-        refund.refundCommand().input(RefundPayload(summary.cinemaId!!, summary.rootBookingId!!, repository.getUserSessionId())).start()
-        awaitMain { refunded.isNotEmpty() }
-        assertNotNull(refunded.single().refundedDateTimeUtc)
-
-        list.bookings.value = null
-        assertTrue(run(list.bookings, Unit)!!.isEmpty())
     }
 
     @Test

@@ -1,0 +1,65 @@
+package app.tickets
+
+import androidx.recyclerview.widget.RecyclerView
+import com.selsabex.R
+import com.selsabex.data.repository.Repository
+import com.selsabex.start.StartDriver
+import com.selsabex.testing.awaitMain
+import com.selsabex.ui.refundActivity.NewRefundActivity
+import com.selsabex.ui.refundableTickets.RefundableTicketsAdapter
+import com.selsabex.ui.refundableTickets.RefundableTicketsListActivity
+import dialog.CustomAlertDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.ApiServer
+
+/** Refunding a ticket through the refund screens, under the app's own Application and component, against the stubs server. */
+@RunWith(RobolectricTestRunner::class)
+class RefundScreenTest {
+    private var port = 0
+    private lateinit var repository: Repository
+
+    @Before
+    fun setUp() {
+        port = ApiServer.start(0)
+        StartDriver.pointAt(port)
+        val app = RuntimeEnvironment.getApplication()
+        repository = app.javaClass.getMethod("getRepository").invoke(app) as Repository
+        repository.loginEmailPassword("member@example.com", "popcorn").blockingGet()
+        // A returning member: the season-pass promo, shown once on the first screen, was seen.
+        repository.setHasSeenSubscribeDialog(true)
+    }
+
+    @After
+    fun tearDown() = ApiServer.stop(port)
+
+    @Test
+    fun theListedTicketIsRefundedThroughTheRefundScreenAndItsDialog() {
+        val list = Robolectric.buildActivity(RefundableTicketsListActivity::class.java).setup().get()
+        val tickets = list.findViewById<RecyclerView>(R.id.recyclerView)
+        awaitMain { (tickets.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, tickets.adapter!!.itemCount)
+        val adapter = tickets.adapter as RefundableTicketsAdapter
+        adapter.createViewHolder(tickets, 0).also { adapter.bindViewHolder(it, 0) }.binding.detailsContainer.performClick()
+
+        val refundIntent = shadowOf(list).nextStartedActivity
+        assertEquals(NewRefundActivity::class.java.name, refundIntent.component!!.className)
+        val refund = Robolectric.buildActivity(NewRefundActivity::class.java, refundIntent).setup().get()
+        refund.binding.button.performClick()
+        (ShadowDialog.getLatestDialog() as CustomAlertDialog).getBinding().primaryButton.performClick()
+        awaitMain { refund.isFinishing || ShadowDialog.getShownDialogs().size > 1 }
+        val left = mutableListOf<List<Any>>()
+        repository.getRefundableTickets().subscribe { it -> left += it }
+        awaitMain { left.isNotEmpty() }
+        assertTrue(left.single().isEmpty())
+    }
+}

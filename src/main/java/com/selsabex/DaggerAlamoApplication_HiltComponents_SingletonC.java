@@ -1130,6 +1130,7 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(com.selsabex.ui.videoplayer.VideoPlayerActivity instance) {
+      instance.cloudfareDatasource = singletonCImpl.provideCacheDataSourceFactoryProvider.get();
       instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
       instance.navigator = provideNavigatorProvider.get();
       instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());

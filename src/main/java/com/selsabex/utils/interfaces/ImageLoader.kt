@@ -30,7 +30,7 @@ interface ImageLoader {
      */
     fun loadImage(
         view: ImageView,
-        url: String,
+        url: String?,
         radius: Float = 0f,
         circle: Boolean = false,
         centerCrop: Boolean = false,

@@ -142,7 +142,7 @@ class TicketConfirmationView @JvmOverloads constructor(
 
     override fun loadImage(
         view: ImageView,
-        url: String,
+        url: String?,
         ratio: Float,
         isCircle: Boolean,
         isCentered: Boolean,

@@ -1,0 +1,52 @@
+package com.selsabex.ui.selectlocation
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.selsabex.AlamoApplication
+import com.selsabex.start.StartDriver
+import com.selsabex.testing.awaitMain
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiServer
+
+/** Picking a market on the app's own market list, against the stubs server. */
+@RunWith(RobolectricTestRunner::class)
+class SelectLocationScreenTest {
+    private var port = 0
+
+    @Before
+    fun server() {
+        port = ApiServer.start(0)
+        StartDriver.pointAt(port)
+    }
+
+    @After
+    fun stop() = ApiServer.stop(port)
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun aTappedMarketIsKeptAndTheListClosesWithOk() {
+        val app = RuntimeEnvironment.getApplication() as AlamoApplication
+        app.repository.setHasSeenSubscribeDialog(true)
+        val intent = Intent(app, SelectLocationActivity::class.java).putExtra("class_name", "Location")
+        val activity = Robolectric.buildActivity(SelectLocationActivity::class.java, intent).setup().get()
+        val row = { views(activity.window.decorView).firstOrNull { it is TextView && it.text.toString() == "Harbor" } }
+        awaitMain { row() != null }
+        (row()!!.parent as View).performClick()
+        assertEquals("harbor", app.repository.getNearestMarketSlug())
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(activity.isFinishing)
+    }
+}

@@ -189,6 +189,13 @@ import app.databinding.BookingDetailsBinding;
 import app.databinding.BeldaVexSummaryBinding;
 import app.databinding.TicketConfirmationBinding4;
 import app.databinding.RewardTicketItemBinding;
+import app.databinding.BookingDetailsBinding3;
+import app.databinding.TicketTypeBinding;
+import app.databinding.BookingDetailsBinding5;
+import app.databinding.BeldaVexConfirmationBinding3;
+import app.databinding.FilterScreenBinding;
+import app.databinding.MerchandiseGroupBinding;
+import app.databinding.TicketQuantityBinding2;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -1384,7 +1391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMERCHANDISE: {
         if ("layout/activity_merchandise_0".equals(tag)) {
-          return newBinding("BookingDetailsBinding3", bindingComponent, view);
+          return new BookingDetailsBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_merchandise is invalid. Received: " + tag);
       }
@@ -1617,7 +1624,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTEDITORDER: {
         if ("layout/fragment_edit_order_0".equals(tag)) {
-          return newBinding("TicketTypeBinding", bindingComponent, view);
+          return new TicketTypeBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_edit_order is invalid. Received: " + tag);
       }
@@ -1677,7 +1684,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMERCHANDISE: {
         if ("layout/fragment_merchandise_0".equals(tag)) {
-          return newBinding("BookingDetailsBinding5", bindingComponent, view);
+          return new BookingDetailsBinding5(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_merchandise is invalid. Received: " + tag);
       }
@@ -1695,7 +1702,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSEASONPASSCONFIRMATION: {
         if ("layout/fragment_season_pass_confirmation_0".equals(tag)) {
-          return newBinding("BeldaVexConfirmationBinding3", bindingComponent, view);
+          return new BeldaVexConfirmationBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_season_pass_confirmation is invalid. Received: " + tag);
       }
@@ -1707,7 +1714,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSEATSELECTION: {
         if ("layout/fragment_seat_selection_0".equals(tag)) {
-          return newBinding("FilterScreenBinding", bindingComponent, view);
+          return new FilterScreenBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_seat_selection is invalid. Received: " + tag);
       }
@@ -1827,7 +1834,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMERCHANDISEGROUP: {
         if ("layout/item_merchandise_group_0".equals(tag)) {
-          return newBinding("MerchandiseGroupBinding", bindingComponent, view);
+          return new MerchandiseGroupBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_merchandise_group is invalid. Received: " + tag);
       }
@@ -1968,7 +1975,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTICKETVIEW: {
         if ("layout/item_ticket_view_0".equals(tag)) {
-          return newBinding("TicketQuantityBinding2", bindingComponent, view);
+          return new TicketQuantityBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_ticket_view is invalid. Received: " + tag);
       }

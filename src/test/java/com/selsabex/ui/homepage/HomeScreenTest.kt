@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.ApiServer
 
-/** Seeing the films and showtimes of the picked market on the app's own home screen, against the stubs API server. */
+/** Seeing the films of the picked market on the app's own home screen, against the stubs API server. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
     private var port = 0
@@ -37,12 +37,11 @@ class HomeScreenTest {
     fun stop() = ApiServer.stop(port)
 
     @Test
-    fun theMarketsFilmsAreListedWithTheirShowtimes() {
+    fun theMarketsFilmsAreListedOnTheHomeScreen() {
         device.launch()
         device.settle(3000)
         assertTrue(device.activity is HomePageNavController)
         val texts = device.texts()
-        println("HOME2 $texts")
         assertTrue(texts.contains("The Lighthouse Keeper"))
         assertFalse(texts.contains("Nothing is showing for these filters."))
     }

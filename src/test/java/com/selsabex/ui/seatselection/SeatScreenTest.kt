@@ -1,0 +1,85 @@
+package com.selsabex.ui.seatselection
+
+import android.content.Intent
+import app.databinding.FilterScreenBinding
+import com.selsabex.R
+import com.selsabex.data.model.Location
+import com.selsabex.data.model.MarketInfo
+import com.selsabex.data.repository.Repository
+import com.selsabex.start.StartDriver
+import com.selsabex.testing.awaitMain
+import com.selsabex.ui.navigationcontrollers.CheckoutNavController
+import com.selsabex.ui.view.seatlayout.AdaSeat
+import com.selsabex.ui.view.seatlayout.SeatView.SeatStatus
+import com.selsabex.ui.view.seatlayout.SeatView.SeatStyle
+import com.selsabex.ui.view.seatlayout.SeatView
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.server.ApiServer
+
+/** Picking seats on the seat map of the order screens, opened as a film's page opens them, against the stubs server. */
+@RunWith(RobolectricTestRunner::class)
+class SeatScreenTest {
+    private var port = 0
+    private lateinit var repository: Repository
+
+    @Before
+    fun setUp() {
+        port = ApiServer.start(0)
+        StartDriver.pointAt(port)
+        val app = RuntimeEnvironment.getApplication()
+        repository = app.javaClass.getMethod("getRepository").invoke(app) as Repository
+        repository.setNearestMarket(MarketInfo("Riverside", "riverside"), true, Location.MetaData(true, false, false, null))
+        repository.loginEmailPassword("member@example.com", "popcorn").blockingGet()
+        repository.setHasSeenSubscribeDialog(true)
+    }
+
+    @After
+    fun tearDown() = ApiServer.stop(port)
+
+    /** The order screens as the film's page starts them (PresentationDetailsNavController.createCheckoutArguments). */
+    private fun openSeats(): SeatSelectionFragment {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CheckoutNavController::class.java)
+            .putExtra("seat_selection_slug_extra", "orbit-of-ash")
+            .putExtra("seat_selection_selected_date", repository.getCurrentSelectedDate())
+            .putExtra("seat_selection_selected_theater", repository.getCurrentSelectedCinemaName())
+            .putExtra("seat_selection_selected_showtime", "")
+        val screen = Robolectric.buildActivity(CheckoutNavController::class.java, intent).setup().get()
+        awaitMain(2000) { false }
+        return screen.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.childFragmentManager.fragments.first() as SeatSelectionFragment
+    }
+
+    private fun <T> field(owner: Any, name: String): T =
+        owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner) as T
+
+    @Test
+    fun theSeatsTappedOnTheMapAreHeld() {
+        // The schedule the home screen fetches before a film's page can be opened.
+        runBlocking { openSeats().marketScheduleRepository.refreshMarketSchedule() }
+        val seats = openSeats()
+        val seatView: SeatView = seats.seatView
+        awaitMain { field<Array<Array<AdaSeat?>>>(seatView, "grid").isNotEmpty() }
+        val grid: Array<Array<AdaSeat?>> = field(seatView, "grid")
+        val width: Int = field(seatView, "mapWidth")
+        val height: Int = field(seatView, "mapHeight")
+        val picked = grid.flatMap { it.filterNotNull() }.filter { it.seatStatus == SeatStatus.EMPTY && it.seatStyle == SeatStyle.NORMAL }.take(2)
+        val photoView = field<FilterScreenBinding>(seats, "binding").photoView
+        picked.forEach { seatView.onPhotoTap(photoView, it.bounds!!.exactCenterX() / width, it.bounds!!.exactCenterY() / height, 0f, 0f) }
+        field<FilterScreenBinding>(seats, "binding").actionButton.performClick()
+
+        var held = emptyList<String?>()
+        awaitMain {
+            held = repository.getSeatingLayout().blockingGet().data.seatingData.areas.flatMap { a -> a.rows.flatMap { it.seats } }
+                .filter { it.seatStatus == "CHOSEN" }.map { it.id }
+            held.isNotEmpty()
+        }
+        assertEquals(picked.map { it.id }, held)
+    }
+}

@@ -148,9 +148,9 @@ public class AppPreferences {
     }
 
     public final long getLastRefresh() {
-        // The default is the current time, so a never-stored refresh reads as just refreshed and
-        // isRefreshExpired returns false.
-        return prefs.getLong("last_refresh", System.currentTimeMillis());
+        // A never-stored refresh reads as long ago, so the first home screen fetches its market's
+        // schedule.
+        return prefs.getLong("last_refresh", 0L);
     }
 
     public final void setLastRefresh(long time) {

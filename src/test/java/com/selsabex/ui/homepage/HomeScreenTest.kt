@@ -29,7 +29,7 @@ class HomeScreenTest {
         val app = RuntimeEnvironment.getApplication()
         // The market picked, as the location screen leaves it; the season-pass promo seen.
         val repository = app.javaClass.getMethod("getRepository").invoke(app) as Repository
-        repository.setNearestMarket(MarketInfo("Riverside", "riverside"), true, Location.MetaData(true, false, false, null))
+        repository.setNearestMarket(MarketInfo("Riverside", "riverside"), false, Location.MetaData(true, false, false, null))
         repository.setHasSeenSubscribeDialog(true)
     }
 

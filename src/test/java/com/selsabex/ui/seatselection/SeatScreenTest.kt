@@ -1,6 +1,10 @@
 package com.selsabex.ui.seatselection
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.databinding.TicketHelperBinding
 import app.databinding.FilterScreenBinding
 import com.selsabex.R
 import com.selsabex.data.model.Location
@@ -8,7 +12,10 @@ import com.selsabex.data.model.MarketInfo
 import com.selsabex.data.repository.Repository
 import com.selsabex.start.StartDriver
 import com.selsabex.testing.awaitMain
+import com.selsabex.ui.checkout.CheckoutFragment
+import com.selsabex.ui.merchandise.MerchandiseFragment
 import com.selsabex.ui.navigationcontrollers.CheckoutNavController
+import com.selsabex.ui.ticketHelper.TicketHelperFragment
 import com.selsabex.ui.view.seatlayout.AdaSeat
 import com.selsabex.ui.view.seatlayout.SeatView.SeatStatus
 import com.selsabex.ui.view.seatlayout.SeatView.SeatStyle
@@ -24,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.ApiServer
 
-/** Picking seats on the seat map of the order screens, opened as a film's page opens them, against the stubs server. */
+/** Picking seats on the seat map of the order screens, opened as a film's page opens them, and checking out, against the stubs server. */
 @RunWith(RobolectricTestRunner::class)
 class SeatScreenTest {
     private var port = 0
@@ -59,11 +66,11 @@ class SeatScreenTest {
     private fun <T> field(owner: Any, name: String): T =
         owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner) as T
 
-    @Test
-    fun theSeatsTappedOnTheMapAreHeld() {
-        // The schedule the home screen fetches before a film's page can be opened.
-        runBlocking { openSeats().marketScheduleRepository.refreshMarketSchedule() }
-        val seats = openSeats()
+    private fun shown(v: View): List<View> = if (!v.isShown) emptyList() else
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Taps the first two free seats on the map and continues; the seats tapped. */
+    private fun pickTwoSeats(seats: SeatSelectionFragment): List<AdaSeat> {
         val seatView: SeatView = seats.seatView
         awaitMain { field<Array<Array<AdaSeat?>>>(seatView, "grid").isNotEmpty() }
         val grid: Array<Array<AdaSeat?>> = field(seatView, "grid")
@@ -73,6 +80,14 @@ class SeatScreenTest {
         val photoView = field<FilterScreenBinding>(seats, "binding").photoView
         picked.forEach { seatView.onPhotoTap(photoView, it.bounds!!.exactCenterX() / width, it.bounds!!.exactCenterY() / height, 0f, 0f) }
         field<FilterScreenBinding>(seats, "binding").actionButton.performClick()
+        return picked
+    }
+
+    @Test
+    fun theSeatsTappedOnTheMapAreHeld() {
+        // The schedule the home screen fetches before a film's page can be opened.
+        runBlocking { openSeats().marketScheduleRepository.refreshMarketSchedule() }
+        val picked = pickTwoSeats(openSeats())
 
         var held = emptyList<String?>()
         awaitMain {
@@ -81,5 +96,25 @@ class SeatScreenTest {
             held.isNotEmpty()
         }
         assertEquals(picked.map { it.id }, held)
+    }
+
+    @Test
+    fun checkoutTotalsTheHeldSeatsWithTheirFees() {
+        runBlocking { openSeats().marketScheduleRepository.refreshMarketSchedule() }
+        val seats = openSeats()
+        val screen = seats.requireActivity()
+        val host = screen.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.childFragmentManager
+        pickTwoSeats(seats)
+        // The member's special offers go on with the tickets as they are, then the order skips food and merchandise.
+        awaitMain { host.fragments.firstOrNull() is TicketHelperFragment }
+        field<TicketHelperBinding>(host.fragments.first(), "binding").closeButton.performClick()
+        repeat(3) {
+            awaitMain(3000) { host.fragments.firstOrNull() is CheckoutFragment }
+            if (host.fragments.first() is MerchandiseFragment) shown(screen.window.decorView).first { it.id == R.id.legal_text }.performClick()
+        }
+        var total = ""
+        awaitMain { total = shown(screen.window.decorView).filterIsInstance<TextView>().firstOrNull { it.id == R.id.contentText }?.text?.toString() ?: ""; total.isNotEmpty() }
+        // Two adult seats (2 x 1450) and their two booking fees (2 x 150), no food so no tax.
+        assertEquals("$32.00", total)
     }
 }

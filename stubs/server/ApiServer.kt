@@ -473,7 +473,8 @@ class Api(private val d: Data) {
         return loginResult(m, r.usid)
     }
 
-    private fun loginWithSession(r: Req) = loginResult(memberOf(r.usid), r.usid)
+    /** The member is the one whose token is sent, so a fresh user session id can be signed in by it. */
+    private fun loginWithSession(r: Req) = loginResult(r.header("Authorization")?.let { authMember(r) } ?: memberOf(r.usid), r.usid)
 
     private fun logout(r: Req): Any {
         val was = signedIn.containsKey(r.usid)

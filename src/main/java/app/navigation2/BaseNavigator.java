@@ -66,7 +66,7 @@ public abstract class BaseNavigator {
     // Any Throwable is swallowed, including an unknown destination or a missing nav_host. Callers
     // get no signal that the screen didn't change.
     try {
-      androidx.navigation.Navigation.findNavController(getActivity(), ResourceIds.nav_host).navigate(destination, null, navOptions);
+      androidx.navigation.Navigation.findNavController(getActivity(), ResourceIds.nav_host_fragment).navigate(destination, null, navOptions);
     } catch (Throwable th) {
       // Navigation failures are ignored.
     }

@@ -121,6 +121,7 @@ public final class AlamoApplication_HiltComponents {
       com.selsabex.ui.seasonpassonboarding.InstallingBeldaVexFragment_GeneratedInjector,
       com.selsabex.ui.seatselection.SeatSelectionFragment_GeneratedInjector,
       com.selsabex.ui.selectlocation.SelectLocationFragment_GeneratedInjector,
+      com.selsabex.ui.setting.SettingFragment_GeneratedInjector,
       com.selsabex.ui.setting.SettingFragmentIonic_GeneratedInjector,
       com.selsabex.ui.ticketHelper.TicketHelperFragment_GeneratedInjector,
       com.selsabex.ui.ticketconfirmation.TicketConfirmationFragment_GeneratedInjector,

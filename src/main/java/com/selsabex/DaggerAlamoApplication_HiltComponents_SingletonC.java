@@ -632,6 +632,19 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void inject(com.selsabex.ui.setting.SettingFragment instance) {
+      instance.repository = singletonCImpl.provideRepositoryProvider.get();
+      instance.stringUtils = new app.util.StringUtils();
+      instance.victoryAccountUtils = activityCImpl.provideVictoryAccountUtilsProvider.get();
+      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
+      instance.uiUtils = activityCImpl.provideUiUtilsProvider.get();
+      instance.signOutInteraction = new SignOutInteraction(singletonCImpl.provideRepositoryProvider.get());
+      instance.refreshSettingsInteraction = new com.selsabex.data.interactions.RefreshSettingsInteraction(singletonCImpl.provideRepositoryProvider.get());
+      instance.getCinemasInteraction = new com.selsabex.data.interactions.GetCinemasInteraction(singletonCImpl.provideRepositoryProvider.get());
+      instance.clearLocalUserLoginDataInteraction = com.selsabex.data.interactions.ClearLocalUserLoginDataInteraction_Factory.newInstance(singletonCImpl.provideRepositoryProvider.get());
+    }
+
+    @Override
     public void inject(com.selsabex.ui.setting.SettingFragmentIonic instance) {
       instance.repository = singletonCImpl.provideRepositoryProvider.get();
       instance.portalsManager = provideFragmentFeedbackHelperProvider.get();

@@ -121,7 +121,6 @@ public final class AlamoApplication_HiltComponents {
       com.selsabex.ui.seasonpassonboarding.InstallingBeldaVexFragment_GeneratedInjector,
       com.selsabex.ui.seatselection.SeatSelectionFragment_GeneratedInjector,
       com.selsabex.ui.selectlocation.SelectLocationFragment_GeneratedInjector,
-      com.selsabex.ui.setting.SettingFragment_GeneratedInjector,
       com.selsabex.ui.setting.SettingFragmentIonic_GeneratedInjector,
       com.selsabex.ui.setting.SettingFragment_GeneratedInjector,
       com.selsabex.ui.ticketHelper.TicketHelperFragment_GeneratedInjector,

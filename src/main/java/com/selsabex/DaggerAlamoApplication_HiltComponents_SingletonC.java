@@ -820,31 +820,19 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(com.selsabex.ui.beldaVex.BeldaVexInfoActivity instance) {
-      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
-      instance.navigator = provideNavigatorProvider.get();
-      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
-      instance.repository = singletonCImpl.provideRepositoryProvider.get();
-      instance.uiUtils = provideUiUtilsProvider.get();
+      injectActivity(instance);
       instance.analyticsUtil = singletonCImpl.provideAnalyticsUtilProvider.get();
     }
 
     @Override
     public void inject(com.selsabex.ui.beldaVex.BeldaVexManageAccountActivity instance) {
-      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
-      instance.navigator = provideNavigatorProvider.get();
-      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
-      instance.repository = singletonCImpl.provideRepositoryProvider.get();
-      instance.uiUtils = provideUiUtilsProvider.get();
+      injectActivity(instance);
       instance.dataManager = singletonCImpl.dataManagerProvider.get();
     }
 
     @Override
     public void inject(com.selsabex.ui.beldaVex.BeldaVexSettingsActivity instance) {
-      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
-      instance.navigator = provideNavigatorProvider.get();
-      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
-      instance.repository = singletonCImpl.provideRepositoryProvider.get();
-      instance.uiUtils = provideUiUtilsProvider.get();
+      injectActivity(instance);
       instance.dataManager = singletonCImpl.dataManagerProvider.get();
       instance.errorUtils = new app.util.ApiErrorParser(singletonCImpl.provideRetrofitProvider.get());
       instance.analyticsUtil = singletonCImpl.provideAnalyticsUtilProvider.get();
@@ -856,81 +844,49 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(com.selsabex.ui.beldaVex.subscribe.BeldaVexSubscribeActivity instance) {
-      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
-      instance.navigator = provideNavigatorProvider.get();
-      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
-      instance.repository = singletonCImpl.provideRepositoryProvider.get();
-      instance.uiUtils = provideUiUtilsProvider.get();
+      injectActivity(instance);
     }
 
     @Override
     public void inject(com.selsabex.ui.creditcard.CreditCardActivity instance) {
-      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
-      instance.navigator = provideNavigatorProvider.get();
-      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
-      instance.repository = singletonCImpl.provideRepositoryProvider.get();
-      instance.uiUtils = provideUiUtilsProvider.get();
+      injectActivity(instance);
       instance.sessionExpiryListener = new app.util.SessionExpiryPresenter(provideUiUtilsProvider.get(), singletonCImpl.dataManagerProvider.get(), provideNavigatorProvider.get(), singletonCImpl.provideAnalyticsUtilProvider.get(), singletonCImpl.provideRepositoryProvider.get());
     }
 
     @Override
     public void inject(com.selsabex.ui.creditcardselection.CreditCardSelectionActivity instance) {
-      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
-      instance.navigator = provideNavigatorProvider.get();
-      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
-      instance.repository = singletonCImpl.provideRepositoryProvider.get();
-      instance.uiUtils = provideUiUtilsProvider.get();
+      injectActivity(instance);
       instance.sessionListener = new app.util.SessionExpiryPresenter(provideUiUtilsProvider.get(), singletonCImpl.dataManagerProvider.get(), provideNavigatorProvider.get(), singletonCImpl.provideAnalyticsUtilProvider.get(), singletonCImpl.provideRepositoryProvider.get());
     }
 
     @Override
     public void inject(com.selsabex.ui.debug.DebugSettingsActivity instance) {
-      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
-      instance.navigator = provideNavigatorProvider.get();
-      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
-      instance.repository = singletonCImpl.provideRepositoryProvider.get();
-      instance.uiUtils = provideUiUtilsProvider.get();
+      injectActivity(instance);
       instance.settings = singletonCImpl.provideDebugSettingsProvider.get();
       instance.masqueradeInteraction = new com.selsabex.data.interactions.MasqueradeInteraction(singletonCImpl.provideRepositoryProvider.get());
     }
 
     @Override
     public void inject(com.selsabex.ui.devconsole.DevConsoleActivity instance) {
-      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
-      instance.navigator = provideNavigatorProvider.get();
-      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
-      instance.repository = singletonCImpl.provideRepositoryProvider.get();
-      instance.uiUtils = provideUiUtilsProvider.get();
+      injectActivity(instance);
       instance.prefsStorage = singletonCImpl.providePrefsStorageProvider.get();
     }
 
     @Override
     public void inject(com.selsabex.ui.editprofile.EditProfileActivity instance) {
-      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
-      instance.navigator = provideNavigatorProvider.get();
-      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
-      instance.repository = singletonCImpl.provideRepositoryProvider.get();
-      instance.uiUtils = provideUiUtilsProvider.get();
+      injectActivity(instance);
     }
 
     @Override
     public void injectLocationActivity(com.selsabex.ui.location.LocationActivity instance) {
-      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
-      instance.navigator = provideNavigatorProvider.get();
-      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
-      instance.repository = singletonCImpl.provideRepositoryProvider.get();
-      instance.uiUtils = provideUiUtilsProvider.get();
+      injectActivity(instance);
       instance.locationUtils = provideLocationUtilsProvider.get();
       instance.navigationController = singletonCImpl.providePrefsStorageProvider.get();
     }
 
     @Override
     public void injectLoginActivity(com.selsabex.ui.login.LoginActivity instance) {
-      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
-      instance.navigator = provideNavigatorProvider.get();
-      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
-      instance.repository = singletonCImpl.provideRepositoryProvider.get();
-      instance.uiUtils = provideUiUtilsProvider.get();
+      injectActivity(instance);
       instance.getRewardTicketsInteraction = new com.selsabex.data.interactions.GetRewardTicketsInteraction(singletonCImpl.provideRepositoryProvider.get());
       instance.victoryAccountUtils = provideVictoryAccountUtilsProvider.get();
       instance.dataManager = singletonCImpl.dataManagerProvider.get();
@@ -938,110 +894,66 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectLoginIonicActivity(com.selsabex.ui.login.LoginIonicActivity instance) {
-      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
-      instance.navigator = provideNavigatorProvider.get();
-      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
-      instance.repository = singletonCImpl.provideRepositoryProvider.get();
-      instance.uiUtils = provideUiUtilsProvider.get();
+      injectActivity(instance);
       instance.getRewardTicketsInteraction = new com.selsabex.data.interactions.GetRewardTicketsInteraction(singletonCImpl.provideRepositoryProvider.get());
       instance.dataManager = singletonCImpl.dataManagerProvider.get();
     }
 
     @Override
     public void injectBeldaVexConfirmationNavController(com.selsabex.ui.navigationcontrollers.BeldaVexConfirmationNavController instance) {
-      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
-      instance.navigator = provideNavigatorProvider.get();
-      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
-      instance.repository = singletonCImpl.provideRepositoryProvider.get();
-      instance.uiUtils = provideUiUtilsProvider.get();
+      injectActivity(instance);
       instance.bookingRepository = singletonCImpl.provideRepositoryProvider.get();
       instance.sessionExpiryListener = new app.util.SessionExpiryPresenter(provideUiUtilsProvider.get(), singletonCImpl.dataManagerProvider.get(), provideNavigatorProvider.get(), singletonCImpl.provideAnalyticsUtilProvider.get(), singletonCImpl.provideRepositoryProvider.get());
     }
 
     @Override
     public void injectCheckoutNavController(com.selsabex.ui.navigationcontrollers.CheckoutNavController instance) {
-      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
-      instance.navigator = provideNavigatorProvider.get();
-      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
-      instance.repository = singletonCImpl.provideRepositoryProvider.get();
-      instance.uiUtils = provideUiUtilsProvider.get();
+      injectActivity(instance);
       instance.sessionExpiryListener = new app.util.SessionExpiryPresenter(provideUiUtilsProvider.get(), singletonCImpl.dataManagerProvider.get(), provideNavigatorProvider.get(), singletonCImpl.provideAnalyticsUtilProvider.get(), singletonCImpl.provideRepositoryProvider.get());
     }
 
     @Override
     public void injectEditOrderNavController(com.selsabex.ui.navigationcontrollers.EditOrderNavController instance) {
-      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
-      instance.navigator = provideNavigatorProvider.get();
-      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
-      instance.repository = singletonCImpl.provideRepositoryProvider.get();
-      instance.uiUtils = provideUiUtilsProvider.get();
+      injectActivity(instance);
       instance.sessionExpiryListener = new app.util.SessionExpiryPresenter(provideUiUtilsProvider.get(), singletonCImpl.dataManagerProvider.get(), provideNavigatorProvider.get(), singletonCImpl.provideAnalyticsUtilProvider.get(), singletonCImpl.provideRepositoryProvider.get());
     }
 
     @Override
     public void injectHomePageNavController(com.selsabex.ui.navigationcontrollers.HomePageNavController instance) {
-      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
-      instance.navigator = provideNavigatorProvider.get();
-      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
-      instance.repository = singletonCImpl.provideRepositoryProvider.get();
-      instance.uiUtils = provideUiUtilsProvider.get();
+      injectActivity(instance);
     }
 
     @Override
     public void injectPresentationDetailsNavController(com.selsabex.ui.navigationcontrollers.PresentationDetailsNavController instance) {
-      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
-      instance.navigator = provideNavigatorProvider.get();
-      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
-      instance.repository = singletonCImpl.provideRepositoryProvider.get();
-      instance.uiUtils = provideUiUtilsProvider.get();
+      injectActivity(instance);
       instance.marketScheduleRepository = singletonCImpl.provideMarketScheduleRepositoryProvider.get();
     }
 
     @Override
     public void injectTicketConfirmationNavController(com.selsabex.ui.navigationcontrollers.TicketConfirmationNavController instance) {
-      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
-      instance.navigator = provideNavigatorProvider.get();
-      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
-      instance.repository = singletonCImpl.provideRepositoryProvider.get();
-      instance.uiUtils = provideUiUtilsProvider.get();
+      injectActivity(instance);
       instance.sessionExpiryListener = new app.util.SessionExpiryPresenter(provideUiUtilsProvider.get(), singletonCImpl.dataManagerProvider.get(), provideNavigatorProvider.get(), singletonCImpl.provideAnalyticsUtilProvider.get(), singletonCImpl.provideRepositoryProvider.get());
     }
 
     @Override
     public void injectBookingSummaryActivity(com.selsabex.ui.purchaseHistory.BookingSummaryActivity instance) {
-      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
-      instance.navigator = provideNavigatorProvider.get();
-      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
-      instance.repository = singletonCImpl.provideRepositoryProvider.get();
-      instance.uiUtils = provideUiUtilsProvider.get();
+      injectActivity(instance);
     }
 
     @Override
     public void injectNewRefundActivity(com.selsabex.ui.refundActivity.NewRefundActivity instance) {
-      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
-      instance.navigator = provideNavigatorProvider.get();
-      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
-      instance.repository = singletonCImpl.provideRepositoryProvider.get();
-      instance.uiUtils = provideUiUtilsProvider.get();
+      injectActivity(instance);
       instance.errorUtils = new app.util.ApiErrorParser(singletonCImpl.provideRetrofitProvider.get());
     }
 
     @Override
     public void inject(com.selsabex.ui.refundInfo.RefundInfoActivity instance) {
-      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
-      instance.navigator = provideNavigatorProvider.get();
-      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
-      instance.repository = singletonCImpl.provideRepositoryProvider.get();
-      instance.uiUtils = provideUiUtilsProvider.get();
+      injectActivity(instance);
     }
 
     @Override
     public void inject(com.selsabex.ui.refundableTickets.RefundableTicketsListActivity instance) {
-      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
-      instance.navigator = provideNavigatorProvider.get();
-      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
-      instance.repository = singletonCImpl.provideRepositoryProvider.get();
-      instance.uiUtils = provideUiUtilsProvider.get();
+      injectActivity(instance);
     }
 
     @Override
@@ -1051,40 +963,24 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectSearchActivity(com.selsabex.ui.search.SearchActivity instance) {
-      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
-      instance.navigator = provideNavigatorProvider.get();
-      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
-      instance.repository = singletonCImpl.provideRepositoryProvider.get();
-      instance.uiUtils = provideUiUtilsProvider.get();
+      injectActivity(instance);
       instance.marketScheduleRepository = singletonCImpl.provideMarketScheduleRepositoryProvider.get();
     }
 
     @Override
     public void inject(com.selsabex.ui.seasonpassonboarding.BeldaVexOnboardingNavController instance) {
-      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
-      instance.navigator = provideNavigatorProvider.get();
-      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
-      instance.repository = singletonCImpl.provideRepositoryProvider.get();
-      instance.uiUtils = provideUiUtilsProvider.get();
+      injectActivity(instance);
       instance.locationUtils = provideLocationUtilsProvider.get();
     }
 
     @Override
     public void injectBeldaVexSeatInformationActivity(com.selsabex.ui.seasonpassseatinformation.BeldaVexSeatInformationActivity instance) {
-      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
-      instance.navigator = provideNavigatorProvider.get();
-      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
-      instance.repository = singletonCImpl.provideRepositoryProvider.get();
-      instance.uiUtils = provideUiUtilsProvider.get();
+      injectActivity(instance);
     }
 
     @Override
     public void injectSelectLocationActivity(com.selsabex.ui.selectlocation.SelectLocationActivity instance) {
-      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
-      instance.navigator = provideNavigatorProvider.get();
-      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
-      instance.repository = singletonCImpl.provideRepositoryProvider.get();
-      instance.uiUtils = provideUiUtilsProvider.get();
+      injectActivity(instance);
       instance.selectLocationAdapter = provideNavigationHelperProvider.get();
       instance.analyticUtils = singletonCImpl.provideAnalyticsUtilProvider.get();
       instance.locationUtils = provideLocationUtilsProvider.get();
@@ -1098,11 +994,7 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(com.selsabex.ui.setting.SettingNavController instance) {
-      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
-      instance.navigator = provideNavigatorProvider.get();
-      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
-      instance.repository = singletonCImpl.provideRepositoryProvider.get();
-      instance.uiUtils = provideUiUtilsProvider.get();
+      injectActivity(instance);
     }
 
     @Override
@@ -1112,52 +1004,32 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectSplashLoginActivity(com.selsabex.ui.splashlogin.SplashLoginActivity instance) {
-      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
-      instance.navigator = provideNavigatorProvider.get();
-      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
-      instance.repository = singletonCImpl.provideRepositoryProvider.get();
-      instance.uiUtils = provideUiUtilsProvider.get();
+      injectActivity(instance);
       instance.analyticsUtil = singletonCImpl.provideAnalyticsUtilProvider.get();
       instance.victoryAccountUtils = provideVictoryAccountUtilsProvider.get();
     }
 
     @Override
     public void injectSplashLoginIonicActivity(com.selsabex.ui.splashlogin.SplashLoginIonicActivity instance) {
-      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
-      instance.navigator = provideNavigatorProvider.get();
-      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
-      instance.repository = singletonCImpl.provideRepositoryProvider.get();
-      instance.uiUtils = provideUiUtilsProvider.get();
+      injectActivity(instance);
       instance.analyticsUtil = singletonCImpl.provideAnalyticsUtilProvider.get();
     }
 
     @Override
     public void injectUnlockCardVaultActivity(com.selsabex.ui.unlockcardvault.UnlockCardVaultActivity instance) {
-      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
-      instance.navigator = provideNavigatorProvider.get();
-      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
-      instance.repository = singletonCImpl.provideRepositoryProvider.get();
-      instance.uiUtils = provideUiUtilsProvider.get();
+      injectActivity(instance);
       instance.sessionExpiryListener = new app.util.SessionExpiryPresenter(provideUiUtilsProvider.get(), singletonCImpl.dataManagerProvider.get(), provideNavigatorProvider.get(), singletonCImpl.provideAnalyticsUtilProvider.get(), singletonCImpl.provideRepositoryProvider.get());
     }
 
     @Override
     public void inject(com.selsabex.ui.videoplayer.VideoPlayerActivity instance) {
       instance.cloudfareDatasource = singletonCImpl.provideCacheDataSourceFactoryProvider.get();
-      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
-      instance.navigator = provideNavigatorProvider.get();
-      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
-      instance.repository = singletonCImpl.provideRepositoryProvider.get();
-      instance.uiUtils = provideUiUtilsProvider.get();
+      injectActivity(instance);
     }
 
     @Override
     public void inject(com.selsabex.ui.voucher.VoucherActivity instance) {
-      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
-      instance.navigator = provideNavigatorProvider.get();
-      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
-      instance.repository = singletonCImpl.provideRepositoryProvider.get();
-      instance.uiUtils = provideUiUtilsProvider.get();
+      injectActivity(instance);
       instance.sessionExpiryListener = new app.util.SessionExpiryPresenter(provideUiUtilsProvider.get(), singletonCImpl.dataManagerProvider.get(), provideNavigatorProvider.get(), singletonCImpl.provideAnalyticsUtilProvider.get(), singletonCImpl.provideRepositoryProvider.get());
     }
 
@@ -1167,11 +1039,7 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(com.selsabex.ui.webview.WebViewActivity instance) {
-      instance.dialogManager = singletonCImpl.provideDialogManagerProvider.get();
-      instance.navigator = provideNavigatorProvider.get();
-      instance.networkUtil = new app.util.NetworkChecker(singletonCImpl.context());
-      instance.repository = singletonCImpl.provideRepositoryProvider.get();
-      instance.uiUtils = provideUiUtilsProvider.get();
+      injectActivity(instance);
     }
 
 

@@ -1,6 +1,7 @@
 package com.selsabex.utils.binding
 
 import android.app.Application
+import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -20,6 +21,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** How values and errors reach views through Drivers, Interactions and event LiveData. */
@@ -32,6 +34,9 @@ class BindingLayerTest {
         override val lifecycle: Lifecycle get() = registry
     }
 
+    /** A binding's values are posted to the main thread, as a view gets them. */
+    private fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
+
     @Test
     fun aBindingGetsTheDefaultThenEachValueUntilItsOwnerIsDestroyed() {
         val source = PublishSubject.create<String>()
@@ -40,8 +45,10 @@ class BindingLayerTest {
         val seen = mutableListOf<String?>()
         ActionBindable<String> { seen += it }.bind(owner, driver)
         source.onNext("a")
+        idleMain()
         owner.registry.currentState = Lifecycle.State.DESTROYED
         source.onNext("b")
+        idleMain()
         assertEquals(listOf("none", "a"), seen)
     }
 
@@ -50,8 +57,10 @@ class BindingLayerTest {
         val events = PublishSubject.create<Unit>()
         val seen = mutableListOf<Unit?>()
         ActionBindable<Unit> { seen += it }.bind(Owner(), events.toDriver(Unit))
+        idleMain()
         assertEquals(emptyList<Unit>(), seen)
         events.onNext(Unit)
+        idleMain()
         assertEquals(listOf(Unit), seen)
     }
 
@@ -65,6 +74,7 @@ class BindingLayerTest {
         source.onError(IllegalStateException("offline"))
         val later = mutableListOf<Int?>()
         ActionBindable<Int> { later += it }.bind(Owner(), driver)
+        idleMain()
         assertEquals(listOf(0, 1), seen)
         assertEquals(listOf(0), later)
     }

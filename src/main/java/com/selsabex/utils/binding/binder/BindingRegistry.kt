@@ -17,8 +17,9 @@ internal fun onMainThread(block: () -> Unit) {
 }
 
 /**
- * One binding: the bindable gets every value of the source, on the main thread, from the moment it
- * is registered until the owner's lifecycle is destroyed.
+ * One binding: the bindable gets every value of the source, posted to the main thread (so a screen
+ * can bind before it sets up the views its callbacks use), from the moment it is registered until
+ * the owner's lifecycle is destroyed.
  */
 class BindingSubscription(
     private val owner: LifecycleOwner,
@@ -27,6 +28,7 @@ class BindingSubscription(
 ) : DefaultLifecycleObserver {
 
     private var disposable: Disposable? = null
+    private var disposed = false
 
     internal fun start() {
         onMainThread {
@@ -38,7 +40,7 @@ class BindingSubscription(
             @Suppress("UNCHECKED_CAST")
             val target = bindable as Bindable<Any?>
             disposable = source.asObservable().subscribe { value ->
-                onMainThread { if (disposable?.isDisposed != true) target.onValueChanged(value) }
+                mainHandler.post { if (!disposed) target.onValueChanged(value) }
             }
         }
     }
@@ -48,6 +50,7 @@ class BindingSubscription(
     }
 
     fun dispose() {
+        disposed = true
         disposable?.dispose()
         owner.lifecycle.removeObserver(this)
         BindingRegistry.unregister(this)

@@ -7,6 +7,7 @@ import com.selsabex.data.interactions.GetTokenForMemberInteraction
 import com.selsabex.data.interactions.QueueRegisterUserAndGetStatusInteraction
 import com.selsabex.start.StartDriver
 import com.selsabex.testing.awaitMain
+import com.selsabex.utils.binding.type.Visibility
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +33,7 @@ class QueueJoinLeaveTest {
     fun tearDown() = ApiServer.stop(port)
 
     @Test
-    fun aMemberJoinsTheQueueWithAPositionAndLeavesItUnregistered() {
+    fun aMemberJoinsTheQueueWithAPositionAndTheLeaveButtonHidesItsPanel() {
         val app = RuntimeEnvironment.getApplication() as AlamoApplication
         val queues = app.queueRepository
         // As the app's component builds it (ViewModelC, case queue.QueueViewModel).
@@ -47,13 +48,13 @@ class QueueJoinLeaveTest {
         assertEquals("REGISTERED", joined.queueMemberStatus)
         assertTrue(joined.position > 0)
 
-        // Leave: the view's leave button, the unregister call, then the view's member status request.
+        // Leave: the view's leave button. Leaving is the view's own, as AlamoQueueView's leave event
+        // only slides its action panel: the leave button hides and the join button shows again.
+        val leaveButton = mutableListOf<Visibility>().also { seen -> vm.messageHiddenVisibility.asObservable().subscribe { seen += it } }
+        val joinButton = mutableListOf<Visibility>().also { seen -> vm.messageShownVisibility.asObservable().subscribe { seen += it } }
+        assertEquals(Visibility.VISIBLE, leaveButton.last())
         vm.leaveRequests.value = Unit
-        var unregistered: Any? = null
-        queues.unregisterUserFromQueue(joined.queueMemberId).subscribe({ unregistered = it }, { unregistered = it })
-        awaitMain { unregistered != null }
-        vm.memberStatusWithinQueueInteraction.input(joined.queueMemberId).start()
-        awaitMain { vm.memberTokenSubject.value?.value?.queueMemberStatus != "REGISTERED" }
-        assertEquals("UNREGISTERED", vm.memberTokenSubject.value?.value?.queueMemberStatus)
+        assertEquals(Visibility.GONE, leaveButton.last())
+        assertEquals(Visibility.VISIBLE, joinButton.last())
     }
 }

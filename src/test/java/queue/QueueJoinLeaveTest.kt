@@ -5,32 +5,21 @@ import com.selsabex.data.interactions.GetMemberStatusWithinQueueInteraction
 import com.selsabex.data.interactions.GetQueueDataInteraction
 import com.selsabex.data.interactions.GetTokenForMemberInteraction
 import com.selsabex.data.interactions.QueueRegisterUserAndGetStatusInteraction
-import com.selsabex.start.StartDriver
 import com.selsabex.testing.awaitMain
 import com.selsabex.utils.binding.type.Visibility
-import org.junit.After
+import com.selsabex.testing.StubsServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.server.ApiServer
 
 /** Issue 14: joining and leaving the Starfall virtual queue through QueueViewModel, as AlamoQueueView drives it, against the stubs server. */
 @RunWith(RobolectricTestRunner::class)
 class QueueJoinLeaveTest {
-    private var port = 0
-
-    @Before
-    fun setUp() {
-        port = ApiServer.start(0)
-        StartDriver.pointAt(port)
-    }
-
-    @After
-    fun tearDown() = ApiServer.stop(port)
+    @get:Rule val stubs = StubsServer()
 
     @Test
     fun aMemberJoinsTheQueueWithAPositionAndTheLeaveButtonHidesItsPanel() {

@@ -3,44 +3,34 @@ package app.tickets
 import androidx.recyclerview.widget.RecyclerView
 import com.selsabex.R
 import com.selsabex.data.repository.Repository
-import com.selsabex.start.StartDriver
 import com.selsabex.testing.awaitMain
 import com.selsabex.ui.refundActivity.NewRefundActivity
 import com.selsabex.ui.refundableTickets.RefundableTicketsAdapter
 import com.selsabex.ui.refundableTickets.RefundableTicketsListActivity
+import com.selsabex.testing.StubsServer
 import dialog.CustomAlertDialog
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.ApiServer
 
 /** Refunding a ticket through the refund screens, under the app's own Application and component, against the stubs server. */
 @RunWith(RobolectricTestRunner::class)
 class RefundScreenTest {
-    private var port = 0
     private lateinit var repository: Repository
+
+    @get:Rule val stubs = StubsServer()
 
     @Before
     fun setUp() {
-        port = ApiServer.start(0)
-        StartDriver.pointAt(port)
-        val app = RuntimeEnvironment.getApplication()
-        repository = app.javaClass.getMethod("getRepository").invoke(app) as Repository
-        repository.loginEmailPassword("member@example.com", "popcorn").blockingGet()
-        // A returning member: the season-pass promo, shown once on the first screen, was seen.
-        repository.setHasSeenSubscribeDialog(true)
+        repository = stubs.signedInMember()
     }
-
-    @After
-    fun tearDown() = ApiServer.stop(port)
 
     @Test
     fun theListedTicketIsRefundedThroughTheRefundScreenAndItsDialog() {

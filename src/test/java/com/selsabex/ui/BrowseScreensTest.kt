@@ -1,24 +1,19 @@
 package com.selsabex.ui
 
 import android.view.View
-import com.selsabex.data.model.Location
-import com.selsabex.data.model.MarketInfo
-import com.selsabex.data.repository.Repository
 import com.selsabex.start.Device
-import com.selsabex.start.StartDriver
 import com.selsabex.ui.navigationcontrollers.PresentationDetailsNavController
 import com.selsabex.ui.search.SearchActivity
 import com.selsabex.ui.videoplayer.VideoPlayerActivity
 import com.selsabex.utils.binding.type.Visibility
-import org.junit.After
+import com.selsabex.testing.StubsServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.server.ApiServer
 
 /**
  * The browse jobs through the app's own screens, started from its launcher with a market picked,
@@ -26,25 +21,19 @@ import stubs.server.ApiServer
  */
 @RunWith(RobolectricTestRunner::class)
 class BrowseScreensTest {
-    private var port = 0
     private val device = Device(null) {}
+
+    @get:Rule val stubs = StubsServer()
 
     @Before
     fun start() {
-        port = ApiServer.start(0)
-        System.setProperty("algolia.hosts", "http://127.0.0.1:$port")
-        StartDriver.pointAt(port)
-        val app = RuntimeEnvironment.getApplication()
+        System.setProperty("algolia.hosts", "http://127.0.0.1:${stubs.port}")
         // A returning user: the market picked, the season-pass promo seen.
-        val repository = app.javaClass.getMethod("getRepository").invoke(app) as Repository
-        repository.setNearestMarket(MarketInfo("Riverside", "riverside"), true, Location.MetaData(true, false, false, null))
-        repository.setHasSeenSubscribeDialog(true)
+        stubs.riversidePicked(true)
+        stubs.promoSeen()
         device.launch()
         device.settle(3000)
     }
-
-    @After
-    fun stop() = ApiServer.stop(port)
 
     @Test
     fun aTitleSearchedIsListedAndOpensItsDetails() {

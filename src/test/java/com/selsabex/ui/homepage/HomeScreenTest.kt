@@ -1,40 +1,29 @@
 package com.selsabex.ui.homepage
 
-import com.selsabex.data.model.Location
-import com.selsabex.data.model.MarketInfo
-import com.selsabex.data.repository.Repository
 import com.selsabex.start.Device
-import com.selsabex.start.StartDriver
 import com.selsabex.ui.navigationcontrollers.HomePageNavController
-import org.junit.After
+import com.selsabex.testing.StubsServer
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.server.ApiServer
 
 /** Seeing the films of the picked market on the app's own home screen, against the stubs API server. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
-    private var port = 0
     private val device = Device(null) {}
+
+    @get:Rule val stubs = StubsServer()
 
     @Before
     fun start() {
-        port = ApiServer.start(0)
-        StartDriver.pointAt(port)
-        val app = RuntimeEnvironment.getApplication()
         // The market picked, as the location screen leaves it; the season-pass promo seen.
-        val repository = app.javaClass.getMethod("getRepository").invoke(app) as Repository
-        repository.setNearestMarket(MarketInfo("Riverside", "riverside"), false, Location.MetaData(true, false, false, null))
-        repository.setHasSeenSubscribeDialog(true)
+        stubs.riversidePicked(false)
+        stubs.promoSeen()
     }
-
-    @After
-    fun stop() = ApiServer.stop(port)
 
     @Test
     fun theMarketsFilmsAreListedOnTheHomeScreen() {

@@ -7,37 +7,29 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.EmailFormBinding
 import com.selsabex.data.repository.Repository
-import com.selsabex.start.StartDriver
 import com.selsabex.testing.awaitMain
-import org.junit.After
+import com.selsabex.testing.StubsServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.server.ApiServer
 
 /** Logging in through the login screen's own form, under the app's Application, against the stubs server. */
 @RunWith(RobolectricTestRunner::class)
 class LoginScreenTest {
-    private var port = 0
     private lateinit var repository: Repository
+
+    @get:Rule val stubs = StubsServer()
 
     @Before
     fun setUp() {
-        port = ApiServer.start(0)
-        StartDriver.pointAt(port)
-        val app = RuntimeEnvironment.getApplication()
-        repository = app.javaClass.getMethod("getRepository").invoke(app) as Repository
-        repository.setHasSeenSubscribeDialog(true) // a returning user: no season-pass promo on resume
+        repository = stubs.promoSeen() // a returning user: no season-pass promo on resume
     }
-
-    @After
-    fun tearDown() = ApiServer.stop(port)
 
     private fun loginForm(view: View): EmailFormBinding? =
         DataBindingUtil.getBinding<ViewDataBinding>(view) as? EmailFormBinding

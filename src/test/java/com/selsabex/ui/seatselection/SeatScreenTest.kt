@@ -7,10 +7,7 @@ import android.widget.TextView
 import app.databinding.TicketHelperBinding
 import app.databinding.FilterScreenBinding
 import com.selsabex.R
-import com.selsabex.data.model.Location
-import com.selsabex.data.model.MarketInfo
 import com.selsabex.data.repository.Repository
-import com.selsabex.start.StartDriver
 import com.selsabex.testing.awaitMain
 import com.selsabex.ui.checkout.CheckoutFragment
 import com.selsabex.ui.merchandise.MerchandiseFragment
@@ -20,36 +17,29 @@ import com.selsabex.ui.view.seatlayout.AdaSeat
 import com.selsabex.ui.view.seatlayout.SeatView.SeatStatus
 import com.selsabex.ui.view.seatlayout.SeatView.SeatStyle
 import com.selsabex.ui.view.seatlayout.SeatView
+import com.selsabex.testing.StubsServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.server.ApiServer
 
 /** Picking seats on the seat map of the order screens, opened as a film's page opens them, and checking out, against the stubs server. */
 @RunWith(RobolectricTestRunner::class)
 class SeatScreenTest {
-    private var port = 0
     private lateinit var repository: Repository
+
+    @get:Rule val stubs = StubsServer()
 
     @Before
     fun setUp() {
-        port = ApiServer.start(0)
-        StartDriver.pointAt(port)
-        val app = RuntimeEnvironment.getApplication()
-        repository = app.javaClass.getMethod("getRepository").invoke(app) as Repository
-        repository.setNearestMarket(MarketInfo("Riverside", "riverside"), true, Location.MetaData(true, false, false, null))
-        repository.loginEmailPassword("member@example.com", "popcorn").blockingGet()
-        repository.setHasSeenSubscribeDialog(true)
+        stubs.riversidePicked(true)
+        repository = stubs.signedInMember()
     }
-
-    @After
-    fun tearDown() = ApiServer.stop(port)
 
     /** The order screens as the film's page starts them (PresentationDetailsNavController.createCheckoutArguments). */
     private fun openSeats(): SeatSelectionFragment {

@@ -6,33 +6,23 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.selsabex.AlamoApplication
-import com.selsabex.start.StartDriver
 import com.selsabex.testing.awaitMain
-import org.junit.After
+import com.selsabex.testing.StubsServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.ApiServer
 
 /** Picking a market on the app's own market list, against the stubs server. */
 @RunWith(RobolectricTestRunner::class)
 class SelectLocationScreenTest {
-    private var port = 0
 
-    @Before
-    fun server() {
-        port = ApiServer.start(0)
-        StartDriver.pointAt(port)
-    }
-
-    @After
-    fun stop() = ApiServer.stop(port)
+    @get:Rule val stubs = StubsServer()
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 

@@ -2,36 +2,27 @@ package com.selsabex.ui.setting
 
 import androidx.navigation.fragment.NavHostFragment
 import com.selsabex.data.repository.Repository
-import com.selsabex.start.StartDriver
 import com.selsabex.testing.awaitMain
-import org.junit.After
+import com.selsabex.testing.StubsServer
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.server.ApiServer
 
 /** Changing a setting on the settings screen itself (SettingNavController showing SettingFragment), against the stubs server. */
 @RunWith(RobolectricTestRunner::class)
 class SettingScreenTest {
-    private var port = 0
     private lateinit var repository: Repository
+
+    @get:Rule val stubs = StubsServer()
 
     @Before
     fun setUp() {
-        port = ApiServer.start(0)
-        StartDriver.pointAt(port)
-        val app = RuntimeEnvironment.getApplication()
-        repository = app.javaClass.getMethod("getRepository").invoke(app) as Repository
-        repository.loginEmailPassword("member@example.com", "popcorn").blockingGet()
-        repository.setHasSeenSubscribeDialog(true) // a returning member: no season-pass promo on resume
+        repository = stubs.signedInMember()
     }
-
-    @After
-    fun tearDown() = ApiServer.stop(port)
 
     @Test
     fun theNotificationsSwitchSavesItsSetting() {

@@ -6,37 +6,32 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import com.selsabex.AlamoApplication
-import com.selsabex.start.StartDriver
 import com.selsabex.testing.awaitMain
 import com.selsabex.ui.location.LocationActivity
-import org.junit.After
+import com.selsabex.testing.StubsServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.ApiServer
 
 /** Signing in on the first-run sign-in screen, against the stubs server. */
 @RunWith(RobolectricTestRunner::class)
 class SplashLoginScreenTest {
-    private var port = 0
     private val app get() = RuntimeEnvironment.getApplication() as AlamoApplication
+
+    @get:Rule val stubs = StubsServer()
 
     @Before
     fun server() {
-        port = ApiServer.start(0)
-        StartDriver.pointAt(port)
-        app.repository.setHasSeenSubscribeDialog(true)
+        stubs.promoSeen()
     }
-
-    @After
-    fun stop() = ApiServer.stop(port)
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 

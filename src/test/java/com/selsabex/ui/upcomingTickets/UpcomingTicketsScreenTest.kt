@@ -4,37 +4,27 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.loyalty.SharedSettingViewModel
 import com.selsabex.R
-import com.selsabex.data.repository.Repository
-import com.selsabex.start.StartDriver
 import com.selsabex.testing.awaitMain
 import com.selsabex.ui.setting.SettingNavController
-import org.junit.After
+import com.selsabex.testing.StubsServer
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.server.ApiServer
 
 /** Seeing an upcoming ticket: the settings screen opens the upcoming tickets list, filled from the stubs server. */
 @RunWith(RobolectricTestRunner::class)
 class UpcomingTicketsScreenTest {
-    private var port = 0
+
+    @get:Rule val stubs = StubsServer()
 
     @Before
     fun setUp() {
-        port = ApiServer.start(0)
-        StartDriver.pointAt(port)
-        val app = RuntimeEnvironment.getApplication()
-        val repository = app.javaClass.getMethod("getRepository").invoke(app) as Repository
-        repository.loginEmailPassword("member@example.com", "popcorn").blockingGet()
-        repository.setHasSeenSubscribeDialog(true)
+        stubs.signedInMember()
     }
-
-    @After
-    fun tearDown() = ApiServer.stop(port)
 
     @Test
     fun theMembersComingShowIsListedWithItsTitle() {

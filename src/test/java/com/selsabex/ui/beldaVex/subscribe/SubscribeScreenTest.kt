@@ -5,19 +5,17 @@ import com.selsabex.AlamoApplication
 import com.selsabex.R
 import com.selsabex.data.model.Location
 import com.selsabex.data.model.MarketInfo
-import com.selsabex.start.StartDriver
 import com.selsabex.testing.awaitMain
-import org.junit.After
+import com.selsabex.testing.StubsServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.ApiServer
 
 /**
  * Starting a season-pass subscription through the subscribe screen: the screen checks the member
@@ -26,16 +24,8 @@ import stubs.server.ApiServer
  */
 @RunWith(RobolectricTestRunner::class)
 class SubscribeScreenTest {
-    private var port = 0
 
-    @Before
-    fun server() {
-        port = ApiServer.start(0)
-        StartDriver.pointAt(port)
-    }
-
-    @After
-    fun stop() = ApiServer.stop(port)
+    @get:Rule val stubs = StubsServer()
 
     /** The subscribe screen opened for [email]: the URL its page loads, and whether it shows the active pass. */
     private fun subscribe(email: String): Pair<String?, Boolean> {

@@ -4,11 +4,14 @@ import android.app.Application
 import androidx.room.Room
 import app.di2.AppModule
 import app.showdetail.ShowDetailViewModel
+import app.util.DateFormatter2
 import com.selsabex.data.interactions.RefreshMarketScheduleInteraction
 import com.selsabex.data.model.FilterSelection
 import com.selsabex.data.model.FilterablePresentation
 import com.selsabex.data.model.persistance.AlamoDatabase
 import com.selsabex.data.model.response.unified.Cinema
+import com.selsabex.data.model.sealedclasses.All
+import com.selsabex.data.model.sealedclasses.FormatFilterOption
 import com.selsabex.data.model.sealedclasses.YoutubeInfo
 import com.selsabex.data.repository.MarketScheduleRepository
 import com.selsabex.testing.RepositoryDouble
@@ -24,10 +27,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.time.ZonedDateTime
 
 /**
  * Browsing the market's schedule, from the API stand-in through the app's schedule repository: the
- * home screen's films and showtimes for a cinema and a date, and a show's details.
+ * home screen's films and showtimes for a cinema and a date, a film's showtimes by day and cinema,
+ * and a show's details.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -100,5 +105,27 @@ class BrowseTest {
         assertEquals(Visibility.VISIBLE, latest(viewModel.actorsVisibilityStream))
         assertEquals(Visibility.VISIBLE, latest(viewModel.trailerVisibilityStream))
         assertTrue(show.trailer!!.trailerInfo is YoutubeInfo)
+    }
+
+    @Test
+    fun aFilmsShowtimesAreGroupedByDayAndCinemaFromNowOnAndAFormatKeepsOnlyItsOwn() {
+        schedule.backgroundFetchMarketSchedule()
+        awaitMain { schedule.allFilterablePresentations != null }
+        val film = schedule.allFilterablePresentations!!.first { it.presentation.slug == "the-lighthouse-keeper" }
+        fun session(showtime: String) = film.sessions.single { it.sessionId == showtime.split('|')[2] }
+        val byDay = schedule.getDateTheaterShowtimeMapFor(All, film.presentation.slug)
+        val days = byDay.keys.map { it.substringBefore('|') }
+        assertEquals("days in order, from today", days.sorted(), days)
+        assertTrue(days.first() >= DateFormatter2.INSTANCE.todayString())
+        assertEquals("both of the market's cinemas", 2, byDay.keys.map { it.substringAfter('|') }.distinct().size)
+        byDay.forEach { (key, showtimes) ->
+            val sessions = showtimes.map(::session)
+            assertTrue(sessions.all { "${it.businessDateClt}|${it.cinemaId}" == key && ZonedDateTime.parse(it.showTimeUtc).isAfter(ZonedDateTime.now()) })
+            assertEquals(sessions.sortedBy { ZonedDateTime.parse(it.showTimeUtc) }, sessions)
+        }
+
+        val format = schedule.getFormatsFor(film.presentation).first()
+        val ofFormat = schedule.getDateTheaterShowtimeMapFor(FormatFilterOption(format), film.presentation.slug).values.flatten()
+        assertTrue(ofFormat.isNotEmpty() && ofFormat.all { session(it).formatSlug == format.slug })
     }
 }

@@ -66,8 +66,12 @@ class BrowseTest {
     @Test
     fun aCinemaAndADateShowTheFilmsWithShowtimesThereThatDay() {
         val viewModel = HomeViewModel(RepositoryDouble().repository, schedule, RefreshMarketScheduleInteraction(schedule))
+        var fetches = 0
+        schedule.marketScheduleFetchCompleted.subscribe { fetches++ }
         viewModel.refreshHomeData()
-        awaitMain { schedule.allFilterablePresentations != null }
+        // The market picked in setUp and the refresh each fetch the schedule, and each new schedule
+        // sets the filters back to their first choice: the choices are made once both have landed.
+        awaitMain { fetches >= 2 && schedule.allFilterablePresentations != null }
         val all = schedule.allFilterablePresentations!!
         awaitMain { latest(viewModel.getFilteredPresentationsState())?.size == all.size }
         assertEquals("anywhere and anytime list every film", all, latest(viewModel.getFilteredPresentationsState()))

@@ -1,49 +1,68 @@
 package queue
 
+import android.content.Intent
+import android.provider.Settings
+import android.view.View
+import app.databinding.FilterScreenBinding
 import com.selsabex.AlamoApplication
-import com.selsabex.data.interactions.GetMemberStatusWithinQueueInteraction
-import com.selsabex.data.interactions.GetQueueDataInteraction
-import com.selsabex.data.interactions.GetTokenForMemberInteraction
-import com.selsabex.data.interactions.QueueRegisterUserAndGetStatusInteraction
-import com.selsabex.testing.awaitMain
-import com.selsabex.utils.binding.type.Visibility
+import com.selsabex.R
 import com.selsabex.testing.StubsServer
+import com.selsabex.testing.awaitMain
+import com.selsabex.ui.navigationcontrollers.CheckoutNavController
+import com.selsabex.ui.seatselection.SeatSelectionFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 14: joining and leaving the Starfall virtual queue through QueueViewModel, as AlamoQueueView drives it, against the stubs server. */
+/** Joining and leaving the virtual queue from the seat screen of the film sold through it, against the stubs server. */
 @RunWith(RobolectricTestRunner::class)
 class QueueJoinLeaveTest {
     @get:Rule val stubs = StubsServer()
+    private val app get() = RuntimeEnvironment.getApplication() as AlamoApplication
+
+    @Before
+    fun setUp() {
+        stubs.riversidePicked(true)
+        stubs.signedInMember()
+        // The device's animations off, which the queue view honours: its waiting arrows would
+        // otherwise turn without end, and the main looper would never be idle.
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+    }
 
     @Test
-    fun aMemberJoinsTheQueueWithAPositionAndTheLeaveButtonHidesItsPanel() {
-        val app = RuntimeEnvironment.getApplication() as AlamoApplication
-        val queues = app.queueRepository
-        // As the app's component builds it (ViewModelC, case queue.QueueViewModel).
-        val vm = QueueViewModel(app.repository, GetQueueDataInteraction(queues), GetTokenForMemberInteraction(queues),
-            GetMemberStatusWithinQueueInteraction(queues), QueueRegisterUserAndGetStatusInteraction(queues))
+    fun aMemberJoinsTheFilmsQueueFromItsSeatsAndTheLeaveButtonHidesItsPanel() {
+        // The market's schedule names the film's queue, kept for the seat screen's status check.
+        awaitMain { app.queueRepository.getStoredQueueInfoUsingSlug("starfall") != null }
+        val intent = Intent(app, CheckoutNavController::class.java)
+            .putExtra("seat_selection_slug_extra", "starfall")
+            .putExtra("seat_selection_selected_date", stubs.repository.getCurrentSelectedDate())
+            .putExtra("seat_selection_selected_theater", stubs.repository.getCurrentSelectedCinemaName())
+            .putExtra("seat_selection_selected_showtime", "")
+        val screen = Robolectric.buildActivity(CheckoutNavController::class.java, intent).setup().get()
+        fun seats() = screen.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.childFragmentManager.fragments.first() as SeatSelectionFragment
+        fun binding() = seats().javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(seats()) as FilterScreenBinding
+        val queue = binding().queueView.binding
+        // The film's line is shown with its label once the view has its queue.
+        awaitMain { queue.seatText.text.isNotEmpty() }
+        assertEquals(View.VISIBLE, binding().queueRow.visibility)
 
-        // Join: the view's join button, then its requestQueueById.
-        vm.joinRequests.value = Unit
-        vm.registerUserAndGetStatusInteraction.input("q-starfall").start()
-        awaitMain { vm.memberTokenSubject.value?.value != null }
-        val joined = vm.memberTokenSubject.value!!.value!!
-        assertEquals("REGISTERED", joined.queueMemberStatus)
-        assertTrue(joined.position > 0)
+        // Join: the member is registered in the film's line and kept as its member.
+        queue.nameText.performClick()
+        fun member() = app.queueRepository.getStoredQueueInfoUsingSlug("starfall")!!.memberId
+        awaitMain { queue.deleteButton.visibility == View.VISIBLE && !member().isNullOrBlank() }
+        assertTrue(!member().isNullOrBlank())
+        assertEquals(View.VISIBLE, queue.deleteButton.visibility)
+        assertEquals(View.GONE, queue.editButton.visibility)
 
-        // Leave: the view's leave button. Leaving is the view's own, as AlamoQueueView's leave event
-        // only slides its action panel: the leave button hides and the join button shows again.
-        val leaveButton = mutableListOf<Visibility>().also { seen -> vm.messageHiddenVisibility.asObservable().subscribe { seen += it } }
-        val joinButton = mutableListOf<Visibility>().also { seen -> vm.messageShownVisibility.asObservable().subscribe { seen += it } }
-        assertEquals(Visibility.VISIBLE, leaveButton.last())
-        vm.leaveRequests.value = Unit
-        assertEquals(Visibility.GONE, leaveButton.last())
-        assertEquals(Visibility.VISIBLE, joinButton.last())
+        // Leave: the view's own, as its leave event slides the action panel: the join button shows again.
+        queue.deleteButton.performClick()
+        awaitMain { queue.editButton.visibility == View.VISIBLE }
+        assertTrue(queue.deleteButton.visibility != View.VISIBLE)
     }
 }

@@ -35,6 +35,7 @@ import com.selsabex.data.interactions.QueueRegisterUserAndGetStatusInteraction
 import com.selsabex.data.interactions.ReservedSelectSeatInteraction
 import com.selsabex.data.model.AddChildTicketsFragmentInfo
 import com.selsabex.data.model.enums.QueueViewStatus
+import com.selsabex.utils.binding.type.Optional
 import com.selsabex.data.model.QueueInfo
 import com.selsabex.data.repository.MarketScheduleRepository
 import com.selsabex.data.repository.QueueRepository
@@ -183,6 +184,12 @@ class SeatSelectionFragment : Hilt_SeatSelectionFragment(), SeatListener, AlamoQ
             val status = it.value as QueueViewStatus?
             binding.queueRow.isVisible = status != null && status != QueueViewStatus.QUEUE_NOT_PRESENT
             if (binding.queueRow.isVisible) {
+                // The view works on the film's queue as the status check found it stored, and on
+                // the member's place in it once they have joined.
+                queueRepository.getStoredQueueInfoUsingSlug(viewModel.filmSlug)?.let { stored ->
+                    queueViewModel.memberTokenInput.value = Optional(stored.queueId)
+                    if (!stored.memberId.isNullOrBlank()) queueViewModel.tokenResult.value = Optional(stored.memberId)
+                }
                 binding.queueView.setCallbackListener(this)
                 binding.queueView.initialize(queueViewModel, uiUtils)
             }
@@ -271,10 +278,13 @@ class SeatSelectionFragment : Hilt_SeatSelectionFragment(), SeatListener, AlamoQ
     override fun onQueueInfoLoaded(queueInfo: QueueInfo) {}
 
     override fun onQueueTokenReceived(queueId: String?, queueAuthToken: String?) {
+        if (queueId != null && queueAuthToken != null) queueRepository.addQueueAccessToken(queueId, queueAuthToken)
         viewModel.loadSeats()
     }
 
     override fun onMemberReadyInQueue(queueId: String?, queueMemberId: String?, filmSlugs: List<String>) {
+        // Registered in the line: kept, so that the seat screen finds the member's place again.
+        if (!queueId.isNullOrBlank() && queueMemberId != null) queueRepository.updateQueueMemberId(queueId, queueMemberId, filmSlugs)
         viewModel.loadSeats()
     }
 

@@ -36,7 +36,7 @@ class QueueJoinLeaveTest {
     }
 
     @Test
-    fun aMemberJoinsTheFilmsQueueFromItsSeatsAndTheLeaveButtonHidesItsPanel() {
+    fun aMemberJoinsTheFilmsQueueFromItsSeatsAndLeavesIt() {
         // The market's schedule names the film's queue, kept for the seat screen's status check.
         awaitMain { app.queueRepository.getStoredQueueInfoUsingSlug("starfall") != null }
         val intent = Intent(app, CheckoutNavController::class.java)
@@ -60,9 +60,13 @@ class QueueJoinLeaveTest {
         assertEquals(View.VISIBLE, queue.deleteButton.visibility)
         assertEquals(View.GONE, queue.editButton.visibility)
 
-        // Leave: the view's own, as its leave event slides the action panel: the join button shows again.
+        // Leave: the member is taken out of the line at the queue server, and the join button shows again.
+        val memberId = member()!!
         queue.deleteButton.performClick()
-        awaitMain { queue.editButton.visibility == View.VISIBLE }
+        fun status() = app.queueRepository.getMemberStatusWithinQueue(memberId).blockingGet().data.queueMemberStatus
+        awaitMain { queue.editButton.visibility == View.VISIBLE && queue.deleteButton.visibility != View.VISIBLE && status() == "UNREGISTERED" }
+        assertEquals("UNREGISTERED", status())
+        assertEquals(View.VISIBLE, queue.editButton.visibility)
         assertTrue(queue.deleteButton.visibility != View.VISIBLE)
     }
 }

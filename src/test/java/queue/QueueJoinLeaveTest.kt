@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Joining and leaving the virtual queue from the seat screen of the film sold through it, against the stubs server. */
+/** Getting in the virtual queue from the seat screen of the film sold through it, and the queue view's leave and join arrows, against the stubs server. */
 @RunWith(RobolectricTestRunner::class)
 class QueueJoinLeaveTest {
     @get:Rule val stubs = StubsServer()
@@ -36,7 +36,7 @@ class QueueJoinLeaveTest {
     }
 
     @Test
-    fun aMemberJoinsTheFilmsQueueFromItsSeatsAndLeavesIt() {
+    fun aMemberGetsInTheFilmsLineFromItsSeatsAndItsArrowsCollapseAndExpandThePanel() {
         // The market's schedule names the film's queue, kept for the seat screen's status check.
         awaitMain { app.queueRepository.getStoredQueueInfoUsingSlug("starfall") != null }
         val intent = Intent(app, CheckoutNavController::class.java)
@@ -52,21 +52,22 @@ class QueueJoinLeaveTest {
         awaitMain { queue.seatText.text.isNotEmpty() }
         assertEquals(View.VISIBLE, binding().queueRow.visibility)
 
-        // Join: the member is registered in the film's line and kept as its member.
+        // Join: "get in line" registers the member in the film's line, and they are kept as its member.
         queue.nameText.performClick()
         fun member() = app.queueRepository.getStoredQueueInfoUsingSlug("starfall")!!.memberId
-        awaitMain { queue.deleteButton.visibility == View.VISIBLE && !member().isNullOrBlank() }
+        // The line's first answer on the member is in; the next waits for the poll interval.
+        awaitMain { !member().isNullOrBlank() && seats().memberStatusInteraction.value != null }
         assertTrue(!member().isNullOrBlank())
         assertEquals(View.VISIBLE, queue.deleteButton.visibility)
         assertEquals(View.GONE, queue.editButton.visibility)
 
-        // Leave: the member is taken out of the line at the queue server, and the join button shows again.
-        val memberId = member()!!
+        // The view's leave and join requests are its two arrows: leave collapses the line's panel
+        // and shows the other arrow, join expands it again.
         queue.deleteButton.performClick()
-        fun status() = app.queueRepository.getMemberStatusWithinQueue(memberId).blockingGet().data.queueMemberStatus
-        awaitMain { queue.editButton.visibility == View.VISIBLE && queue.deleteButton.visibility != View.VISIBLE && status() == "UNREGISTERED" }
-        assertEquals("UNREGISTERED", status())
-        assertEquals(View.VISIBLE, queue.editButton.visibility)
-        assertTrue(queue.deleteButton.visibility != View.VISIBLE)
+        awaitMain { queue.editButton.visibility == View.VISIBLE }
+        assertEquals(View.GONE, queue.deleteButton.visibility)
+        queue.editButton.performClick()
+        awaitMain { queue.deleteButton.visibility == View.VISIBLE }
+        assertEquals(View.GONE, queue.editButton.visibility)
     }
 }

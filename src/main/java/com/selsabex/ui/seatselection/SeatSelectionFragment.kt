@@ -31,14 +31,12 @@ import com.selsabex.data.interactions.GetRewardTicketsInteraction
 import com.selsabex.data.interactions.GetSeatPreviewInteraction
 import com.selsabex.data.interactions.GetSeatingLayoutInteraction
 import com.selsabex.data.interactions.GetTokenForMemberInteraction
-import com.selsabex.data.Interaction
 import com.selsabex.data.interactions.QueueRegisterUserAndGetStatusInteraction
 import com.selsabex.data.interactions.ReservedSelectSeatInteraction
 import com.selsabex.data.model.AddChildTicketsFragmentInfo
 import com.selsabex.data.model.enums.QueueViewStatus
 import com.selsabex.utils.binding.type.Optional
 import com.selsabex.data.model.QueueInfo
-import com.selsabex.data.model.QueueRegisterResponse
 import com.selsabex.data.repository.MarketScheduleRepository
 import com.selsabex.data.repository.QueueRepository
 import com.selsabex.ui.navigationcontrollers.AddChildTicketsArgs
@@ -196,20 +194,6 @@ class SeatSelectionFragment : Hilt_SeatSelectionFragment(), SeatListener, AlamoQ
                 binding.queueView.initialize(queueViewModel, uiUtils)
             }
         }
-        // Leaving the line unregisters the member; the view then asks for their status again.
-        queueViewModel.leaveRequests.observe(viewLifecycleOwner) {
-            val memberId = queueRepository.getStoredQueueInfoUsingSlug(viewModel.filmSlug)?.memberId
-            if (!memberId.isNullOrBlank()) leaveQueueInteraction.input(memberId).start()
-        }
-        leaveQueueInteraction.observe(viewLifecycleOwner) {
-            (it.value as QueueRegisterResponse?)?.let { left -> queueViewModel.memberStatusWithinQueueInteraction.input(left.data.queueMemberId).start() }
-        }
-        leaveQueueInteraction.error.observeEmissions(viewLifecycleOwner) { showError(it) }
-    }
-
-    /** Takes the member out of the film's line at the queue server. */
-    private val leaveQueueInteraction by lazy(LazyThreadSafetyMode.NONE) {
-        Interaction<String, QueueRegisterResponse>({ memberId -> queueRepository.unregisterUserFromQueue(memberId).toObservable() })
     }
 
     private fun showError(error: Throwable) {

@@ -1,21 +1,17 @@
 package app.loyalty
 
 import android.app.Application
-import androidx.room.Room
 import com.selsabex.data.interactions.ClearLocalUserLoginDataInteraction
-import com.selsabex.data.model.persistance.AlamoDatabase
-import com.selsabex.testing.AppRepository
 import com.selsabex.testing.awaitMain
 import com.selsabex.utils.binding.binder.Driver
-import org.junit.After
+import com.selsabex.testing.StubsRepositories
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubs.server.ApiServer
 
 /**
  * The settings screen's view model (SettingsPortalViewModel, as the settings portal screen joins it)
@@ -25,25 +21,14 @@ import stubs.server.ApiServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SettingsTest {
-    private var port = 0
-    private lateinit var database: AlamoDatabase
-    private lateinit var app: AppRepository
+    @get:Rule val stubs = StubsRepositories()
+    private val app get() = stubs.app
     private lateinit var viewModel: SettingsPortalViewModel
 
     @Before
     fun setUp() {
-        port = ApiServer.start(0)
-        database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AlamoDatabase::class.java)
-            .allowMainThreadQueries().build()
-        app = AppRepository(port, database)
         app.repository.loginEmailPassword("member@example.com", "popcorn").blockingGet()
         viewModel = SettingsPortalViewModel(app.repository, ClearLocalUserLoginDataInteraction(app.repository))
-    }
-
-    @After
-    fun tearDown() {
-        database.close()
-        ApiServer.stop(port)
     }
 
     private fun <T : Any> values(driver: Driver<T>): MutableList<T> =

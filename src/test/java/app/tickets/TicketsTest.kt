@@ -2,10 +2,7 @@ package app.tickets
 
 import android.app.Application
 import android.view.View.MeasureSpec
-import androidx.room.Room
 import app.util.ApiErrorParser
-import com.selsabex.data.model.persistance.AlamoDatabase
-import stubs.server.ApiServer
 import app.purchasehistory.PurchaseHistoryViewModel
 import app.tickets.viewmodel.TicketListViewModel
 import app.viewmodel.CheckoutViewModel
@@ -17,17 +14,18 @@ import com.selsabex.data.model.Purchase
 import com.selsabex.data.model.UpcomingBooking
 import com.selsabex.data.model.analytics.AlamoApiError
 import com.selsabex.data.model.body.RefundPayload
-import com.selsabex.testing.AppRepository
 import com.selsabex.testing.awaitMain
 import com.selsabex.ui.view.BarcodeView
 import com.selsabex.utils.binding.binder.Driver
 import com.selsabex.utils.binding.type.Optional
 import com.selsabex.utils.binding.type.Visibility
+import com.selsabex.testing.StubsRepositories
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,25 +37,19 @@ import viewmodels.RefundableTicketsViewModel
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TicketsTest {
-    private var port = 0
-    private lateinit var database: AlamoDatabase
-    private lateinit var app: AppRepository
+    @get:Rule val stubs = StubsRepositories()
+    private val app get() = stubs.app
     private val repository get() = app.repository
     private val errorParser get() = ApiErrorParser(app.retrofit)
 
     @Before
     fun setUp() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        port = ApiServer.start(0)
-        database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AlamoDatabase::class.java).allowMainThreadQueries().build()
-        app = AppRepository(port, database)
         repository.loginEmailPassword("member@example.com", "popcorn").blockingGet()
     }
 
     @After
     fun tearDown() {
-        database.close()
-        ApiServer.stop(port)
         RxJavaPlugins.reset()
     }
 

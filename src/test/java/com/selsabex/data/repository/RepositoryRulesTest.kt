@@ -1,28 +1,25 @@
 package com.selsabex.data.repository
 
 import android.app.Application
-import androidx.room.Room
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.selsabex.data.model.Location
 import com.selsabex.data.model.MarketInfo
 import com.selsabex.data.model.analytics.AlamoApiError
-import com.selsabex.data.model.persistance.AlamoDatabase
 import com.selsabex.testing.AppRepository
-import org.junit.After
+import com.selsabex.testing.StubsRepositories
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
-import stubs.server.ApiServer
 
 /**
  * The repository rules the jobs rest on, through the repository as the app's modules join it,
@@ -31,25 +28,10 @@ import stubs.server.ApiServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RepositoryRulesTest {
-    private var port = 0
-
-    private lateinit var database: AlamoDatabase
-
-    @Before
-    fun startServer() {
-        port = ApiServer.start(0)
-        database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AlamoDatabase::class.java)
-            .allowMainThreadQueries().build()
-    }
-
-    @After
-    fun stopServer() {
-        database.close()
-        ApiServer.stop(port)
-    }
+    @get:Rule val stubs = StubsRepositories()
 
     /** A repository built as AppModule and NetworkModule build it; a new one reads what earlier ones stored. */
-    private fun repository(): Repository = AppRepository(port, database).repository
+    private fun repository(): Repository = AppRepository(stubs.port, stubs.database).repository
 
     @Test
     fun selectedMarketIsKeptAndReadBack() {
@@ -93,7 +75,7 @@ class RepositoryRulesTest {
 
     @Test
     fun searchFindsTheFilmsOnSale() {
-        System.setProperty("algolia.hosts", "http://127.0.0.1:$port")
+        System.setProperty("algolia.hosts", "http://127.0.0.1:${stubs.port}")
         val repository = repository()
         val results = repository.getSearchObservable().test()
         repository.performSearchKotlin("orbit")

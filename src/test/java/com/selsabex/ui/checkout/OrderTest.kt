@@ -1,7 +1,6 @@
 package com.selsabex.ui.checkout
 
 import android.app.Application
-import androidx.room.Room
 import com.selsabex.data.interactions.AddGiftCardInteraction
 import com.selsabex.data.interactions.CancelCurrentSessionInteraction
 import com.selsabex.data.interactions.CheckIfRewardsAvailableInteraction
@@ -22,21 +21,18 @@ import com.selsabex.data.interactions.SelectMerchandiseGetGratuityInteraction
 import com.selsabex.data.interactions.SwapVoucherInteraction
 import com.selsabex.data.model.ReceiptLineItem
 import com.selsabex.data.model.Seat
-import com.selsabex.data.model.persistance.AlamoDatabase
-import com.selsabex.testing.AppRepository
 import com.selsabex.testing.awaitMain
 import com.selsabex.ui.merchandise.MerchandiseViewModel
 import com.selsabex.ui.seatselection.SeatSelectionViewModel
 import com.selsabex.ui.view.seatlayout.AdaSeat
-import org.junit.After
+import com.selsabex.testing.StubsRepositories
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubs.server.ApiServer
 
 /**
  * An order through the view models its screens create, against the stubs API server: seats picked
@@ -45,27 +41,16 @@ import stubs.server.ApiServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OrderTest {
-    private var port = 0
-    private lateinit var database: AlamoDatabase
-    private lateinit var app: AppRepository
+    @get:Rule val stubs = StubsRepositories()
+    private val app get() = stubs.app
 
     @Before
     fun setUp() {
-        port = ApiServer.start(0)
-        database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AlamoDatabase::class.java)
-            .allowMainThreadQueries().build()
-        app = AppRepository(port, database)
         app.repository.loginEmailPassword("member@example.com", "popcorn").blockingGet()
         val session = app.api.getShowtimeFromLocation("riverside", false).blockingGet().data.sessions
             .first { it.reservedSeating && it.status == "ONSALE" && it.filmSlug != "starfall" }
         app.repository.setCurrentCinemaId(session.theaterId!!)
         app.repository.setSessionId(session.sessionId!!)
-    }
-
-    @After
-    fun tearDown() {
-        database.close()
-        ApiServer.stop(port)
     }
 
     private fun seatsWith(status: String): List<Seat> = app.repository.getSeatingLayout().blockingGet().data.seatingData.areas

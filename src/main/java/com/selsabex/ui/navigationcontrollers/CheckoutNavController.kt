@@ -76,6 +76,11 @@ class CheckoutNavController : Hilt_CheckoutNavController() {
         }
     private val unlockCardVaultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onUnlockResult)
+    /** An edited order comes back OK: the checkout loads the order again (its sessionState). */
+    private val editOrderLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (it.resultCode == Activity.RESULT_OK) checkoutViewModel.sessionState.value = Unit
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -165,7 +170,7 @@ class CheckoutNavController : Hilt_CheckoutNavController() {
             }
             emailState.observe(this@CheckoutNavController) {
                 // The edit-order screen treats any "is_async_order" extra as an async order, so none is sent.
-                navigator.startActivityWithClassAndAnimation(EditOrderNavController::class.java, DrawableIds.pushEnter, DrawableIds.pushExit)
+                navigator.launchActivityForResult(EditOrderNavController::class.java, editOrderLauncher, DrawableIds.pushEnter, DrawableIds.pushExit)
             }
             bookingState.observe(this@CheckoutNavController) { navigator.startActivityAndClearStack(HomePageNavController::class.java, null, null, true) }
             stubState.observe(this@CheckoutNavController) { summary -> finishWithConfirmation(TicketConfirmationNavController::class.java, summary) }

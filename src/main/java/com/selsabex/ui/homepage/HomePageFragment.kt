@@ -160,6 +160,8 @@ class HomePageFragment : Hilt_HomePageFragment() {
     override fun onResume() {
         super.onResume()
         viewModel.onHomeViewed()
+        // Back home from an order left unpaid (the seat map, checkout): its seats are let go.
+        viewModel.clearSessionIfActive()
         viewModel.refreshDataIfNeeded()
     }
 

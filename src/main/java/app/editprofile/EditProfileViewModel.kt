@@ -93,7 +93,7 @@ class EditProfileViewModel @Inject constructor(
         repository.requestAccountDeletion(payload).map { }.toObservable()
 
     /**
-     * The driver starts with a fresh Throwable before any deletion error arrives.
+     * The driver hands on only the deletion errors that happen; the Throwable stands for the type.
      */
     val errorVisibility: Driver<Throwable> by lazy {
         BindingUtils.toDriver(

@@ -53,15 +53,22 @@ class BindingLayerTest {
     }
 
     @Test
-    fun anEventDriverWithAUnitDefaultHandsOutOnlyEventsThatHappened() {
+    fun anEventOrErrorDriverHandsOutOnlyEventsAndErrorsThatHappened() {
         val events = PublishSubject.create<Unit>()
         val seen = mutableListOf<Unit?>()
         ActionBindable<Unit> { seen += it }.bind(Owner(), events.toDriver(Unit))
+        val errors = PublishSubject.create<Throwable>()
+        val shown = mutableListOf<Throwable?>()
+        ActionBindable<Throwable> { shown += it }.bind(Owner(), errors.toDriver(Throwable()))
         idleMain()
         assertEquals(emptyList<Unit>(), seen)
+        assertEquals(emptyList<Throwable>(), shown)
+        val refused = IllegalStateException("refused")
         events.onNext(Unit)
+        errors.onNext(refused)
         idleMain()
         assertEquals(listOf(Unit), seen)
+        assertEquals(listOf<Throwable>(refused), shown)
     }
 
     @Test

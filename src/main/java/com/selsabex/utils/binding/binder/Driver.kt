@@ -10,14 +10,15 @@ import timber.log.Timber
 /**
  * A stream for views: one upstream subscription is shared by every observer, each new observer
  * first gets the latest value (the default until the upstream emits, nothing when there is no
- * default or the default is Unit: a Driver of Unit carries events, and an event that has not
- * happened is not handed out), and an upstream error is logged and ends the stream instead of
- * reaching a view.
+ * default or the default is Unit or a Throwable: a Driver of Unit carries events and one of a
+ * Throwable carries errors, the default only stands for their type, and an event or error that
+ * has not happened is not handed out), and an upstream error is logged and ends the stream
+ * instead of reaching a view.
  */
 open class Driver<T : Any>(upstream: Observable<T>, default: T? = null) : Source<T> {
 
     private val shared: Observable<T> =
-        (if (default == null || default == Unit) upstream else upstream.startWithItem(default))
+        (if (default == null || default == Unit || default is Throwable) upstream else upstream.startWithItem(default))
             .doOnError { Timber.e(it, "Driver upstream failed") }
             .onErrorComplete()
             .replay(1)

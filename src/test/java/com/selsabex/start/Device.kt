@@ -6,27 +6,35 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.selsabex.ui.view.seatlayout.AdaSeat
+import com.selsabex.ui.view.seatlayout.SeatView
+import com.selsabex.ui.view.seatlayout.photoview.PhotoView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.Duration
 
 /**
  * The device's stand-in for the start command and the start test: it launches the app's launcher
  * activity under the Application the manifest names, follows the activities the app starts and the
- * ones it finishes, and plays user steps (tap a view by id name or text, type into a view, back,
- * wait). It does the host's part only. Each screen is printed (activity, fragments, visible texts)
- * and drawn into a PNG under [out].
+ * ones it finishes, and plays user steps as a finger does (see [step]): it touches only what is shown,
+ * enabled and on screen, and the app's clock moves as time passes. It does the host's part only.
+ * Each screen is printed (activity, fragments, visible texts and fields) and drawn into a PNG under [out].
  */
 class Device(private val out: File?, private val log: (String) -> Unit = ::println) {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -51,16 +59,21 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
         stack += Robolectric.buildActivity(cls, intent).setup()
     }
 
-    /** Lets [ms] of real time pass, running the main looper and following started and finished activities. */
+    /**
+     * Lets [ms] of real time pass and moves the app's clock (SystemClock, the main looper's time) as far,
+     * running what falls due on the main looper and following started and finished activities.
+     */
     fun settle(ms: Long) {
         val end = System.currentTimeMillis() + ms
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
+        var last = System.currentTimeMillis()
+        while (true) {
+            val now = System.currentTimeMillis()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last))
+            last = now
             follow()
+            if (now >= end) break
             Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
-        shadowOf(Looper.getMainLooper()).idle()
-        follow()
+        }
     }
 
     private fun follow() {
@@ -89,15 +102,22 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
 
     private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
-    private fun roots(): List<View> = listOfNotNull(dialog()?.window?.decorView, activity?.window?.decorView)
+    /** The window a finger reaches: a shown dialog, else the activity. */
+    private fun root(): View? = dialog()?.window?.decorView ?: activity?.window?.decorView
 
-    /** Runs one step: `tap <id name or text>`, `type <id name> <text>`, `back`, `wait <ms>`, `show`. */
+    /**
+     * Runs one step: `tap <id name, text, hint or description>`, `type <field's id name, hint or label> <text>`,
+     * `seat <row><number>`, `swipe <text>`, `back`, `wait <ms>`, `show`.
+     */
     fun step(line: String) {
-        val words = line.trim().split(Regex("\\s+"), limit = 3)
+        val words = line.trim().split(Regex("\\s+"))
+        val rest = line.trim().substringAfter(' ').trim()
         log("> ${line.trim()}")
         when (words[0]) {
-            "tap" -> find(line.trim().substringAfter(' ')).performClick()
-            "type" -> (find(words[1]) as EditText).setText(words.getOrElse(2) { "" })
+            "tap" -> find(rest).let { v -> touch(Rect().also { v.getGlobalVisibleRect(it) }.let { floatArrayOf(it.exactCenterX(), it.exactCenterY()) }) }
+            "type" -> type(words.drop(1))
+            "seat" -> seat(rest)
+            "swipe" -> swipe(rest)
             "back" -> dialog()?.onBackPressed() ?: (activity as? androidx.activity.ComponentActivity)
                 ?.onBackPressedDispatcher?.onBackPressed() ?: activity?.onBackPressed()
             "wait" -> settle(words[1].toLong())
@@ -114,28 +134,127 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
         script.readLines().map { it.substringBefore('#').trim() }.filter { it.isNotEmpty() }.forEach { step(it) }
     }
 
-    /** The view with the id of this name, else the visible one whose text is, or starts with, the given text. */
-    fun find(key: String): View {
-        val id = app.resources.getIdentifier(key, "id", app.packageName)
-        for (root in roots()) {
-            if (id != 0) root.findViewById<View>(id)?.takeIf { it.isShown }?.let { return it }
-            views(root).firstOrNull { it is TextView && it.text.toString().trim().equals(key, true) }?.let { return clickable(it) }
-            views(root).firstOrNull { it is TextView && it.text.toString().trim().startsWith(key, true) }?.let { return clickable(it) }
+    /** Why a finger can't use [v] (null when it can): shown, enabled, with at least 1 px of it on screen. */
+    private fun unreachable(v: View): String? {
+        val r = Rect()
+        var clicks: View? = v
+        while (clicks != null && !clicks.isClickable) clicks = clicks.parent as? View
+        return when {
+            !v.isShown -> "not shown"
+            !v.isEnabled || clicks?.isEnabled == false -> "disabled"
+            !v.getGlobalVisibleRect(r) || r.width() < 1 || r.height() < 1 -> "${v.width}x${v.height} px, ${if (v.width > 0 && v.height > 0) "off screen" else "no size"}"
+            else -> null
         }
-        error("no view '$key' on ${activity?.javaClass?.simpleName}; texts: ${texts()}")
     }
 
-    private fun clickable(v: View): View {
-        var p: View? = v
-        while (p != null && !p.isClickable) p = p.parent as? View
-        return p ?: v
+    private fun name(v: View): String? = if (v.id <= 0) null else runCatching { app.resources.getResourceEntryName(v.id) }.getOrNull()
+
+    /**
+     * The view a finger taps for [key]: by id name, else by text, hint or content description (whole, then the
+     * start); it must be shown, enabled and on screen, or the step fails and says what the screen shows.
+     */
+    fun find(key: String): View {
+        val all = views(root() ?: fail("no screen"))
+        fun TextView.hintText() = hint?.toString()?.trim() ?: ""
+        val words = { v: View -> listOfNotNull((v as? TextView)?.text?.toString()?.trim(), (v as? TextView)?.hintText(), v.contentDescription?.toString()?.trim()) }
+        val found = all.filter { name(it) == key } + all.filter { v -> words(v).any { it.equals(key, true) } } +
+            all.filter { v -> words(v).any { it.startsWith(key, true) } }
+        found.firstOrNull { unreachable(it) == null }?.let { return it }
+        found.firstOrNull()?.let { fail("'$key' is ${unreachable(it)} (${it.javaClass.simpleName})") }
+        fail("no '$key' to tap")
     }
+
+    /** `type <key> <text>`: the longest leading words that name a field (id name, hint, or the label before it) are its key. */
+    private fun type(words: List<String>) {
+        val all = views(root() ?: fail("no screen"))
+        val fields = all.filterIsInstance<EditText>()
+        fun field(key: String, same: (String, String) -> Boolean): EditText? = fields.firstOrNull { name(it) == key || same(it.hint?.toString()?.trim() ?: "", key) }
+            ?: all.indexOfFirst { it is TextView && it !is EditText && same(it.text.toString().trim(), key) }.takeIf { it >= 0 }
+                ?.let { label -> all.drop(label).firstOrNull { it is EditText } as EditText? }
+        for (same in listOf<(String, String) -> Boolean>({ a, b -> a.equals(b, true) }, { a, b -> a.startsWith(b, true) }))
+            for (n in words.size - 1 downTo 1) {
+                val key = words.take(n).joinToString(" ")
+                val field = field(key, same) ?: continue
+                unreachable(field)?.let { fail("field '$key' is $it") }
+                field.requestFocus()
+                field.setText(words.drop(n).joinToString(" "))
+                return
+            }
+        fail("no field '${words.firstOrNull()}...' to type in")
+    }
+
+    /** Touches the seat map where it draws the seat (its bounds on the map's picture, through the picture's matrix). */
+    private fun seat(name: String) {
+        val (row, number) = Regex("([A-Za-z]+)(\\d+)").matchEntire(name)?.destructured ?: fail("a seat is <row><number>, e.g. C7")
+        val map = views(root() ?: fail("no screen")).filterIsInstance<PhotoView>().firstOrNull { it.drawable != null } ?: fail("no seat map")
+        val seats = field<Array<Array<AdaSeat?>>>(field<SeatView>(map, "photoTapListener"), "grid").flatMap { it.filterNotNull() }
+        val seat = seats.firstOrNull { it.rowNumber.equals(row, true) && it.seatNumber == number && it.bounds != null }
+            ?: fail("no seat $name; rows: ${seats.mapNotNull { it.rowNumber }.distinct()}")
+        val at = floatArrayOf(seat.bounds!!.exactCenterX(), seat.bounds!!.exactCenterY()).also { map.imageMatrix.mapPoints(it) }
+        val r = Rect().also { map.getGlobalVisibleRect(it) }
+        val xy = IntArray(2).also { map.getLocationInWindow(it) }.let { floatArrayOf(it[0] + at[0], it[1] + at[1]) }
+        if (!r.contains(xy[0].toInt(), xy[1].toInt())) fail("seat $name is drawn off screen")
+        touch(xy)
+        settle(ViewConfiguration.getDoubleTapTimeout() + 100L) // the map takes a tap once no second tap follows
+    }
+
+    /** Drags the shown lists and pagers, each forward then back, until [text] shows. */
+    private fun swipe(text: String) {
+        fun shows() = texts().any { it.startsWith(text, true) }
+        val lists = views(root() ?: fail("no screen")).filter { v -> unreachable(v) == null && (-1..1 step 2).any { v.canScrollVertically(it) || v.canScrollHorizontally(it) } }
+        for (list in lists) for (dir in intArrayOf(1, -1)) {
+            val across = list.canScrollHorizontally(1) || list.canScrollHorizontally(-1)
+            var n = 0
+            while (!shows() && n++ < 20 && list.isShown && (if (across) list.canScrollHorizontally(dir) else list.canScrollVertically(dir))) {
+                val r = Rect().also { list.getGlobalVisibleRect(it) }
+                val d = (if (across) r.width() else r.height()) / 3f * dir
+                drag(r.exactCenterX(), r.exactCenterY(), if (across) d else 0f, if (across) 0f else d)
+                settle(300)
+            }
+            if (shows()) return
+        }
+        fail("'$text' shows in no list")
+    }
+
+    /** A finger down at [xy] and up again, through the window on top. */
+    private fun touch(xy: FloatArray) {
+        val t = SystemClock.uptimeMillis()
+        event(t, t, MotionEvent.ACTION_DOWN, xy[0], xy[1])
+        event(t, t, MotionEvent.ACTION_UP, xy[0], xy[1])
+    }
+
+    /** A finger put down at (x + dx, y + dy), moved to (x - dx, y - dy), held there (so no fling) and lifted. */
+    private fun drag(x: Float, y: Float, dx: Float, dy: Float) {
+        val t = SystemClock.uptimeMillis()
+        event(t, t, MotionEvent.ACTION_DOWN, x + dx, y + dy)
+        for (i in 1..10) event(t, t + i * 10, MotionEvent.ACTION_MOVE, x + dx - dx * i / 5, y + dy - dy * i / 5)
+        event(t, t + 300, MotionEvent.ACTION_MOVE, x - dx, y - dy)
+        event(t, t + 300, MotionEvent.ACTION_UP, x - dx, y - dy)
+    }
+
+    private fun event(down: Long, time: Long, action: Int, x: Float, y: Float) {
+        val e = MotionEvent.obtain(down, time, action, x, y, 0)
+        dialog()?.dispatchTouchEvent(e) ?: activity?.dispatchTouchEvent(e)
+        e.recycle()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> field(owner: Any, name: String): T = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner) as T
+
+    private fun fail(why: String): Nothing =
+        error("$why on ${activity?.javaClass?.simpleName}${dialog()?.let { " + dialog" } ?: ""}; texts: ${texts()}; fields: ${fields()}")
 
     private fun views(v: View): List<View> = if (!v.isShown) emptyList() else
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    fun texts(): List<String> = roots().flatMap { views(it) }.filterIsInstance<TextView>()
-        .map { it.text.toString().trim() }.filter { it.isNotEmpty() }
+    private fun seen(): List<View> = (root()?.let { views(it) } ?: emptyList()).filter { unreachable(it).let { why -> why == null || why == "disabled" } }
+
+    /** The texts on screen (at least 1 px of them shown), in the window on top. */
+    fun texts(): List<String> = seen().filterIsInstance<TextView>().map { it.text.toString().trim() }.filter { it.isNotEmpty() }
+
+    /** The fields on screen, by their hint (or id name), with what they hold. */
+    fun fields(): List<String> = seen().filterIsInstance<EditText>().map { "${it.hint ?: name(it) ?: "?"}=${it.text}" }
 
     fun fragments(): List<String> {
         fun walk(fm: FragmentManager): List<Fragment> = fm.fragments.filter { it.isVisible }.flatMap { listOf(it) + walk(it.childFragmentManager) }
@@ -149,6 +268,7 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
         log("== screen ${++shots}: ${a?.javaClass?.name ?: "(none)"}" + (dialog()?.let { " + dialog ${it.javaClass.simpleName}" } ?: ""))
         log("   fragments: ${fragments()}")
         log("   texts: $texts")
+        fields().takeIf { it.isNotEmpty() }?.let { log("   fields: $it") }
         if (out != null && a != null) {
             out.mkdirs()
             val root = a.window.decorView

@@ -1200,7 +1200,8 @@ class Api(private val d: Data) {
         val waiting = queueMembers.values.count { it.queue === q && it.position > 0 }
         val m = QueueMember("qm" + nextId(), q, q.aheadAtStart + waiting + 1)
         queueMembers[m.id] = m
-        return obj("data" to obj("queueInfo" to queueInfo(q), "queueMemberId" to m.id, "queueMemberStatus" to m.status, "position" to m.position))
+        return obj("data" to obj("queueInfo" to queueInfo(q), "queueMemberId" to m.id, "queueMemberStatus" to m.status, "position" to m.position,
+            "pollIntervalSeconds" to q.memberPollingIntervalSeconds, "nextPollUtc" to utc(now().plusSeconds(q.memberPollingIntervalSeconds))))
     }
 
     private fun memberStatus(m: QueueMember): Any {

@@ -1,7 +1,7 @@
 package queue
 
 import android.content.Intent
-import android.provider.Settings
+import android.os.Looper
 import android.view.View
 import app.databinding.FilterScreenBinding
 import com.selsabex.AlamoApplication
@@ -19,8 +19,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** Getting in the virtual queue from the seat screen of the film sold through it, and the queue view's leave and join arrows, against the stubs server. */
+/**
+ * Getting in the virtual queue from the seat screen of the film sold through it (the member's place,
+ * admission, the seats), and the queue view's leave and join arrows, against the stubs server.
+ */
 @RunWith(RobolectricTestRunner::class)
 class QueueJoinLeaveTest {
     @get:Rule val stubs = StubsServer()
@@ -30,13 +35,10 @@ class QueueJoinLeaveTest {
     fun setUp() {
         stubs.riversidePicked(true)
         stubs.signedInMember()
-        // The device's animations off, which the queue view honours: its waiting arrows would
-        // otherwise turn without end, and the main looper would never be idle.
-        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
     }
 
     @Test
-    fun aMemberGetsInTheFilmsLineFromItsSeatsAndItsArrowsCollapseAndExpandThePanel() {
+    fun aMemberGetsInTheFilmsLineFromItsSeatsSeesTheirPlaceAndIsAdmittedToTheSeats() {
         // The market's schedule names the film's queue, kept for the seat screen's status check.
         awaitMain { app.queueRepository.getStoredQueueInfoUsingSlug("starfall") != null }
         val intent = Intent(app, CheckoutNavController::class.java)
@@ -60,6 +62,8 @@ class QueueJoinLeaveTest {
         assertTrue(!member().isNullOrBlank())
         assertEquals(View.VISIBLE, queue.deleteButton.visibility)
         assertEquals(View.GONE, queue.editButton.visibility)
+        // The member sees their place while their waiting arrows turn.
+        assertTrue(queue.statusText.text.startsWith(app.getString(R.string.queuePositionLabel)))
 
         // The view's leave and join requests are its two arrows: leave collapses the line's panel
         // and shows the other arrow, join expands it again.
@@ -69,5 +73,11 @@ class QueueJoinLeaveTest {
         queue.editButton.performClick()
         awaitMain { queue.deleteButton.visibility == View.VISIBLE }
         assertEquals(View.GONE, queue.editButton.visibility)
+
+        // Polled at the line's interval (the app's clock moves as the server's time passes), the
+        // member is admitted: the line's access token is kept and the seat map is loaded with it.
+        awaitMain(20_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); app.queueRepository.getQueueTokenAssociatedWithSlug("starfall").isNotEmpty() }
+        val seatView = seats().seatView
+        awaitMain { (seatView.javaClass.getDeclaredField("grid").apply { isAccessible = true }.get(seatView) as Array<*>).isNotEmpty() }
     }
 }

@@ -41,7 +41,7 @@ class EditCardAdapter(private val repository: Repository) : RecyclerView.Adapter
     override fun onBindViewHolder(holder: CardHolder, position: Int) {
         val card = cards[position]
         holder.binding.titleText.text = card.displayName
-        holder.binding.subtitleText.text = repository.getString(StringIds2.N2)
+        holder.binding.subtitleText.text = repository.getString(StringIds2.j0)
         holder.binding.dividerView.visibility = if (position == cards.size - 1) View.GONE else View.VISIBLE
         holder.binding.root.setOnClickListener { onDeleteClick(card) }
     }

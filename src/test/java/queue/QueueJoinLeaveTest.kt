@@ -53,6 +53,8 @@ class QueueJoinLeaveTest {
         assertEquals(View.VISIBLE, binding().queueRow.visibility)
 
         // Join: "get in line" registers the member in the film's line, and they are kept as its member.
+        assertEquals("Get in line", queue.nameText.text.toString())
+        assertTrue(queue.nameText.isShown && queue.nameText.height > 0)
         queue.nameText.performClick()
         fun member() = app.queueRepository.getStoredQueueInfoUsingSlug("starfall")!!.memberId
         // The line's first answer on the member is in; the next waits for the poll interval.

@@ -1,11 +1,13 @@
 package app.tickets
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selsabex.R
 import com.selsabex.data.repository.Repository
 import com.selsabex.testing.awaitMain
 import com.selsabex.ui.refundActivity.NewRefundActivity
-import com.selsabex.ui.refundableTickets.RefundableTicketsAdapter
 import com.selsabex.ui.refundableTickets.RefundableTicketsListActivity
 import com.selsabex.testing.StubsServer
 import dialog.CustomAlertDialog
@@ -38,8 +40,12 @@ class RefundScreenTest {
         val tickets = list.findViewById<RecyclerView>(R.id.recyclerView)
         awaitMain { (tickets.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, tickets.adapter!!.itemCount)
-        val adapter = tickets.adapter as RefundableTicketsAdapter
-        adapter.createViewHolder(tickets, 0).also { adapter.bindViewHolder(it, 0) }.binding.detailsContainer.performClick()
+        // The booking's row shows its film and is tapped as the list lays it out.
+        awaitMain { tickets.childCount > 0 }
+        val row = tickets.getChildAt(0).findViewById<View>(R.id.S8)
+        assertTrue(row.isShown && row.height > 0)
+        assertEquals("The Lighthouse Keeper", ((row as ViewGroup).getChildAt(0) as TextView).text.toString())
+        row.performClick()
 
         val refundIntent = shadowOf(list).nextStartedActivity
         assertEquals(NewRefundActivity::class.java.name, refundIntent.component!!.className)

@@ -13,6 +13,7 @@ import com.selsabex.ui.checkout.CheckoutFragment
 import com.selsabex.ui.merchandise.MerchandiseFragment
 import com.selsabex.ui.navigationcontrollers.CheckoutNavController
 import com.selsabex.ui.ticketHelper.TicketHelperFragment
+import com.selsabex.ui.voucher.VoucherActivity
 import com.selsabex.ui.view.seatlayout.AdaSeat
 import com.selsabex.ui.view.seatlayout.SeatView.SeatStatus
 import com.selsabex.ui.view.seatlayout.SeatView.SeatStyle
@@ -20,6 +21,7 @@ import com.selsabex.ui.view.seatlayout.SeatView
 import com.selsabex.testing.StubsServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Picking seats on the seat map of the order screens, opened as a film's page opens them, and checking out, against the stubs server. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +62,10 @@ class SeatScreenTest {
     private fun shown(v: View): List<View> = if (!v.isShown) emptyList() else
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
 
+    /** The texts shown in [screen] that read [words], each with a size. */
+    private fun sized(screen: View, words: String) =
+        shown(screen).filterIsInstance<TextView>().filter { it.text.toString() == words && it.width > 0 && it.height > 0 }
+
     /** Taps the first two free seats on the map and continues; the seats tapped. */
     private fun pickTwoSeats(seats: SeatSelectionFragment): List<AdaSeat> {
         val seatView: SeatView = seats.seatView
@@ -69,6 +76,9 @@ class SeatScreenTest {
         val picked = grid.flatMap { it.filterNotNull() }.filter { it.seatStatus == SeatStatus.EMPTY && it.seatStyle == SeatStyle.NORMAL }.take(2)
         val photoView = field<FilterScreenBinding>(seats, "binding").photoView
         picked.forEach { seatView.onPhotoTap(photoView, it.bounds!!.exactCenterX() / width, it.bounds!!.exactCenterY() / height, 0f, 0f) }
+        // The count and the continue button show below the map.
+        assertEquals(1, sized(seats.requireView(), "Seats selected: 2").size)
+        assertTrue(sized(seats.requireView(), "Continue").any { it.id == R.id.seatMapPrimaryButton })
         field<FilterScreenBinding>(seats, "binding").actionButton.performClick()
         return picked
     }
@@ -106,5 +116,15 @@ class SeatScreenTest {
         awaitMain { total = shown(screen.window.decorView).filterIsInstance<TextView>().firstOrNull { it.id == R.id.contentText }?.text?.toString() ?: ""; total.isNotEmpty() }
         // Two adult seats (2 x 1450) and their two booking fees (2 x 150), no food so no tax.
         assertEquals("$32.00", total)
+        // The lines, the saved card, the gift card and voucher rows and the pay button show, each
+        // with a size, inside the content that the checkout shows and hides.
+        val content = screen.findViewById<View>(R.id.content_scroll)
+        for (words in listOf("Adult", "Total", "****1111 • EXP 12/29", "Add a gift card", "Use a voucher", "Pay now"))
+            assertTrue(words, sized(content, words).isNotEmpty())
+        // The voucher row opens the voucher screen, which lists the order's voucher ticket type.
+        shown(content).first { it.id == R.id.extras_layout }.performClick()
+        awaitMain { false }
+        val voucher = Robolectric.buildActivity(VoucherActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        assertTrue(sized(voucher.window.decorView, "Voucher").isNotEmpty())
     }
 }

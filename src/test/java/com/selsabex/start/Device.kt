@@ -66,22 +66,23 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
     fun settle(ms: Long) {
         val end = System.currentTimeMillis() + ms
         var last = System.currentTimeMillis()
-        while (true) {
+        do {
+            Thread.sleep(20)
             val now = System.currentTimeMillis()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last))
             last = now
-            follow()
-            if (now >= end) break
-            Thread.sleep(20)
-        }
+        } while (follow() || now < end) // an activity started or resumed gets its first frames too
     }
 
-    private fun follow() {
+    /** Starts the activities the app started and closes the finished ones; whether any was. */
+    private fun follow(): Boolean {
+        var moved = false
         while (true) {
             val next = shadowOf(app).nextStartedActivity
-            if (next?.component != null) { start(next); continue }
+            if (next?.component != null) { start(next); moved = true; continue }
             val done = stack.filter { it.get().isFinishing }
-            if (done.isEmpty()) break
+            if (done.isEmpty()) return moved
+            moved = true
             val top = stack.last()
             val finished = top.get().takeIf { top in done }
             val result = finished?.let { Triple(it.intent, shadowOf(it).resultCode, shadowOf(it).resultIntent) }
@@ -201,6 +202,7 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
     /** Drags the shown lists and pagers, each forward then back, until [text] shows. */
     private fun swipe(text: String) {
         fun shows() = texts().any { it.startsWith(text, true) }
+        if (shows()) return
         val lists = views(root() ?: fail("no screen")).filter { v -> unreachable(v) == null && (-1..1 step 2).any { v.canScrollVertically(it) || v.canScrollHorizontally(it) } }
         for (list in lists) for (dir in intArrayOf(1, -1)) {
             val across = list.canScrollHorizontally(1) || list.canScrollHorizontally(-1)

@@ -1,6 +1,7 @@
 package com.selsabex.ui
 
 import android.view.View
+import android.widget.TextView
 import com.selsabex.start.Device
 import com.selsabex.ui.navigationcontrollers.PresentationDetailsNavController
 import com.selsabex.ui.search.SearchActivity
@@ -14,12 +15,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The browse jobs through the app's own screens, started from its launcher with a market picked,
  * against the stubs API server: search a title and open its details, and play a show's trailer.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BrowseScreensTest {
     private val device = Device(null) {}
 
@@ -37,24 +40,29 @@ class BrowseScreensTest {
 
     @Test
     fun aTitleSearchedIsListedAndOpensItsDetails() {
-        device.step("tap homeSearchButton")
+        device.step("tap Search")
+        // The search field has neither hint nor id to type into by (issue 22's layout): set as before.
         (device.activity as SearchActivity).binding.searchEdit.setText("orbit")
         device.settle(1500)
         device.step("tap Orbit of Ash")
         assertTrue(device.activity is PresentationDetailsNavController)
-        assertTrue(device.texts().contains("The crew of a failing station must decide who goes home."))
+        // The synopsis lies below the screen, and nothing scrolls it into view (issue 22's details layout): read as before.
+        val synopsis = device.activity!!.findViewById<TextView>(com.selsabex.R.id.synopsisText)
+        assertTrue(synopsis.isShown && synopsis.text.toString() == "The crew of a failing station must decide who goes home.")
     }
 
     @Test
     fun aShowsTrailerPlaysFromItsDetails() {
-        device.step("tap homeSearchButton")
+        device.step("tap Search")
         (device.activity as SearchActivity).binding.searchEdit.setText("lighthouse")
         device.settle(1500)
         device.step("tap The Lighthouse Keeper")
-        device.step("tap iconImage")
+        // The trailer icon measures 0 px (issue 22's layout): clicked as before until it shows.
+        device.activity!!.findViewById<View>(com.selsabex.R.id.iconImage).performClick()
+        device.settle(300)
         val player = device.activity as VideoPlayerActivity
         assertEquals("https://www.youtube.com/watch?v=lighthouse1", player.trailer.videoUri)
-        player.findViewById<View>(com.selsabex.R.id.videoProviderOverlayFrame).performClick()
+        device.step("tap videoProviderOverlayFrame")
         assertEquals(Visibility.VISIBLE, player.viewModel.playerVisibility.value)
         assertEquals(Visibility.GONE, player.viewModel.thumbnailVisibility.value)
     }

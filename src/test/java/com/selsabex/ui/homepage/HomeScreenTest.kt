@@ -10,9 +10,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** Seeing the films of the picked market on the app's own home screen, against the stubs API server. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeScreenTest {
     private val device = Device(null) {}
 
@@ -30,8 +32,7 @@ class HomeScreenTest {
         device.launch()
         device.settle(3000)
         assertTrue(device.activity is HomePageNavController)
-        val texts = device.texts()
-        assertTrue(texts.contains("The Lighthouse Keeper"))
-        assertFalse(texts.contains("Nothing is showing for these filters."))
+        assertFalse(device.texts().contains("Nothing is showing for these filters."))
+        device.step("swipe The Lighthouse Keeper")
     }
 }

@@ -1,42 +1,35 @@
 package com.selsabex.ui.selectlocation
 
-import android.app.Activity
-import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import com.selsabex.AlamoApplication
-import com.selsabex.testing.awaitMain
+import com.selsabex.start.Device
 import com.selsabex.testing.StubsServer
+import com.selsabex.ui.navigationcontrollers.HomePageNavController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
-/** Picking a market on the app's own market list, against the stubs server. */
+/** Picking a market on the app's own market list, from the launcher as a first run does, against the stubs server. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SelectLocationScreenTest {
+    private val device = Device(null) {}
 
     @get:Rule val stubs = StubsServer()
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     @Test
     fun aTappedMarketIsKeptAndTheListClosesWithOk() {
-        val app = RuntimeEnvironment.getApplication() as AlamoApplication
-        app.repository.setHasSeenSubscribeDialog(true)
-        val intent = Intent(app, SelectLocationActivity::class.java).putExtra("class_name", "Location")
-        val activity = Robolectric.buildActivity(SelectLocationActivity::class.java, intent).setup().get()
-        val row = { views(activity.window.decorView).firstOrNull { it is TextView && it.text.toString() == "Harbor" } }
-        awaitMain { row() != null }
-        (row()!!.parent as View).performClick()
-        assertEquals("harbor", app.repository.getNearestMarketSlug())
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertTrue(activity.isFinishing)
+        stubs.promoSeen()
+        device.launch()
+        device.settle(2000)
+        device.step("tap Continue")
+        device.step("tap Change location")
+        device.settle(1500)
+        device.step("tap Harbor")
+        assertEquals("harbor", stubs.repository.getNearestMarketSlug())
+        // The list closed with OK, so the location screen went on to home.
+        assertTrue(device.activity is HomePageNavController)
     }
 }

@@ -13,6 +13,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -35,6 +36,7 @@ import java.time.Duration
  * ones it finishes, and plays user steps as a finger does (see [step]): it touches only what is shown,
  * enabled and on screen, and the app's clock moves as time passes. It does the host's part only.
  * Each screen is printed (activity, fragments, visible texts and fields) and drawn into a PNG under [out].
+ * A test that plays steps runs in native graphics (@GraphicsMode NATIVE), as the start does: there texts have their size.
  */
 class Device(private val out: File?, private val log: (String) -> Unit = ::println) {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -151,14 +153,14 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
     private fun name(v: View): String? = if (v.id <= 0) null else runCatching { app.resources.getResourceEntryName(v.id) }.getOrNull()
 
     /**
-     * The view a finger taps for [key]: by id name, else by text, hint or content description (whole, then the
-     * start); it must be shown, enabled and on screen, or the step fails and says what the screen shows.
+     * The view a finger taps for [key]: by id name, else by text, hint or content description (whole, a button
+     * first, then the start); it must be shown, enabled and on screen, or the step fails and says what the screen shows.
      */
     fun find(key: String): View {
         val all = views(root() ?: fail("no screen"))
         fun TextView.hintText() = hint?.toString()?.trim() ?: ""
         val words = { v: View -> listOfNotNull((v as? TextView)?.text?.toString()?.trim(), (v as? TextView)?.hintText(), v.contentDescription?.toString()?.trim()) }
-        val found = all.filter { name(it) == key } + all.filter { v -> words(v).any { it.equals(key, true) } } +
+        val found = all.filter { name(it) == key } + all.filter { v -> words(v).any { it.equals(key, true) } }.sortedBy { it !is Button } +
             all.filter { v -> words(v).any { it.startsWith(key, true) } }
         found.firstOrNull { unreachable(it) == null }?.let { return it }
         found.firstOrNull()?.let { fail("'$key' is ${unreachable(it)} (${it.javaClass.simpleName})") }

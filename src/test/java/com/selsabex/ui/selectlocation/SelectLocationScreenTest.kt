@@ -25,7 +25,7 @@ class SelectLocationScreenTest {
         device.launch()
         device.settle(2000)
         device.step("tap Continue")
-        device.step("tap Change location")
+        device.step("tap action_text") // the location screen's choice of a market from the list
         device.settle(1500)
         device.step("tap Harbor")
         assertEquals("harbor", stubs.repository.getNearestMarketSlug())

@@ -254,8 +254,8 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
 
     private fun seen(): List<View> = (root()?.let { views(it) } ?: emptyList()).filter { unreachable(it).let { why -> why == null || why == "disabled" } }
 
-    /** The texts on screen (at least 1 px of them shown), in the window on top. */
-    fun texts(): List<String> = seen().filterIsInstance<TextView>().map { it.text.toString().trim() }.filter { it.isNotEmpty() }
+    /** The texts on screen (at least 1 px of them shown), in the window on top; what fields hold is in [fields]. */
+    fun texts(): List<String> = seen().filter { it is TextView && it !is EditText }.map { (it as TextView).text.toString().trim() }.filter { it.isNotEmpty() }
 
     /** The fields on screen, by their hint (or id name), with what they hold. */
     fun fields(): List<String> = seen().filterIsInstance<EditText>().map { "${it.hint ?: name(it) ?: "?"}=${it.text}" }

@@ -19,7 +19,7 @@ import com.selsabex.ui.search.SearchViewModel;
  */
 public abstract class SearchBinding extends ViewDataBinding {
 
-    public SearchViewModel.SearchState searchState;
+    protected SearchViewModel.SearchState searchState;
     public final FrameLayout contentLayout;
     public final EditText queryField;
     public final RecyclerView resultsList;

@@ -1,8 +1,13 @@
 package com.selsabex.ui.homepage
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.selsabex.R
 import com.selsabex.start.Device
 import com.selsabex.ui.navigationcontrollers.HomePageNavController
 import com.selsabex.testing.StubsServer
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -10,6 +15,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Seeing the films of the picked market on the app's own home screen, against the stubs API server. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,5 +39,34 @@ class HomeScreenTest {
         val texts = device.texts()
         assertTrue(texts.contains("The Lighthouse Keeper"))
         assertFalse(texts.contains("Nothing is showing for these filters."))
+    }
+
+    /** Each card on screen: the film's title and the showtimes the card shows. */
+    private fun cards(): Map<String, List<String>> {
+        val list = device.activity!!.findViewById<ViewGroup>(R.id.homePresentations)
+        return (0 until list.childCount).map { list.getChildAt(it) }.associate { card ->
+            val times = card.findViewById<ViewGroup>(R.id.card_items)
+            card.findViewById<TextView>(R.id.card_detail).text.toString() to (0 until times.childCount)
+                .map { times.getChildAt(it) }.filter(View::isShown).map { it.findViewById<TextView>(R.id.I3).text.toString() }
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun eachFilmShowsItsOwnShowtimesThroughFilterChanges() {
+        // The stubs server's times of each film at the two Riverside cinemas, the same every day.
+        val downtown = mapOf("The Lighthouse Keeper" to listOf("1:00 PM", "4:30 PM", "8:00 PM"), "Paper Tigers" to listOf("2:15 PM", "6:45 PM"),
+            "Little Comet" to listOf("11:00 AM"), "Starfall" to listOf("7:00 PM", "10:30 PM"))
+        val north = mapOf("The Lighthouse Keeper" to listOf("3:00 PM"), "Orbit of Ash" to listOf("12:30 PM", "5:15 PM"), "The Night Orchard" to listOf("9:30 PM"))
+        device.launch()
+        device.settle(3000)
+        // A cinema and a day show each film's times there; Anywhere or Anytime shows none.
+        for ((step, own) in listOf("Riverside Downtown" to null, "Tomorrow" to downtown, "Anywhere" to null,
+                "Riverside North" to north, "Anytime" to null, "Tomorrow" to north)) {
+            device.step("tap $step")
+            val cards = cards()
+            assertTrue(step, cards.isNotEmpty())
+            cards.forEach { (film, times) -> assertEquals("$film after $step", own?.getValue(film) ?: emptyList<String>(), times) }
+        }
     }
 }

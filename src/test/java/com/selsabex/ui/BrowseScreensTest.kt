@@ -1,13 +1,13 @@
 package com.selsabex.ui
 
-import android.view.View
 import com.selsabex.start.Device
+import com.selsabex.ui.navigationcontrollers.CheckoutNavController
 import com.selsabex.ui.navigationcontrollers.PresentationDetailsNavController
-import com.selsabex.ui.search.SearchActivity
 import com.selsabex.ui.videoplayer.VideoPlayerActivity
 import com.selsabex.utils.binding.type.Visibility
 import com.selsabex.testing.StubsServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -17,7 +17,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The browse jobs through the app's own screens, started from its launcher with a market picked,
- * against the stubs API server: search a title and open its details, and play a show's trailer.
+ * against the stubs API server: search a title and open its details, search a word with no match,
+ * and play a show's trailer and go on to its tickets.
  */
 @RunWith(RobolectricTestRunner::class)
 class BrowseScreensTest {
@@ -36,26 +37,36 @@ class BrowseScreensTest {
     }
 
     @Test
-    fun aTitleSearchedIsListedAndOpensItsDetails() {
-        device.step("tap homeSearchButton")
-        (device.activity as SearchActivity).binding.searchEdit.setText("orbit")
-        device.settle(1500)
+    fun aTitleSearchedIsListedAndOpensItsDetailsAndAWordWithNoMatchListsNothing() {
+        device.step("tap Search")
+        device.step("wait 1000")
+        assertTrue(device.texts().containsAll(listOf("Trending now", "Orbit of Ash")))
+        device.step("type Search films zebra")
+        device.step("wait 1500")
+        assertTrue(device.texts().containsAll(listOf("No film matches", "\"zebra\".")))
+        device.step("type Search films orbit")
+        device.step("wait 1500")
+        assertFalse(device.texts().contains("No film matches"))
         device.step("tap Orbit of Ash")
         assertTrue(device.activity is PresentationDetailsNavController)
         assertTrue(device.texts().contains("The crew of a failing station must decide who goes home."))
     }
 
     @Test
-    fun aShowsTrailerPlaysFromItsDetails() {
-        device.step("tap homeSearchButton")
-        (device.activity as SearchActivity).binding.searchEdit.setText("lighthouse")
-        device.settle(1500)
-        device.step("tap The Lighthouse Keeper")
-        device.step("tap iconImage")
+    fun aShowsTrailerPlaysFromItsDetailsAndItsTicketsFollow() {
+        device.step("swipe One keeper, one storm")
+        device.step("tap One keeper, one storm")
+        assertTrue(device.texts().containsAll(listOf("The Lighthouse Keeper", "Rated PG-13, 118 min")))
+        device.step("tap Play trailer")
         val player = device.activity as VideoPlayerActivity
         assertEquals("https://www.youtube.com/watch?v=lighthouse1", player.trailer.videoUri)
-        player.findViewById<View>(com.selsabex.R.id.videoProviderOverlayFrame).performClick()
+        device.step("tap Play trailer")
         assertEquals(Visibility.VISIBLE, player.viewModel.playerVisibility.value)
         assertEquals(Visibility.GONE, player.viewModel.thumbnailVisibility.value)
+        // The details screen below recreates itself a second after the player opened.
+        device.step("wait 1500")
+        device.step("back")
+        device.step("tap Get tickets")
+        assertTrue(device.activity is CheckoutNavController)
     }
 }

@@ -157,14 +157,17 @@ class ShowDetailsFragment : Hilt_ShowDetailsFragment(), ImageLoader {
         }
 
         showDetailsViewModel.actorsStream.observeWithLifecycle(viewLifecycleOwner) { cast ->
-            addCastMembers(cast)
+            // A value posted to a view this fragment dropped before it was created (the screen
+            // recreates itself and navigates again) finds no binding.
+            if (_binding != null) addCastMembers(cast)
         }
 
         showDetailsViewModel.directorsStream.observeWithLifecycle(viewLifecycleOwner) { directors ->
-            addDirectors(directors)
+            if (_binding != null) addDirectors(directors)
         }
 
         showDetailsViewModel.descriptionStream.observeWithLifecycle(viewLifecycleOwner) { synopsis ->
+            if (_binding == null) return@observeWithLifecycle
             val synopsisString = synopsis.replace("\n", "</br>")
             val formattedText = HtmlFormatter.instance.fromHtml(requireContext(), synopsisString)
             binding.synopsisText.movementMethod = LinkMovementMethod.getInstance()
@@ -182,10 +185,11 @@ class ShowDetailsFragment : Hilt_ShowDetailsFragment(), ImageLoader {
         }
 
         showDetailsViewModel.associatedStream.observeWithLifecycle(viewLifecycleOwner) { presentations ->
-            inflatePresentations(presentations)
+            if (_binding != null) inflatePresentations(presentations)
         }
 
         showDetailsViewModel.galleryStream.observeWithLifecycle(viewLifecycleOwner) { gallery ->
+            if (_binding == null) return@observeWithLifecycle
             galleryItems.addAll(gallery)
             addGalleryItems(gallery)
         }

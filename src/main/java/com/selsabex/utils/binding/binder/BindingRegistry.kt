@@ -29,7 +29,6 @@ class BindingSubscription(
 
     private var disposable: Disposable? = null
     private var disposed = false
-    private var waiting: (() -> Unit)? = null
 
     internal fun start() {
         onMainThread {
@@ -41,23 +40,9 @@ class BindingSubscription(
             @Suppress("UNCHECKED_CAST")
             val target = bindable as Bindable<Any?>
             disposable = source.asObservable().subscribe { value ->
-                mainHandler.post { deliver { target.onValueChanged(value) } }
+                mainHandler.post { if (!disposed) target.onValueChanged(value) }
             }
         }
-    }
-
-    /**
-     * An owner not yet CREATED gets the latest value once it is: a fragment's view owner that its
-     * fragment drops before that (a screen recreated and navigated again) is never destroyed, and
-     * its views are gone.
-     */
-    private fun deliver(update: () -> Unit) {
-        if (disposed) return
-        if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) update() else waiting = update
-    }
-
-    override fun onCreate(owner: LifecycleOwner) {
-        waiting?.also { waiting = null }?.invoke()
     }
 
     override fun onDestroy(owner: LifecycleOwner) {

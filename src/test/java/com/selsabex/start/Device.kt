@@ -13,6 +13,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -35,6 +36,7 @@ import java.time.Duration
  * ones it finishes, and plays user steps as a finger does (see [step]): it touches only what is shown,
  * enabled and on screen, and the app's clock moves as time passes. It does the host's part only.
  * Each screen is printed (activity, fragments, visible texts and fields) and drawn into a PNG under [out].
+ * A test that plays steps runs in native graphics (@GraphicsMode NATIVE), as the start does: there texts have their size.
  */
 class Device(private val out: File?, private val log: (String) -> Unit = ::println) {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -66,22 +68,23 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
     fun settle(ms: Long) {
         val end = System.currentTimeMillis() + ms
         var last = System.currentTimeMillis()
-        while (true) {
+        do {
+            Thread.sleep(20)
             val now = System.currentTimeMillis()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last))
             last = now
-            follow()
-            if (now >= end) break
-            Thread.sleep(20)
-        }
+        } while (follow() || now < end) // an activity started or resumed gets its first frames too
     }
 
-    private fun follow() {
+    /** Starts the activities the app started and closes the finished ones; whether any was. */
+    private fun follow(): Boolean {
+        var moved = false
         while (true) {
             val next = shadowOf(app).nextStartedActivity
-            if (next?.component != null) { start(next); continue }
+            if (next?.component != null) { start(next); moved = true; continue }
             val done = stack.filter { it.get().isFinishing }
-            if (done.isEmpty()) break
+            if (done.isEmpty()) return moved
+            moved = true
             val top = stack.last()
             val finished = top.get().takeIf { top in done }
             val result = finished?.let { Triple(it.intent, shadowOf(it).resultCode, shadowOf(it).resultIntent) }
@@ -150,14 +153,14 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
     private fun name(v: View): String? = if (v.id <= 0) null else runCatching { app.resources.getResourceEntryName(v.id) }.getOrNull()
 
     /**
-     * The view a finger taps for [key]: by id name, else by text, hint or content description (whole, then the
-     * start); it must be shown, enabled and on screen, or the step fails and says what the screen shows.
+     * The view a finger taps for [key]: by id name, else by text, hint or content description (whole, a button
+     * first, then the start); it must be shown, enabled and on screen, or the step fails and says what the screen shows.
      */
     fun find(key: String): View {
         val all = views(root() ?: fail("no screen"))
         fun TextView.hintText() = hint?.toString()?.trim() ?: ""
         val words = { v: View -> listOfNotNull((v as? TextView)?.text?.toString()?.trim(), (v as? TextView)?.hintText(), v.contentDescription?.toString()?.trim()) }
-        val found = all.filter { name(it) == key } + all.filter { v -> words(v).any { it.equals(key, true) } } +
+        val found = all.filter { name(it) == key } + all.filter { v -> words(v).any { it.equals(key, true) } }.sortedBy { it !is Button } +
             all.filter { v -> words(v).any { it.startsWith(key, true) } }
         found.firstOrNull { unreachable(it) == null }?.let { return it }
         found.firstOrNull()?.let { fail("'$key' is ${unreachable(it)} (${it.javaClass.simpleName})") }
@@ -201,6 +204,7 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
     /** Drags the shown lists and pagers, each forward then back, until [text] shows. */
     private fun swipe(text: String) {
         fun shows() = texts().any { it.startsWith(text, true) }
+        if (shows()) return
         val lists = views(root() ?: fail("no screen")).filter { v -> unreachable(v) == null && (-1..1 step 2).any { v.canScrollVertically(it) || v.canScrollHorizontally(it) } }
         for (list in lists) for (dir in intArrayOf(1, -1)) {
             val across = list.canScrollHorizontally(1) || list.canScrollHorizontally(-1)
@@ -250,8 +254,8 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
 
     private fun seen(): List<View> = (root()?.let { views(it) } ?: emptyList()).filter { unreachable(it).let { why -> why == null || why == "disabled" } }
 
-    /** The texts on screen (at least 1 px of them shown), in the window on top. */
-    fun texts(): List<String> = seen().filterIsInstance<TextView>().map { it.text.toString().trim() }.filter { it.isNotEmpty() }
+    /** The texts on screen (at least 1 px of them shown), in the window on top; what fields hold is in [fields]. */
+    fun texts(): List<String> = seen().filter { it is TextView && it !is EditText }.map { (it as TextView).text.toString().trim() }.filter { it.isNotEmpty() }
 
     /** The fields on screen, by their hint (or id name), with what they hold. */
     fun fields(): List<String> = seen().filterIsInstance<EditText>().map { "${it.hint ?: name(it) ?: "?"}=${it.text}" }

@@ -14,6 +14,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The browse jobs through the app's own screens, started from its launcher with a market picked,
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
  * and play a show's trailer and go on to its tickets.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BrowseScreensTest {
     private val device = Device(null) {}
 

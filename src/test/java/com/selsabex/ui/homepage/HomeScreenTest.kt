@@ -15,10 +15,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Config
 
 /** Seeing the films of the picked market on the app's own home screen, against the stubs API server. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeScreenTest {
     private val device = Device(null) {}
 
@@ -36,9 +38,8 @@ class HomeScreenTest {
         device.launch()
         device.settle(3000)
         assertTrue(device.activity is HomePageNavController)
-        val texts = device.texts()
-        assertTrue(texts.contains("The Lighthouse Keeper"))
-        assertFalse(texts.contains("Nothing is showing for these filters."))
+        assertFalse(device.texts().contains("Nothing is showing for these filters."))
+        device.step("swipe The Lighthouse Keeper")
     }
 
     /** Each card on screen: the film's title and the showtimes the card shows. */

@@ -12,9 +12,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 
 /** Signing in on the first-run sign-in screen, from the launcher, by the fields' hints, against the stubs server. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SplashLoginScreenTest {
     private val app get() = RuntimeEnvironment.getApplication() as AlamoApplication
     private val device = Device(null) {}

@@ -41,6 +41,7 @@ class DevConsoleActivity : Hilt_DevConsoleActivity() {
      override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
          binding = DataBindingUtil.setContentView(this, StringIds.activityDevConsole)
+         binding.selection = viewModel
         // The application context is passed, not the activity.
         viewModel.load(applicationContext)
     }

@@ -1,6 +1,7 @@
 package com.selsabex.ui.editprofile
 
 import android.os.Bundle
+import android.view.View
 import androidx.activity.viewModels
 import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
@@ -50,6 +51,12 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
         binding.progressBar.visibilityBinder().bind(this, viewModel.loadingIndicatorVisibility)
         binding.submitButton.enabledBinder().bind(this, viewModel.formEnabled)
         binding.submitButton.rxAlpha().bind(this, viewModel.enabledAlpha)
+        viewModel.firstNameError.observeWithLifecycle(this) {
+            binding.contactlessFirstNameLayout.error = if (it.value == true) getString(R.string.field_required) else null
+        }
+        viewModel.emailError.observeWithLifecycle(this) {
+            binding.countryError.visibility = if (it.value == true) View.VISIBLE else View.GONE
+        }
         viewModel.saveCompleted.observeWithLifecycle(this) { finish() }
         viewModel.saveError.observeWithLifecycle(this) { uiUtils.showSnackbarRes(R.string.error_generic) }
     }

@@ -52,7 +52,7 @@ class LoyaltyViewModel @Inject constructor(private val repository: Repository,
     private val waitlistStateSubject : MutableLiveData<BeldaVexStatus> = MutableLiveData()
 
 
-    val cinemasErrorState by lazy { BindingUtils.stateOf(getCinemasInteraction.error) }
+    val cinemasErrorState by lazy { BindingUtils.stateWithDefault(getCinemasInteraction.error, Throwable()) }
     val userLoggedInState by lazy { BindingUtils.stateWithDefault(repository.isUserLoggedInObservable(), false) }
     val logoutCompletedState by lazy { BindingUtils.stateWithDefault(logoutTrigger.toObservable(), Unit) }
     val refreshingState by lazy { BindingUtils.stateWithDefault(refreshSettingsInteraction.executing, false) }

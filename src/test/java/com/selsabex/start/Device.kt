@@ -13,6 +13,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -71,6 +72,7 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last))
             last = now
             follow()
+            loadPages()
             if (now >= end) break
             Thread.sleep(20)
         }
@@ -97,6 +99,22 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
                 it.resume().topActivityResumed(true)
             }
             shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private val pages = HashMap<WebView, String>()
+
+    /**
+     * The web engine's part, which Robolectric's WebView leaves out: each page an activity's web view is
+     * given is reported to its clients as loaded (progress 100, page finished), once.
+     */
+    private fun loadPages() {
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        for (web in (activity?.window?.decorView?.let { all(it) } ?: emptyList()).filterIsInstance<WebView>()) {
+            val url = shadowOf(web).lastLoadedUrl ?: continue
+            if (pages.put(web, url) == url) continue
+            shadowOf(web).webChromeClient?.onProgressChanged(web, 100)
+            shadowOf(web).webViewClient?.onPageFinished(web, url)
         }
     }
 

@@ -13,7 +13,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -72,7 +71,6 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last))
             last = now
             follow()
-            loadPages()
             if (now >= end) break
             Thread.sleep(20)
         }
@@ -102,7 +100,7 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
         }
     }
 
-    private val pages = HashMap<WebView, String>()
+    private val pages = HashMap<android.webkit.WebView, String>()
 
     /**
      * The web engine's part, which Robolectric's WebView leaves out: each page an activity's web view is
@@ -110,12 +108,13 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
      */
     private fun loadPages() {
         fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-        for (web in (activity?.window?.decorView?.let { all(it) } ?: emptyList()).filterIsInstance<WebView>()) {
+        for (web in (activity?.window?.decorView?.let { all(it) } ?: emptyList()).filterIsInstance<android.webkit.WebView>()) {
             val url = shadowOf(web).lastLoadedUrl ?: continue
             if (pages.put(web, url) == url) continue
             shadowOf(web).webChromeClient?.onProgressChanged(web, 100)
             shadowOf(web).webViewClient?.onPageFinished(web, url)
         }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
@@ -143,6 +142,7 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
             else -> error("unknown step: $line")
         }
         settle(300)
+        loadPages()
         screen()
     }
 

@@ -103,6 +103,23 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
         }
     }
 
+    private val pages = HashMap<android.webkit.WebView, String>()
+
+    /**
+     * The web engine's part, which Robolectric's WebView leaves out: each page an activity's web view is
+     * given is reported to its clients as loaded (progress 100, page finished), once.
+     */
+    private fun loadPages() {
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        for (web in (activity?.window?.decorView?.let { all(it) } ?: emptyList()).filterIsInstance<android.webkit.WebView>()) {
+            val url = shadowOf(web).lastLoadedUrl ?: continue
+            if (pages.put(web, url) == url) continue
+            shadowOf(web).webChromeClient?.onProgressChanged(web, 100)
+            shadowOf(web).webViewClient?.onPageFinished(web, url)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     /** The window a finger reaches: a shown dialog, else the activity. */
@@ -128,6 +145,7 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
             else -> error("unknown step: $line")
         }
         settle(300)
+        loadPages()
         screen()
     }
 

@@ -63,8 +63,8 @@ class UpcomingTicketsFragment : Hilt_UpcomingTicketsFragment(), UpcomingTicketsA
      * error states, and each shows its own refresh spinner.
      */
     private fun bindObservers() {
-        binding.recyclerView.visibility().bind(this, viewModel.refreshingVisibility)
-        binding.progressBar.visibility().bind(this, viewModel.idleVisibility)
+        binding.recyclerView.visibility().bind(this, viewModel.idleVisibility)
+        binding.progressBar.visibility().bind(this, viewModel.refreshingVisibility)
         binding.emptyLayout.visibility().bind(this, viewModel.emptyStateVisibility)
         binding.loadingLayout.visibility().bind(this, viewModel.errorEmptyVisibility)
         binding.secondRefreshLayout.visibility().bind(this, viewModel.ticketsVisibility)

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.databinding.TicketHelperBinding
+import app.ticketview.TicketRowView
 import app.databinding.FilterScreenBinding
 import com.selsabex.R
 import com.selsabex.data.repository.Repository
@@ -86,6 +87,17 @@ class SeatScreenTest {
             held.isNotEmpty()
         }
         assertEquals(picked.map { it.id }, held)
+    }
+
+    @Test
+    fun theTicketHelperOffersTheMembersReward() {
+        runBlocking { openSeats().marketScheduleRepository.refreshMarketSchedule() }
+        val seats = openSeats()
+        val host = seats.requireActivity().supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.childFragmentManager
+        pickTwoSeats(seats)
+        awaitMain { host.fragments.firstOrNull() is TicketHelperFragment }
+        val rows = field<TicketHelperBinding>(host.fragments.first(), "binding").ticketsLayout
+        assertEquals(listOf("Free Movie Ticket"), (0 until rows.childCount).map { (rows.getChildAt(it) as TicketRowView).ticket!!.description })
     }
 
     @Test

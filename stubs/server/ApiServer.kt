@@ -97,6 +97,8 @@ class Api(private val d: Data) {
     private val gson = Gson()
     private val clt = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
     private fun utc(i: Instant) = DateTimeFormatter.ISO_INSTANT.format(i.truncatedTo(ChronoUnit.SECONDS))
+    /** Booking times go out as UTC without a zone, with milliseconds; refund times likewise, without them. */
+    private val utcMillis = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS").withZone(ZoneOffset.UTC)
     private fun now() = Instant.now()
 
     private val owners = HashMap<String, HashMap<String, String>>()  // "cinema/session" -> seat id -> userSessionId or "B:booking"
@@ -960,7 +962,7 @@ class Api(private val d: Data) {
         b.tickets.none { it.type.subscription }
 
     private fun booking(b: Booking): J = obj(
-        "cinemaId" to b.s.cinema.id, "bookingId" to b.id, "bookingDateTimeUtc" to utc(b.created), "bookingNumber" to "B${b.id}",
+        "cinemaId" to b.s.cinema.id, "bookingId" to b.id, "bookingDateTimeUtc" to utcMillis.format(b.created), "bookingNumber" to "B${b.id}",
         "vistaTransactionId" to b.txn.toString(), "filmName" to b.s.film.title, "sessionDateTimeUtc" to utc(b.s.start),
         "sessionDateTimeClt" to clt.format(b.s.local), "sessionId" to b.s.id.toString(), "theaterNumber" to b.s.entry.screen,
         "firstName" to b.firstName, "lastName" to b.lastName, "pickupName" to "${b.firstName} ${b.lastName}".trim(),
@@ -978,7 +980,7 @@ class Api(private val d: Data) {
         "isSubscriptionPurchase" to b.tickets.any { it.type.subscription }, "isPickedUp" to b.pickedUp,
         "isAvailableOnCurrentDevice" to true, "containsMerchandiseNotYetPickedUp" to (b.items.isNotEmpty() && !b.pickedUp),
         "isRootBooking" to (b.rootId == null), "rootBookingId" to (b.rootId ?: b.id), "associatedBookings" to b.associated.map { booking(it) },
-        "guestNotes" to b.notes, "refundedDateTimeUtc" to b.refunded?.let { utc(it) })
+        "guestNotes" to b.notes, "refundedDateTimeUtc" to b.refunded?.let { clt.withZone(ZoneOffset.UTC).format(it) })
 
     private fun upcomingBooking(b: Booking) = obj("id" to b.id, "film" to film(b.s.film), "market" to location(b.s.market),
         "cinema" to theater(b.s.cinema), "booking" to booking(b))

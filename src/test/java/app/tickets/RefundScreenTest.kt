@@ -1,5 +1,6 @@
 package app.tickets
 
+import app.booking.view.BookingDetailsView2
 import androidx.recyclerview.widget.RecyclerView
 import com.selsabex.R
 import com.selsabex.data.repository.Repository
@@ -9,6 +10,8 @@ import com.selsabex.ui.refundableTickets.RefundableTicketsAdapter
 import com.selsabex.ui.refundableTickets.RefundableTicketsListActivity
 import com.selsabex.testing.StubsServer
 import dialog.CustomAlertDialog
+import org.joda.time.DateTime
+import org.joda.time.format.DateTimeFormat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -47,6 +50,11 @@ class RefundScreenTest {
         refund.binding.button.performClick()
         (ShadowDialog.getLatestDialog() as CustomAlertDialog).getBinding().primaryButton.performClick()
         awaitMain { refund.isFinishing || ShadowDialog.getShownDialogs().size > 1 }
+        // The summary shows the date the server refunded it on, and the booking's own date.
+        val today = DateTimeFormat.forPattern("MM/dd/yy").print(DateTime.now())
+        assertEquals("Refunded on $today", refund.binding.summaryView.binding.detailsView.binding.refundView.text.toString())
+        val bookingDate = (refund.binding.summaryView.binding.footerLayout.getChildAt(0) as BookingDetailsView2).binding.footerLabel.text
+        assertTrue(bookingDate.toString(), Regex("\\d\\d/\\d\\d/\\d\\d, ").containsMatchIn(bookingDate))
         val left = mutableListOf<List<Any>>()
         repository.getRefundableTickets().subscribe { it -> left += it }
         awaitMain { left.isNotEmpty() }

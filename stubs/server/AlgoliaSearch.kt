@@ -3,7 +3,8 @@
  * query (POST 1/indexes/{index}/query, JSON {"params": "query=...&hitsPerPage=..."}) from the same
  * film data the API serves. A hit is a film on sale in a market (it has sessions at one of the
  * market's cinemas) whose title contains the query text, in the fields of the app's
- * FeaturedPresentation. The app's search client reaches it through the algolia.hosts setting.
+ * FeaturedPresentation, narrowed by the query's filters (such as marketSlug:riverside). The app's
+ * search client reaches it through the algolia.hosts setting.
  */
 package stubs.server
 
@@ -28,12 +29,15 @@ fun algoliaQuery(d: Data, ex: HttpExchange, segments: List<String>): Any {
         val slugs = d.schedule.filter { e -> m.cinemas.any { it.id == e.cinema } }.map { it.film }.distinct()
         d.films.filter { it.slug in slugs && it.title.contains(query, ignoreCase = true) }.map { f -> m to f }
     }
-    val hits = matches.take(perPage).map { (m, f) ->
+    // filters: facet conditions "attribute:value", joined by AND, that a record's attributes must equal
+    val filters = params["filters"].orEmpty().split(" AND ").filter { it.contains(':') }
+        .map { it.substringBefore(':').trim() to it.substringAfter(':').trim().removeSurrounding("\"") }
+    val records = matches.map { (m, f) ->
         val opening = today.plusDays(f.opensInDays.toLong())
         obj("objectID" to "${m.slug}-${f.slug}", "slug" to f.slug, "showSlug" to f.slug, "marketId" to m.id,
             "marketSlug" to m.slug, "title" to f.title, "openingDateClt" to opening.toString(), "isEvent" to false,
             "comingSoon" to opening.isAfter(today))
-    }
-    return obj("hits" to hits, "nbHits" to matches.size, "page" to 0, "hitsPerPage" to perPage, "query" to query,
+    }.filter { r -> filters.all { (k, v) -> r[k]?.toString() == v } }
+    return obj("hits" to records.take(perPage), "nbHits" to records.size, "page" to 0, "hitsPerPage" to perPage, "query" to query,
         "params" to params.entries.joinToString("&") { "${it.key}=${it.value}" })
 }

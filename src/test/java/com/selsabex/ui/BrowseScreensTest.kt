@@ -7,6 +7,7 @@ import com.selsabex.ui.search.SearchActivity
 import com.selsabex.ui.videoplayer.VideoPlayerActivity
 import com.selsabex.utils.binding.type.Visibility
 import com.selsabex.testing.StubsServer
+import com.selsabex.testing.awaitMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,8 +39,12 @@ class BrowseScreensTest {
     @Test
     fun aTitleSearchedIsListedAndOpensItsDetails() {
         device.step("tap homeSearchButton")
-        (device.activity as SearchActivity).binding.searchEdit.setText("orbit")
+        val search = device.activity as SearchActivity
+        search.binding.searchEdit.setText("orbit")
         device.settle(1500)
+        // Sold in two markets, the film is listed once: in the market picked.
+        awaitMain { search.binding.resultsList.adapter!!.itemCount > 0 }
+        assertEquals(1, search.binding.resultsList.adapter!!.itemCount)
         device.step("tap Orbit of Ash")
         assertTrue(device.activity is PresentationDetailsNavController)
         assertTrue(device.texts().contains("The crew of a failing station must decide who goes home."))

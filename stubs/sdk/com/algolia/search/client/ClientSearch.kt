@@ -27,6 +27,7 @@ class Index(val transport: Transport, val indexName: IndexName) {
         val params = buildList {
             query.query?.let { add("query=" + URLEncoder.encode(it, "UTF-8")) }
             query.hitsPerPage?.let { add("hitsPerPage=$it") }
+            query.filters?.let { add("filters=" + URLEncoder.encode(it, "UTF-8")) }
         }.joinToString("&")
         val path = "1/indexes/" + URLEncoder.encode(indexName.raw, "UTF-8") + "/query"
         ResponseSearch.from(transport.post(path, JSONObject().put("params", params)))

@@ -7,5 +7,5 @@ data class Cursor(val raw: String)
 
 data class Point(val latitude: Float, val longitude: Float)
 
-/** The search parameters the app sets: the text typed, and how many hits a page holds. */
-data class Query(var query: String? = null, var hitsPerPage: Int? = null)
+/** The search parameters the app sets: the text typed, how many hits a page holds, and the filters ("attribute:value") hits must match. */
+data class Query(var query: String? = null, var hitsPerPage: Int? = null, var filters: String? = null)

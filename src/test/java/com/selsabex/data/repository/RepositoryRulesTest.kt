@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
+import stubs.server.ApiServer
 
 /**
  * The repository rules the jobs rest on, through the repository as the app's modules join it,
@@ -74,14 +75,30 @@ class RepositoryRulesTest {
     }
 
     @Test
-    fun searchFindsTheFilmsOnSale() {
+    fun searchFindsTheFilmsOnSaleInTheSelectedMarket() {
         System.setProperty("algolia.hosts", "http://127.0.0.1:${stubs.port}")
         val repository = repository()
+        repository.setNearestMarket(MarketInfo("Harbor", "harbor"), false, Location.MetaData(true, false, false, null))
         val results = repository.getSearchObservable().test()
         repository.performSearchKotlin("orbit")
         results.awaitCount(1)
         assertEquals("orbit", results.values()[0].query)
-        assertEquals(setOf("orbit-of-ash"), results.values()[0].hits!!.map { it.slug }.toSet())
+        assertEquals(listOf("orbit-of-ash" to "harbor"), results.values()[0].hits!!.map { it.slug to it.marketSlug })
+    }
+
+    @Test
+    fun keptUpcomingTicketsAreReadBackWhenTheServerIsDown() {
+        val repository = repository()
+        repository.loginEmailPassword("member@example.com", "popcorn").blockingGet()
+        val kept = repository.getUserUpcomingTickets().blockingGet()
+        ApiServer.stop(stubs.port)
+
+        val afterRestart = repository()
+        assertEquals(kept.map { it.booking.bookingId }, afterRestart.getUserUpcomingTickets().blockingGet().map { it.booking.bookingId })
+        assertEquals(kept.map { it.booking.bookingId }, afterRestart.getTickets().map { it.booking.bookingId })
+        // With nothing kept, the server's failure is the answer.
+        afterRestart.signOutUser().blockingGet()
+        assertTrue(runCatching { afterRestart.getUserUpcomingTickets().blockingGet() }.isFailure)
     }
 
     // To add once AlamoApplication starts (P04): with repository.persistLong(now - 61 min,

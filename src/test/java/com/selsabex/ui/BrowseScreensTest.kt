@@ -40,6 +40,7 @@ class BrowseScreensTest {
     fun aTitleSearchedIsListedAndOpensItsDetails() {
         device.step("tap homeSearchButton")
         val search = device.activity as SearchActivity
+        device.settle(500) // the screen searches only text typed after its field's first value has settled (275 ms)
         search.binding.searchEdit.setText("orbit")
         device.settle(1500)
         // Sold in two markets, the film is listed once: in the market picked.

@@ -44,8 +44,8 @@ public final class TicketRowView extends FrameLayout implements RewardTicketList
     public final RewardTicketBinding binding;
     public final RewardTicketListItemListener listener;
     public final TicketHelperFragment.SeatCounter seatsWatcher;
-    public TicketType ticket;
-    public List<Warning> warnings;
+    private TicketType ticket;
+    private List<Warning> warnings;
 
     public TicketRowView(Context context, TicketHelperFragment.SeatCounter seatsWatcher, RewardTicketListItemListener listener, Repository repository) {
         super(context);

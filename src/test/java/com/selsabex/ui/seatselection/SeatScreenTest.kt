@@ -97,7 +97,9 @@ class SeatScreenTest {
         pickTwoSeats(seats)
         awaitMain { host.fragments.firstOrNull() is TicketHelperFragment }
         val rows = field<TicketHelperBinding>(host.fragments.first(), "binding").ticketsLayout
-        assertEquals(listOf("Free Movie Ticket"), (0 until rows.childCount).map { (rows.getChildAt(it) as TicketRowView).ticket!!.description })
+        fun shown() = (0 until rows.childCount).map { (rows.getChildAt(it) as TicketRowView).binding.priceText }.filter { it.isShown }.map { it.text.toString() }
+        awaitMain { shown().isNotEmpty() }
+        assertEquals(listOf("Free Movie Ticket"), shown())
     }
 
     @Test

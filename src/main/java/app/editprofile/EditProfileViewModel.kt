@@ -595,7 +595,7 @@ class EditProfileViewModel @Inject constructor(
         profileInfo().map { info -> info.preferences.filter { it.preferenceTypeId == 2 } }
 
     fun marketPreferences(): Observable<List<Preference>> =
-        profileInfo().map { info -> info.preferences.filter { it.preferenceTypeId == 8 } }
+        profileInfo().map { info -> sortMarketPreferences.apply(info) }
 
     fun genderPreference(): Observable<Optional<Preference>> =
         Observable.combineLatest(

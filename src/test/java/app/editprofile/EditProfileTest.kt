@@ -43,9 +43,9 @@ class EditProfileTest {
         LoyaltyMember::class.java
     )
     private val profile = gson.fromJson(
-        """{"marketPreferences":[],"loyaltyGenres":[],"preferences":[
+        """{"marketPreferences":[
              {"id":100,"slug":"riverside","name":"Riverside","preferenceTypeId":8},
-             {"id":200,"slug":"harbor","name":"Harbor","preferenceTypeId":8},
+             {"id":200,"slug":"harbor","name":"Harbor","preferenceTypeId":8}],"loyaltyGenres":[],"preferences":[
              {"id":11,"slug":"female","name":"Female","preferenceTypeId":2}]}""",
         ProfileInfo::class.java
     )
@@ -125,8 +125,9 @@ class EditProfileTest {
 
     @Test
     fun aPickedMarketReplacesTheStoredOne() {
-        viewModel.marketIndexState.value = com.selsabex.utils.binding.type.Optional(0)
+        // The markets are offered by name: Harbor, then Riverside (the stored one).
         viewModel.marketIndexState.value = com.selsabex.utils.binding.type.Optional(1)
+        viewModel.marketIndexState.value = com.selsabex.utils.binding.type.Optional(0)
         typeFirstName("Sam")
         viewModel.saveProfile()
         settle()

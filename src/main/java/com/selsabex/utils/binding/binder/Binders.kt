@@ -74,14 +74,19 @@ fun View.rxVisibility(): Bindable<Visibility> = visibilityBinder()
 /** A Driver that stays at [visibility]. */
 fun visibilityOf(visibility: Visibility): Driver<Visibility> = Driver(Observable.just(visibility))
 
-/** Shows each value as the view's text: an Optional's value, or the value's text; null clears it. */
+/**
+ * Shows each value as the view's text: an Optional's value, or the value's text; null clears it.
+ * A text equal to the one shown is not written again, so a field whose own edits come back here
+ * keeps its cursor and fires its watchers no more.
+ */
 fun TextView.textBinder(): Bindable<Any> = ActionBindable {
-    text = when (it) {
+    val value: CharSequence? = when (it) {
         null -> null
         is Optional<*> -> it.value?.toString()
         is CharSequence -> it
         else -> it.toString()
     }
+    if (value?.toString().orEmpty() != text?.toString().orEmpty()) text = value
 }
 
 val TextView.textViewBinder: Bindable<Any>

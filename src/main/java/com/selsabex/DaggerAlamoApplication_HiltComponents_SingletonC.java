@@ -958,6 +958,7 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectSearchActivityIonic(com.selsabex.ui.search.SearchActivityIonic instance) {
+      injectActivity(instance);
       instance.marketScheduleRepository = singletonCImpl.provideMarketScheduleRepositoryProvider.get();
     }
 
@@ -989,6 +990,7 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectSelectLocationIonicActivity(com.selsabex.ui.selectlocation.SelectLocationIonicActivity instance) {
+      injectActivity(instance);
       instance.analyticUtils = singletonCImpl.provideAnalyticsUtilProvider.get();
     }
 
@@ -1035,6 +1037,7 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(com.selsabex.ui.webview.BeldaVexRegistrationActivity instance) {
+      injectActivity(instance);
     }
 
     @Override

@@ -648,6 +648,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SEASONPASSSUBSCRIBEACTIVE = 196;
   private static final int LAYOUT_LAYOUTSEATLEGEND = 197;
   private static final int LAYOUT_FRAGMENTSETTINGIONIC = 198;
+  private static final int LAYOUT_IONICACTIVITY = 199;
+  private static final int LAYOUT_ACTIVITYSEARCHIONIC = 200;
+  private static final int LAYOUT_ACTIVITYFRAME = 201;
+  private static final int LAYOUT_ACTIVITYLOGINIONIC = 202;
 
   // Maps layout resource ids to the local indexes used by the lookup methods below.
   public static final SparseIntArray layoutCodes = new SparseIntArray(195);
@@ -855,6 +859,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(com.selsabex.R.layout.season_pass_subscribe_active, LAYOUT_SEASONPASSSUBSCRIBEACTIVE);
     layoutCodes.put(com.selsabex.R.layout.layout_seat_legend, LAYOUT_LAYOUTSEATLEGEND);
     layoutCodes.put(R.layout.fragment_setting_ionic, LAYOUT_FRAGMENTSETTINGIONIC);
+    layoutCodes.put(R.layout.ionic_activity, LAYOUT_IONICACTIVITY);
+    layoutCodes.put(R.layout.activity_search_ionic, LAYOUT_ACTIVITYSEARCHIONIC);
+    layoutCodes.put(R.layout.activity_frame, LAYOUT_ACTIVITYFRAME);
+    layoutCodes.put(R.layout.activity_login_ionic, LAYOUT_ACTIVITYLOGINIONIC);
   }
 
   /**
@@ -1071,6 +1079,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/season_pass_subscribe_active_0", com.selsabex.R.layout.season_pass_subscribe_active);
       tagToLayoutId.put("layout/layout_seat_legend_0", com.selsabex.R.layout.layout_seat_legend);
       tagToLayoutId.put("layout/fragment_setting_ionic_0", R.layout.fragment_setting_ionic);
+      tagToLayoutId.put("layout/ionic_activity_0", R.layout.ionic_activity);
+      tagToLayoutId.put("layout/activity_search_ionic_0", R.layout.activity_search_ionic);
+      tagToLayoutId.put("layout/activity_frame_0", R.layout.activity_frame);
+      tagToLayoutId.put("layout/activity_login_ionic_0", R.layout.activity_login_ionic);
     }
 
     /**
@@ -1142,10 +1154,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 2:  {
           return bindingForLayouts101To150(bindingComponent, view, localizedLayoutId, tag);
         }
-        case 3:  {
-          // Block 3 only reaches index 195. An index of 201 or more would compute 4, match no
-          // case, and end in return null without any error. A layout added past 200 therefore
-          // needs both a new block method and a new case here.
+        case 3:
+        case 4:  {
+          // Block 3 and the few layouts past 200 (block 4, up to 202) share one method. A layout
+          // added past 202 needs its case in that method too.
           return bindingForLayouts151To195(bindingComponent, view, localizedLayoutId, tag);
         }
       }
@@ -2481,6 +2493,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.databinding.FragmentSettingIonicBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_setting_ionic is invalid. Received: " + tag);
+      }
+      case  LAYOUT_IONICACTIVITY: {
+        if ("layout/ionic_activity_0".equals(tag)) {
+          return new app.databinding.FrameBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for ionic_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSEARCHIONIC: {
+        if ("layout/activity_search_ionic_0".equals(tag)) {
+          return new app.databinding.FrameBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_search_ionic is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFRAME: {
+        if ("layout/activity_frame_0".equals(tag)) {
+          return new app.databinding.FrameBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_frame is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLOGINIONIC: {
+        if ("layout/activity_login_ionic_0".equals(tag)) {
+          return new app.databinding.FrameBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_login_ionic is invalid. Received: " + tag);
       }
     }
     // Reached only for an index outside 151 to 195, or one whose case was left out of this method.

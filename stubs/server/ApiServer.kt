@@ -478,7 +478,8 @@ class Api(private val d: Data) {
 
     private fun logout(r: Req): Any {
         val was = signedIn.containsKey(r.usid)
-        signOut(r.usid)
+        // The user session ends; the member's token stays good until the app forgets it (a season-pass activation moves on to a new session with it).
+        signedIn.remove(r.usid)
         return obj("data" to obj("logoutSuccess" to was))
     }
 
@@ -1134,8 +1135,9 @@ class Api(private val d: Data) {
 
     // ---- season pass ----
 
+    /** The member is the one whose token is sent: the pass is activated under a fresh user session id, which this signs in. */
     private fun activateDevice(r: Req): Any {
-        val m = memberOf(r.usid)
+        val m = r.header("Authorization")?.let { authMember(r).also { signedIn[r.usid] = it } } ?: memberOf(r.usid)
         val sub = m.subscription?.takeIf { it.status == "ACTIVE" } ?: fail(400, 116, 202, "There is no active season pass on this account.")
         val id = r.body.str("deviceId") ?: fail(400, 0, 400, "deviceId is missing.")
         if (m.devices.any { it.deviceId != id } && !r.body.bool("force")) fail(409, 116, 204, "The season pass is active on another device.")

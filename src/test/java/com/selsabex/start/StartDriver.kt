@@ -1,5 +1,6 @@
 package com.selsabex.start
 
+import android.provider.Settings
 import com.selsabex.data.model.sealedclasses.Custom
 import com.selsabex.data.repository.Repository
 import org.junit.After
@@ -31,6 +32,7 @@ class StartDriver {
         port = ApiServer.start(0)
         System.setProperty("algolia.hosts", "http://127.0.0.1:$port")
         pointAt(port)
+        deviceId()
     }
 
     @After
@@ -51,6 +53,11 @@ class StartDriver {
             val app = RuntimeEnvironment.getApplication()
             val repository = app.javaClass.getMethod("getRepository").invoke(app) as Repository
             repository.switchEnvironment(Custom("http://127.0.0.1:$port/"))
+        }
+
+        /** The device's own id (Settings.Secure.ANDROID_ID), which a device has from its first start and Robolectric leaves unset. */
+        fun deviceId() {
+            Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5f3c9a1e7b2d4c60")
         }
     }
 }

@@ -23,6 +23,7 @@ class StubsServer : ExternalResource() {
     override fun before() {
         port = ApiServer.start(0)
         StartDriver.pointAt(port)
+        StartDriver.deviceId()
     }
 
     override fun after() = ApiServer.stop(port)

@@ -1,0 +1,69 @@
+package com.selsabex.ui.beldaVex
+
+import android.content.Intent
+import android.provider.Settings
+import androidx.navigation.fragment.NavHostFragment
+import com.selsabex.testing.StubsServer
+import com.selsabex.testing.awaitMain
+import com.selsabex.ui.setting.SettingFragment
+import com.selsabex.ui.setting.SettingNavController
+import com.selsabex.ui.webview.BeldaVexRegistrationActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The season-pass screens the settings screen's season-pass row opens, against the stubs server. */
+@RunWith(RobolectricTestRunner::class)
+class SeasonPassScreensTest {
+    @get:Rule val stubs = StubsServer()
+
+    /** Settings for [email], its season-pass row tapped: the settings screen, once the row has acted. */
+    private fun seasonPassRow(email: String, opened: (SettingNavController) -> Boolean): SettingNavController {
+        stubs.repository.loginEmailPassword(email, "popcorn").blockingGet()
+        stubs.promoSeen()
+        stubs.riversidePicked(false)
+        val activity = Robolectric.buildActivity(SettingNavController::class.java).setup().get()
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        awaitMain {
+            // The row acts once the member's pass is known.
+            (host.childFragmentManager.fragments.lastOrNull() as? SettingFragment)?.binding?.firstInfoText?.performClick()
+            opened(activity)
+        }
+        return activity
+    }
+
+    private fun shown(activity: SettingNavController) =
+        activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager.fragments.lastOrNull()
+
+    @Test
+    fun thePassholderActivatesThisDeviceAndTheServerListsIt() {
+        val passSettings = shown(seasonPassRow("passholder@example.com") { shown(it) is BeldaVexSettingsFragment }) as BeldaVexSettingsFragment
+        passSettings.binding.joinButton.performClick()
+
+        val thisDevice = Settings.Secure.getString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID)
+        awaitMain { passSettings.binding.loyaltyMember?.isCurrentDeviceActive == true }
+        val member = stubs.repository.getFreshLoyaltyMember().blockingGet()
+        assertEquals(listOf(thisDevice), member.activeSubscriptionDevices!!.map { it.deviceId })
+        assertEquals(true, member.isCurrentDeviceActive)
+    }
+
+    @Test
+    fun aMembersSeasonPassInfoOpensItsRegistrationPage() {
+        var started: Intent? = null
+        seasonPassRow("member@example.com") { activity -> shadowOf(activity).nextStartedActivity?.also { started = it } != null }
+        assertEquals(BeldaVexInfoActivity::class.java.name, started!!.component!!.className)
+        val info = Robolectric.buildActivity(BeldaVexInfoActivity::class.java, started).setup().get()
+        awaitMain { info.viewModel.stateLiveData.value != null }
+        info.binding.actionButton.performClick()
+
+        val registration = shadowOf(info).nextStartedActivity
+        assertEquals(BeldaVexRegistrationActivity::class.java.name, registration.component!!.className)
+        val page = Robolectric.buildActivity(BeldaVexRegistrationActivity::class.java, registration).setup().get()
+        assertEquals(registration.getStringExtra("web_view_url"), shadowOf(page.binding.webView).lastLoadedUrl)
+    }
+}

@@ -209,6 +209,8 @@ class SettingFragment : Hilt_SettingFragment(), SettingActivityListener, SwipeRe
         binding.title.visibilityBinder().bind(viewLifecycleOwner, viewModel.joinWaitlistButtonVisibility)
         binding.recyclerView.textBinder().bind(viewLifecycleOwner, viewModel.beldaVexButtonText)
         binding.refresh.asBindable().bind(viewLifecycleOwner, viewModel.logoutCompletedState)
+        // Signed out: the sign-in form shows again without the email and password typed before.
+        observeWithLifecycle(viewModel.logoutCompletedState, viewLifecycleOwner) { victoryAccountUtils.clearFields() }
         binding.editEmail.visibilityBinder().bind(viewLifecycleOwner, viewModel.loggedInVisibility)
         binding.creditsContainer.bottomSection.visibilityBinder().bind(viewLifecycleOwner, viewModel.passwordStoredVisibility)
         binding.creditsContainer.dashedDivider.visibilityBinder().bind(viewLifecycleOwner, viewModel.passwordStoredVisibility)

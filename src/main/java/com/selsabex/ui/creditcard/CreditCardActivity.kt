@@ -194,6 +194,8 @@ class CreditCardActivity : Hilt_CreditCardActivity(), SessionUtils.SessionTimerU
         binding.payButton.setOnClickListener {
             submitCard()
         }
+        // The card scanner answers request 998, read back in onActivityResult.
+        binding.scanButton.setOnClickListener { navigator.startCardIoActivity() }
     }
 
     fun applyVaultLockState() {

@@ -2,7 +2,6 @@ package com.selsabex.ui.navigationcontrollers
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
@@ -32,6 +31,7 @@ import com.selsabex.ui.addGiftCard.AddGiftCardArgs
 import com.selsabex.ui.base.NavigationController
 import com.selsabex.ui.creditcardselection.CreditCardSelectionActivity
 import com.selsabex.ui.login.LoginActivity
+import com.selsabex.ui.login.LoginIonicActivity
 import com.selsabex.ui.unlockcardvault.UnlockCardVaultActivity
 import com.selsabex.ui.voucher.VoucherActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -134,7 +134,10 @@ class CheckoutNavController : Hilt_CheckoutNavController() {
     }
 
     private fun observeViewModels() {
-        seatSelectionViewModel.selectionState.observe(this) { startActivity(Intent(this, LoginActivity::class.java)) }
+        // The tickets sign-in is the native screen where the config says so, else its portal (as search and settings choose).
+        seatSelectionViewModel.selectionState.observe(this) {
+            startActivity(Intent(this, if (repository.showNativeScreens()?.ticketsLogin == true) LoginActivity::class.java else LoginIonicActivity::class.java))
+        }
         seatSelectionViewModel.confirmState.observe(this, ::navigateAfterTicketSelect)
         ticketHelperViewModel.merchandiseAvailableEvent().observe(this) { navigateToMerchandise() }
         ticketHelperViewModel.merchandiseUnavailableEvent().observe(this) { navigateTo(R.id.checkoutFragment) }
@@ -144,7 +147,8 @@ class CheckoutNavController : Hilt_CheckoutNavController() {
             navigateTo(ResourceIds.gratuityDestination)
         }
         merchandiseViewModel.foodState.observe(this) { navigator.startActivityAndClearStack(HomePageNavController::class.java, null, null, true) }
-        merchandiseViewModel.errorState.observe(this) { url -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+        // A merchandise group's file opens in the app's file viewer.
+        merchandiseViewModel.errorState.observe(this) { url -> startActivity(Intent(this, FileViewerNavigationController::class.java).putExtra("file_uri_key", url)) }
         gratuityViewModel.selectedGratuity.observe(this) { navigateTo(R.id.checkoutFragment) }
         checkoutViewModel.run {
             giftCardState.observe(this@CheckoutNavController) {

@@ -1,6 +1,7 @@
 package com.selsabex.ui.beldaVex
 
 import android.content.Intent
+import android.os.Looper
 import android.provider.Settings
 import androidx.navigation.fragment.NavHostFragment
 import com.selsabex.testing.StubsServer
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The season-pass screens the settings screen's season-pass row opens, against the stubs server. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +32,8 @@ class SeasonPassScreensTest {
         val activity = Robolectric.buildActivity(SettingNavController::class.java).setup().get()
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         awaitMain {
-            // The row acts once the member's pass is known.
+            // The row acts once the member's pass is known; a user taps again after a while (the row's click guard).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
             (host.childFragmentManager.fragments.lastOrNull() as? SettingFragment)?.binding?.firstInfoText?.performClick()
             opened(activity)
         }

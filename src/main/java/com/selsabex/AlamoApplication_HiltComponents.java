@@ -64,6 +64,7 @@ public final class AlamoApplication_HiltComponents {
       com.selsabex.ui.navigationcontrollers.EditOrderNavController_GeneratedInjector,
       com.selsabex.ui.navigationcontrollers.HomePageNavController_GeneratedInjector,
       com.selsabex.ui.navigationcontrollers.PresentationDetailsNavController_GeneratedInjector,
+      com.selsabex.ui.navigationcontrollers.FileViewerNavigationController_GeneratedInjector,
       com.selsabex.ui.navigationcontrollers.TicketConfirmationNavController_GeneratedInjector,
       com.selsabex.ui.purchaseHistory.BookingSummaryActivity_GeneratedInjector,
       com.selsabex.ui.refundActivity.NewRefundActivity_GeneratedInjector,

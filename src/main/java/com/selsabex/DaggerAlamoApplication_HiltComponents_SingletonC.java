@@ -936,6 +936,11 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectFileViewerNavigationController(com.selsabex.ui.navigationcontrollers.FileViewerNavigationController instance) {
+      injectActivity(instance);
+    }
+
+    @Override
     public void injectBookingSummaryActivity(com.selsabex.ui.purchaseHistory.BookingSummaryActivity instance) {
       injectActivity(instance);
     }

@@ -936,6 +936,11 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectFileViewerNavigationController(com.selsabex.ui.navigationcontrollers.FileViewerNavigationController instance) {
+      injectActivity(instance);
+    }
+
+    @Override
     public void injectBookingSummaryActivity(com.selsabex.ui.purchaseHistory.BookingSummaryActivity instance) {
       injectActivity(instance);
     }
@@ -958,6 +963,7 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectSearchActivityIonic(com.selsabex.ui.search.SearchActivityIonic instance) {
+      injectActivity(instance);
       instance.marketScheduleRepository = singletonCImpl.provideMarketScheduleRepositoryProvider.get();
     }
 
@@ -989,6 +995,7 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectSelectLocationIonicActivity(com.selsabex.ui.selectlocation.SelectLocationIonicActivity instance) {
+      injectActivity(instance);
       instance.analyticUtils = singletonCImpl.provideAnalyticsUtilProvider.get();
     }
 
@@ -1035,6 +1042,7 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(com.selsabex.ui.webview.BeldaVexRegistrationActivity instance) {
+      injectActivity(instance);
     }
 
     @Override

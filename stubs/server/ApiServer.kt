@@ -97,6 +97,8 @@ class Api(private val d: Data) {
     private val gson = Gson()
     private val clt = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
     private fun utc(i: Instant) = DateTimeFormatter.ISO_INSTANT.format(i.truncatedTo(ChronoUnit.SECONDS))
+    /** Booking times go out as UTC without a zone, with milliseconds; refund times likewise, without them. */
+    private val utcMillis = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS").withZone(ZoneOffset.UTC)
     private fun now() = Instant.now()
 
     private val owners = HashMap<String, HashMap<String, String>>()  // "cinema/session" -> seat id -> userSessionId or "B:booking"
@@ -478,7 +480,8 @@ class Api(private val d: Data) {
 
     private fun logout(r: Req): Any {
         val was = signedIn.containsKey(r.usid)
-        signOut(r.usid)
+        // The user session ends; the member's token stays good until the app forgets it (a season-pass activation moves on to a new session with it).
+        signedIn.remove(r.usid)
         return obj("data" to obj("logoutSuccess" to was))
     }
 
@@ -960,7 +963,7 @@ class Api(private val d: Data) {
         b.tickets.none { it.type.subscription }
 
     private fun booking(b: Booking): J = obj(
-        "cinemaId" to b.s.cinema.id, "bookingId" to b.id, "bookingDateTimeUtc" to utc(b.created), "bookingNumber" to "B${b.id}",
+        "cinemaId" to b.s.cinema.id, "bookingId" to b.id, "bookingDateTimeUtc" to utcMillis.format(b.created), "bookingNumber" to "B${b.id}",
         "vistaTransactionId" to b.txn.toString(), "filmName" to b.s.film.title, "sessionDateTimeUtc" to utc(b.s.start),
         "sessionDateTimeClt" to clt.format(b.s.local), "sessionId" to b.s.id.toString(), "theaterNumber" to b.s.entry.screen,
         "firstName" to b.firstName, "lastName" to b.lastName, "pickupName" to "${b.firstName} ${b.lastName}".trim(),
@@ -978,7 +981,7 @@ class Api(private val d: Data) {
         "isSubscriptionPurchase" to b.tickets.any { it.type.subscription }, "isPickedUp" to b.pickedUp,
         "isAvailableOnCurrentDevice" to true, "containsMerchandiseNotYetPickedUp" to (b.items.isNotEmpty() && !b.pickedUp),
         "isRootBooking" to (b.rootId == null), "rootBookingId" to (b.rootId ?: b.id), "associatedBookings" to b.associated.map { booking(it) },
-        "guestNotes" to b.notes, "refundedDateTimeUtc" to b.refunded?.let { utc(it) })
+        "guestNotes" to b.notes, "refundedDateTimeUtc" to b.refunded?.let { clt.withZone(ZoneOffset.UTC).format(it) })
 
     private fun upcomingBooking(b: Booking) = obj("id" to b.id, "film" to film(b.s.film), "market" to location(b.s.market),
         "cinema" to theater(b.s.cinema), "booking" to booking(b))
@@ -1134,8 +1137,9 @@ class Api(private val d: Data) {
 
     // ---- season pass ----
 
+    /** The member is the one whose token is sent: the pass is activated under a fresh user session id, which this signs in. */
     private fun activateDevice(r: Req): Any {
-        val m = memberOf(r.usid)
+        val m = r.header("Authorization")?.let { authMember(r).also { signedIn[r.usid] = it } } ?: memberOf(r.usid)
         val sub = m.subscription?.takeIf { it.status == "ACTIVE" } ?: fail(400, 116, 202, "There is no active season pass on this account.")
         val id = r.body.str("deviceId") ?: fail(400, 0, 400, "deviceId is missing.")
         if (m.devices.any { it.deviceId != id } && !r.body.bool("force")) fail(409, 116, 204, "The season pass is active on another device.")

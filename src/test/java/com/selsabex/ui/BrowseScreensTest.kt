@@ -49,6 +49,8 @@ class BrowseScreensTest {
         device.step("type Search films orbit")
         device.step("wait 1500")
         assertFalse(device.texts().contains("No film matches"))
+        // Sold in two markets, the film is listed once: in the market picked.
+        assertEquals(1, device.texts().count { it == "Orbit of Ash" })
         device.step("tap Orbit of Ash")
         assertTrue(device.activity is PresentationDetailsNavController)
         assertTrue(device.texts().contains("The crew of a failing station must decide who goes home."))

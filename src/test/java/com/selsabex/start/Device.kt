@@ -127,7 +127,7 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
 
     /**
      * Runs one step: `tap <id name, text, hint or description>`, `type <field's id name, hint or label> <text>`,
-     * `seat <row><number>`, `swipe <text>`, `back`, `wait <ms>`, `show`.
+     * `seat <row><number>`, `swipe <text>`, `back`, `wait <ms>`, `clock <ms>`, `show`.
      */
     fun step(line: String) {
         val words = line.trim().split(Regex("\\s+"))
@@ -141,6 +141,7 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
             "back" -> dialog()?.onBackPressed() ?: (activity as? androidx.activity.ComponentActivity)
                 ?.onBackPressedDispatcher?.onBackPressed() ?: activity?.onBackPressed()
             "wait" -> settle(words[1].toLong())
+            "clock" -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(words[1].toLong())); settle(300) }
             "show" -> {}
             else -> error("unknown step: $line")
         }

@@ -769,10 +769,15 @@ class Api(private val d: Data) {
             "merchandiseGroups" to d.menu.map { g ->
                 obj("title" to g.title, "description" to g.description, "imageUri" to "", "merchandise" to g.items.map { item(it, o.items) })
             },
-            "isGratuitySelectionRequired" to false, "film" to film(o.s.film), "market" to location(o.s.market),
+            "isGratuitySelectionRequired" to o.items.keys.any { !menuEntry(it).first.isAvailableForPickup }, "film" to film(o.s.film), "market" to location(o.s.market),
             "cinema" to theater(o.s.cinema), "session" to session(o.s), "order" to order(o)))
     }
 
+    private fun groups(o: Order) = d.menu.map { g ->
+        obj("title" to g.title, "description" to g.description, "imageUri" to "", "merchandise" to g.items.map { item(it, o.items) })
+    }
+
+    /** The order's food and merchandise chosen; the answer is the order's context with the menu (its groups too, as a booking's own menu is asked for this way). */
     private fun selectMerchandise(r: Req): Any {
         val o = orderFor(r)
         if (!foodOrdering(o.s)) fail(400, 0, 400, "Food cannot be ordered ahead at this cinema.")
@@ -792,7 +797,7 @@ class Api(private val d: Data) {
         touch(o)
         return obj("data" to context(o.s, o.usid, o).apply {
             remove("isMerchandiseAvailable"); remove("areSpecialOffersAvailable")
-            putAll(obj("merchandise" to menuItems.map { item(it, o.items) }, "merchandiseAd" to d.merchandiseAd))
+            putAll(obj("merchandise" to menuItems.map { item(it, o.items) }, "merchandiseAd" to d.merchandiseAd, "merchandiseGroups" to groups(o)))
         })
     }
 

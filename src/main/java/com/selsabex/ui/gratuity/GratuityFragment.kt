@@ -117,7 +117,7 @@ class GratuityFragment : Hilt_GratuityFragment(), ImageLoader {
 
             val optionView = DataBindingUtil.inflate<OverlayBindingBase>(
                 layoutInflater,
-                LayoutIds.item_gratuity_option,
+                LayoutIds.view_item_percentage,
                 binding.rowLayout,
                 true
             )
@@ -140,7 +140,7 @@ class GratuityFragment : Hilt_GratuityFragment(), ImageLoader {
         //Other option
         val otherView = DataBindingUtil.inflate<OverlayBindingBase>(
             layoutInflater,
-            LayoutIds.item_gratuity_option,
+            LayoutIds.view_item_percentage,
             binding.rowLayout,
             true
         )

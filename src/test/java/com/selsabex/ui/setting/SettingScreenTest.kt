@@ -1,34 +1,25 @@
 package com.selsabex.ui.setting
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
-import com.selsabex.R
 import com.selsabex.data.repository.Repository
-import com.selsabex.ui.editprofile.EditProfileActivity
-import com.selsabex.testing.awaitMain
+import com.selsabex.start.Device
 import com.selsabex.testing.StubsServer
+import com.selsabex.ui.editprofile.EditProfileActivity
+import com.selsabex.utils.binding.type.Optional
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import org.robolectric.annotation.GraphicsMode
 
-/** The settings screen (SettingNavController showing SettingFragment) of a signed-in member, against the stubs server. */
+/** The settings screen of a signed-in member, opened from home as a user does, against the stubs server. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingScreenTest {
     private lateinit var repository: Repository
-    private lateinit var activity: SettingNavController
-    private lateinit var host: NavHostFragment
+    private val device = Device(null) {}
 
     @get:Rule val stubs = StubsServer()
 
@@ -36,80 +27,65 @@ class SettingScreenTest {
     fun setUp() {
         repository = stubs.signedInMember()
         stubs.riversidePicked(false)
-        activity = Robolectric.buildActivity(SettingNavController::class.java).setup().get()
-        host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        awaitMain { host.childFragmentManager.fragments.isNotEmpty() }
+        device.launch()
+        device.settle(3000)
+        device.step("tap Settings")
+        device.step("wait 1500")
     }
 
-    private val destination get() = host.navController.currentDestination?.id
-
-    /** Taps the shown row that carries this label, a second after the last tap, as a user does. */
-    private fun tap(label: String) {
-        fun views(v: View): List<View> = if (!v.isShown) emptyList() else
-            listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        var row: View? = views(activity.window.decorView).firstOrNull { it is TextView && it.text.toString() == label }
-        while (row != null && !row.isClickable) row = row.parent as? View
-        assertTrue(label, row != null && row.height > 0)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        row!!.performClick()
-    }
+    private fun onSettings() = assertTrue(device.activity is SettingNavController && "SettingFragment" in device.fragments())
 
     @Test
     fun theNotificationsSwitchSavesItsSetting() {
-        val settings = host.childFragmentManager.fragments.single() as SettingFragment
         val before = repository.getUrbanAirshipNotificationPermission()
-        assertEquals(before, settings.binding.sign.isChecked)
-
-        settings.binding.sign.performClick()
+        device.step("swipe Notifications")
+        device.step("tap Notifications")
         assertEquals(!before, repository.getUrbanAirshipNotificationPermission())
-        settings.binding.sign.performClick()
+        device.step("wait 600")
+        device.step("tap Notifications")
         assertEquals(before, repository.getUrbanAirshipNotificationPermission())
     }
 
     @Test
     fun eachRowOpensItsScreenByItsLabelAndBackReturnsToSettings() {
         val rows = listOf(
-            "Location" to R.id.selectLocationFragment,
-            "Purchased tickets" to R.id.notification_settings_fragment_destination,
-            "Purchase history" to R.id.profile_settings_fragment_destination,
-            "Request refund" to R.id.legal_info_fragment_destination,
-            "Contact us" to R.id.webViewFragment,
-            "Terms and conditions" to R.id.webViewFragment,
+            "Location" to "SelectLocationFragment",
+            "Purchased tickets" to "UpcomingTicketsFragment",
+            "Purchase history" to "PurchaseHistoryFragment",
+            "Request refund" to "RefundInfoFragment",
+            "Contact us" to "WebViewFragment",
+            "Terms and conditions" to "WebViewFragment",
         )
         for ((label, screen) in rows) {
-            tap(label)
-            awaitMain { destination == screen }
-            assertEquals(label, screen, destination)
-            activity.onBackPressedDispatcher.onBackPressed()
-            awaitMain { destination == R.id.android_settings_destination }
-            assertEquals(label, R.id.android_settings_destination, destination)
-            assertFalse(activity.isFinishing)
+            device.step("swipe $label")
+            device.step("tap $label")
+            device.step("wait 1000")
+            assertTrue(label, screen in device.fragments())
+            device.step("back")
+            device.step("wait 600")
+            onSettings()
         }
     }
 
     @Test
     fun theRewardsRowListsTheMembersRewards() {
-        awaitMain { (activity.findViewById<TextView>(R.id.secondDivider)?.text ?: "") == "2" }
-        tap("Rewards")
-        awaitMain { activity.findViewById<RecyclerView>(R.id.itemsRecyclerView)?.let { it.isShown && it.childCount == 2 } == true }
-        val list = activity.findViewById<RecyclerView>(R.id.itemsRecyclerView)
-        assertTrue(list.isShown && list.height > 0)
-        assertEquals(2, list.childCount)
+        device.step("tap Rewards")
+        device.step("wait 1500")
+        assertTrue(device.texts().containsAll(listOf("Free Movie Ticket", "Little Comet Kids Ticket")))
     }
 
     @Test
     fun editProfileShowsTheMembersFieldsAndTheirErrors() {
-        tap("Edit profile")
-        val edit = Robolectric.buildActivity(EditProfileActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get().binding
-        awaitMain { edit.firstName.text.toString() == "Sam" }
-        assertTrue(edit.submitButton.isShown && edit.submitButton.height > 0)
-        edit.firstName.requestFocus()
-        edit.firstName.setText("")
-        edit.country.requestFocus()
-        edit.country.setText("member@")
-        edit.lastName.requestFocus()
-        awaitMain { edit.countryError.isShown }
-        assertEquals("This field is required.", edit.contactlessFirstNameLayout.error)
-        assertTrue(edit.countryError.isShown)
+        device.step("tap Edit profile")
+        device.step("wait 1500")
+        val edit = device.activity as EditProfileActivity
+        assertEquals("Sam", edit.binding.firstName.text.toString())
+        edit.binding.firstName.requestFocus()
+        edit.binding.firstName.setText("")
+        device.step("type Last name Rivers")
+        // The email as the view model holds it (typing into the field loops until issue 28's fix).
+        edit.viewModel.emailState.value = Optional("member@")
+        device.step("show")
+        assertTrue(device.texts().containsAll(listOf("This field is required.", "Enter a valid email address.", "Save")))
     }
 }

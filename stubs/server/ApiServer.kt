@@ -20,6 +20,9 @@ import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -34,6 +37,7 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.UUID
+import javax.imageio.ImageIO
 
 object ApiServer {
     private val servers = HashMap<Int, HttpServer>()
@@ -67,6 +71,8 @@ fun obj(vararg p: Pair<String, Any?>): J = linkedMapOf(*p)
 class ApiError(val status: Int, val body: Any) : RuntimeException()
 
 class Html(val text: String)
+
+class Png(val bytes: ByteArray)
 
 fun errorJson(category: Int, code: Int, text: String, detail: Any? = null, payment: Any? = null) = obj(
     "error" to obj(
@@ -110,6 +116,7 @@ class Api(private val d: Data) {
     private val giftBalances = d.giftCards.associate { it.number to it.balanceCents }.toMutableMap()
     private val sold = HashMap<String, Int>()
     private var counter = 500_000
+    private var base = ""                                             // this server as the request reached it
     private fun nextId() = (++counter).toString()
 
     // ---- HTTP ----
@@ -131,8 +138,8 @@ class Api(private val d: Data) {
             status = 500; errorJson(0, 500, e.toString())
         }
         val html = body is Html
-        val bytes = (if (body is Html) body.text else gson.toJson(body)).toByteArray()
-        ex.responseHeaders.add("Content-Type", if (html) "text/html; charset=utf-8" else "application/json; charset=utf-8")
+        val bytes = if (body is Png) body.bytes else (if (body is Html) body.text else gson.toJson(body)).toByteArray()
+        ex.responseHeaders.add("Content-Type", if (body is Png) "image/png" else if (html) "text/html; charset=utf-8" else "application/json; charset=utf-8")
         ex.sendResponseHeaders(status, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
     }
@@ -140,6 +147,7 @@ class Api(private val d: Data) {
     private fun decode(s: String) = URLDecoder.decode(s.replace("+", "%2B"), "UTF-8")
 
     private fun dispatch(ex: HttpExchange): Any {
+        base = "http://${ex.requestHeaders.getFirst("Host") ?: "127.0.0.1"}/"
         val segments = ex.requestURI.rawPath.split('/').filter { it.isNotEmpty() }
         if (segments.firstOrNull() == "1") return algoliaQuery(d, ex, segments)
         val v = segments.indexOfFirst { it == "v1" || it == "v2" }
@@ -166,6 +174,9 @@ class Api(private val d: Data) {
         Route("GET", "v2", "schedule/market/{m}") { obj("data" to schedule(market(it.p("m")))) },
         Route("GET", "v2", "schedule/featured/{m}") { featured(market(it.p("m"))) },
         Route("GET", "v1", "search/on-sale/trending/{m}") { trending(market(it.p("m"))) },
+        Route("GET", "v1", "image/{name}") { image(it.p("name")) },
+        Route("GET", "v1", "remote-config") { obj("entries" to d.remoteConfig.entrySet().associate { (k, v) ->
+            k to (if (v.isJsonPrimitive) v.asString else v.toString()).replace("\${server}", base) }, "state" to "UPDATE") },
         // sign-in and loyalty
         Route("POST", "v1", "auth/login/email-password") { login(it) },
         Route("POST", "v1", "auth/login/auth-token") { loginWithSession(it) },
@@ -310,7 +321,7 @@ class Api(private val d: Data) {
 
     private fun location(m: MarketD) = obj(
         "id" to m.id, "slug" to m.slug, "name" to m.name, "status" to m.status, "marketStrings" to m.marketStrings,
-        "cinemas" to m.cinemas.map { theater(it) }, "sessionAttributes" to listOf<Any>(),
+        "cinemas" to m.cinemas.map { theater(it) }, "sessionAttributes" to sessionAttributes(d.schedule.filter { e -> m.cinemas.any { it.id == e.cinema } }),
         "isOpenAccessBeldaVexMarket" to m.isOpenAccessBeldaVexMarket, "isFoodPreorderRequired" to (m.foodPreorderAvailability == "REQUIRED"),
         "foodPreorderAvailability" to m.foodPreorderAvailability, "isMaxSafetyOperation" to false)
 
@@ -321,6 +332,23 @@ class Api(private val d: Data) {
         "agePolicyLabel" to agePolicy(f), "agePolicy" to agePolicy(f), "openingDateClt" to opening(f).toString(),
         "isClosedCaptioningAvailable" to f.closedCaptions, "isDescriptiveAudioAvailable" to false, "isAssistedListeningAvailable" to true)
 
+    private fun attribute(a: AttributeD) =
+        obj("id" to a.id, "slug" to a.slug, "name" to a.name, "description" to a.description, "isUserVisible" to true, "isUserFilterable" to true)
+
+    private fun sessionAttributes(entries: List<EntryD>) = d.sessionAttributes.filter { a -> entries.any { a.slug in it.attributes } }.map { attribute(it) }
+
+    /** An image of this server: [name]'s plain placeholder picture (see [image]). */
+    private fun picture(name: String, alt: String) = obj("uri" to "${base}v1/image/$name.png", "altText" to alt)
+
+    /** A plain placeholder picture for [name] (a poster upright, others wide): one solid colour that the name picks. */
+    private fun image(name: String): Png {
+        val poster = name.contains("poster")
+        val img = BufferedImage(if (poster) 200 else 320, if (poster) 300 else 180, BufferedImage.TYPE_INT_RGB)
+        val rgb = Color.HSBtoRGB((name.hashCode() and 0xffff) / 65536f, 0.45f, 0.7f)
+        img.setRGB(0, 0, img.width, img.height, IntArray(img.width * img.height) { rgb }, 0, img.width)
+        return Png(ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray())
+    }
+
     private fun agePolicy(f: FilmD) = if (f.rating == "R") "18-up" else "all-ages"
     private fun typeCount(category: String) = d.ticketTypes.count { it.category == category && !it.subscription }
 
@@ -329,7 +357,7 @@ class Api(private val d: Data) {
         "filmSlug" to s.film.slug, "filmName" to s.film.title, "status" to status(s), "businessDateClt" to s.date.toString(),
         "showTimeClt" to clt.format(s.local), "cinemaTimeZoneName" to s.cinema.timeZoneName, "showTimeUtc" to utc(s.start),
         "ticketTypesLoyaltyCount" to typeCount("LOYALTY"), "ticketTypesVoucherCount" to typeCount("VOUCHER"),
-        "ticketTypesNormalCount" to typeCount("STANDARD"), "reservedSeating" to s.entry.reservedSeating, "attributes" to listOf<String>(),
+        "ticketTypesNormalCount" to typeCount("STANDARD"), "reservedSeating" to s.entry.reservedSeating, "attributes" to d.sessionAttributes.filter { it.slug in s.entry.attributes }.map { it.id },
         "isClosedCaptioningAvailable" to s.film.closedCaptions, "isDescriptiveAudioAvailable" to false,
         "isAssistedListeningAvailable" to true, "recognitionIds" to listOf<String>(), "ticketingExperience" to s.entry.experience)
 
@@ -338,7 +366,7 @@ class Api(private val d: Data) {
     private fun showtimes(r: Req): Any {
         val m = market(r.p("m"))
         val list = sessions { e -> m.cinemas.any { it.id == e.cinema } && (r.q("includeHidden") == "true" || !e.hidden) }
-        return obj("data" to obj("market" to location(m), "sessions" to list.map { session(it) }, "sessionAttributes" to listOf<Any>(),
+        return obj("data" to obj("market" to location(m), "sessions" to list.map { session(it) }, "sessionAttributes" to sessionAttributes(list.map { it.entry }),
             "films" to list.map { it.film }.distinct().map { film(it) }, "queues" to queuesOf(m).map { queueInfo(it) }))
     }
 
@@ -362,8 +390,17 @@ class Api(private val d: Data) {
             "vistaHoCodes" to listOf(f.headOfficeCode), "headline" to f.headline,
             "runtimeMinutes" to f.runtimeMinutes, "nationalReleaseDateUtc" to "${opening(f)}T00:00:00Z", "certification" to f.rating,
             "actors" to f.cast, "directors" to listOf(f.director),
-            "trailer" to f.trailer?.let { obj("image" to obj("uri" to "", "altText" to f.title), "source" to it.source, "videoUri" to it.videoUri) }),
-        "formatSlugs" to formats, "presentationAttributeSlugs" to listOf<String>(), "associatedPresentationSlugs" to listOf<String>(),
+            "posterImages" to f.posters.mapIndexed { i, alt -> picture("${f.slug}-poster-${i + 1}", alt) },
+            "additionalStillImages" to f.stills.mapIndexed { i, alt -> picture("${f.slug}-still-${i + 1}", alt) },
+            "trailer" to f.trailer?.let { obj("image" to picture("${f.slug}-trailer", f.title), "source" to it.source, "videoUri" to it.videoUri) }),
+        "event" to f.event?.let { e ->
+            obj("slug" to e.slug, "title" to e.title, "eventTypeSlug" to e.type, "headline" to e.headline, "description" to e.description,
+                "vistaHoCodes" to listOf(f.headOfficeCode), "cinemaSessionIds" to sessions { it.film == f.slug }.map { it.id.toString() },
+                "posterImage" to picture("${e.slug}-poster", e.title), "showSlug" to f.slug, "brandPriority" to "GOOD", "certification" to f.rating, "runtimeMinutes" to f.runtimeMinutes,
+                "includeShowDescription" to true)
+        },
+        "eventType" to f.event?.let { e -> obj("id" to e.type, "slug" to e.type, "title" to e.typeTitle, "description" to e.typeDescription) },
+        "formatSlugs" to formats, "presentationAttributeSlugs" to f.attributes, "associatedPresentationSlugs" to listOf<String>(),
         "openingDateClt" to opening(f).toString(), "openingDateDisplay" to opening(f).format(DateTimeFormatter.ofPattern("MMM d")),
         "isHidden" to false)
 
@@ -394,11 +431,12 @@ class Api(private val d: Data) {
                     "ticketTypesLoyaltyCount" to typeCount("LOYALTY"), "ticketTypesVoucherCount" to typeCount("VOUCHER"),
                     "ticketTypesNormalCount" to typeCount("STANDARD"), "reservedSeating" to s.entry.reservedSeating,
                     "screenNumber" to s.entry.screen, "formatSlug" to s.entry.format, "isClosedCaptioningAvailable" to s.film.closedCaptions,
-                    "isDescriptiveAudioAvailable" to false, "isAssistedListeningAvailable" to true, "sessionAttributeSlugs" to listOf<String>(),
+                    "isDescriptiveAudioAvailable" to false, "isAssistedListeningAvailable" to true, "sessionAttributeSlugs" to s.entry.attributes,
                     "recognitionIds" to listOf<String>(), "agePolicySlug" to agePolicy(s.film), "isHidden" to s.entry.hidden,
                     "ticketingExperience" to s.entry.experience)
             },
-            "presentationAttributes" to listOf<Any>(), "sessionAttributes" to listOf<Any>(),
+            "presentationAttributes" to d.presentationAttributes.filter { a -> marketFilms(m).any { a.slug in it.attributes } }.map { attribute(it) },
+            "sessionAttributes" to sessionAttributes(list.map { it.entry }),
             "formats" to d.schedule.map { it.format }.distinct().map { obj("slug" to it, "title" to it.replace('-', ' ').uppercase()) },
             "agePolicies" to listOf(obj("slug" to "all-ages", "name" to "All ages", "description" to "Everyone is welcome."),
                 obj("slug" to "18-up", "name" to "18+", "description" to "Guests under 18 need a parent or guardian.")),
@@ -624,7 +662,7 @@ class Api(private val d: Data) {
 
     private fun context(s: Sess, usid: String?, o: Order?) = obj(
         "film" to film(s.film), "market" to location(s.market), "cinema" to theater(s.cinema), "session" to session(s),
-        "sessionAttributes" to listOf<Any>(), "loyaltyMember" to usid?.let { u -> signedIn[u]?.let { member(it, u) } },
+        "sessionAttributes" to sessionAttributes(listOf(s.entry)), "loyaltyMember" to usid?.let { u -> signedIn[u]?.let { member(it, u) } },
         "order" to o?.let { order(it) }, "isMerchandiseAvailable" to foodOrdering(s),
         "areSpecialOffersAvailable" to (usid != null && signedIn[usid]?.rewards?.any { plays(it, s.film) } == true))
 
@@ -766,7 +804,8 @@ class Api(private val d: Data) {
             "merchandiseGroups" to d.menu.map { g ->
                 obj("title" to g.title, "description" to g.description, "imageUri" to "", "merchandise" to g.items.map { item(it, o.items) })
             },
-            "isGratuitySelectionRequired" to false, "film" to film(o.s.film), "market" to location(o.s.market),
+            "isGratuitySelectionRequired" to (d.gratuity.percentages.isNotEmpty() && o.items.keys.any { !menuEntry(it).first.isAvailableForPickup }),
+            "film" to film(o.s.film), "market" to location(o.s.market),
             "cinema" to theater(o.s.cinema), "session" to session(o.s), "order" to order(o)))
     }
 
@@ -892,14 +931,16 @@ class Api(private val d: Data) {
         return obj("data" to obj("order" to order(o)))
     }
 
-    private fun giftError(number: String?, text: String) = obj(
+    private fun giftError(number: String?, text: String, code: Int) = obj(
         "maskedCardNumber" to number?.let { last4(it) }, "cardType" to "SVS", "paymentTenderCategory" to "SVS",
-        "errorCode" to obj("category" to 200, "code" to 1, "description" to text))
+        "errorCode" to obj("category" to 200, "code" to code, "description" to text))
 
+    // The codes are the app's MotherError ones: 130 unknown number, 131 wrong PIN, 134 no balance left.
     private fun giftCard(number: String?, pin: String?): GiftCardD {
-        val card = d.giftCards.firstOrNull { it.number == number?.replace("-", "") && it.pin == pin }
-            ?: fail(400, 200, 1, "The gift card number or PIN is not valid.", payment = giftError(number, "The gift card number or PIN is not valid."))
-        if ((giftBalances[card.number] ?: 0) <= 0) fail(400, 200, 2, "This gift card has no balance left.", payment = giftError(number, "This gift card has no balance left."))
+        val card = d.giftCards.firstOrNull { it.number == number?.replace("-", "") }
+            ?: fail(400, 200, 130, "The gift card number is not valid.", payment = giftError(number, "The gift card number is not valid.", 130))
+        if (card.pin != pin) fail(400, 200, 131, "The gift card PIN is not valid.", payment = giftError(number, "The gift card PIN is not valid.", 131))
+        if ((giftBalances[card.number] ?: 0) <= 0) fail(400, 200, 134, "This gift card has no balance left.", payment = giftError(number, "This gift card has no balance left.", 134))
         return card
     }
 
@@ -910,7 +951,7 @@ class Api(private val d: Data) {
             val id = p.str("id")
             if (id != null) { kept.add(o.payments.firstOrNull { it.id == id } ?: fail(400, 0, 400, "There is no payment $id on the order.")); continue }
             val card = giftCard(p.str("cardNumber"), p.str("cardPin") ?: p.str("cardCvc"))
-            if (kept.any { it.card === card }) fail(400, 200, 3, "This gift card is already on the order.", payment = giftError(card.number, "This gift card is already on the order."))
+            if (kept.any { it.card === card }) fail(400, 200, 3, "This gift card is already on the order.", payment = giftError(card.number, "This gift card is already on the order.", 3))
             kept.add(GiftPay("PAY-" + nextId(), card))
         }
         o.payments.clear()
@@ -923,10 +964,12 @@ class Api(private val d: Data) {
         val o = current(r)
         val code = r.body.str("voucherBarcode")?.trim().orEmpty()
         val t = d.ticketTypes.firstOrNull { v -> v.category == "VOUCHER" && v.voucherPrefixes.any { code.startsWith(it) } }
-        if (t == null || code !in d.vouchers) fail(400, 103, 30, "Voucher not valid", obj("category" to 103, "code" to 103030, "description" to "Voucher not valid"))
-        if (code in usedVouchers || o.tickets.any { it.barcode == code }) fail(400, 103, 33, "Duplicate voucher", obj("category" to 103, "code" to 103033, "description" to "Duplicate voucher"))
+        // The codes are the app's MotherError ones: 120 no voucher's form, 121 unknown, 122 used, 123 nothing to swap.
+        if (t == null) fail(400, 103, 120, "Voucher code not valid", obj("category" to 103, "code" to 103120, "description" to "Voucher code not valid"))
+        if (code !in d.vouchers) fail(400, 103, 121, "Voucher not valid", obj("category" to 103, "code" to 103121, "description" to "Voucher not valid"))
+        if (code in usedVouchers || o.tickets.any { it.barcode == code }) fail(400, 103, 122, "Duplicate voucher", obj("category" to 103, "code" to 103122, "description" to "Duplicate voucher"))
         val i = o.tickets.indexOfFirst { it.type.category == "STANDARD" && it.type.ticketClass == "DEFAULT" && it.price > 0 }
-        if (i < 0) fail(400, 103, 60, "There is no ticket left to swap.", obj("category" to 103, "code" to 103060, "description" to "There is no ticket left to swap."))
+        if (i < 0) fail(400, 103, 123, "There is no ticket left to swap.", obj("category" to 103, "code" to 103123, "description" to "There is no ticket left to swap."))
         o.tickets[i] = Tkt(t, barcode = code)
         touch(o)
         return obj("data" to obj("order" to order(o)))
@@ -1034,9 +1077,16 @@ class Api(private val d: Data) {
                     val month = p.str("cardExpiryMonth")?.toIntOrNull() ?: 0
                     val year = p.str("cardExpiryYear")?.toIntOrNull()?.let { if (it < 100) it + 2000 else it } ?: 0
                     val expired = month !in 1..12 || LocalDate.of(maxOf(year, 1), maxOf(month, 1), 1).plusMonths(1).isBefore(LocalDate.now())
-                    if (number.length !in 13..19 || !luhn(number) || expired || p.str("cardCvc").orEmpty().length !in 3..4) {
-                        fail(400, 200, 5, "The card details are not valid.", payment = obj("maskedCardNumber" to last4(number), "cardType" to p.str("cardType"),
-                            "paymentTenderCategory" to "CREDIT", "errorCode" to obj("category" to 200, "code" to 5, "description" to "The card details are not valid.")))
+                    // The codes are the app's MotherError ones: 113 a number refused, 112 expired, 111 a wrong CVV.
+                    val refusal = when {
+                        number.length !in 13..19 || !luhn(number) || number in d.refusedCards -> 113 to "The card number was refused."
+                        expired -> 112 to "The card has expired."
+                        p.str("cardCvc").orEmpty().length !in 3..4 -> 111 to "The card's security code is not valid."
+                        else -> null
+                    }
+                    refusal?.let { (code, text) ->
+                        fail(400, 200, code, text, payment = obj("maskedCardNumber" to last4(number), "cardType" to p.str("cardType"),
+                            "paymentTenderCategory" to "CREDIT", "errorCode" to obj("category" to 200, "code" to code, "description" to text)))
                     }
                     val expiry = LocalDate.of(year, month, 1).plusMonths(1).minusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE)
                     CardD("wallet-${m.vistaMemberId}-" + nextId(), expiry, last4(number), p.str("cardType") ?: "VISA").also {

@@ -5,6 +5,8 @@
  */
 package stubs.server
 
+import com.google.gson.JsonObject
+
 class Data(
     val serverInfo: ServerInfoD = ServerInfoD(),
     val bookingFeeCents: Int = 0,
@@ -25,6 +27,10 @@ class Data(
     val plans: List<PlanD> = listOf(),
     val queues: List<QueueD> = listOf(),
     val members: MutableList<MemberD> = mutableListOf(),
+    val presentationAttributes: List<AttributeD> = listOf(),
+    val sessionAttributes: List<AttributeD> = listOf(),
+    val refusedCards: List<String> = listOf(),
+    val remoteConfig: JsonObject = JsonObject(),
 )
 
 class ServerInfoD(val environment: String = "", val version: String = "", val supportedVersions: List<String> = listOf())
@@ -49,6 +55,17 @@ class FilmD(
     val runtimeMinutes: Int = 0, val rating: String = "", val headline: String = "", val description: String = "",
     val director: String = "", val cast: List<String> = listOf(), val opensInDays: Int = 0,
     val featured: Boolean = false, val closedCaptions: Boolean = false, val trailer: TrailerD? = null,
+    val attributes: List<String> = listOf(), val posters: List<String> = listOf(), val stills: List<String> = listOf(),
+    val event: EventD? = null,
+)
+
+/** A film's or showtime's attribute (filter chips on home, badges, dinner-and-movie showtimes). */
+class AttributeD(val id: String = "", val slug: String = "", val name: String = "", val description: String = "")
+
+/** A special event that a film is shown as, of an event type (its title and words). */
+class EventD(
+    val slug: String = "", val title: String = "", val headline: String = "", val description: String = "",
+    val type: String = "", val typeTitle: String = "", val typeDescription: String = "",
 )
 
 /** A film's trailer: where it plays (the app's video providers: youtube, vimeo, cloudfare) and its address there. */
@@ -57,7 +74,7 @@ class TrailerD(val source: String = "", val videoUri: String = "")
 class EntryD(
     val cinema: String = "", val screen: String = "", val film: String = "", val days: List<Int> = listOf(),
     val times: List<String> = listOf(), val reservedSeating: Boolean = true, val experience: String = "DEFAULT",
-    val format: String = "2d-digital", val hidden: Boolean = false,
+    val format: String = "2d-digital", val hidden: Boolean = false, val attributes: List<String> = listOf(),
 )
 
 class TicketTypeD(

@@ -2,6 +2,7 @@ package com.selsabex.ui
 
 import android.view.View
 import com.selsabex.start.Device
+import com.selsabex.ui.common.ImageGalleryActivity
 import com.selsabex.ui.navigationcontrollers.PresentationDetailsNavController
 import com.selsabex.ui.search.SearchActivity
 import com.selsabex.ui.videoplayer.VideoPlayerActivity
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The browse jobs through the app's own screens, started from its launcher with a market picked,
- * against the stubs API server: search a title and open its details, and play a show's trailer.
+ * against the stubs API server: search a title and open its details, play a show's trailer, open an event and its gallery.
  */
 @RunWith(RobolectricTestRunner::class)
 class BrowseScreensTest {
@@ -57,5 +58,15 @@ class BrowseScreensTest {
         player.findViewById<View>(com.selsabex.R.id.videoProviderOverlayFrame).performClick()
         assertEquals(Visibility.VISIBLE, player.viewModel.playerVisibility.value)
         assertEquals(Visibility.GONE, player.viewModel.thumbnailVisibility.value)
+    }
+
+    @Test
+    fun anEventOpensItsDetailsAndItsGallery() {
+        device.step("tap homeSearchButton")
+        device.settle(1500)
+        device.step("tap The Night Orchard")
+        assertTrue(device.texts().contains("The Night Orchard Harvest Feast"))
+        device.step("tap eventGalleryButton")
+        assertTrue(device.activity is ImageGalleryActivity)
     }
 }

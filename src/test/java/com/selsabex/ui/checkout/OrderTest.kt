@@ -19,7 +19,12 @@ import com.selsabex.data.interactions.ReportEmergencyLogInteraction
 import com.selsabex.data.interactions.ReservedSelectSeatInteraction
 import com.selsabex.data.interactions.SelectMerchandiseGetGratuityInteraction
 import com.selsabex.data.interactions.SwapVoucherInteraction
+import com.selsabex.R
+import com.selsabex.data.model.CreditCard
+import com.selsabex.data.model.GiftCard
 import com.selsabex.data.model.ReceiptLineItem
+import com.selsabex.data.model.checkoutinfo.GeneralCheckoutErrorInfo
+import com.selsabex.data.model.checkoutinfo.InteractionDialogInfo
 import com.selsabex.data.model.Seat
 import com.selsabex.testing.awaitMain
 import com.selsabex.ui.merchandise.MerchandiseViewModel
@@ -117,10 +122,8 @@ class OrderTest {
         assertEquals(900, order.totalFoodAndBeverageNetPriceInCents)
     }
 
-    @Test
-    fun checkoutTotalsTheOrderWithFeesAndTax() {
-        holdTwoSeats()
-        addTwoSodas()
+    /** The checkout screen's view model on the order, its details loaded; the receipt's lines as they come. */
+    private fun checkout(lines: (List<ReceiptLineItem>) -> Unit = {}): CheckoutViewModel {
         val r = app.repository
         val viewModel = CheckoutViewModel(
             GetCheckoutDetailsInteraction(r), LoginGetCardVaultInteraction(r), LoginGetCardVaultInteraction(r),
@@ -128,9 +131,51 @@ class OrderTest {
             ReportEmergencyLogInteraction(r), CancelCurrentSessionInteraction(r), RemoveGiftCardLineItemInteraction(r),
             r, app.queue, AddGiftCardInteraction(r), GiftCardUpdatedPinInteraction(r), app.schedule
         )
-        var lines: List<ReceiptLineItem> = emptyList()
-        viewModel.receiptLineItems.asObservable().subscribe { lines = it }
+        viewModel.receiptLineItems.asObservable().subscribe { lines(it) }
         viewModel.loadCheckoutDetails()
+        awaitMain { viewModel.getCheckoutResponse() != null }
+        return viewModel
+    }
+
+    @Test
+    fun foodServedAtTheSeatOffersATipThatAddsToTheTotal() {
+        holdTwoSeats()
+        val offered = addTwoSodas().selectMerchandiseGetGratuityInteraction.value!!.value!!.gratuityData!!
+        assertEquals(listOf(1500, 1800, 2000, 2500), offered.gratuityPercentagesInHundredths)
+        // 20 % of the two sodas (900) is 180.
+        val tipped = app.repository.postGratuityInfo(2000, null).blockingGet().order!!
+        assertEquals(offered.order!!.totalValueCents + 180, tipped.totalValueCents)
+    }
+
+    @Test
+    fun aRefusedCardShowsTheAppsCardMessage() {
+        holdTwoSeats()
+        val viewModel = checkout()
+        var shown: GeneralCheckoutErrorInfo? = null
+        viewModel.generalErrorInfo.asObservable().subscribe { shown = it.value }
+        viewModel.selectCreditCard(CreditCard("Visa", "4000000000000002", "SAM RIVERA", "123", 12, 2030, "78701", false))
+        viewModel.finishOrder(null)
+        awaitMain { shown != null }
+        assertEquals(app.repository.getString(R.string.mother_error_credit_card_invalid_number), shown!!.message)
+    }
+
+    @Test
+    fun anUnknownGiftCardShowsTheAppsGiftCardMessage() {
+        holdTwoSeats()
+        val viewModel = checkout()
+        var shown: InteractionDialogInfo? = null
+        viewModel.interactionDialog.asObservable().subscribe { shown = it.value }
+        viewModel.addGiftCard(GiftCard("6006490000000009999", "1234"))
+        awaitMain { shown != null }
+        assertEquals(app.repository.getString(R.string.mother_error_gift_card_invalid_number), shown!!.message)
+    }
+
+    @Test
+    fun checkoutTotalsTheOrderWithFeesAndTax() {
+        holdTwoSeats()
+        addTwoSodas()
+        var lines: List<ReceiptLineItem> = emptyList()
+        checkout { lines = it }
         awaitMain { lines.isNotEmpty() }
         // Two adult seats (2 x 1450), two sodas (2 x 450), two booking fees (2 x 150), tax on the food (74).
         assertEquals(4174, lines.last().totalPriceCents)

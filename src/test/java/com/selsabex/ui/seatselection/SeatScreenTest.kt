@@ -11,7 +11,9 @@ import com.selsabex.data.repository.Repository
 import com.selsabex.testing.awaitMain
 import com.selsabex.ui.checkout.CheckoutFragment
 import com.selsabex.ui.merchandise.MerchandiseFragment
+import com.selsabex.ui.navigationcontrollers.AddChildTicketsNavController
 import com.selsabex.ui.navigationcontrollers.CheckoutNavController
+import com.selsabex.ui.navigationcontrollers.DinnerAndMovieNavigationController
 import com.selsabex.ui.ticketHelper.TicketHelperFragment
 import com.selsabex.ui.view.seatlayout.AdaSeat
 import com.selsabex.ui.view.seatlayout.SeatView.SeatStatus
@@ -27,6 +29,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+import java.time.ZoneId
 
 /** Picking seats on the seat map of the order screens, opened as a film's page opens them, and checking out, against the stubs server. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,11 +47,13 @@ class SeatScreenTest {
     }
 
     /** The order screens as the film's page starts them (PresentationDetailsNavController.createCheckoutArguments). */
-    private fun openSeats(): SeatSelectionFragment {
+    private fun openSeats(
+        film: String = "orbit-of-ash", date: String = repository.getCurrentSelectedDate(), theater: String = repository.getCurrentSelectedCinemaName(),
+    ): SeatSelectionFragment {
         val intent = Intent(RuntimeEnvironment.getApplication(), CheckoutNavController::class.java)
-            .putExtra("seat_selection_slug_extra", "orbit-of-ash")
-            .putExtra("seat_selection_selected_date", repository.getCurrentSelectedDate())
-            .putExtra("seat_selection_selected_theater", repository.getCurrentSelectedCinemaName())
+            .putExtra("seat_selection_slug_extra", film)
+            .putExtra("seat_selection_selected_date", date)
+            .putExtra("seat_selection_selected_theater", theater)
             .putExtra("seat_selection_selected_showtime", "")
         val screen = Robolectric.buildActivity(CheckoutNavController::class.java, intent).setup().get()
         awaitMain(2000) { false }
@@ -106,5 +113,30 @@ class SeatScreenTest {
         awaitMain { total = shown(screen.window.decorView).filterIsInstance<TextView>().firstOrNull { it.id == R.id.contentText }?.text?.toString() ?: ""; total.isNotEmpty() }
         // Two adult seats (2 x 1450) and their two booking fees (2 x 150), no food so no tax.
         assertEquals("$32.00", total)
+    }
+
+    /** Tomorrow at Riverside Downtown, where the film's page would open the seat screen of [film]. */
+    private fun openTomorrowDowntown(film: String): SeatSelectionFragment {
+        runBlocking { openSeats().marketScheduleRepository.refreshMarketSchedule() }
+        return openSeats(film, LocalDate.now(ZoneId.of("America/Chicago")).plusDays(1).toString(), "Riverside Downtown")
+    }
+
+    private fun started(seats: SeatSelectionFragment) = shadowOf(seats.requireActivity()).nextStartedActivity?.component?.className
+
+    @Test
+    fun aDinnerAndMovieShowtimeShowsItsNoticeFirst() {
+        // The Night Orchard's open-seating dinner-and-movie showtime there.
+        val seats = openTomorrowDowntown("the-night-orchard")
+        val binding = field<FilterScreenBinding>(seats, "binding")
+        binding.quantityView.findViewById<View>(R.id.button_bar_first_button).performClick()
+        binding.actionButton.performClick()
+        assertEquals(DinnerAndMovieNavigationController::class.java.name, started(seats))
+    }
+
+    @Test
+    fun aKidFriendlyShowtimeAsksHowManySeatsAreForChildren() {
+        val seats = openTomorrowDowntown("little-comet")
+        pickTwoSeats(seats)
+        assertEquals(AddChildTicketsNavController::class.java.name, started(seats))
     }
 }

@@ -36,6 +36,8 @@ class SelectLocationScreenTest {
         awaitMain { row() != null }
         (row()!!.parent as View).performClick()
         assertEquals("harbor", app.repository.getNearestMarketSlug())
+        // Harbor requires food to be pre-ordered: the order flow opens its food pre-order notice.
+        assertTrue(app.repository.isFoodPreorderRequired())
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(activity.isFinishing)
     }

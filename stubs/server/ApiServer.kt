@@ -394,9 +394,9 @@ class Api(private val d: Data) {
             "additionalStillImages" to f.stills.mapIndexed { i, alt -> picture("${f.slug}-still-${i + 1}", alt) },
             "trailer" to f.trailer?.let { obj("image" to picture("${f.slug}-trailer", f.title), "source" to it.source, "videoUri" to it.videoUri) }),
         "event" to f.event?.let { e ->
-            obj("slug" to e.slug, "title" to e.title, "eventTypeSlug" to e.type, "headline" to e.headline, "description" to e.description,
+            obj("slug" to f.slug, "title" to e.title, "eventTypeSlug" to e.type, "headline" to e.headline, "description" to e.description,
                 "vistaHoCodes" to listOf(f.headOfficeCode), "cinemaSessionIds" to sessions { it.film == f.slug }.map { it.id.toString() },
-                "posterImage" to picture("${e.slug}-poster", e.title), "showSlug" to f.slug, "brandPriority" to "GOOD", "certification" to f.rating, "runtimeMinutes" to f.runtimeMinutes,
+                "posterImage" to picture("${f.slug}-event-poster", e.title), "showSlug" to f.slug, "brandPriority" to "GOOD", "certification" to f.rating, "runtimeMinutes" to f.runtimeMinutes,
                 "includeShowDescription" to true)
         },
         "eventType" to f.event?.let { e -> obj("id" to e.type, "slug" to e.type, "title" to e.typeTitle, "description" to e.typeDescription) },

@@ -62,9 +62,9 @@ class FilmD(
 /** A film's or showtime's attribute (filter chips on home, badges, dinner-and-movie showtimes). */
 class AttributeD(val id: String = "", val slug: String = "", val name: String = "", val description: String = "")
 
-/** A special event that a film is shown as, of an event type (its title and words). */
+/** A special event that a film is shown as (the presentation, under the film's slug), of an event type (its title and words). */
 class EventD(
-    val slug: String = "", val title: String = "", val headline: String = "", val description: String = "",
+    val title: String = "", val headline: String = "", val description: String = "",
     val type: String = "", val typeTitle: String = "", val typeDescription: String = "",
 )
 

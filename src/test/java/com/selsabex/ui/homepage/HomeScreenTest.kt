@@ -34,4 +34,16 @@ class HomeScreenTest {
         assertTrue(texts.contains("The Lighthouse Keeper"))
         assertFalse(texts.contains("Nothing is showing for these filters."))
     }
+
+    @Test
+    fun theFilmFilterNarrowsTheFilms() {
+        device.launch()
+        device.settle(3000)
+        device.step("swipe Family")
+        device.step("tap Family")
+        // The family films' headlines show, the others' not.
+        val texts = device.texts()
+        assertTrue(texts.contains("Three retired kung fu students, one last match."))
+        assertFalse(texts.contains("One keeper, one storm, one long night."))
+    }
 }

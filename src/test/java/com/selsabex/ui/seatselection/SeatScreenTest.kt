@@ -125,11 +125,9 @@ class SeatScreenTest {
 
     @Test
     fun aDinnerAndMovieShowtimeShowsItsNoticeFirst() {
-        // The Night Orchard's open-seating dinner-and-movie showtime there.
+        // The Night Orchard's dinner-and-movie showtime there.
         val seats = openTomorrowDowntown("the-night-orchard")
-        val binding = field<FilterScreenBinding>(seats, "binding")
-        binding.quantityView.findViewById<View>(R.id.button_bar_first_button).performClick()
-        binding.actionButton.performClick()
+        pickTwoSeats(seats)
         assertEquals(DinnerAndMovieNavigationController::class.java.name, started(seats))
     }
 

@@ -43,6 +43,7 @@ public final class LayoutIds extends R.layout {
   public static final int imageCardItemLayout = R.layout.image_card_item_layout;
   public static final int image_ratio = R.fraction.image_ratio;
   public static final int itemFrame = R.layout.item_frame;
+  public static final int item_gratuity_option = R.layout.view_item_percentage;
   public static final int kidExperienceImageRatio = R.fraction.kidExperienceImageRatio;
   public static final int m0 = R.layout.fragment_dinner_and_movie;
   public static final int n0 = R.layout.fragment_edit_card_vault;

@@ -924,6 +924,26 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectAddChildTicketsNavController(com.selsabex.ui.navigationcontrollers.AddChildTicketsNavController instance) {
+      injectActivity(instance);
+    }
+
+    @Override
+    public void injectCoronaExperienceNavController(com.selsabex.ui.navigationcontrollers.CoronaExperienceNavController instance) {
+      injectActivity(instance);
+    }
+
+    @Override
+    public void injectDinnerAndMovieNavigationController(com.selsabex.ui.navigationcontrollers.DinnerAndMovieNavigationController instance) {
+      injectActivity(instance);
+    }
+
+    @Override
+    public void injectFoodPreorderRequiredNavController(com.selsabex.ui.navigationcontrollers.FoodPreorderRequiredNavController instance) {
+      injectActivity(instance);
+    }
+
+    @Override
     public void injectPresentationDetailsNavController(com.selsabex.ui.navigationcontrollers.PresentationDetailsNavController instance) {
       injectActivity(instance);
       instance.marketScheduleRepository = singletonCImpl.provideMarketScheduleRepositoryProvider.get();

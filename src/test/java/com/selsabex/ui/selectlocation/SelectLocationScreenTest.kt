@@ -29,6 +29,8 @@ class SelectLocationScreenTest {
         device.settle(1500)
         device.step("tap Harbor")
         assertEquals("harbor", stubs.repository.getNearestMarketSlug())
+        // Harbor requires food to be pre-ordered: the order flow opens its food pre-order notice.
+        assertTrue(stubs.repository.isFoodPreorderRequired())
         // The list closed with OK, so the location screen went on to home.
         assertTrue(device.activity is HomePageNavController)
     }

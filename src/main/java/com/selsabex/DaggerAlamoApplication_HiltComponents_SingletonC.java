@@ -924,6 +924,26 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectAddChildTicketsNavController(com.selsabex.ui.navigationcontrollers.AddChildTicketsNavController instance) {
+      injectActivity(instance);
+    }
+
+    @Override
+    public void injectCoronaExperienceNavController(com.selsabex.ui.navigationcontrollers.CoronaExperienceNavController instance) {
+      injectActivity(instance);
+    }
+
+    @Override
+    public void injectDinnerAndMovieNavigationController(com.selsabex.ui.navigationcontrollers.DinnerAndMovieNavigationController instance) {
+      injectActivity(instance);
+    }
+
+    @Override
+    public void injectFoodPreorderRequiredNavController(com.selsabex.ui.navigationcontrollers.FoodPreorderRequiredNavController instance) {
+      injectActivity(instance);
+    }
+
+    @Override
     public void injectPresentationDetailsNavController(com.selsabex.ui.navigationcontrollers.PresentationDetailsNavController instance) {
       injectActivity(instance);
       instance.marketScheduleRepository = singletonCImpl.provideMarketScheduleRepositoryProvider.get();
@@ -933,6 +953,11 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
     public void injectTicketConfirmationNavController(com.selsabex.ui.navigationcontrollers.TicketConfirmationNavController instance) {
       injectActivity(instance);
       instance.sessionExpiryListener = new app.util.SessionExpiryPresenter(provideUiUtilsProvider.get(), singletonCImpl.dataManagerProvider.get(), provideNavigatorProvider.get(), singletonCImpl.provideAnalyticsUtilProvider.get(), singletonCImpl.provideRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectFileViewerNavigationController(com.selsabex.ui.navigationcontrollers.FileViewerNavigationController instance) {
+      injectActivity(instance);
     }
 
     @Override
@@ -958,6 +983,7 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectSearchActivityIonic(com.selsabex.ui.search.SearchActivityIonic instance) {
+      injectActivity(instance);
       instance.marketScheduleRepository = singletonCImpl.provideMarketScheduleRepositoryProvider.get();
     }
 
@@ -989,6 +1015,7 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectSelectLocationIonicActivity(com.selsabex.ui.selectlocation.SelectLocationIonicActivity instance) {
+      injectActivity(instance);
       instance.analyticUtils = singletonCImpl.provideAnalyticsUtilProvider.get();
     }
 
@@ -1035,6 +1062,7 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(com.selsabex.ui.webview.BeldaVexRegistrationActivity instance) {
+      injectActivity(instance);
     }
 
     @Override

@@ -2,12 +2,9 @@ package com.selsabex.ui.debug
 
 import app.databinding.CheckBoxPairBinding
 import app.databinding.DebugSettingsBinding
-import com.selsabex.data.model.sealedclasses.Custom
 import com.selsabex.data.model.sealedclasses.UATTest
 import com.selsabex.data.repository.Repository
 import com.selsabex.ui.devconsole.DevConsoleActivity
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,9 +13,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Changing a setting in the app: the debug settings screen, under the app's Application, shows its
- * controls only once the unlock code is typed, then saves the server the app talks to (a typed URL,
- * else the checked environment radio) and closes.
+ * The debug settings screen, under the app's Application: with no URL typed, the checked environment
+ * radio is saved (SettingScreenTest opens the screen from the settings, unlocks it and saves a URL).
  */
 @RunWith(RobolectricTestRunner::class)
 class DebugSettingsTest {
@@ -40,24 +36,6 @@ class DebugSettingsTest {
         assertTrue(binding.mboundView15.isShown && binding.notesInput.isShown)
         binding.mboundView15.performClick()
         return activity
-    }
-
-    @Test
-    fun aWrongCodeShowsNoServerFieldNorSave() {
-        val (_, binding) = open("letmein")
-        assertTrue(binding.portInput.isShown)
-        assertFalse(binding.notesInput.isShown)
-        assertFalse(binding.mboundView15.isShown)
-        assertFalse(binding.optionGroup.isShown)
-    }
-
-    @Test
-    fun aTypedServerUrlBecomesTheCustomEnvironment() {
-        val activity = save { it.notesInput.setText("http://127.0.0.1:8080/") }
-        val environment = repository.getCurrentEnvironment()
-        assertTrue(environment is Custom)
-        assertEquals("http://127.0.0.1:8080/", environment!!.serverUrl)
-        assertTrue(activity.isFinishing)
     }
 
     @Test

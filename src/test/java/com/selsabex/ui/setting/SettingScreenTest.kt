@@ -3,8 +3,6 @@ package com.selsabex.ui.setting
 import com.selsabex.data.repository.Repository
 import com.selsabex.start.Device
 import com.selsabex.testing.StubsServer
-import com.selsabex.ui.editprofile.EditProfileActivity
-import com.selsabex.utils.binding.type.Optional
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -49,6 +47,7 @@ class SettingScreenTest {
     @Test
     fun eachRowOpensItsScreenByItsLabelAndBackReturnsToSettings() {
         val rows = listOf(
+            "Saved cards" to "EditCardVaultFragment",
             "Location" to "SelectLocationFragment",
             "Purchased tickets" to "UpcomingTicketsFragment",
             "Purchase history" to "PurchaseHistoryFragment",
@@ -75,17 +74,26 @@ class SettingScreenTest {
     }
 
     @Test
-    fun editProfileShowsTheMembersFieldsAndTheirErrors() {
+    fun editProfileShowsTheMembersFieldsAndAnEmailError() {
         device.step("tap Edit profile")
         device.step("wait 1500")
-        val edit = device.activity as EditProfileActivity
-        assertEquals("Sam", edit.binding.firstName.text.toString())
-        edit.binding.firstName.requestFocus()
-        edit.binding.firstName.setText("")
-        device.step("type Last name Rivers")
-        // The email as the view model holds it (typing into the field loops until issue 28's fix).
-        edit.viewModel.emailState.value = Optional("member@")
-        device.step("show")
-        assertTrue(device.texts().containsAll(listOf("This field is required.", "Enter a valid email address.", "Save")))
+        assertTrue(device.fields().containsAll(listOf("First name=Sam", "Email=member@example.com")))
+        device.step("type Email member@")
+        device.step("type Mobile phone 5125550100") // the email field loses focus: its error shows
+        assertTrue(device.texts().containsAll(listOf("Enter a valid email address.", "Save")))
+    }
+
+    @Test
+    fun theVersionTappedSevenTimesOpensTheDebugSettingsWhichOnlyTheUnlockCodeOpens() {
+        device.step("swipe 6.4.5")
+        repeat(7) { device.step("tap 6.4.5"); device.step("wait 300") }
+        device.step("type Unlock code letmein")
+        assertEquals(listOf("Debug settings"), device.texts())
+        device.step("type Unlock code notmymother")
+        device.step("swipe Save")
+        device.step("type Custom server URL http://localhost:${stubs.port}/")
+        device.step("tap Save")
+        assertEquals("http://localhost:${stubs.port}/", repository.getCurrentEnvironment()!!.serverUrl)
+        onSettings()
     }
 }

@@ -55,10 +55,10 @@ class HomeScreenTest {
     @Test
     @Config(qualifiers = "h1200dp")
     fun eachFilmShowsItsOwnShowtimesThroughFilterChanges() {
-        // The stubs server's times of each film at the two Riverside cinemas, the same every day.
+        // The stubs server's times of each film (The Night Orchard under its event's title) at the two Riverside cinemas, the same every day.
         val downtown = mapOf("The Lighthouse Keeper" to listOf("1:00 PM", "4:30 PM", "8:00 PM"), "Paper Tigers" to listOf("2:15 PM", "6:45 PM"),
-            "Little Comet" to listOf("11:00 AM"), "Starfall" to listOf("7:00 PM", "10:30 PM"))
-        val north = mapOf("The Lighthouse Keeper" to listOf("3:00 PM"), "Orbit of Ash" to listOf("12:30 PM", "5:15 PM"), "The Night Orchard" to listOf("9:30 PM"))
+            "Little Comet" to listOf("11:00 AM"), "Starfall" to listOf("7:00 PM", "10:30 PM"), "The Night Orchard Harvest Feast" to listOf("9:15 PM"))
+        val north = mapOf("The Lighthouse Keeper" to listOf("3:00 PM"), "Orbit of Ash" to listOf("12:30 PM", "5:15 PM"), "The Night Orchard Harvest Feast" to listOf("9:30 PM"))
         device.launch()
         device.settle(3000)
         // A cinema and a day show each film's times there; Anywhere or Anytime shows none.

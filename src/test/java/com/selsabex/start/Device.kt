@@ -38,7 +38,7 @@ import java.time.Duration
  * Each screen is printed (activity, fragments, visible texts and fields) and drawn into a PNG under [out].
  * A test that plays steps runs in native graphics (@GraphicsMode NATIVE), as the start does: there texts have their size.
  */
-class Device(private val out: File?, private val log: (String) -> Unit = ::println) {
+class Device(private val out: File?, private val log: (String) -> Unit = ::println, private val offline: () -> Unit = {}) {
     private val app get() = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val stopped = HashSet<ActivityController<out Activity>>()
@@ -127,7 +127,7 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
 
     /**
      * Runs one step: `tap <id name, text, hint or description>`, `type <field's id name, hint or label> <text>`,
-     * `seat <row><number>`, `swipe <text>`, `back`, `wait <ms>`, `show`.
+     * `seat <row><number>`, `swipe <text>`, `back`, `wait <ms>`, `show`, `offline` (the API server stops), `restart`.
      */
     fun step(line: String) {
         val words = line.trim().split(Regex("\\s+"))
@@ -142,11 +142,29 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
                 ?.onBackPressedDispatcher?.onBackPressed() ?: activity?.onBackPressed()
             "wait" -> settle(words[1].toLong())
             "show" -> {}
+            "offline" -> offline()
+            "restart" -> restart()
             else -> error("unknown step: $line")
         }
         settle(300)
         loadPages()
         screen()
+    }
+
+    /**
+     * The app's process ends and the launcher starts it again: the activities go and the Application is
+     * created anew, with a new singleton component (nothing the last run held in memory; what it stored stays).
+     */
+    private fun restart() {
+        for (c in stack.reversed()) if (stopped.remove(c)) c.destroy() else c.pause().stop().destroy()
+        stack.clear()
+        val hilt = app.javaClass.superclass
+        val manager = hilt.getDeclaredField("componentManager").apply { isAccessible = true }.get(app)
+        manager.javaClass.getDeclaredField("component").apply { isAccessible = true }.set(manager, null)
+        hilt.getDeclaredField("injected").apply { isAccessible = true }.setBoolean(app, false)
+        timber.log.Timber.uprootAll()
+        app.onCreate()
+        launch()
     }
 
     fun run(script: File) {

@@ -41,7 +41,7 @@ class StartDriver {
     @Test
     fun run() {
         val script = File(System.getProperty("start.script") ?: "start/example.steps")
-        Device(File(System.getProperty("start.out") ?: "target/start")).run(script)
+        Device(File(System.getProperty("start.out") ?: "target/start"), offline = { ApiServer.stop(port) }).run(script)
     }
 
     companion object {

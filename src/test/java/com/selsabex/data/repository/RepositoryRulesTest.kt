@@ -94,8 +94,8 @@ class RepositoryRulesTest {
         ApiServer.stop(stubs.port)
 
         val afterRestart = repository()
+        assertEquals(kept.map { it.booking.bookingId }, afterRestart.getTickets().map { it.booking.bookingId }) // before any fetch
         assertEquals(kept.map { it.booking.bookingId }, afterRestart.getUserUpcomingTickets().blockingGet().map { it.booking.bookingId })
-        assertEquals(kept.map { it.booking.bookingId }, afterRestart.getTickets().map { it.booking.bookingId })
         // With nothing kept, the server's failure is the answer.
         afterRestart.signOutUser().blockingGet()
         assertTrue(runCatching { afterRestart.getUserUpcomingTickets().blockingGet() }.isFailure)

@@ -956,6 +956,11 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectFileViewerNavigationController(com.selsabex.ui.navigationcontrollers.FileViewerNavigationController instance) {
+      injectActivity(instance);
+    }
+
+    @Override
     public void injectBookingSummaryActivity(com.selsabex.ui.purchaseHistory.BookingSummaryActivity instance) {
       injectActivity(instance);
     }
@@ -978,6 +983,7 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectSearchActivityIonic(com.selsabex.ui.search.SearchActivityIonic instance) {
+      injectActivity(instance);
       instance.marketScheduleRepository = singletonCImpl.provideMarketScheduleRepositoryProvider.get();
     }
 
@@ -1009,6 +1015,7 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectSelectLocationIonicActivity(com.selsabex.ui.selectlocation.SelectLocationIonicActivity instance) {
+      injectActivity(instance);
       instance.analyticUtils = singletonCImpl.provideAnalyticsUtilProvider.get();
     }
 
@@ -1055,6 +1062,7 @@ public final class DaggerAlamoApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(com.selsabex.ui.webview.BeldaVexRegistrationActivity instance) {
+      injectActivity(instance);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.databinding.TicketHelperBinding
+import app.ticketview.TicketRowView
 import app.databinding.FilterScreenBinding
 import com.selsabex.R
 import com.selsabex.data.repository.Repository
@@ -15,6 +16,7 @@ import com.selsabex.ui.navigationcontrollers.AddChildTicketsNavController
 import com.selsabex.ui.navigationcontrollers.CheckoutNavController
 import com.selsabex.ui.navigationcontrollers.DinnerAndMovieNavigationController
 import com.selsabex.ui.ticketHelper.TicketHelperFragment
+import com.selsabex.ui.voucher.VoucherActivity
 import com.selsabex.ui.view.seatlayout.AdaSeat
 import com.selsabex.ui.view.seatlayout.SeatView.SeatStatus
 import com.selsabex.ui.view.seatlayout.SeatView.SeatStyle
@@ -22,6 +24,7 @@ import com.selsabex.ui.view.seatlayout.SeatView
 import com.selsabex.testing.StubsServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -66,6 +69,10 @@ class SeatScreenTest {
     private fun shown(v: View): List<View> = if (!v.isShown) emptyList() else
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
 
+    /** The texts shown in [screen] that read [words], each with a size. */
+    private fun sized(screen: View, words: String) =
+        shown(screen).filterIsInstance<TextView>().filter { it.text.toString() == words && it.width > 0 && it.height > 0 }
+
     /** Taps the first two free seats on the map and continues; the seats tapped. */
     private fun pickTwoSeats(seats: SeatSelectionFragment): List<AdaSeat> {
         val seatView: SeatView = seats.seatView
@@ -76,6 +83,9 @@ class SeatScreenTest {
         val picked = grid.flatMap { it.filterNotNull() }.filter { it.seatStatus == SeatStatus.EMPTY && it.seatStyle == SeatStyle.NORMAL }.take(2)
         val photoView = field<FilterScreenBinding>(seats, "binding").photoView
         picked.forEach { seatView.onPhotoTap(photoView, it.bounds!!.exactCenterX() / width, it.bounds!!.exactCenterY() / height, 0f, 0f) }
+        // The count and the continue button show below the map.
+        assertEquals(1, sized(seats.requireView(), "Seats selected: 2").size)
+        assertTrue(sized(seats.requireView(), "Continue").any { it.id == R.id.seatMapPrimaryButton })
         field<FilterScreenBinding>(seats, "binding").actionButton.performClick()
         return picked
     }
@@ -96,6 +106,19 @@ class SeatScreenTest {
     }
 
     @Test
+    fun theTicketHelperOffersTheMembersReward() {
+        runBlocking { openSeats().marketScheduleRepository.refreshMarketSchedule() }
+        val seats = openSeats()
+        val host = seats.requireActivity().supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.childFragmentManager
+        pickTwoSeats(seats)
+        awaitMain { host.fragments.firstOrNull() is TicketHelperFragment }
+        val rows = field<TicketHelperBinding>(host.fragments.first(), "binding").ticketsLayout
+        fun shown() = (0 until rows.childCount).map { (rows.getChildAt(it) as TicketRowView).binding.priceText }.filter { it.isShown }.map { it.text.toString() }
+        awaitMain { shown().isNotEmpty() }
+        assertEquals(listOf("Free Movie Ticket"), shown())
+    }
+
+    @Test
     fun checkoutTotalsTheHeldSeatsWithTheirFees() {
         runBlocking { openSeats().marketScheduleRepository.refreshMarketSchedule() }
         val seats = openSeats()
@@ -113,6 +136,16 @@ class SeatScreenTest {
         awaitMain { total = shown(screen.window.decorView).filterIsInstance<TextView>().firstOrNull { it.id == R.id.contentText }?.text?.toString() ?: ""; total.isNotEmpty() }
         // Two adult seats (2 x 1450) and their two booking fees (2 x 150), no food so no tax.
         assertEquals("$32.00", total)
+        // The lines, the saved card, the gift card and voucher rows and the pay button show, each
+        // with a size, inside the content that the checkout shows and hides.
+        val content = screen.findViewById<View>(R.id.content_scroll)
+        for (words in listOf("Adult", "Total", "****1111 • EXP 12/29", "Add a gift card", "Use a voucher", "Pay now"))
+            assertTrue(words, sized(content, words).isNotEmpty())
+        // The voucher row opens the voucher screen, which lists the order's voucher ticket type.
+        shown(content).first { it.id == R.id.extras_layout }.performClick()
+        awaitMain { false }
+        val voucher = Robolectric.buildActivity(VoucherActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        assertTrue(sized(voucher.window.decorView, "Voucher").isNotEmpty())
     }
 
     /** Tomorrow at Riverside Downtown, where the film's page would open the seat screen of [film]. */

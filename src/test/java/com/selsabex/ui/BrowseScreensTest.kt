@@ -2,6 +2,7 @@ package com.selsabex.ui
 
 import com.selsabex.start.Device
 import com.selsabex.ui.navigationcontrollers.CheckoutNavController
+import com.selsabex.ui.common.ImageGalleryActivity
 import com.selsabex.ui.navigationcontrollers.PresentationDetailsNavController
 import com.selsabex.ui.videoplayer.VideoPlayerActivity
 import com.selsabex.utils.binding.type.Visibility
@@ -19,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The browse jobs through the app's own screens, started from its launcher with a market picked,
  * against the stubs API server: search a title and open its details, search a word with no match,
- * and play a show's trailer and go on to its tickets.
+ * play a show's trailer and go on to its tickets, and open an event and its gallery.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,5 +73,15 @@ class BrowseScreensTest {
         device.step("back")
         device.step("tap Get tickets")
         assertTrue(device.activity is CheckoutNavController)
+    }
+
+    @Test
+    fun anEventOpensItsDetailsAndItsGallery() {
+        device.step("tap homeSearchButton")
+        device.settle(1500)
+        device.step("tap The Night Orchard")
+        assertTrue(device.texts().contains("The Night Orchard Harvest Feast"))
+        device.step("tap eventGalleryButton")
+        assertTrue(device.activity is ImageGalleryActivity)
     }
 }

@@ -117,7 +117,7 @@ class GratuityFragment : Hilt_GratuityFragment(), ImageLoader {
 
             val optionView = DataBindingUtil.inflate<OverlayBindingBase>(
                 layoutInflater,
-                LayoutIds.view_item_percentage,
+                LayoutIds.item_gratuity_option,
                 binding.rowLayout,
                 true
             )
@@ -140,7 +140,7 @@ class GratuityFragment : Hilt_GratuityFragment(), ImageLoader {
         //Other option
         val otherView = DataBindingUtil.inflate<OverlayBindingBase>(
             layoutInflater,
-            LayoutIds.view_item_percentage,
+            LayoutIds.item_gratuity_option,
             binding.rowLayout,
             true
         )

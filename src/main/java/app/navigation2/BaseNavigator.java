@@ -66,10 +66,7 @@ public abstract class BaseNavigator {
     // Any Throwable is swallowed, including an unknown destination or a missing nav_host. Callers
     // get no signal that the screen didn't change.
     try {
-      // The activity's nav host, under whichever id its layout gives it (nav_host_fragment,
-      // navHostFragment, navigationHost, ...): each screen names its host its own way.
-      androidx.navigation.fragment.NavHostFragment.findNavController(getActivity().getSupportFragmentManager().getFragments().stream()
-          .filter(androidx.navigation.fragment.NavHostFragment.class::isInstance).findFirst().get()).navigate(destination, null, navOptions);
+      androidx.navigation.Navigation.findNavController(getActivity(), ResourceIds.nav_host_fragment).navigate(destination, null, navOptions);
     } catch (Throwable th) {
       // Navigation failures are ignored.
     }

@@ -315,13 +315,13 @@ class TicketConfirmationNavController : Hilt_TicketConfirmationNavController() {
     }
 
     private fun onMerchandiseClicked(unit: Unit) {
-        navigator.navigateToDestination(ResourceIds.merchandiseDestination)
+        navController.navigate(ResourceIds.merchandiseDestination)
     }
 
     private fun onGratuityUpdated(gratuity: GratuityData) {
         // The value is set before navigating so the gratuity destination can read it.
         sharedGratuityViewModel.gratuityData.value = gratuity
-        navigator.navigateToDestination(ResourceIds.gratuityDestination)
+        navController.navigate(ResourceIds.gratuityDestination)
     }
 
     private fun navigateToHomePage(unit: Unit) {
@@ -334,7 +334,7 @@ class TicketConfirmationNavController : Hilt_TicketConfirmationNavController() {
     }
 
     private fun onGratuityNavigate(gratuityData: GratuityData) {
-        navigator.navigateToDestination(ResourceIds.merchandiseDestination)
+        navController.navigate(ResourceIds.merchandiseDestination)
     }
 
     private fun openRefundInfo(summary: BookingSummary) {

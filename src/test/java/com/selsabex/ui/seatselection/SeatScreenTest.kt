@@ -1,173 +1,84 @@
 package com.selsabex.ui.seatselection
 
-import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import app.databinding.TicketHelperBinding
-import app.ticketview.TicketRowView
-import app.databinding.FilterScreenBinding
-import com.selsabex.R
 import com.selsabex.data.repository.Repository
+import com.selsabex.start.Device
 import com.selsabex.testing.awaitMain
-import com.selsabex.ui.checkout.CheckoutFragment
-import com.selsabex.ui.merchandise.MerchandiseFragment
 import com.selsabex.ui.navigationcontrollers.AddChildTicketsNavController
-import com.selsabex.ui.navigationcontrollers.CheckoutNavController
 import com.selsabex.ui.navigationcontrollers.DinnerAndMovieNavigationController
-import com.selsabex.ui.ticketHelper.TicketHelperFragment
 import com.selsabex.ui.voucher.VoucherActivity
-import com.selsabex.ui.view.seatlayout.AdaSeat
-import com.selsabex.ui.view.seatlayout.SeatView.SeatStatus
-import com.selsabex.ui.view.seatlayout.SeatView.SeatStyle
-import com.selsabex.ui.view.seatlayout.SeatView
 import com.selsabex.testing.StubsServer
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.LocalDate
-import java.time.ZoneId
+import org.robolectric.annotation.GraphicsMode
 
-/** Picking seats on the seat map of the order screens, opened as a film's page opens them, and checking out, against the stubs server. */
+/** Picking seats on the seat map that a film's showtime opens, from the launcher, and checking out, against the stubs server. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SeatScreenTest {
     private lateinit var repository: Repository
+    private val device = Device(null) {}
 
     @get:Rule val stubs = StubsServer()
 
     @Before
     fun setUp() {
-        stubs.riversidePicked(true)
+        stubs.riversidePicked(false)
         repository = stubs.signedInMember()
+        device.launch()
+        device.settle(3000)
     }
 
-    /** The order screens as the film's page starts them (PresentationDetailsNavController.createCheckoutArguments). */
-    private fun openSeats(
-        film: String = "orbit-of-ash", date: String = repository.getCurrentSelectedDate(), theater: String = repository.getCurrentSelectedCinemaName(),
-    ): SeatSelectionFragment {
-        val intent = Intent(RuntimeEnvironment.getApplication(), CheckoutNavController::class.java)
-            .putExtra("seat_selection_slug_extra", film)
-            .putExtra("seat_selection_selected_date", date)
-            .putExtra("seat_selection_selected_theater", theater)
-            .putExtra("seat_selection_selected_showtime", "")
-        val screen = Robolectric.buildActivity(CheckoutNavController::class.java, intent).setup().get()
-        awaitMain(2000) { false }
-        return screen.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.childFragmentManager.fragments.first() as SeatSelectionFragment
-    }
+    private fun play(vararg steps: String) = steps.forEach { device.step(it) }
 
-    private fun <T> field(owner: Any, name: String): T =
-        owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner) as T
-
-    private fun shown(v: View): List<View> = if (!v.isShown) emptyList() else
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
-
-    /** The texts shown in [screen] that read [words], each with a size. */
-    private fun sized(screen: View, words: String) =
-        shown(screen).filterIsInstance<TextView>().filter { it.text.toString() == words && it.width > 0 && it.height > 0 }
-
-    /** Taps the first two free seats on the map and continues; the seats tapped. */
-    private fun pickTwoSeats(seats: SeatSelectionFragment): List<AdaSeat> {
-        val seatView: SeatView = seats.seatView
-        awaitMain { field<Array<Array<AdaSeat?>>>(seatView, "grid").isNotEmpty() }
-        val grid: Array<Array<AdaSeat?>> = field(seatView, "grid")
-        val width: Int = field(seatView, "mapWidth")
-        val height: Int = field(seatView, "mapHeight")
-        val picked = grid.flatMap { it.filterNotNull() }.filter { it.seatStatus == SeatStatus.EMPTY && it.seatStyle == SeatStyle.NORMAL }.take(2)
-        val photoView = field<FilterScreenBinding>(seats, "binding").photoView
-        picked.forEach { seatView.onPhotoTap(photoView, it.bounds!!.exactCenterX() / width, it.bounds!!.exactCenterY() / height, 0f, 0f) }
+    /** Home's showtime [time] tomorrow at Riverside Downtown (of one film there) opens its seat map; two seats are picked there and the order goes on. */
+    private fun pickTwoSeats(time: String = "6:45 PM") {
+        play("tap Riverside Downtown", "tap Tomorrow", "swipe $time", "tap $time", "wait 2000", "seat C4", "seat C5")
         // The count and the continue button show below the map.
-        assertEquals(1, sized(seats.requireView(), "Seats selected: 2").size)
-        assertTrue(sized(seats.requireView(), "Continue").any { it.id == R.id.seatMapPrimaryButton })
-        field<FilterScreenBinding>(seats, "binding").actionButton.performClick()
-        return picked
+        assertTrue(device.texts().containsAll(listOf("Seats selected: 2", "Continue")))
+        play("tap Continue", "wait 2000")
     }
 
     @Test
     fun theSeatsTappedOnTheMapAreHeld() {
-        // The schedule the home screen fetches before a film's page can be opened.
-        runBlocking { openSeats().marketScheduleRepository.refreshMarketSchedule() }
-        val picked = pickTwoSeats(openSeats())
-
-        var held = emptyList<String?>()
+        pickTwoSeats()
+        var held = emptyList<String>()
         awaitMain {
-            held = repository.getSeatingLayout().blockingGet().data.seatingData.areas.flatMap { a -> a.rows.flatMap { it.seats } }
-                .filter { it.seatStatus == "CHOSEN" }.map { it.id }
+            held = repository.getSeatingLayout().blockingGet().data.seatingData.areas.flatMap { a -> a.rows.flatMap { r ->
+                r.seats.filter { it.seatStatus == "CHOSEN" }.map { r.rowNumber + it.seatNumber } } }
             held.isNotEmpty()
         }
-        assertEquals(picked.map { it.id }, held)
+        assertEquals(listOf("C4", "C5"), held)
     }
 
     @Test
-    fun theTicketHelperOffersTheMembersReward() {
-        runBlocking { openSeats().marketScheduleRepository.refreshMarketSchedule() }
-        val seats = openSeats()
-        val host = seats.requireActivity().supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.childFragmentManager
-        pickTwoSeats(seats)
-        awaitMain { host.fragments.firstOrNull() is TicketHelperFragment }
-        val rows = field<TicketHelperBinding>(host.fragments.first(), "binding").ticketsLayout
-        fun shown() = (0 until rows.childCount).map { (rows.getChildAt(it) as TicketRowView).binding.priceText }.filter { it.isShown }.map { it.text.toString() }
-        awaitMain { shown().isNotEmpty() }
-        assertEquals(listOf("Free Movie Ticket"), shown())
-    }
-
-    @Test
-    fun checkoutTotalsTheHeldSeatsWithTheirFees() {
-        runBlocking { openSeats().marketScheduleRepository.refreshMarketSchedule() }
-        val seats = openSeats()
-        val screen = seats.requireActivity()
-        val host = screen.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.childFragmentManager
-        pickTwoSeats(seats)
-        // The member's special offers go on with the tickets as they are, then the order skips food and merchandise.
-        awaitMain { host.fragments.firstOrNull() is TicketHelperFragment }
-        field<TicketHelperBinding>(host.fragments.first(), "binding").closeButton.performClick()
-        repeat(3) {
-            awaitMain(3000) { host.fragments.firstOrNull() is CheckoutFragment }
-            if (host.fragments.first() is MerchandiseFragment) shown(screen.window.decorView).first { it.id == R.id.legal_text }.performClick()
-        }
-        var total = ""
-        awaitMain { total = shown(screen.window.decorView).filterIsInstance<TextView>().firstOrNull { it.id == R.id.contentText }?.text?.toString() ?: ""; total.isNotEmpty() }
-        // Two adult seats (2 x 1450) and their two booking fees (2 x 150), no food so no tax.
-        assertEquals("$32.00", total)
-        // The lines, the saved card, the gift card and voucher rows and the pay button show, each
-        // with a size, inside the content that the checkout shows and hides.
-        val content = screen.findViewById<View>(R.id.content_scroll)
-        for (words in listOf("Adult", "Total", "****1111 • EXP 12/29", "Add a gift card", "Use a voucher", "Pay now"))
-            assertTrue(words, sized(content, words).isNotEmpty())
+    fun checkoutOffersTheRewardAndTotalsTheHeldSeatsWithTheirFees() {
+        pickTwoSeats()
+        // The member's reward is offered; the order goes on with the tickets as they are and skips food and merchandise.
+        assertTrue(device.texts().contains("Free Movie Ticket"))
+        play("tap Continue", "wait 2000", "tap Continue without food", "wait 1500", "tap Continue without food", "wait 2000")
+        // Two adult seats (2 x 1450) and their two booking fees (2 x 150), no food so no tax; the saved card,
+        // the gift card and voucher rows and the pay button show.
+        assertTrue(device.texts().containsAll(listOf("Adult", "Total", "$32.00")))
+        for (words in listOf("****1111 • EXP 12/29", "Add a gift card", "Pay now")) play("swipe $words")
         // The voucher row opens the voucher screen, which lists the order's voucher ticket type.
-        shown(content).first { it.id == R.id.extras_layout }.performClick()
-        awaitMain { false }
-        val voucher = Robolectric.buildActivity(VoucherActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
-        assertTrue(sized(voucher.window.decorView, "Voucher").isNotEmpty())
+        play("swipe Use a voucher", "tap Use a voucher", "wait 1000")
+        assertTrue(device.activity is VoucherActivity && device.texts().contains("Voucher"))
     }
-
-    /** Tomorrow at Riverside Downtown, where the film's page would open the seat screen of [film]. */
-    private fun openTomorrowDowntown(film: String): SeatSelectionFragment {
-        runBlocking { openSeats().marketScheduleRepository.refreshMarketSchedule() }
-        return openSeats(film, LocalDate.now(ZoneId.of("America/Chicago")).plusDays(1).toString(), "Riverside Downtown")
-    }
-
-    private fun started(seats: SeatSelectionFragment) = shadowOf(seats.requireActivity()).nextStartedActivity?.component?.className
 
     @Test
     fun aDinnerAndMovieShowtimeShowsItsNoticeFirst() {
-        // The Night Orchard's dinner-and-movie showtime there.
-        val seats = openTomorrowDowntown("the-night-orchard")
-        pickTwoSeats(seats)
-        assertEquals(DinnerAndMovieNavigationController::class.java.name, started(seats))
+        pickTwoSeats("9:15 PM") // The Night Orchard Harvest Feast
+        assertTrue(device.activity is DinnerAndMovieNavigationController)
     }
 
     @Test
     fun aKidFriendlyShowtimeAsksHowManySeatsAreForChildren() {
-        val seats = openTomorrowDowntown("little-comet")
-        pickTwoSeats(seats)
-        assertEquals(AddChildTicketsNavController::class.java.name, started(seats))
+        pickTwoSeats("11:00 AM") // Little Comet
+        assertTrue(device.activity is AddChildTicketsNavController)
     }
 }

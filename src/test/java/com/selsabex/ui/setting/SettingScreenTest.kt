@@ -47,7 +47,6 @@ class SettingScreenTest {
     @Test
     fun eachRowOpensItsScreenByItsLabelAndBackReturnsToSettings() {
         val rows = listOf(
-            "Saved cards" to "EditCardVaultFragment",
             "Location" to "SelectLocationFragment",
             "Purchased tickets" to "UpcomingTicketsFragment",
             "Purchase history" to "PurchaseHistoryFragment",

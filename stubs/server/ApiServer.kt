@@ -34,6 +34,7 @@ import java.time.LocalTime
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.ZoneOffset
+import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.UUID
@@ -1280,9 +1281,16 @@ class Api(private val d: Data) {
     // ---- bookings the data file gives its members ----
 
     init {
+        // An entry with inMinutes shows once, that many minutes after the server starts (on the cinema's clock).
+        for (en in d.schedule) en.inMinutes?.let { min ->
+            val at = ZonedDateTime.now(ZoneId.of(cinema(en.cinema).timeZoneName)).plusMinutes(min)
+            en.days = listOf(ChronoUnit.DAYS.between(today(cinema(en.cinema)), at.toLocalDate()).toInt())
+            en.times = listOf(at.toLocalTime().withSecond(0).withNano(0).toString())
+        }
         for (m in d.members) for (sb in m.bookings) {
-            val e = d.schedule.indexOfFirst { it.cinema == sb.cinema && it.film == sb.film && sb.time in it.times }
-            val s = Sess(e, today(cinema(sb.cinema)).plusDays(sb.day), d.schedule[e].times.indexOf(sb.time))
+            val e = d.schedule.indexOfFirst { it.cinema == sb.cinema && it.film == sb.film && (sb.time in it.times || sb.inMinutes != null && sb.inMinutes == it.inMinutes) }
+            val s = if (sb.inMinutes != null) Sess(e, today(cinema(sb.cinema)).plusDays(d.schedule[e].days[0].toLong()), 0)
+                else Sess(e, today(cinema(sb.cinema)).plusDays(sb.day), d.schedule[e].times.indexOf(sb.time))
             val o = Order("seed", s)
             o.seats.addAll(sb.seats.map { id -> s.seats.first { it.id == id } })
             sb.tickets.forEach { (code, q) -> repeat(q) { o.tickets.add(Tkt(type(code))) } }

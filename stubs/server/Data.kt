@@ -72,8 +72,8 @@ class EventD(
 class TrailerD(val source: String = "", val videoUri: String = "")
 
 class EntryD(
-    val cinema: String = "", val screen: String = "", val film: String = "", val days: List<Int> = listOf(),
-    val times: List<String> = listOf(), val reservedSeating: Boolean = true, val experience: String = "DEFAULT",
+    val cinema: String = "", val screen: String = "", val film: String = "", var days: List<Int> = listOf(),
+    var times: List<String> = listOf(), val inMinutes: Long? = null, val reservedSeating: Boolean = true, val experience: String = "DEFAULT",
     val format: String = "2d-digital", val hidden: Boolean = false, val attributes: List<String> = listOf(),
 )
 
@@ -128,6 +128,7 @@ class DeviceD(val deviceId: String = "", val deviceFriendlyName: String = "")
 class SeedBookingD(
     val cinema: String = "", val film: String = "", val day: Long = 0, val time: String = "",
     val seats: List<String> = listOf(), val tickets: Map<String, Int> = mapOf(), val items: Map<String, Int> = mapOf(),
+    val inMinutes: Long? = null,
 )
 
 class MemberD(

@@ -2,6 +2,12 @@ package com.selsabex.start
 
 import android.app.Activity
 import android.app.Dialog
+import android.Manifest
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -27,7 +33,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
+import java.nio.ByteBuffer
+import java.util.UUID
 import java.time.Duration
 
 /**
@@ -50,6 +59,9 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(main, 0).first().activityInfo
         main.setClassName(info.packageName, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        // A phone with Bluetooth LE, switched on.
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
         start(main)
         settle(200)
     }
@@ -127,7 +139,8 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
 
     /**
      * Runs one step: `tap <id name, text, hint or description>`, `type <field's id name, hint or label> <text>`,
-     * `seat <row><number>`, `swipe <text>`, `back`, `wait <ms>`, `clock <ms>`, `show`, `offline` (the API server stops), `restart`.
+     * `seat <row><number>`, `swipe <text>`, `back`, `wait <ms>`, `clock <ms>`, `show`, `offline` (the API server stops), `restart`,
+     * `allow` (the permission dialog's Allow), `beacon <uuid>` (a beacon heard).
      */
     fun step(line: String) {
         val words = line.trim().split(Regex("\\s+"))
@@ -145,6 +158,8 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
             "show" -> {}
             "offline" -> offline()
             "restart" -> restart()
+            "allow" -> allow()
+            "beacon" -> beacon(words[1])
             else -> error("unknown step: $line")
         }
         settle(300)
@@ -166,6 +181,33 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
         timber.log.Timber.uprootAll()
         app.onCreate()
         launch()
+    }
+
+    private var answered: Any? = null
+
+    /** The system's permission dialog, answered Allow: what the top activity last asked for is granted (precise location with approximate, as Android grants it) and handed back. */
+    private fun allow() {
+        val a = activity ?: fail("no screen")
+        val asked = shadowOf(a).lastRequestedPermission?.takeIf { it !== answered } ?: fail("no permission asked")
+        answered = asked
+        val perms = asked.requestedPermissions
+        shadowOf(app).grantPermissions(*perms)
+        if (Manifest.permission.ACCESS_FINE_LOCATION in perms) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        ReflectionHelpers.setField(a, "mHasCurrentPermissionsRequest", false) // as the system's answer does
+        a.onRequestPermissionsResult(asked.requestCode, perms, IntArray(perms.size) { PackageManager.PERMISSION_GRANTED })
+    }
+
+    /** The phone's Bluetooth hears an iBeacon that advertises the proximity UUID [uuid] (a cinema's beacon), in the scans the app runs. */
+    private fun beacon(uuid: String) {
+        val id = UUID.fromString(uuid)
+        val record = byteArrayOf(2, 1, 6, 0x1A, 0xFF.toByte(), 0x4C, 0, 2, 0x15) +
+            ByteBuffer.allocate(21).putLong(id.mostSignificantBits).putLong(id.leastSignificantBits).put(byteArrayOf(0, 1, 0, 1, -59)).array()
+        val adapter = app.getSystemService(BluetoothManager::class.java).adapter
+        val result = ScanResult(adapter.getRemoteDevice("00:11:22:33:44:55"),
+            ReflectionHelpers.callStaticMethod<ScanRecord>(ScanRecord::class.java, "parseFromBytes", ReflectionHelpers.ClassParameter.from(ByteArray::class.java, record)), -60, SystemClock.elapsedRealtimeNanos())
+        val callbacks = shadowOf(adapter.bluetoothLeScanner).scanCallbacks
+        if (callbacks.isEmpty()) fail("no Bluetooth scan runs")
+        callbacks.forEach { it.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result) }
     }
 
     fun run(script: File) {

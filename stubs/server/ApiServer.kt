@@ -180,6 +180,8 @@ class Api(private val d: Data) {
         Route("GET", "v1", "image/{name}") { image(it.p("name")) },
         Route("GET", "v1", "remote-config") { obj("entries" to d.remoteConfig.entrySet().associate { (k, v) ->
             k to (if (v.isJsonPrimitive) v.asString else v.toString()).replace("\${server}", base) }, "state" to "UPDATE") },
+        // the console publishing values (each key of the body replaces that key's value)
+        Route("PUT", "v1", "remote-config") { r -> r.body.entrySet().forEach { (k, v) -> d.remoteConfig.add(k, v) }; obj("state" to "UPDATE") },
         // sign-in and loyalty
         Route("POST", "v1", "auth/login/email-password") { login(it) },
         Route("POST", "v1", "auth/login/auth-token") { loginWithSession(it) },

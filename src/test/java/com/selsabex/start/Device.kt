@@ -47,7 +47,8 @@ import java.time.Duration
  * Each screen is printed (activity, fragments, visible texts and fields) and drawn into a PNG under [out].
  * A test that plays steps runs in native graphics (@GraphicsMode NATIVE), as the start does: there texts have their size.
  */
-class Device(private val out: File?, private val log: (String) -> Unit = ::println, private val offline: () -> Unit = {}) {
+class Device(private val out: File?, private val log: (String) -> Unit = ::println, private val console: (String, String) -> Unit = { _, _ -> },
+             private val offline: () -> Unit = {}) {
     private val app get() = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val stopped = HashSet<ActivityController<out Activity>>()
@@ -140,7 +141,8 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
     /**
      * Runs one step: `tap <id name, text, hint or description>`, `type <field's id name, hint or label> <text>`,
      * `seat <row><number>`, `swipe <text>`, `back`, `wait <ms>`, `clock <ms>`, `show`, `offline` (the API server stops), `restart`,
-     * `allow` (the permission dialog's Allow), `beacon <uuid>` (a beacon heard).
+     * `allow` (the permission dialog's Allow), `beacon <uuid>` (a beacon heard), `config <key> <json>` (the
+     * Remote Config console publishes that value).
      */
     fun step(line: String) {
         val words = line.trim().split(Regex("\\s+"))
@@ -160,6 +162,7 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
             "restart" -> restart()
             "allow" -> allow()
             "beacon" -> beacon(words[1])
+            "config" -> console(words[1], rest.substringAfter(' ').trim())
             else -> error("unknown step: $line")
         }
         settle(300)

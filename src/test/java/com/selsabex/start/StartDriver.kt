@@ -12,6 +12,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiServer
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * The README start command (not a test: surefire runs it only when named):
@@ -41,7 +43,8 @@ class StartDriver {
     @Test
     fun run() {
         val script = File(System.getProperty("start.script") ?: "start/example.steps")
-        Device(File(System.getProperty("start.out") ?: "target/start"), offline = { ApiServer.stop(port) }).run(script)
+        Device(File(System.getProperty("start.out") ?: "target/start"), offline = { ApiServer.stop(port) },
+            console = { key, value -> publish(port, key, value) }).run(script)
     }
 
     companion object {
@@ -53,6 +56,15 @@ class StartDriver {
             val app = RuntimeEnvironment.getApplication()
             val repository = app.javaClass.getMethod("getRepository").invoke(app) as Repository
             repository.switchEnvironment(Custom("http://127.0.0.1:$port/"))
+        }
+
+        /** Publishes a Remote Config value as its console does: the server's v1/remote-config serves it from then on. */
+        fun publish(port: Int, key: String, value: String) {
+            val put = URL("http://127.0.0.1:$port/v1/remote-config").openConnection() as HttpURLConnection
+            put.requestMethod = "PUT"
+            put.doOutput = true
+            put.outputStream.use { it.write("{\"$key\": $value}".toByteArray()) }
+            check(put.responseCode == 200) { "Remote Config refused $key" }
         }
 
         /** The device's own id (Settings.Secure.ANDROID_ID), which a device has from its first start and Robolectric leaves unset. */

@@ -130,7 +130,9 @@ public final class ModalDialogManager implements DialogManager {
          if (current != null) {
             current.dismiss();
          }
-      } else if (this.currentDialog.get() != null) {
+      } else if (this.currentDialog.get() != null && this.currentDialog.get().isShowing()) {
+         // A caller's setOnDismiss on the returned dialog replaces the hook below, so a dismissed
+         // dialog can still be tracked here; only one on screen refuses.
          return null;
       }
 

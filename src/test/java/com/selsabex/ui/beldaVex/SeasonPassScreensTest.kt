@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import androidx.navigation.fragment.NavHostFragment
+import com.selsabex.start.Device
 import com.selsabex.testing.StubsServer
 import com.selsabex.testing.awaitMain
 import com.selsabex.ui.setting.SettingFragment
@@ -53,6 +54,18 @@ class SeasonPassScreensTest {
         val member = stubs.repository.getFreshLoyaltyMember().blockingGet()
         assertEquals(listOf(thisDevice), member.activeSubscriptionDevices!!.map { it.deviceId })
         assertEquals(true, member.isCurrentDeviceActive)
+    }
+
+    @Test
+    fun signOutStillAsksAfterTheSeasonPassOfferIsAnsweredAndShowsTheSignInForm() {
+        stubs.repository.loginEmailPassword("passholder@example.com", "popcorn").blockingGet()
+        stubs.promoSeen()
+        stubs.riversidePicked(false)
+        val device = Device(null) {}
+        device.launch()
+        device.settle(3000)
+        listOf("tap Settings", "wait 1500", "tap Learn more", "wait 1500", "back", "wait 600", "swipe Sign out", "wait 600", "tap Sign out", "tap Yes", "wait 1500").forEach(device::step)
+        assertEquals(listOf("Email=", "Password="), device.fields())
     }
 
     @Test

@@ -251,8 +251,9 @@ class LoyaltyViewModel @Inject constructor(private val repository: Repository,
 
         ), Optional<String>())
     }
-    /** True for a season pass holder, whose settings screen takes the VIP style. */
-    val isVipEvent by lazy { BindingUtils.stateWithDefault(repository.getLoyaltyMemberObservable().map { it.hasActiveSubscription == true }, false) }
+    /** True for a season pass holder, whose settings screen takes the VIP style; false again once signed out. */
+    val isVipEvent by lazy { BindingUtils.stateWithDefault(Observable.merge(repository.getLoyaltyMemberObservable().map { it.hasActiveSubscription == true },
+        repository.isUserLoggedInObservable().filter { !it }), false) }
     val loggedInVisibility by lazy { BindingUtils.stateWithDefault(repository.isUserLoggedInObservable().map { if (it) Visibility.VISIBLE else Visibility.GONE }, Visibility.GONE) }
     val beldaVexWaitlistState: LiveData<BeldaVexStatus> by lazy { waitlistStateSubject }
     private val loyaltyStatus by lazy {

@@ -11,6 +11,7 @@ import com.selsabex.ui.setting.SettingFragment
 import com.selsabex.ui.setting.SettingNavController
 import com.selsabex.ui.webview.BeldaVexRegistrationActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,15 +58,17 @@ class SeasonPassScreensTest {
     }
 
     @Test
-    fun signOutStillAsksAfterTheSeasonPassOfferIsAnsweredAndShowsTheSignInForm() {
+    fun signOutStillAsksAfterTheSeasonPassIsActivatedAndShowsTheSignInFormAlone() {
         stubs.repository.loginEmailPassword("passholder@example.com", "popcorn").blockingGet()
         stubs.promoSeen()
         stubs.riversidePicked(false)
         val device = Device(null) {}
         device.launch()
         device.settle(3000)
-        listOf("tap Settings", "wait 1500", "tap Learn more", "wait 1500", "back", "wait 600", "swipe Sign out", "wait 600", "tap Sign out", "tap Yes", "wait 1500").forEach(device::step)
+        listOf("tap Settings", "wait 1500", "tap Learn more", "wait 1500", "tap Activate", "wait 1500", "back", "wait 600", "swipe Sign out", "wait 600", "tap Sign out", "tap Yes", "wait 1500").forEach(device::step)
         assertEquals(listOf("Email=", "Password="), device.fields())
+        device.step("swipe Location")
+        assertFalse("You are a season pass member." in device.texts())
     }
 
     @Test

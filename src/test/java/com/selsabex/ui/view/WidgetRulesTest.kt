@@ -197,15 +197,16 @@ class WidgetRulesTest {
         assertEquals(listOf("01", "02", "03"), first.take(3))
         assertTrue(first[3], first[3].toInt() in 28..30)
 
-        // The server's clock is 20 s ahead of the device's: 20 s fewer remain.
-        FraudPrevention.setMotherTime(DateTime.now().plusSeconds(20))
+        // The server's clock is a day and 20 s ahead of the device's: a day and 20 s fewer remain.
+        FraudPrevention.setMotherTime(DateTime.now().plusDays(1).plusSeconds(20))
         val later = shown()
+        assertEquals(listOf("00", "02", "03"), later.take(3))
         assertTrue(later[3], later[3].toInt() in 8..10)
 
         // Once the server's clock reaches activation the timer stops; the last values stay.
         FraudPrevention.setMotherTime(activation.plusSeconds(1))
         val stopped = shown()
-        assertEquals(listOf("01", "02", "03"), stopped.take(3))
+        assertEquals(listOf("00", "02", "03"), stopped.take(3))
         assertTrue(stopped[3], stopped[3].toInt() in 7..10)
         assertEquals(stopped, shown())
         assertThrows(IllegalStateException::class.java) { view.activationDate = activation.plusDays(1) }

@@ -11,7 +11,7 @@ import app.res.StringIds
 import app.res.StringIds2
 import app.res.TextIds
 import com.selsabex.data.repository.Repository
-import org.joda.time.DateTime as ZonedClock
+import app.fraud.FraudPrevention as ZonedClock
 import org.joda.time.DateTime as ZonedDateValue
 import app.fraud.FraudPrevention
 import java.util.Timer

@@ -52,6 +52,7 @@ class BrowseScreensTest {
         assertFalse(device.texts().contains("No film matches"))
         // Sold in two markets, the film is listed once: in the market picked.
         assertEquals(1, device.texts().count { it == "Orbit of Ash" })
+        assertTrue(device.texts().any { Regex("[A-Z][a-z]{2} \\d+/\\d+").matches(it) }) // its opening date, as the app writes dates
         device.step("tap Orbit of Ash")
         assertTrue(device.activity is PresentationDetailsNavController)
         assertTrue(device.texts().contains("The crew of a failing station must decide who goes home."))

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AbstractTitleRowBinding
 import app.databinding.TitleBindingBase
+import app.util.DateFormatter2
 import com.selsabex.R
 import com.selsabex.data.model.response.unified.FeaturedPresentation
 
@@ -48,7 +49,7 @@ class PresentationResultAdapter(
             is TitleBindingBase -> binding.titleText.text = movie.title
             is AbstractTitleRowBinding -> {
                 binding.titleView.text = movie.title
-                binding.subtitleView.text = movie.openingDateClt
+                binding.subtitleView.text = movie.openingDateClt?.let { DateFormatter2.INSTANCE.formatDayAndDate(it) }
                 binding.subtitleView.visibility = if (movie.openingDateClt.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
         }

@@ -3,6 +3,7 @@ package app.tickets
 import android.app.Application
 import android.view.View.MeasureSpec
 import app.util.ApiErrorParser
+import app.util.ShowtimeFormatter
 import app.purchasehistory.PurchaseHistoryViewModel
 import app.tickets.viewmodel.TicketListViewModel
 import app.viewmodel.CheckoutViewModel
@@ -86,6 +87,8 @@ class TicketsTest {
         viewModel.firstFetchInteraction.input("").start()
         awaitMain { shown.last().isNotEmpty() }
         assertEquals(2, shown.last().size)
+        // Each row counts its tickets: the upcoming booking holds two adults, the past one a single ticket.
+        assertEquals(listOf("2 Tickets", "1 Ticket"), shown.last().map { it.getDateTimeTheaterTicketInfo(ShowtimeFormatter()).substringAfterLast(" • ") })
 
         @Suppress("UNCHECKED_CAST") val receipt = viewModel.getReceiptAction() as Interaction<Purchase, UpcomingBooking>
         val past = shown.last().last()

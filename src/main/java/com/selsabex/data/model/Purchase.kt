@@ -48,11 +48,11 @@ data class Purchase(
         // This uses sessionDateTimeClt, not sessionDateTimeUtc.
         val sessionDateTime = stringUtils.formatShowtimeLine(sessionDateTimeClt)
 
-        // Only ticket line items are counted.
-        val tickets = lineItems.filter { it.isTicket() }
+        // Only ticket line items are counted, each by its quantity.
+        val tickets = lineItems.filter { it.isTicket() }.sumOf { it.quantity }
 
         // Only counts above one take the plural, so one ticket reads "1 Ticket".
-        val ticketsText = String.format("%d %s", tickets.size, if (tickets.size > 1) "Tickets" else "Ticket")
+        val ticketsText = String.format("%d %s", tickets, if (tickets > 1) "Tickets" else "Ticket")
 
         return "$sessionDateTime • $cinemaName • $ticketsText"
     }

@@ -1129,9 +1129,10 @@ class Api(private val d: Data) {
         o.rootBookingId?.let { id -> bookings.first { it.id == id }.associated.add(bk) }
         bookings.add(bk)
         orders.remove(usid)
+        // A food order added to a booking answers with that booking (its seats and tickets), the food order among its associated bookings.
         return obj("data" to context(o.s, usid, o).apply {
             remove("sessionAttributes"); remove("areSpecialOffersAvailable")
-            putAll(obj("loyaltyMember" to member(m, usid), "cardWallet" to wallet(m), "merchandise" to ordered(bk.items), "booking" to booking(bk),
+            putAll(obj("loyaltyMember" to member(m, usid), "cardWallet" to wallet(m), "merchandise" to ordered(bk.items), "booking" to booking(o.rootBookingId?.let { id -> bookings.first { it.id == id } } ?: bk),
                 "paymentResult" to obj("cinemaId" to o.s.cinema.id, "historyId" to "H${bk.id}", "vistaBookingId" to bk.id,
                     "vistaBookingNumber" to "B${bk.id}", "vistaTransactionNumber" to bk.txn.toString(),
                     "payments" to paid.map { p ->

@@ -20,6 +20,7 @@ import com.selsabex.data.interactions.ReservedSelectSeatInteraction
 import com.selsabex.data.interactions.SelectMerchandiseGetGratuityInteraction
 import com.selsabex.data.interactions.SwapVoucherInteraction
 import com.selsabex.R
+import com.selsabex.data.model.BookingSummary
 import com.selsabex.data.model.CreditCard
 import com.selsabex.data.model.GiftCard
 import com.selsabex.data.model.ReceiptLineItem
@@ -87,8 +88,9 @@ class OrderTest {
     }
 
     /** Adds two sodas on the food and merchandise screen's view model and submits them. */
-    private fun addTwoSodas(): MerchandiseViewModel {
+    private fun addTwoSodas(rootBookingId: String? = null): MerchandiseViewModel {
         val viewModel = MerchandiseViewModel(app.repository, SelectMerchandiseGetGratuityInteraction(app.repository))
+        viewModel.orderId = rootBookingId
         viewModel.loadMerchandise(false)
         awaitMain { viewModel.merchandiseInfoSource.value?.value != null }
         val soda = viewModel.merchandiseInfoSource.value!!.value!!.data.merchandiseGroups
@@ -168,6 +170,25 @@ class OrderTest {
         viewModel.addGiftCard(GiftCard("6006490000000009999", "1234"))
         awaitMain { shown != null }
         assertEquals(app.repository.getString(R.string.mother_error_gift_card_invalid_number), shown!!.message)
+    }
+
+    /** Pays the order with a card on the checkout screen's view model; the summary the confirmation shows. */
+    private fun pay(): BookingSummary {
+        val viewModel = checkout()
+        app.repository.setNewCard(CreditCard("Visa", "4111111111111111", "SAM RIVERA", "123", 12, 2030, "78701", false))
+        viewModel.finishOrder(null)
+        awaitMain { viewModel.completeOrderInteraction.value?.value != null }
+        return BookingSummary(viewModel.completeOrderInteraction.value!!.value!!.data)
+    }
+
+    @Test
+    fun foodAddedToAPaidBookingShowsWithThatBookingsSeats() {
+        holdTwoSeats()
+        val booked = pay()
+        addTwoSodas(booked.rootBookingId)
+        val summary = pay()
+        assertEquals(booked.seats, summary.seats)
+        assertEquals(listOf("Fountain Soda"), summary.associatedBookings.flatMap { it.merchandise }.map { it.name })
     }
 
     @Test

@@ -50,6 +50,8 @@ class QueueJoinLeaveTest {
         fun seats() = screen.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.childFragmentManager.fragments.first() as SeatSelectionFragment
         fun binding() = seats().javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(seats()) as FilterScreenBinding
         val queue = binding().queueView.binding
+        // The server refuses the order's seats until the member is let in: the screen asks for none before.
+        val refused = seats().seatingLayoutInteraction.error.test()
         // The film's line is shown with its label once the view has its queue.
         awaitMain { queue.seatText.text.isNotEmpty() }
         assertEquals(View.VISIBLE, binding().queueRow.visibility)
@@ -81,5 +83,6 @@ class QueueJoinLeaveTest {
         awaitMain(20_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); app.queueRepository.getQueueTokenAssociatedWithSlug("starfall").isNotEmpty() }
         val seatView = seats().seatView
         awaitMain { (seatView.javaClass.getDeclaredField("grid").apply { isAccessible = true }.get(seatView) as Array<*>).isNotEmpty() }
+        refused.assertNoValues()
     }
 }

@@ -183,6 +183,7 @@ class SeatSelectionFragment : Hilt_SeatSelectionFragment(), SeatListener, AlamoQ
         queueStatusInteraction.observe(viewLifecycleOwner) {
             val status = it.value as QueueViewStatus?
             binding.queueRow.isVisible = status != null && status != QueueViewStatus.QUEUE_NOT_PRESENT
+            if (status == QueueViewStatus.QUEUE_NOT_PRESENT) viewModel.loadSeats()
             if (binding.queueRow.isVisible) {
                 // The view works on the film's queue as the status check found it stored, and on
                 // the member's place in it once they have joined.
@@ -279,13 +280,13 @@ class SeatSelectionFragment : Hilt_SeatSelectionFragment(), SeatListener, AlamoQ
 
     override fun onQueueTokenReceived(queueId: String?, queueAuthToken: String?) {
         if (queueId != null && queueAuthToken != null) queueRepository.addQueueAccessToken(queueId, queueAuthToken)
-        viewModel.loadSeats()
+        // Let in: the queue check now finds the member active, hides the line and loads the seats.
+        queueStatusInteraction.input(GetQueueStatusInteraction.Data(viewModel.filmSlug)).start()
     }
 
     override fun onMemberReadyInQueue(queueId: String?, queueMemberId: String?, filmSlugs: List<String>) {
         // Registered in the line: kept, so that the seat screen finds the member's place again.
         if (!queueId.isNullOrBlank() && queueMemberId != null) queueRepository.updateQueueMemberId(queueId, queueMemberId, filmSlugs)
-        viewModel.loadSeats()
     }
 
     override fun onQueueJoined(queueId: String?, memberId: String?, slugList: List<String>) {}

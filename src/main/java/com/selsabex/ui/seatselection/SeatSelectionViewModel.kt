@@ -12,6 +12,7 @@ import com.selsabex.data.interactions.GetSeatingLayoutInteraction
 import com.selsabex.data.interactions.ReservedSelectSeatInteraction
 import com.selsabex.data.model.body.SeatSelection
 import com.selsabex.data.model.body.TicketClassSelection
+import com.selsabex.data.model.enums.QueueViewStatus
 import com.selsabex.data.model.response.unified.Format
 import com.selsabex.data.model.response.unified.UnifiedSession
 import com.selsabex.data.model.sealedclasses.All
@@ -139,9 +140,13 @@ class SeatSelectionViewModel @Inject constructor(
 
     fun isChildTicketing(): Boolean = marketScheduleRepository.isChildTicketingExperience(repository.getSessionId())
 
-    /** Reserved seating shows the seat map; open seating only asks for a number of tickets. */
+    /**
+     * Reserved seating shows the seat map; open seating only asks for a number of tickets. The map
+     * waits for the film's queue check: a film sold through a virtual line opens it only once the
+     * member is let in (the server refuses the order's seats before then).
+     */
     fun loadSeats() {
-        if (isReservedSeating()) seatingLayoutInteraction.input(Unit).start()
+        if (isReservedSeating() && queueStatusInteraction.value?.value == QueueViewStatus.QUEUE_NOT_PRESENT) seatingLayoutInteraction.input(Unit).start()
     }
 
     /**

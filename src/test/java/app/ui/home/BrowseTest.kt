@@ -93,6 +93,22 @@ class BrowseTest {
     }
 
     @Test
+    fun offlineTheFilmsOfTheScheduleKeptInTheDatabaseStayListed() {
+        var fetches = 0
+        schedule.marketScheduleFetchCompleted.subscribe { fetches++ }
+        schedule.backgroundFetchMarketSchedule()
+        awaitMain { fetches >= 2 && !schedule.allFilterablePresentations.isNullOrEmpty() }
+        val films = schedule.allFilterablePresentations!!.map { it.presentation.slug }
+        // The server gone, a fetch lists the kept schedule first, and its failed request leaves it listed.
+        stub.stop()
+        var settled = 0
+        schedule.isFetchingMarketInfoObservable.filter { !it }.subscribe { settled++ }
+        schedule.backgroundFetchMarketSchedule()
+        awaitMain { settled >= 3 }
+        assertEquals(films, schedule.allFilterablePresentations?.map { it.presentation.slug })
+    }
+
+    @Test
     fun aShowsDetailsShowItsTitleDescriptionCastAndTrailer() {
         schedule.backgroundFetchMarketSchedule()
         awaitMain { schedule.allFilterablePresentations != null }

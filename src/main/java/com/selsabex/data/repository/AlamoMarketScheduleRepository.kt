@@ -712,9 +712,9 @@ class AlamoMarketScheduleRepository(
             }
             null
         }
-        // This runs whether or not the request succeeded, so the published schedule always
-        // reflects this call's network result.
-        marketScheduleLiveData.value = Optional(dataObject?.data)
+        // This runs whether or not the request succeeded: the network result, or after a failure
+        // the cached schedule published above (offline, it stays), else none.
+        marketScheduleLiveData.value = Optional(dataObject?.data ?: cachedMarketSchedule?.takeIf { !clearCache })
         createFilterablePresentations()
         // Queues are registered in preferences only after a successful network fetch, not from the
         // cached schedule.

@@ -7,6 +7,8 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.startup.InitializationProvider
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
@@ -35,6 +37,9 @@ class StartDriver {
         System.setProperty("algolia.hosts", "http://127.0.0.1:$port")
         pointAt(port)
         deviceId()
+        // The manifest's startup provider, which Android creates with the process and Robolectric does not:
+        // it starts the process lifecycle (the app's return-to-foreground refresh).
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.selsabex.androidx-startup")
     }
 
     @After

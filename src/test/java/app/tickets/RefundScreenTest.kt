@@ -7,6 +7,7 @@ import com.selsabex.testing.awaitMain
 import com.selsabex.ui.refundActivity.NewRefundActivity
 import com.selsabex.testing.StubsServer
 import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,8 +42,8 @@ class RefundScreenTest {
                 "tap See bookings you can refund", "wait 2000", "tap The Lighthouse Keeper", "wait 2000", "tap Refund", "tap Request refund", "wait 2000"))
             device.step(step)
         val refund = device.activity as NewRefundActivity
-        // The summary shows the date the server refunded it on, and the booking's own date.
-        val today = DateTimeFormat.forPattern("MM/dd/yy").print(DateTime.now())
+        // The summary shows the date the server refunded it on (the day of its UTC time, as sent), and the booking's own date.
+        val today = DateTimeFormat.forPattern("MM/dd/yy").print(DateTime.now(DateTimeZone.UTC))
         assertTrue(device.texts().contains("Your reservation has been refunded"))
         assertEquals("Refunded on $today", refund.binding.summaryView.binding.detailsView.binding.refundView.text.toString())
         val bookingDate = (refund.binding.summaryView.binding.footerLayout.getChildAt(0) as BookingDetailsView2).binding.footerLabel.text

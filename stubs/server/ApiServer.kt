@@ -1126,13 +1126,14 @@ class Api(private val d: Data) {
         bk.tickets.mapNotNull { it.barcode }.forEach { usedVouchers.add(it) }
         m.currentPoints += t.total / 100
         m.lifetimePoints += t.total / 100
-        o.rootBookingId?.let { id -> bookings.first { it.id == id }.associated.add(bk) }
+        val root = o.rootBookingId?.let { id -> bookings.first { it.id == id } }
+        root?.associated?.add(bk)
         bookings.add(bk)
         orders.remove(usid)
         // A food order added to a booking answers with that booking (its seats and tickets), the food order among its associated bookings.
         return obj("data" to context(o.s, usid, o).apply {
             remove("sessionAttributes"); remove("areSpecialOffersAvailable")
-            putAll(obj("loyaltyMember" to member(m, usid), "cardWallet" to wallet(m), "merchandise" to ordered(bk.items), "booking" to booking(o.rootBookingId?.let { id -> bookings.first { it.id == id } } ?: bk),
+            putAll(obj("loyaltyMember" to member(m, usid), "cardWallet" to wallet(m), "merchandise" to ordered(bk.items), "booking" to booking(root ?: bk),
                 "paymentResult" to obj("cinemaId" to o.s.cinema.id, "historyId" to "H${bk.id}", "vistaBookingId" to bk.id,
                     "vistaBookingNumber" to "B${bk.id}", "vistaTransactionNumber" to bk.txn.toString(),
                     "payments" to paid.map { p ->

@@ -183,7 +183,7 @@ class SeatSelectionFragment : Hilt_SeatSelectionFragment(), SeatListener, AlamoQ
         queueStatusInteraction.observe(viewLifecycleOwner) {
             val status = it.value as QueueViewStatus?
             binding.queueRow.isVisible = status != null && status != QueueViewStatus.QUEUE_NOT_PRESENT
-            if (status == QueueViewStatus.QUEUE_NOT_PRESENT) viewModel.loadSeats()
+            viewModel.loadSeats() // loads only once the check finds no line to wait in
             if (binding.queueRow.isVisible) {
                 // The view works on the film's queue as the status check found it stored, and on
                 // the member's place in it once they have joined.

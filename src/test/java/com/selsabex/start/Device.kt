@@ -216,7 +216,7 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
     fun run(script: File) {
         launch()
         screen()
-        script.readLines().map { it.substringBefore('#').trim() }.filter { it.isNotEmpty() }.forEach { step(it) }
+        script.readLines().map { it.replace(Regex("#(?!\\d+(\\s|$)).*"), "").trim() }.filter { it.isNotEmpty() }.forEach { step(it) }
     }
 
     /** Why a finger can't use [v] (null when it can): shown, enabled, with at least 1 px of it on screen. */
@@ -237,13 +237,24 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
     /**
      * The view a finger taps for [key]: by id name, else by text, hint or content description (whole, a button
      * first, then the start); it must be shown, enabled and on screen, or the step fails and says what the screen shows.
+     * `<key> #N` is the Nth on screen that the key names, in screen order.
      */
     fun find(key: String): View {
+        val nth = Regex("(.+?)\\s+#(\\d+)").matchEntire(key)?.destructured?.let { (k, n) -> k to n.toInt() }
         val all = views(root() ?: fail("no screen"))
         fun TextView.hintText() = hint?.toString()?.trim() ?: ""
-        val words = { v: View -> listOfNotNull((v as? TextView)?.text?.toString()?.trim(), (v as? TextView)?.hintText(), v.contentDescription?.toString()?.trim()) }
-        val found = all.filter { name(it) == key } + all.filter { v -> words(v).any { it.equals(key, true) } }.sortedBy { it !is Button } +
-            all.filter { v -> words(v).any { it.startsWith(key, true) } }
+        val named = { k: String, same: (String) -> Boolean -> all.filter { v -> name(v) == k || listOfNotNull((v as? TextView)?.text?.toString()?.trim(),
+            (v as? TextView)?.hintText(), v.contentDescription?.toString()?.trim()).any(same) } }
+        if (nth != null) {
+            val (k, n) = nth
+            val on = named(k) { it.equals(k, true) }.ifEmpty { named(k) { it.startsWith(k, true) } }.filter { unreachable(it).let { why -> why == null || why == "disabled" } }
+                .map { v -> v to Rect().also { v.getGlobalVisibleRect(it) } }.sortedWith(compareBy({ it.second.top }, { it.second.left })).map { it.first }
+            val v = on.getOrNull(n - 1) ?: fail("'$key' asked, ${on.size} '$k' on screen")
+            return v.also { unreachable(it)?.let { why -> fail("'$key' is $why (${v.javaClass.simpleName})") } }
+        }
+        val whole = named(key) { it.equals(key, true) }.sortedBy { if (name(it) == key) 0 else if (it is Button) 1 else 2 }
+        val found = whole + named(key) { it.startsWith(key, true) }
+        whole.firstOrNull { unreachable(it) == null }?.let { return it }
         found.firstOrNull { unreachable(it) == null }?.let { return it }
         found.firstOrNull()?.let { fail("'$key' is ${unreachable(it)} (${it.javaClass.simpleName})") }
         fail("no '$key' to tap")

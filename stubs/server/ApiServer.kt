@@ -143,6 +143,7 @@ class Api(private val d: Data) {
         val html = body is Html
         val bytes = if (body is Png) body.bytes else (if (body is Html) body.text else gson.toJson(body)).toByteArray()
         ex.responseHeaders.add("Content-Type", if (body is Png) "image/png" else if (html) "text/html; charset=utf-8" else "application/json; charset=utf-8")
+        println("stubs: ${ex.requestMethod} ${ex.requestURI} $status")
         ex.sendResponseHeaders(status, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
     }

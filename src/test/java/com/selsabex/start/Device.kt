@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.nio.ByteBuffer
+import java.util.TimeZone
 import java.util.UUID
 import java.time.Duration
 
@@ -142,7 +143,7 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
      * Runs one step: `tap <id name, text, hint or description>`, `type <field's id name, hint or label> <text>`,
      * `seat <row><number>`, `swipe <text>`, `back`, `wait <ms>`, `clock <ms>`, `show`, `offline` (the API server stops), `restart`,
      * `allow` (the permission dialog's Allow), `beacon <uuid>` (a beacon heard), `config <key> <json>` (the
-     * Remote Config console publishes that value).
+     * Remote Config console publishes that value), `clear <field>` (its text deleted), `zone <time zone id>` (the phone's time zone changed).
      */
     fun step(line: String) {
         val words = line.trim().split(Regex("\\s+"))
@@ -151,6 +152,7 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
         when (words[0]) {
             "tap" -> find(rest).let { v -> touch(Rect().also { v.getGlobalVisibleRect(it) }.let { floatArrayOf(it.exactCenterX(), it.exactCenterY()) }) }
             "type" -> type(words.drop(1))
+            "clear" -> type(words.drop(1) + "") // the field's text deleted: it is typed empty
             "seat" -> seat(rest)
             "swipe" -> swipe(rest)
             "back" -> dialog()?.onBackPressed() ?: (activity as? androidx.activity.ComponentActivity)
@@ -163,6 +165,7 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
             "allow" -> allow()
             "beacon" -> beacon(words[1])
             "config" -> console(words[1], rest.substringAfter(' ').trim())
+            "zone" -> zone(words[1])
             else -> error("unknown step: $line")
         }
         settle(300)
@@ -198,6 +201,13 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
         if (Manifest.permission.ACCESS_FINE_LOCATION in perms) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
         ReflectionHelpers.setField(a, "mHasCurrentPermissionsRequest", false) // as the system's answer does
         a.onRequestPermissionsResult(asked.requestCode, perms, IntArray(perms.size) { PackageManager.PERMISSION_GRANTED })
+    }
+
+    /** The user sets the phone's time zone: as Android does, the process's default zone changes and TIMEZONE_CHANGED goes to the receivers. */
+    private fun zone(id: String) {
+        if (id !in TimeZone.getAvailableIDs()) fail("no time zone $id")
+        TimeZone.setDefault(TimeZone.getTimeZone(id))
+        app.sendBroadcast(Intent(Intent.ACTION_TIMEZONE_CHANGED).putExtra(Intent.EXTRA_TIMEZONE, id))
     }
 
     /** The phone's Bluetooth hears an iBeacon that advertises the proximity UUID [uuid] (a cinema's beacon), in the scans the app runs. */
@@ -237,7 +247,7 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
     /**
      * The view a finger taps for [key]: by id name, else by text, hint or content description (whole, a button
      * first, then the start); it must be shown, enabled and on screen, or the step fails and says what the screen shows.
-     * `<key> #N` is the Nth on screen that the key names, in screen order.
+     * A disabled view named whole fails the step. `<key> #N` is the Nth on screen that the key names, in screen order.
      */
     fun find(key: String): View {
         val nth = Regex("(.+?)\\s+#(\\d+)").matchEntire(key)?.destructured?.let { (k, n) -> k to n.toInt() }
@@ -255,6 +265,7 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
         val whole = named(key) { it.equals(key, true) }.sortedBy { if (name(it) == key) 0 else if (it is Button) 1 else 2 }
         val found = whole + named(key) { it.startsWith(key, true) }
         whole.firstOrNull { unreachable(it) == null }?.let { return it }
+        whole.firstOrNull { unreachable(it) == "disabled" }?.let { fail("'$key' is disabled (${it.javaClass.simpleName})") }
         found.firstOrNull { unreachable(it) == null }?.let { return it }
         found.firstOrNull()?.let { fail("'$key' is ${unreachable(it)} (${it.javaClass.simpleName})") }
         fail("no '$key' to tap")

@@ -19,6 +19,7 @@ import com.selsabex.data.interactions.ReportEmergencyLogInteraction
 import com.selsabex.data.interactions.ReservedSelectSeatInteraction
 import com.selsabex.data.interactions.SelectMerchandiseGetGratuityInteraction
 import com.selsabex.data.interactions.SwapVoucherInteraction
+import app.checkout.cards.CardSelectionViewModel
 import com.selsabex.R
 import com.selsabex.data.model.BookingSummary
 import com.selsabex.data.model.CreditCard
@@ -159,6 +160,24 @@ class OrderTest {
         viewModel.finishOrder(null)
         awaitMain { shown != null }
         assertEquals(app.repository.getString(R.string.mother_error_credit_card_invalid_number), shown!!.message)
+    }
+
+    @Test
+    fun theSavedCardPickedInPlaceOfARefusedNewCardPaysTheOrder() {
+        holdTwoSeats()
+        val viewModel = checkout()
+        var refused: GeneralCheckoutErrorInfo? = null
+        viewModel.generalErrorInfo.asObservable().subscribe { refused = it.value }
+        // The card screen: a new card typed and used, then the saved card picked and "Replace the new card?" answered OK.
+        val cards = CardSelectionViewModel(app.repository)
+        cards.selectNewCard(CreditCard("Visa", "4000000000000002", "SAM RIVERA", "123", 12, 2030, "78701", false))
+        app.repository.setNewCard(cards.selectedCreditCard)
+        viewModel.finishOrder(null)
+        awaitMain { refused != null }
+        cards.selectCard(app.repository.getUserCards().first(), true)
+        viewModel.finishOrder(null)
+        awaitMain { viewModel.completeOrderInteraction.value?.value != null }
+        assertEquals(listOf("1111"), viewModel.completeOrderInteraction.value!!.value!!.data.paymentResult.payments.map { it.cardNumber.takeLast(4) })
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.selsabex.ui
 
+import com.selsabex.R
 import com.selsabex.start.Device
 import com.selsabex.ui.navigationcontrollers.CheckoutNavController
 import com.selsabex.ui.common.ImageGalleryActivity
@@ -84,5 +85,7 @@ class BrowseScreensTest {
         assertTrue(device.texts().contains("The Night Orchard Harvest Feast"))
         device.step("tap eventGalleryButton")
         assertTrue(device.activity is ImageGalleryActivity)
+        // The page dots under the pager (the pager once took the whole height).
+        assertTrue(device.activity!!.findViewById<android.view.View>(R.id.pageIndicator).height > 0)
     }
 }

@@ -97,7 +97,10 @@ class HomePageFragment : Hilt_HomePageFragment() {
         formatAdapter.setFilterChangeListener { viewModel.getPresentationSelection().value = Optional<Any?>(it) }
         theaterAdapter.setFilterChangeListener {
             viewModel.getTheaterSelection().value = Optional<Any?>(it)
-            presentationAdapter.setCinemaSelection(it.takeIf { selection -> selection.extraData is Cinema })
+        }
+        // The cinema the view model holds: the one tapped, or the market's only one (its row hidden).
+        viewModel.getTheaterSelection().observe(owner) {
+            presentationAdapter.setCinemaSelection((it.orNull() as FilterSelection<*>?)?.takeIf { selection -> selection.extraData is Cinema })
             presentationAdapter.notifyDataSetChanged()
         }
         dateAdapter.setFilterChangeListener {

@@ -19,9 +19,9 @@ class CirclePageIndicator @JvmOverloads constructor(context: Context, attrs: Att
         private set
 
     private val radius = 4 * resources.displayMetrics.density
-    private val fill = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE }
+    private val fill = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.GRAY }
     private val stroke = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        color = Color.WHITE
+        color = Color.GRAY
         style = Paint.Style.STROKE
         strokeWidth = radius / 3
     }

@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.selsabex.R
+import com.selsabex.data.model.Location
+import com.selsabex.data.model.MarketInfo
 import com.selsabex.start.Device
 import com.selsabex.ui.navigationcontrollers.HomePageNavController
 import com.selsabex.testing.StubsServer
@@ -69,6 +71,26 @@ class HomeScreenTest {
             assertTrue(step, cards.isNotEmpty())
             cards.forEach { (film, times) -> assertEquals("$film after $step", own?.getValue(film) ?: emptyList<String>(), times) }
         }
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun aOneCinemaMarketShowsItsCinemasShowtimes() {
+        // Harbor has one cinema, Harbor Pier: its row is hidden and the view model picks it.
+        stubs.repository.setNearestMarket(MarketInfo("Harbor", "harbor"), false, Location.MetaData(false, true, false, null))
+        device.launch()
+        device.settle(3000)
+        device.step("tap Tomorrow")
+        assertEquals(mapOf("The Lighthouse Keeper" to listOf("6:00 PM"), "Orbit of Ash" to listOf("8:45 PM"), "Paper Tigers" to listOf("3:45 PM")), cards())
+    }
+
+    @Test
+    fun theTitleNamesTheStoredMarketAfterARestart() {
+        device.launch()
+        device.settle(3000)
+        device.step("restart")
+        device.settle(3000)
+        assertEquals("Riverside", device.activity!!.findViewById<TextView>(R.id.homeTitle).text.toString())
     }
 
     @Test

@@ -17,6 +17,9 @@ import com.selsabex.data.model.MerchandiseModifier
 import com.selsabex.data.model.VistaId
 import com.selsabex.ui.merchandise.MerchandiseActionResult
 import com.selsabex.ui.merchandise.MerchandiseItemView
+import com.selsabex.ui.merchandise.MerchandiseContainerView
+import com.selsabex.R
+import android.view.LayoutInflater
 import com.selsabex.data.model.Row
 import com.selsabex.data.model.Seat
 import com.selsabex.ui.view.seatlayout.AdaSeat
@@ -210,6 +213,18 @@ class WidgetRulesTest {
         assertTrue(stopped[3], stopped[3].toInt() in 7..10)
         assertEquals(stopped, shown())
         assertThrows(IllegalStateException::class.java) { view.activationDate = activation.plusDays(1) }
+    }
+
+    @Test
+    fun aMerchandiseGroupListsItsItemsOneUnderAnother() {
+        val group = LayoutInflater.from(context).inflate(R.layout.item_merchandise_group, FrameLayout(context), false)
+        val container = group.findViewById<MerchandiseContainerView>(R.id.merchandiseGroupContainer)
+        container.setMerchandiseData(listOf("pizza", "soda").map {
+            Merchandise(null, null, VistaId(it, 0, 0), it, null, null, 600, 5, 0, 0, emptyList(), false, null, 0, 2, 0, 0, true)
+        }, false)
+        group.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        // Each item takes the group's whole width (side by side, the first took it all).
+        assertEquals(listOf(320, 320), (0 until container.childCount).map { container.getChildAt(it).measuredWidth })
     }
 
     @Test

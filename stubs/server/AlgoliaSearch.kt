@@ -11,8 +11,6 @@ package stubs.server
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import java.net.URLDecoder
-import java.time.LocalDate
-import java.time.ZoneOffset
 
 fun algoliaQuery(d: Data, ex: HttpExchange, segments: List<String>): Any {
     if (ex.requestMethod != "POST" || segments.size != 4 || segments[1] != "indexes" || segments[3] != "query") {
@@ -24,7 +22,6 @@ fun algoliaQuery(d: Data, ex: HttpExchange, segments: List<String>): Any {
         .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
     val query = params["query"].orEmpty().trim()
     val perPage = params["hitsPerPage"]?.toIntOrNull() ?: 20
-    val today = LocalDate.now(ZoneOffset.UTC)
     val matches = d.markets.flatMap { m ->
         val slugs = d.schedule.filter { e -> m.cinemas.any { it.id == e.cinema } }.map { it.film }.distinct()
         d.films.filter { it.slug in slugs && it.title.contains(query, ignoreCase = true) }.map { f -> m to f }
@@ -33,6 +30,7 @@ fun algoliaQuery(d: Data, ex: HttpExchange, segments: List<String>): Any {
     val filters = params["filters"].orEmpty().split(" AND ").filter { it.contains(':') }
         .map { it.substringBefore(':').trim() to it.substringAfter(':').trim().removeSurrounding("\"") }
     val records = matches.map { (m, f) ->
+        val today = m.cinemas.first().today()
         val opening = today.plusDays(f.opensInDays.toLong())
         obj("objectID" to "${m.slug}-${f.slug}", "slug" to f.slug, "showSlug" to f.slug, "marketId" to m.id,
             "marketSlug" to m.slug, "title" to f.title, "openingDateClt" to opening.toString(), "isEvent" to false,

@@ -104,9 +104,11 @@ class Api(private val d: Data) {
     private val gson = Gson()
     private val clt = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
     private fun utc(i: Instant) = DateTimeFormatter.ISO_INSTANT.format(i.truncatedTo(ChronoUnit.SECONDS))
-    /** Booking times go out as UTC without a zone, with milliseconds; refund times likewise, without them. */
-    private val utcMillis = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS").withZone(ZoneOffset.UTC)
+    /** Booking times go out on the cinema's clock without a zone, with milliseconds; refund times likewise, without them: the app reads them so. */
+    private val utcMillis = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS")
     private fun now() = Instant.now()
+    /** [i] on [c]'s clock, with its offset: purchase history's times, which the app reads by their clock and sends back. */
+    private fun clock(i: Instant, c: CinemaD) = DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(i.truncatedTo(ChronoUnit.SECONDS).atZone(c.zone))
 
     private val owners = HashMap<String, HashMap<String, String>>()  // "cinema/session" -> seat id -> userSessionId or "B:booking"
     private val orders = HashMap<String, Order>()                     // userSessionId -> order in progress
@@ -252,8 +254,8 @@ class Api(private val d: Data) {
     private fun cinema(id: String) = d.markets.flatMap { it.cinemas }.firstOrNull { it.id == id } ?: fail(404, 0, 404, "There is no cinema $id.")
     private fun marketOf(c: CinemaD) = d.markets.first { m -> m.cinemas.any { it.id == c.id } }
     private fun film(slug: String) = d.films.first { it.slug == slug }
-    private fun today(c: CinemaD) = LocalDate.now(ZoneId.of(c.timeZoneName))
-    private fun opening(f: FilmD) = LocalDate.now(ZoneOffset.UTC).plusDays(f.opensInDays.toLong())
+    private fun today(c: CinemaD) = c.today()
+    private fun opening(f: FilmD, m: MarketD) = today(m.cinemas.first()).plusDays(f.opensInDays.toLong())
     private fun type(code: String) = d.ticketTypes.first { it.code == code }
     private fun classType(cls: String) = d.ticketTypes.first { it.category == "STANDARD" && !it.subscription && it.ticketClass == cls }
 
@@ -330,11 +332,11 @@ class Api(private val d: Data) {
         "isOpenAccessBeldaVexMarket" to m.isOpenAccessBeldaVexMarket, "isFoodPreorderRequired" to (m.foodPreorderAvailability == "REQUIRED"),
         "foodPreorderAvailability" to m.foodPreorderAvailability, "isMaxSafetyOperation" to false)
 
-    private fun film(f: FilmD) = obj(
+    private fun film(f: FilmD, m: MarketD) = obj(
         "headOfficeCode" to f.headOfficeCode, "slug" to f.slug, "title" to f.title, "meta" to obj("description" to f.headline),
         "year" to f.year, "runtimeMinutes" to f.runtimeMinutes, "rating" to f.rating, "headline" to f.headline,
         "description" to f.description, "stills" to listOf<String>(), "director" to f.director, "cast" to f.cast.joinToString(", "),
-        "agePolicyLabel" to agePolicy(f), "agePolicy" to agePolicy(f), "openingDateClt" to opening(f).toString(),
+        "agePolicyLabel" to agePolicy(f), "agePolicy" to agePolicy(f), "openingDateClt" to opening(f, m).toString(),
         "isClosedCaptioningAvailable" to f.closedCaptions, "isDescriptiveAudioAvailable" to false, "isAssistedListeningAvailable" to true)
 
     private fun attribute(a: AttributeD) =
@@ -372,7 +374,7 @@ class Api(private val d: Data) {
         val m = market(r.p("m"))
         val list = sessions { e -> m.cinemas.any { it.id == e.cinema } && (r.q("includeHidden") == "true" || !e.hidden) }
         return obj("data" to obj("market" to location(m), "sessions" to list.map { session(it) }, "sessionAttributes" to sessionAttributes(list.map { it.entry }),
-            "films" to list.map { it.film }.distinct().map { film(it) }, "queues" to queuesOf(m).map { queueInfo(it) }))
+            "films" to list.map { it.film }.distinct().map { film(it, m) }, "queues" to queuesOf(m).map { queueInfo(it) }))
     }
 
     private fun miles(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
@@ -389,11 +391,11 @@ class Api(private val d: Data) {
         return obj("data" to obj("market" to location(marketOf(c)), "cinema" to theater(c, dist), "distanceInMiles" to dist))
     }
 
-    private fun presentation(f: FilmD, formats: List<String>) = obj(
+    private fun presentation(f: FilmD, formats: List<String>, m: MarketD) = obj(
         "slug" to f.slug, "legacySlug" to f.slug,
         "show" to obj("slug" to f.slug, "legacySlug" to f.slug, "title" to f.title, "description" to f.description,
             "vistaHoCodes" to listOf(f.headOfficeCode), "headline" to f.headline,
-            "runtimeMinutes" to f.runtimeMinutes, "nationalReleaseDateUtc" to "${opening(f)}T00:00:00Z", "certification" to f.rating,
+            "runtimeMinutes" to f.runtimeMinutes, "nationalReleaseDateUtc" to "${opening(f, m)}T00:00:00Z", "certification" to f.rating,
             "actors" to f.cast, "directors" to listOf(f.director),
             "posterImages" to f.posters.mapIndexed { i, alt -> picture("${f.slug}-poster-${i + 1}", alt) },
             "additionalStillImages" to f.stills.mapIndexed { i, alt -> picture("${f.slug}-still-${i + 1}", alt) },
@@ -406,7 +408,7 @@ class Api(private val d: Data) {
         },
         "eventType" to f.event?.let { e -> obj("id" to e.type, "slug" to e.type, "title" to e.typeTitle, "description" to e.typeDescription) },
         "formatSlugs" to formats, "presentationAttributeSlugs" to f.attributes, "associatedPresentationSlugs" to listOf<String>(),
-        "openingDateClt" to opening(f).toString(), "openingDateDisplay" to opening(f).format(DateTimeFormatter.ofPattern("MMM d")),
+        "openingDateClt" to opening(f, m).toString(), "openingDateDisplay" to opening(f, m).format(DateTimeFormatter.ofPattern("MMM d")),
         "isHidden" to false)
 
     private fun marketFilms(m: MarketD) = d.schedule.filter { e -> m.cinemas.any { it.id == e.cinema } }.map { film(it.film) }.distinct()
@@ -414,7 +416,7 @@ class Api(private val d: Data) {
     private fun schedule(m: MarketD): J {
         val list = sessions { e -> m.cinemas.any { it.id == e.cinema } }
         return obj(
-            "presentations" to marketFilms(m).map { f -> presentation(f, list.filter { it.film == f }.map { it.entry.format }.distinct()) },
+            "presentations" to marketFilms(m).map { f -> presentation(f, list.filter { it.film == f }.map { it.entry.format }.distinct(), m) },
             "relatedPresentations" to listOf<Any>(),
             "market" to listOf(obj("id" to m.id, "slug" to m.slug, "name" to m.name, "status" to m.status,
                 "isOpenAccessBeldaVexMarket" to m.isOpenAccessBeldaVexMarket, "marketStrings" to m.marketStrings,
@@ -449,13 +451,13 @@ class Api(private val d: Data) {
     }
 
     private fun featured(m: MarketD) = obj("data" to obj("presentations" to marketFilms(m).filter { it.featured }.map { f ->
-        presentation(f, d.schedule.filter { it.film == f.slug }.map { it.format }.distinct())
+        presentation(f, d.schedule.filter { it.film == f.slug }.map { it.format }.distinct(), m)
     }))
 
     private fun trending(m: MarketD): Any {
         val counts = sessions { e -> m.cinemas.any { it.id == e.cinema } }.groupingBy { it.film }.eachCount()
         return obj("data" to obj("films" to counts.entries.sortedByDescending { it.value }.map { (f, _) ->
-            obj("marketId" to m.id, "marketSlug" to m.slug, "slug" to f.slug, "title" to f.title, "openingDateClt" to opening(f).toString())
+            obj("marketId" to m.id, "marketSlug" to m.slug, "slug" to f.slug, "title" to f.title, "openingDateClt" to opening(f, m).toString())
         }))
     }
 
@@ -478,11 +480,13 @@ class Api(private val d: Data) {
         tokens.values.removeIf { it.second == usid }
     }
 
-    private fun expires(days: Long) = utc(LocalDate.now(ZoneOffset.UTC).plusDays(days).atStartOfDay().toInstant(ZoneOffset.UTC))
+    /** The start of the day [days] after [c]'s today, in UTC. */
+    private fun expires(days: Long, c: CinemaD) = utc(today(c).plusDays(days).atStartOfDay(c.zone).toInstant())
+    private fun home(m: MemberD) = d.markets.firstOrNull { it.id.toIntOrNull() == m.marketPreferenceId } ?: d.markets.first()
 
-    private fun reward(w: RewardD) = obj(
+    private fun reward(w: RewardD, m: MemberD) = obj(
         "vistaId" to w.vistaId, "recognitionId" to w.recognitionId, "sequenceNumber" to w.sequenceNumber, "name" to w.name,
-        "description" to w.description, "expiresDateUtc" to expires(w.expiresInDays), "rewardImageUri" to "",
+        "description" to w.description, "expiresDateUtc" to expires(w.expiresInDays, home(m).cinemas.first()), "rewardImageUri" to "",
         "applicableFilms" to w.films.map { film(it) }.map { obj("slug" to it.slug, "title" to it.title) })
 
     private fun preference(p: PreferenceD) =
@@ -496,7 +500,7 @@ class Api(private val d: Data) {
         "vistaMemberId" to m.vistaMemberId, "userName" to m.email, "email" to m.email, "memberLevelId" to m.memberLevelId,
         "currentPoints" to m.currentPoints, "lifetimePoints" to m.lifetimePoints, "memberLevelName" to m.memberLevelName,
         "firstName" to m.firstName, "lastName" to m.lastName, "fullName" to "${m.firstName} ${m.lastName}".trim(),
-        "mobilePhone" to m.mobilePhone, "zipCode" to m.zipCode, "rewards" to m.rewards.map { reward(it) }, "cardNumber" to m.cardNumber,
+        "mobilePhone" to m.mobilePhone, "zipCode" to m.zipCode, "rewards" to m.rewards.map { reward(it, m) }, "cardNumber" to m.cardNumber,
         "clubId" to "1", "clubName" to "Victory", "hasActiveSubscription" to (m.subscription?.status == "ACTIVE"),
         "isCurrentDeviceActive" to (m.devices.isNotEmpty() && m.deviceSession == usid),
         "activeSubscriptionDevices" to m.devices, "dateOfBirth" to m.dateOfBirth,
@@ -578,7 +582,7 @@ class Api(private val d: Data) {
     private fun rewards(r: Req): Any {
         val m = memberOf(r.usid)
         val films = r.q("marketIdOrSlug")?.let { marketFilms(market(it)) } ?: d.films
-        return obj("data" to obj("rewards" to m.rewards.filter { w -> films.any { plays(w, it) } }.map { reward(it) }))
+        return obj("data" to obj("rewards" to m.rewards.filter { w -> films.any { plays(w, it) } }.map { reward(it, m) }))
     }
 
     // ---- seats, tickets and the order ----
@@ -667,7 +671,7 @@ class Api(private val d: Data) {
     }
 
     private fun context(s: Sess, usid: String?, o: Order?) = obj(
-        "film" to film(s.film), "market" to location(s.market), "cinema" to theater(s.cinema), "session" to session(s),
+        "film" to film(s.film, s.market), "market" to location(s.market), "cinema" to theater(s.cinema), "session" to session(s),
         "sessionAttributes" to sessionAttributes(listOf(s.entry)), "loyaltyMember" to usid?.let { u -> signedIn[u]?.let { member(it, u) } },
         "order" to o?.let { order(it) }, "isMerchandiseAvailable" to foodOrdering(s),
         "areSpecialOffersAvailable" to (usid != null && signedIn[usid]?.rewards?.any { plays(it, s.film) } == true))
@@ -808,15 +812,17 @@ class Api(private val d: Data) {
         val o = orderFor(r)
         return obj("data" to obj("merchandise" to menuItems.map { item(it, o.items) }, "merchandiseAd" to d.merchandiseAd,
             "merchandiseGroups" to d.menu.map { g ->
-                obj("title" to g.title, "description" to g.description, "imageUri" to "", "merchandise" to g.items.map { item(it, o.items) })
+                obj("title" to g.title, "description" to g.description, "imageUri" to "", "merchandise" to g.items.map { item(it, o.items) },
+                    "fileLabel" to g.fileLabel, "fileUri" to g.file?.let { "${base}v1/image/$it.png" })
             },
             "isGratuitySelectionRequired" to (d.gratuity.percentages.isNotEmpty() && o.items.keys.any { !menuEntry(it).first.isAvailableForPickup }),
-            "film" to film(o.s.film), "market" to location(o.s.market),
+            "film" to film(o.s.film, o.s.market), "market" to location(o.s.market),
             "cinema" to theater(o.s.cinema), "session" to session(o.s), "order" to order(o)))
     }
 
     private fun groups(o: Order) = d.menu.map { g ->
-        obj("title" to g.title, "description" to g.description, "imageUri" to "", "merchandise" to g.items.map { item(it, o.items) })
+        obj("title" to g.title, "description" to g.description, "imageUri" to "", "merchandise" to g.items.map { item(it, o.items) },
+            "fileLabel" to g.fileLabel, "fileUri" to g.file?.let { "${base}v1/image/$it.png" })
     }
 
     /** The order's food and merchandise chosen; the answer is the order's context with the menu (its groups too, as a booking's own menu is asked for this way). */
@@ -1014,7 +1020,7 @@ class Api(private val d: Data) {
         b.tickets.none { it.type.subscription }
 
     private fun booking(b: Booking): J = obj(
-        "cinemaId" to b.s.cinema.id, "bookingId" to b.id, "bookingDateTimeUtc" to utcMillis.format(b.created), "bookingNumber" to "B${b.id}",
+        "cinemaId" to b.s.cinema.id, "bookingId" to b.id, "bookingDateTimeUtc" to utcMillis.withZone(b.s.cinema.zone).format(b.created), "bookingNumber" to "B${b.id}",
         "vistaTransactionId" to b.txn.toString(), "filmName" to b.s.film.title, "sessionDateTimeUtc" to utc(b.s.start),
         "sessionDateTimeClt" to clt.format(b.s.local), "sessionId" to b.s.id.toString(), "theaterNumber" to b.s.entry.screen,
         "firstName" to b.firstName, "lastName" to b.lastName, "pickupName" to "${b.firstName} ${b.lastName}".trim(),
@@ -1032,9 +1038,9 @@ class Api(private val d: Data) {
         "isSubscriptionPurchase" to b.tickets.any { it.type.subscription }, "isPickedUp" to b.pickedUp,
         "isAvailableOnCurrentDevice" to true, "containsMerchandiseNotYetPickedUp" to (b.items.isNotEmpty() && !b.pickedUp),
         "isRootBooking" to (b.rootId == null), "rootBookingId" to (b.rootId ?: b.id), "associatedBookings" to b.associated.map { booking(it) },
-        "guestNotes" to b.notes, "refundedDateTimeUtc" to b.refunded?.let { clt.withZone(ZoneOffset.UTC).format(it) })
+        "guestNotes" to b.notes, "refundedDateTimeUtc" to b.refunded?.let { clt.withZone(b.s.cinema.zone).format(it) })
 
-    private fun upcomingBooking(b: Booking) = obj("id" to b.id, "film" to film(b.s.film), "market" to location(b.s.market),
+    private fun upcomingBooking(b: Booking) = obj("id" to b.id, "film" to film(b.s.film, b.s.market), "market" to location(b.s.market),
         "cinema" to theater(b.s.cinema), "booking" to booking(b))
 
     private fun rootSummary(b: Booking) = obj("cinemaId" to b.s.cinema.id, "bookingId" to b.id, "bookingDateTimeUtc" to utc(b.created),
@@ -1186,8 +1192,8 @@ class Api(private val d: Data) {
         val list = bookings.filter { it.member === m && !it.created.isBefore(from) && !it.created.isAfter(to) }
             .sortedByDescending { it.created }.take(maxOf(0, max))
         return obj("data" to obj("purchaseHistory" to obj("purchases" to list.map { b ->
-            obj("vistaTransactionId" to b.txn, "loyaltyTransactionId" to b.txn + 1, "transactionDateTimeUtc" to utc(b.created),
-                "refundDateTimeUtc" to (b.refunded?.let { utc(it) } ?: ""), "sessionDateTimeUtc" to utc(b.s.start),
+            obj("vistaTransactionId" to b.txn, "loyaltyTransactionId" to b.txn + 1, "transactionDateTimeUtc" to clock(b.created, b.s.cinema),
+                "refundDateTimeUtc" to (b.refunded?.let { clock(it, b.s.cinema) } ?: ""), "sessionDateTimeUtc" to utc(b.s.start),
                 "sessionDateTimeClt" to clt.format(b.s.local), "marketName" to b.s.market.name, "cinemaId" to b.s.cinema.id,
                 "cinemaName" to b.s.cinema.name, "cinemaTimeZone" to b.s.cinema.timeZoneName, "bookingId" to b.id,
                 "isRefunded" to (b.refunded != null), "filmName" to b.s.film.title, "filmHoCode" to b.s.film.headOfficeCode,
@@ -1255,7 +1261,7 @@ class Api(private val d: Data) {
 
     private fun queueInfo(q: QueueD) = obj("queueId" to q.queueId, "queueStatus" to q.status, "queueMessage" to q.queueMessage,
         "marketId" to q.marketId, "presentationSlugs" to q.presentationSlugs, "activeDateTimeUtc" to utc(now().truncatedTo(ChronoUnit.HOURS)),
-        "activeMessage" to q.activeMessage, "eventDateTimeUtc" to expires(q.eventInDays), "eventMessage" to q.eventMessage,
+        "activeMessage" to q.activeMessage, "eventDateTimeUtc" to expires(q.eventInDays, market(q.marketId).cinemas.first()), "eventMessage" to q.eventMessage,
         "queuePollingIntervalSeconds" to q.queuePollingIntervalSeconds, "memberPollingIntervalSeconds" to q.memberPollingIntervalSeconds)
 
     private fun registerInQueue(r: Req): Any {

@@ -6,6 +6,8 @@
 package stubs.server
 
 import com.google.gson.JsonObject
+import java.time.LocalDate
+import java.time.ZoneId
 
 class Data(
     val serverInfo: ServerInfoD = ServerInfoD(),
@@ -46,7 +48,11 @@ class CinemaD(
     val latitude: Double = 0.0, val longitude: Double = 0.0, val street1: String = "", val city: String = "",
     val state: String = "", val postalCode: String = "", val phone: String = "", val email: String = "",
     val postPurchaseNotice: Map<String, String>? = null, val screens: Map<String, String> = mapOf(),
-)
+) {
+    /** The cinema's clock: the data's days count from its today, and the app reads the server's dates and times on it. */
+    val zone: ZoneId get() = ZoneId.of(timeZoneName)
+    fun today(): LocalDate = LocalDate.now(zone)
+}
 
 class AreaD(val description: String = "", val isAreaForSale: Boolean = true, val rows: List<String> = listOf())
 
@@ -84,7 +90,8 @@ class TicketTypeD(
 
 class GiftCardD(val number: String = "", val pin: String = "", val balanceCents: Int = 0)
 
-class GroupD(val title: String = "", val description: String = "", val items: List<ItemD> = listOf())
+/** [file]: the name of a picture of this server (v1/image/<file>.png) that the group's [fileLabel] link opens. */
+class GroupD(val title: String = "", val description: String = "", val items: List<ItemD> = listOf(), val fileLabel: String? = null, val file: String? = null)
 
 class ItemD(
     val id: String = "", val name: String = "", val description: String = "", val priceInCents: Int = 0,

@@ -42,12 +42,14 @@ class RefundScreenTest {
                 "tap See bookings you can refund", "wait 2000", "tap The Lighthouse Keeper", "wait 2000", "tap Refund", "tap Request refund", "wait 2000"))
             device.step(step)
         val refund = device.activity as NewRefundActivity
-        // The summary shows the date the server refunded it on (the day of its UTC time, as sent), and the booking's own date.
-        val today = DateTimeFormat.forPattern("MM/dd/yy").print(DateTime.now(DateTimeZone.UTC))
+        // The summary shows the day the server refunded it on and the booking's own date (made three days ago), both on
+        // the cinema's clock (Riverside Downtown's, as the JVM's), also in its evening when UTC's day is the next.
+        val now = DateTime.now(DateTimeZone.forID("America/Chicago"))
+        val day = DateTimeFormat.forPattern("MM/dd/yy")
         assertTrue(device.texts().contains("Your reservation has been refunded"))
-        assertEquals("Refunded on $today", refund.binding.summaryView.binding.detailsView.binding.refundView.text.toString())
+        assertEquals("Refunded on ${day.print(now)}", refund.binding.summaryView.binding.detailsView.binding.refundView.text.toString())
         val bookingDate = (refund.binding.summaryView.binding.footerLayout.getChildAt(0) as BookingDetailsView2).binding.footerLabel.text
-        assertTrue(bookingDate.toString(), Regex("\\d\\d/\\d\\d/\\d\\d, ").containsMatchIn(bookingDate))
+        assertTrue(bookingDate.toString(), bookingDate.contains("${day.print(now.minusDays(3))}, "))
         val left = mutableListOf<List<Any>>()
         repository.getRefundableTickets().subscribe { it -> left += it }
         awaitMain { left.isNotEmpty() }

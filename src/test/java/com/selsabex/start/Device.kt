@@ -127,6 +127,7 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
         for (web in (activity?.window?.decorView?.let { all(it) } ?: emptyList()).filterIsInstance<android.webkit.WebView>()) {
             val url = shadowOf(web).lastLoadedUrl ?: continue
             if (pages.put(web, url) == url) continue
+            log("   page loaded: $url")
             shadowOf(web).webChromeClient?.onProgressChanged(web, 100)
             shadowOf(web).webViewClient?.onPageFinished(web, url)
         }

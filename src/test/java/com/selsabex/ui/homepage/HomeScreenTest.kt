@@ -17,6 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /** Seeing the films of the picked market on the app's own home screen, against the stubs API server. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +44,8 @@ class HomeScreenTest {
         assertTrue(device.activity is HomePageNavController)
         assertFalse(device.texts().contains("Nothing is showing for these filters."))
         device.step("swipe The Lighthouse Keeper")
+        // Its card reads the day it opened, 20 days before the cinema's today (data.json), also in the cinema's evening.
+        assertTrue(device.texts().contains(LocalDate.now(ZoneId.of("America/Chicago")).minusDays(20).format(DateTimeFormatter.ofPattern("MMM d", Locale.US))))
     }
 
     /** Each card on screen: the film's title and the showtimes the card shows. */

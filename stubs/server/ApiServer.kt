@@ -334,7 +334,7 @@ class Api(private val d: Data) {
         "headOfficeCode" to f.headOfficeCode, "slug" to f.slug, "title" to f.title, "meta" to obj("description" to f.headline),
         "year" to f.year, "runtimeMinutes" to f.runtimeMinutes, "rating" to f.rating, "headline" to f.headline,
         "description" to f.description, "stills" to listOf<String>(), "director" to f.director, "cast" to f.cast.joinToString(", "),
-        "agePolicyLabel" to agePolicy(f), "agePolicy" to agePolicy(f), "openingDateClt" to opening(f).toString(),
+        "agePolicyLabel" to agePolicy(f)["name"], "agePolicy" to agePolicy(f)["description"], "openingDateClt" to opening(f).toString(),
         "isClosedCaptioningAvailable" to f.closedCaptions, "isDescriptiveAudioAvailable" to false, "isAssistedListeningAvailable" to true)
 
     private fun attribute(a: AttributeD) =
@@ -354,7 +354,9 @@ class Api(private val d: Data) {
         return Png(ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray())
     }
 
-    private fun agePolicy(f: FilmD) = if (f.rating == "R") "18-up" else "all-ages"
+    private val agePolicies = listOf(obj("slug" to "all-ages", "name" to "All ages", "description" to "Everyone is welcome."),
+        obj("slug" to "18-up", "name" to "18+", "description" to "Guests under 18 need a parent or guardian."))
+    private fun agePolicy(f: FilmD) = agePolicies[if (f.rating == "R") 1 else 0]
     private fun typeCount(category: String) = d.ticketTypes.count { it.category == category && !it.subscription }
 
     private fun session(s: Sess) = obj(
@@ -437,14 +439,13 @@ class Api(private val d: Data) {
                     "ticketTypesNormalCount" to typeCount("STANDARD"), "reservedSeating" to s.entry.reservedSeating,
                     "screenNumber" to s.entry.screen, "formatSlug" to s.entry.format, "isClosedCaptioningAvailable" to s.film.closedCaptions,
                     "isDescriptiveAudioAvailable" to false, "isAssistedListeningAvailable" to true, "sessionAttributeSlugs" to s.entry.attributes,
-                    "recognitionIds" to listOf<String>(), "agePolicySlug" to agePolicy(s.film), "isHidden" to s.entry.hidden,
+                    "recognitionIds" to listOf<String>(), "agePolicySlug" to agePolicy(s.film)["slug"], "isHidden" to s.entry.hidden,
                     "ticketingExperience" to s.entry.experience)
             },
             "presentationAttributes" to d.presentationAttributes.filter { a -> marketFilms(m).any { a.slug in it.attributes } }.map { attribute(it) },
             "sessionAttributes" to sessionAttributes(list.map { it.entry }),
             "formats" to d.schedule.map { it.format }.distinct().map { obj("slug" to it, "title" to it.replace('-', ' ').uppercase()) },
-            "agePolicies" to listOf(obj("slug" to "all-ages", "name" to "All ages", "description" to "Everyone is welcome."),
-                obj("slug" to "18-up", "name" to "18+", "description" to "Guests under 18 need a parent or guardian.")),
+            "agePolicies" to agePolicies,
             "queues" to queuesOf(m).map { queueInfo(it) })
     }
 
@@ -1262,7 +1263,7 @@ class Api(private val d: Data) {
         val q = queue(r.p("q"))
         if (q.status !in listOf("QUEUEING", "PROCESSING")) fail(409, 0, 409, "This line is not open.")
         val waiting = queueMembers.values.count { it.queue === q && it.position > 0 }
-        val m = QueueMember("qm" + nextId(), q, q.aheadAtStart + waiting + 1)
+        val m = QueueMember("qm" + nextId(), q, q.aheadAtStart + waiting)
         queueMembers[m.id] = m
         return obj("data" to obj("queueInfo" to queueInfo(q), "queueMemberId" to m.id, "queueMemberStatus" to m.status, "position" to m.position,
             "pollIntervalSeconds" to q.memberPollingIntervalSeconds, "nextPollUtc" to utc(now().plusSeconds(q.memberPollingIntervalSeconds))))

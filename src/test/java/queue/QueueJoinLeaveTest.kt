@@ -66,8 +66,8 @@ class QueueJoinLeaveTest {
         assertTrue(!member().isNullOrBlank())
         assertEquals(View.VISIBLE, queue.deleteButton.visibility)
         assertEquals(View.GONE, queue.editButton.visibility)
-        // The member sees their place while their waiting arrows turn.
-        assertTrue(queue.statusText.text.startsWith(app.getString(R.string.queuePositionLabel)))
+        // The member sees their place while their waiting arrows turn: two ahead at the start (data.json), so third.
+        assertEquals(app.getString(R.string.queuePositionLabel) + " 3", queue.statusText.text.toString())
 
         // The view's leave and join requests are its two arrows: leave collapses the line's panel
         // and shows the other arrow, join expands it again.

@@ -65,7 +65,7 @@ class SeasonPassScreensTest {
         val device = Device(null) {}
         device.launch()
         device.settle(3000)
-        listOf("tap Settings", "wait 1500", "tap Learn more", "wait 1500", "tap Activate", "wait 1500", "back", "wait 600", "swipe Sign out", "wait 600", "tap Sign out", "tap Yes", "wait 1500").forEach(device::step)
+        listOf("tap Settings", "wait 1500", "tap Install", "wait 1500", "tap Activate", "wait 1500", "back", "wait 600", "swipe Sign out", "wait 600", "tap Sign out", "tap Yes", "wait 1500").forEach(device::step)
         assertEquals(listOf("Email=", "Password="), device.fields())
         device.step("swipe Location")
         assertFalse("You are a season pass member." in device.texts())

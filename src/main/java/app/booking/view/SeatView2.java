@@ -74,7 +74,7 @@ public final class SeatView2 extends FrameLayout {
 	public final void updateContentDescriptions() {
 		String theaterName = this.theater;
 		if (theaterName != null) {
-			this.binding.thirdText.setContentDescription(this.getContext().getString(StringIds2.theaterLabel) + " " + theaterName);
+			this.binding.thirdText.setContentDescription(this.getContext().getString(StringIds2.theaterLabel, theaterName));
 		}
 
 		// A null row or seats value reads as "null" in the description.

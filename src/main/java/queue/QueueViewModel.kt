@@ -446,7 +446,7 @@ class QueueViewModel @Inject constructor(
             memberTokenSubject.toObservable().map { status -> status.value?.queueMemberStatus == "REGISTERED" },
             // Return true if token not blank, otherwise false.
             tokenResult.toObservable().map { token -> !token.value.isNullOrBlank() }
-        )
+        ).distinctUntilChanged()
     }
 
     /**
@@ -516,11 +516,11 @@ class QueueViewModel @Inject constructor(
                 false -> {
                     dismissConfirmation()
                 }
-                // Leaving comes before confirming. Because of the isLeaving guard, repeated true
-                // emissions send no further leave events until joinQueue clears the flag.
+                // Joining comes before confirming. Because of the isJoining guard, repeated true
+                // emissions send no further join events until leaveQueue clears the flag.
                 true -> {
-                    // Member is queueing: leave and confirm.
-                    leaveQueue()
+                    // Member is queueing: the line's panel shows (join), and confirm.
+                    joinQueue()
                     confirmMember()
                 }
             }

@@ -71,12 +71,20 @@ class QueueJoinLeaveTest {
 
         // The view's leave and join requests are its two arrows: leave collapses the line's panel
         // and shows the other arrow, join expands it again.
+        fun slideFor(ms: Long) = repeat((ms / 50).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        slideFor(400)
+        assertTrue(queue.actionLayout.height > 0)
         queue.deleteButton.performClick()
         awaitMain { queue.editButton.visibility == View.VISIBLE }
         assertEquals(View.GONE, queue.deleteButton.visibility)
+        // The panel slides shut and stays so through the member's next poll (5 s, data.json).
+        slideFor(4500)
+        assertEquals(0, queue.actionLayout.height)
         queue.editButton.performClick()
         awaitMain { queue.deleteButton.visibility == View.VISIBLE }
         assertEquals(View.GONE, queue.editButton.visibility)
+        slideFor(400)
+        assertTrue(queue.actionLayout.height > 0)
 
         // Polled at the line's interval (the app's clock moves as the server's time passes), the
         // member is admitted: the line's access token is kept and the seat map is loaded with it.

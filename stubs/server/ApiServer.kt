@@ -813,10 +813,7 @@ class Api(private val d: Data) {
     private fun merchandiseInfo(r: Req): Any {
         val o = orderFor(r)
         return obj("data" to obj("merchandise" to menuItems.map { item(it, o.items) }, "merchandiseAd" to d.merchandiseAd,
-            "merchandiseGroups" to d.menu.map { g ->
-                obj("title" to g.title, "description" to g.description, "imageUri" to "", "merchandise" to g.items.map { item(it, o.items) },
-                    "fileLabel" to g.fileLabel, "fileUri" to g.file?.let { "${base}v1/image/$it.png" })
-            },
+            "merchandiseGroups" to groups(o),
             "isGratuitySelectionRequired" to (d.gratuity.percentages.isNotEmpty() && o.items.keys.any { !menuEntry(it).first.isAvailableForPickup }),
             "film" to film(o.s.film, o.s.market), "market" to location(o.s.market),
             "cinema" to theater(o.s.cinema), "session" to session(o.s), "order" to order(o)))

@@ -181,6 +181,9 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
     private fun restart() {
         for (c in stack.reversed()) if (stopped.remove(c)) c.destroy() else c.pause().stop().destroy()
         stack.clear()
+        // The process lifecycle stops 700 ms after the last activity (ProcessLifecycleOwner's delay), so the new
+        // process's first activity starts it again (ON_START), as a new process's does.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         val hilt = app.javaClass.superclass
         val manager = hilt.getDeclaredField("componentManager").apply { isAccessible = true }.get(app)
         manager.javaClass.getDeclaredField("component").apply { isAccessible = true }.set(manager, null)

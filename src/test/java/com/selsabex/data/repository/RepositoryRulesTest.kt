@@ -101,6 +101,22 @@ class RepositoryRulesTest {
         assertTrue(runCatching { afterRestart.getUserUpcomingTickets().blockingGet() }.isFailure)
     }
 
+    @Test
+    fun theSeasonPassPriceIsKeptAndReadBackAfterARestart() {
+        val repository = repository()
+        repository.setNearestMarket(MarketInfo("Riverside", "riverside"), false, Location.MetaData(true, false, false, null))
+        val fetched = repository.getSubscriptionPlanPriceStringObservable().test()
+        repository.backgroundFetchMarketSubscriptionPlanPriceString()
+        fetched.awaitCount(1).assertValue("$19.99/month")
+        repository().getSubscriptionPlanPriceStringObservable().test().assertValue("$19.99/month") // before any fetch
+    }
+
+    @Test
+    fun storedSignInCredentialsAreKnownAfterARestart() {
+        repository().setUserCredential("member@example.com", "popcorn")
+        repository().isPasswordStoredObservable().test().assertValue(true)
+    }
+
     // To add once AlamoApplication starts (P04): with repository.persistLong(now - 61 min,
     // "regenerate_session_id") the application's onCreate gives a new user session id; with
     // now - 59 min it keeps the old one.

@@ -72,8 +72,9 @@ class SessionUtils(
     }
 
     fun setSessionActive(active: Boolean) {
+        // A new order, or the end of one (the expiry prompt ends it), leaves no expiry to report.
+        sessionExpired = false
         if (active && !sessionActive) {
-            sessionExpired = false
             analyticsUtil.sessionStarted()
         } else if (!active && sessionActive) {
             analyticsUtil.sessionEnded()

@@ -5,9 +5,11 @@ import com.selsabex.start.Device
 import com.selsabex.testing.awaitMain
 import com.selsabex.ui.navigationcontrollers.AddChildTicketsNavController
 import com.selsabex.ui.navigationcontrollers.DinnerAndMovieNavigationController
+import com.selsabex.ui.navigationcontrollers.HomePageNavController
 import com.selsabex.ui.voucher.VoucherActivity
 import com.selsabex.testing.StubsServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -68,6 +70,17 @@ class SeatScreenTest {
         // The voucher row opens the voucher screen, which lists the order's voucher ticket type.
         play("swipe Use a voucher", "tap Use a voucher", "wait 1000")
         assertTrue(device.activity is VoucherActivity && device.texts().contains("Voucher"))
+    }
+
+    @Test
+    fun anExpiredOrdersNoticeLeadsHomeOnce() {
+        pickTwoSeats()
+        // 13 idle minutes bring "Need more time?"; the hold's last two pass without keeping the seats.
+        play("clock 780000", "wait 1500", "clock 180000", "wait 1500")
+        assertTrue(device.texts().contains("Your order has expired and its seats were released."))
+        play("tap Back to home", "wait 2000")
+        assertTrue(device.activity is HomePageNavController)
+        assertFalse(device.texts().contains("Back to home"))
     }
 
     @Test

@@ -177,12 +177,12 @@ class MerchandiseFragment : Hilt_MerchandiseFragment(),
         }
 
         @JvmStatic
-        fun onDialogConfirmed(fragment: MerchandiseFragment, dialog: DialogInterface, which: Int) {
+        fun onDialogConfirmed(fragment: MerchandiseFragment, dialog: DialogInterface?, which: Int) {
             fragment.viewModel.submitMerchandise()
         }
 
         @JvmStatic
-        fun onDialogCancelled(fragment: MerchandiseFragment, di: DialogInterface, i: Int) {
+        fun onDialogCancelled(fragment: MerchandiseFragment, di: DialogInterface?, i: Int) {
             fragment.sharedMerchandiseViewModel.foodState.value = Unit
         }
 

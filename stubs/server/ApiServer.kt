@@ -596,6 +596,7 @@ class Api(private val d: Data) {
         var gratuityPercent: Int? = null
         var gratuityCents: Int? = null
         val payments = ArrayList<GiftPay>()
+        var pinRefused: GiftCardD? = null             // the gift card last refused for its PIN: its error's masked number names it again
         var rootBookingId: String? = null
         var expires: Instant = now().plusSeconds(d.orderMinutes * 60)
         var updated: Instant = now()
@@ -952,10 +953,12 @@ class Api(private val d: Data) {
         "errorCode" to obj("category" to 200, "code" to code, "description" to text))
 
     // The codes are the app's MotherError ones: 130 unknown number, 131 wrong PIN, 134 no balance left.
-    private fun giftCard(number: String?, pin: String?): GiftCardD {
+    // With the order, the masked number of the card just refused for its PIN (the app sends it back with a new PIN) names that card.
+    private fun giftCard(number: String?, pin: String?, o: Order? = null): GiftCardD {
         val card = d.giftCards.firstOrNull { it.number == number?.replace("-", "") }
+            ?: o?.pinRefused?.takeIf { last4(it.number) == number }
             ?: fail(400, 200, 130, "The gift card number is not valid.", payment = giftError(number, "The gift card number is not valid.", 130))
-        if (card.pin != pin) fail(400, 200, 131, "The gift card PIN is not valid.", payment = giftError(number, "The gift card PIN is not valid.", 131))
+        if (card.pin != pin) { o?.pinRefused = card; fail(400, 200, 131, "The gift card PIN is not valid.", payment = giftError(number, "The gift card PIN is not valid.", 131)) }
         if ((giftBalances[card.number] ?: 0) <= 0) fail(400, 200, 134, "This gift card has no balance left.", payment = giftError(number, "This gift card has no balance left.", 134))
         return card
     }
@@ -966,7 +969,7 @@ class Api(private val d: Data) {
         for (p in r.body.objs("payments")) {
             val id = p.str("id")
             if (id != null) { kept.add(o.payments.firstOrNull { it.id == id } ?: fail(400, 0, 400, "There is no payment $id on the order.")); continue }
-            val card = giftCard(p.str("cardNumber"), p.str("cardPin") ?: p.str("cardCvc"))
+            val card = giftCard(p.str("cardNumber"), p.str("cardPin") ?: p.str("cardCvc"), o)
             if (kept.any { it.card === card }) fail(400, 200, 3, "This gift card is already on the order.", payment = giftError(card.number, "This gift card is already on the order.", 3))
             kept.add(GiftPay("PAY-" + nextId(), card))
         }

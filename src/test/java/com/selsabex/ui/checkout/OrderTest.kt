@@ -191,6 +191,21 @@ class OrderTest {
         assertEquals(app.repository.getString(R.string.mother_error_gift_card_invalid_number), shown!!.message)
     }
 
+    @Test
+    fun theRightPinOnTheUpdateEntryAppliesAGiftCardRefusedForItsPin() {
+        holdTwoSeats()
+        var lines: List<ReceiptLineItem> = emptyList()
+        val viewModel = checkout { lines = it }
+        var entry: GiftCard? = null
+        viewModel.giftCardDialog.asObservable().subscribe { entry = it.value?.giftCard }
+        viewModel.addGiftCard(GiftCard("6006491234567890123", "9999"))
+        awaitMain { entry != null }
+        // The update entry sends back the number its field holds, dashed as the field formats it, with the new PIN.
+        viewModel.addGiftCard(entry!!.copy(cardNumber = entry!!.cardNumber!!.let { it.take(4) + "-" + it.drop(4) }, cardPin = "1234"))
+        awaitMain { lines.any { it.totalPriceCents < 0 } }
+        assertEquals(listOf(-2500), lines.filter { it.totalPriceCents < 0 }.map { it.totalPriceCents })
+    }
+
     /** Pays the order with a card on the checkout screen's view model; the summary the confirmation shows. */
     private fun pay(): BookingSummary {
         val viewModel = checkout()

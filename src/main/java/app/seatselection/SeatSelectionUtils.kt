@@ -133,6 +133,6 @@ fun showError(uiUtils: DialogHelper, error : String){
     uiUtils.showRetryDialog(error) { dialog, which -> onErrorDismissed(uiUtils, dialog, which) }
 }
 
-fun onErrorDismissed(uiUtils: DialogHelper, dialog: DialogInterface, which: Int) {
+fun onErrorDismissed(uiUtils: DialogHelper, dialog: DialogInterface?, which: Int) {
     uiUtils.hideProgressDialog()
 }

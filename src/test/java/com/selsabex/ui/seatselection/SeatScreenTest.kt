@@ -5,6 +5,7 @@ import com.selsabex.start.Device
 import com.selsabex.testing.awaitMain
 import com.selsabex.ui.navigationcontrollers.AddChildTicketsNavController
 import com.selsabex.ui.navigationcontrollers.DinnerAndMovieNavigationController
+import com.selsabex.ui.navigationcontrollers.EditOrderNavController
 import com.selsabex.ui.navigationcontrollers.HomePageNavController
 import com.selsabex.ui.voucher.VoucherActivity
 import com.selsabex.testing.StubsServer
@@ -70,6 +71,15 @@ class SeatScreenTest {
         // The voucher row opens the voucher screen, which lists the order's voucher ticket type.
         play("swipe Use a voucher", "tap Use a voucher", "wait 1000")
         assertTrue(device.activity is VoucherActivity && device.texts().contains("Voucher"))
+    }
+
+    @Test
+    fun aRefusedEditOrdersOkLeavesTheEditOpen() {
+        pickTwoSeats()
+        // A third Adult for two seats: the server refuses the edit, and its OK closes the notice only.
+        play("tap Continue", "wait 2000", "tap Continue without food", "wait 1500", "tap Continue without food", "wait 2000",
+            "swipe Edit order", "tap Edit order", "wait 2000", "tap Add one Adult", "tap Confirm", "wait 2000", "tap OK", "wait 1000")
+        assertTrue(device.activity is EditOrderNavController && device.texts().contains("Confirm"))
     }
 
     @Test

@@ -748,6 +748,7 @@ class Api(private val d: Data) {
             val code = sel.getAsJsonObject("ticketType")?.str("ticketTypeCode")
             val t = if (code == null) classType("DEFAULT") else d.ticketTypes.firstOrNull { it.code == code && it.category == "STANDARD" }
                 ?: fail(400, 111, 102, "Ticket type $code cannot be chosen here.")
+            if ((sel.int("quantity") ?: 0) == 0) continue
             if (t.subscription && !seasonPass(m, o.s)) fail(400, 116, 202, "There is no season pass for this market on this account.")
             if (t.subscription && m?.deviceSession != o.usid) fail(400, 116, 201, "Activate your season pass on this device first.")
             repeat(sel.int("quantity") ?: 0) { chosen.add(Tkt(t)) }

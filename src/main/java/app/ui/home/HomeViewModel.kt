@@ -104,16 +104,18 @@ class HomeViewModel @Inject constructor(
             observable.drive(Visibility.GONE)
         }
 
+        // Each selection starts at the entry marked selected: a new list marks its first, and a home opened
+        // again is handed the lists with the picks of the home before.
         private val PresentationSelectionMapper = Function { attributes: List<*> ->
-            Optional(attributes.firstOrNull())
+            Optional(attributes.firstOrNull { (it as FilterSelection<*>).isSelected } ?: attributes.firstOrNull())
         }
 
         private val TheaterSelectionMapper = Function { selections: List<*> ->
-            Optional(selections.firstOrNull())
+            Optional(selections.firstOrNull { (it as FilterSelection<*>).isSelected } ?: selections.firstOrNull())
         }
 
         private val DateSelectionMapper = Function { selections: List<*> ->
-            Optional(selections.firstOrNull())
+            Optional(selections.firstOrNull { (it as FilterSelection<*>).isSelected } ?: selections.firstOrNull())
         }
 
         /**

@@ -105,7 +105,10 @@ class HomePageFragment : Hilt_HomePageFragment() {
         }
         dateAdapter.setFilterChangeListener {
             viewModel.getDateSelection().value = Optional<Any?>(it)
-            presentationAdapter.setTimeSelection(it)
+        }
+        // The date the view model holds: the one tapped, or the one the list marks picked.
+        viewModel.getDateSelection().observe(owner) {
+            presentationAdapter.setTimeSelection(it.orNull() as FilterSelection<*>?)
             presentationAdapter.notifyDataSetChanged()
         }
 

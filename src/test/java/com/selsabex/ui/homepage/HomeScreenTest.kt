@@ -1,5 +1,6 @@
 package com.selsabex.ui.homepage
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -77,6 +78,19 @@ class HomeScreenTest {
             assertTrue(step, cards.isNotEmpty())
             cards.forEach { (film, times) -> assertEquals("$film after $step", own?.getValue(film) ?: emptyList<String>(), times) }
         }
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun homeOpenedAgainFollowsTheChipsPickedBefore() {
+        device.launch()
+        device.settle(3000)
+        device.step("tap Riverside Downtown")
+        device.step("tap Tomorrow")
+        // Home opened again in the same run, as Back to home does: its chips show Riverside Downtown and Tomorrow picked.
+        device.activity!!.startActivity(Intent(device.activity, HomePageNavController::class.java))
+        device.settle(2000)
+        assertEquals(listOf("1:00 PM", "4:30 PM", "8:00 PM"), cards().getValue("The Lighthouse Keeper"))
     }
 
     @Test

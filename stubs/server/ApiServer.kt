@@ -1015,8 +1015,7 @@ class Api(private val d: Data) {
         val txn = id.toInt() + 7_000_000
     }
 
-    private fun refundable(b: Booking) = b.refunded == null && b.rootId == null && b.s.start.isAfter(now().plusSeconds(3600)) &&
-        b.tickets.none { it.type.subscription }
+    private fun refundable(b: Booking) = b.refunded == null && b.rootId == null && b.s.start.isAfter(now().plusSeconds(3600))
 
     private fun booking(b: Booking): J = obj(
         "cinemaId" to b.s.cinema.id, "bookingId" to b.id, "bookingDateTimeUtc" to utcMillis.withZone(b.s.cinema.zone).format(b.created), "bookingNumber" to "B${b.id}",

@@ -28,6 +28,11 @@ import com.selsabex.data.model.ReceiptLineItem
 import com.selsabex.data.model.checkoutinfo.GeneralCheckoutErrorInfo
 import com.selsabex.data.model.checkoutinfo.InteractionDialogInfo
 import com.selsabex.data.model.Seat
+import com.selsabex.data.model.TicketVistaId
+import com.selsabex.data.model.UpcomingBooking
+import com.selsabex.data.model.body.DeviceActivationPayload
+import com.selsabex.data.model.body.TicketSelectReservedPayload
+import com.selsabex.data.model.body.TicketSelectionReserved
 import com.selsabex.testing.awaitMain
 import com.selsabex.ui.merchandise.MerchandiseViewModel
 import com.selsabex.ui.seatselection.SeatSelectionViewModel
@@ -220,5 +225,27 @@ class OrderTest {
         // Two adult seats (2 x 1450), two sodas (2 x 450), two booking fees (2 x 150), tax on the food (74).
         assertEquals(4174, lines.last().totalPriceCents)
         assertEquals(listOf(300, 74), lines.filter { it.description == "Booking fee" || it.description == "Tax" }.map { it.totalPriceCents })
+    }
+
+    @Test
+    fun aSeasonPassReservationIsListedForRefund() {
+        val r = app.repository
+        r.loginEmailPassword("passholder@example.com", "popcorn").blockingGet()
+        r.activateBeldaVexDevice(DeviceActivationPayload(r.getUserSessionId(), "test-device", "Test phone")).blockingGet()
+        // The week's last showing, well over an hour ahead.
+        val session = app.api.getShowtimeFromLocation("riverside", false).blockingGet().data.sessions
+            .last { it.reservedSeating && it.status == "ONSALE" && it.filmSlug != "starfall" }
+        r.setCurrentCinemaId(session.theaterId!!)
+        r.setSessionId(session.sessionId!!)
+        hold(seatsWith("EMPTY").take(1))
+        val pass = TicketVistaId("0020", null, null, null)
+        r.setSelectedTicketsInfo(TicketSelectReservedPayload(r.getUserSessionId(), listOf(TicketSelectionReserved(pass, 1)))).blockingGet()
+        val viewModel = checkout()
+        viewModel.finishOrder(null)
+        awaitMain { viewModel.completeOrderInteraction.value?.value != null }
+        var refundable: List<UpcomingBooking>? = null
+        r.getRefundableTickets().subscribe { it -> refundable = it }
+        awaitMain { refundable != null }
+        assertEquals(listOf(true), refundable!!.map { BookingSummary(it).isSubscriptionPurchase })
     }
 }

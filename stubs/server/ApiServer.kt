@@ -1019,6 +1019,9 @@ class Api(private val d: Data) {
         val txn = id.toInt() + 7_000_000
     }
 
+    // A booking's lines are paid for: none can be removed from it any more.
+    private fun booked(b: Booking) = b.totals.lines.map { J(it).apply { put("isRemoveable", false) } }
+
     private fun refundable(b: Booking) = b.refunded == null && b.rootId == null && b.s.start.isAfter(now().plusSeconds(3600))
 
     private fun booking(b: Booking): J = obj(
@@ -1036,7 +1039,7 @@ class Api(private val d: Data) {
         "seats" to b.seats.map { seat(it) }, "merchandise" to ordered(b.items), "payments" to b.payments,
         "isRefundable" to refundable(b), "isRefunded" to (b.refunded != null),
         "refundablePayments" to if (refundable(b)) b.payments else listOf(), "refundableWarnings" to listOf<Any>(),
-        "refundableReceipt" to if (refundable(b)) obj("lineItems" to b.totals.lines) else null, "receipt" to obj("lineItems" to b.totals.lines),
+        "refundableReceipt" to if (refundable(b)) obj("lineItems" to booked(b)) else null, "receipt" to obj("lineItems" to booked(b)),
         "isSubscriptionPurchase" to b.tickets.any { it.type.subscription }, "isPickedUp" to b.pickedUp,
         "isAvailableOnCurrentDevice" to true, "containsMerchandiseNotYetPickedUp" to (b.items.isNotEmpty() && !b.pickedUp),
         "isRootBooking" to (b.rootId == null), "rootBookingId" to (b.rootId ?: b.id), "associatedBookings" to b.associated.map { booking(it) },

@@ -202,7 +202,7 @@ class Api(private val d: Data) {
         Route("POST", "v1", "app/seats/{c}/{s}/select") { selectSeats(it) },
         Route("GET", "v1", "app/ticket-select/{c}/{s}") { r -> orderFor(r).let { ticketSelect(it, standardTypes(it)) } },
         Route("POST", "v1", "app/ticket-select/{c}/{s}") { selectTickets(it) },
-        Route("GET", "v1", "app/ticket-special-offers/{c}/{s}") { r -> orderFor(r).let { ticketSelect(it, rewardTypes(it)) } },
+        Route("GET", "v1", "app/ticket-special-offers/{c}/{s}") { r -> orderFor(r).let { ticketSelect(it, specialTypes(it), passWarnings(it)) } },
         Route("POST", "v1", "app/ticket-special-offers/{c}/{s}") { selectRewards(it) },
         // order
         Route("GET", "v1", "app/checkout/{c}/{s}") { r -> authMember(r).let { m -> obj("data" to checkout(orderFor(r), m)) } },
@@ -676,7 +676,7 @@ class Api(private val d: Data) {
         "film" to film(s.film, s.market), "market" to location(s.market), "cinema" to theater(s.cinema), "session" to session(s),
         "sessionAttributes" to sessionAttributes(listOf(s.entry)), "loyaltyMember" to usid?.let { u -> signedIn[u]?.let { member(it, u) } },
         "order" to o?.let { order(it) }, "isMerchandiseAvailable" to foodOrdering(s),
-        "areSpecialOffersAvailable" to (usid != null && signedIn[usid]?.rewards?.any { plays(it, s.film) } == true))
+        "areSpecialOffersAvailable" to (usid != null && signedIn[usid]?.let { m -> m.rewards.any { plays(it, s.film) } || seasonPass(m, s) } == true))
 
     private fun seatLayout(r: Req, own: Boolean): Any {
         val s = session(r.p("c"), r.p("s"))
@@ -733,10 +733,20 @@ class Api(private val d: Data) {
         return m.rewards.filter { plays(it, o.s.film) }.map { ticketType(t, o, it.name, it) }
     }
 
-    private fun ticketSelect(o: Order, types: List<J>) = obj("data" to context(o.s, o.usid, o).apply {
+    /** The special offers: the member's rewards for this film, and the season pass ticket where the member's pass covers this market. */
+    private fun specialTypes(o: Order): List<J> =
+        rewardTypes(o) + d.ticketTypes.filter { it.subscription && seasonPass(signedIn[o.usid], o.s) }.map { ticketType(it, o) }
+
+    /** The season pass's top-level warnings (category 116): not yet activated on this device (201). */
+    private fun passWarnings(o: Order): List<Any> = signedIn[o.usid]?.takeIf { seasonPass(it, o.s) && it.deviceSession != o.usid }
+        ?.let { listOf(obj("category" to 116, "code" to 201, "description" to "Activate your season pass on this device.")) } ?: listOf()
+
+    /** Seats open to special offers: each paid standard ticket, and each that a reward or the pass covers (a new choice replaces those). */
+    private fun ticketSelect(o: Order, types: List<J>, warnings: List<Any> = listOf()) = obj("data" to context(o.s, o.usid, o).apply {
         putAll(obj("ticketTypeIntro" to obj("summaryDescription" to "Choose a ticket for each seat.", "summaryImageUrl" to ""),
-            "ticketTypes" to types, "seatsAvailableForSpecialOffersCount" to o.tickets.count { it.type.category == "STANDARD" && it.price > 0 },
-            "warnings" to listOf<Any>()))
+            "ticketTypes" to types,
+            "seatsAvailableForSpecialOffersCount" to o.tickets.count { it.reward != null || it.type.subscription || (it.type.category == "STANDARD" && it.price > 0) },
+            "warnings" to warnings))
     })
 
     private fun selectTickets(r: Req): Any {
@@ -768,9 +778,21 @@ class Api(private val d: Data) {
         val o = orderFor(r)
         queueCheck(r, o.s)
         val m = memberOf(o.usid)
-        o.tickets.replaceAll { if (it.reward != null) Tkt(classType("DEFAULT")) else it }
+        o.tickets.replaceAll { if (it.reward != null || it.type.subscription) Tkt(classType("DEFAULT")) else it }
         for (sel in r.body.objs("ticketSelections")) {
             val id = sel.getAsJsonObject("ticketType")?.str("loyaltyRecognitionId")
+            val pass = d.ticketTypes.firstOrNull { it.subscription && it.code == sel.getAsJsonObject("ticketType")?.str("ticketTypeCode") }
+            if (pass != null) {
+                if (!seasonPass(m, o.s)) fail(400, 116, 202, "There is no season pass for this market on this account.")
+                if (m.deviceSession != o.usid) fail(400, 116, 201, "Activate your season pass on this device first.")
+                if ((sel.int("quantity") ?: 0) > 1) fail(400, 116, 203, "A season pass covers one ticket per showtime.")
+                if (sel.int("quantity") == 1) {
+                    val i = o.tickets.indexOfFirst { it.reward == null && it.type.category == "STANDARD" && it.price > 0 }
+                    if (i < 0) fail(400, 111, 105, "No chosen ticket is left for the season pass.")
+                    o.tickets[i] = Tkt(pass)
+                }
+                continue
+            }
             val w = m.rewards.firstOrNull { it.recognitionId == id && plays(it, o.s.film) } ?: fail(400, 111, 104, "That reward cannot be used for this showtime.")
             repeat(sel.int("quantity") ?: 0) {
                 val i = o.tickets.indexOfFirst { it.reward == null && it.type.category == "STANDARD" && it.price > 0 }
@@ -779,7 +801,7 @@ class Api(private val d: Data) {
             }
         }
         touch(o)
-        return ticketSelect(o, rewardTypes(o))
+        return ticketSelect(o, specialTypes(o), passWarnings(o))
     }
 
     // ---- food and merchandise ----

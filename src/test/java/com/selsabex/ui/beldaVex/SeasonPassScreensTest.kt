@@ -12,12 +12,14 @@ import com.selsabex.ui.setting.SettingNavController
 import com.selsabex.ui.webview.BeldaVexRegistrationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -69,6 +71,24 @@ class SeasonPassScreensTest {
         assertEquals(listOf("Email=", "Password="), device.fields())
         device.step("swipe Location")
         assertFalse("You are a season pass member." in device.texts())
+    }
+
+    /** The ticket screen after the seats: the pass's warning until it is activated here, then its ticket, which covers one of two seats. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theTicketScreenOffersTheSeasonPassTicketOnceItIsActivatedHere() {
+        stubs.repository.loginEmailPassword("passholder@example.com", "popcorn").blockingGet()
+        stubs.promoSeen()
+        stubs.riversidePicked(false)
+        val device = Device(null) {}
+        device.launch()
+        device.settle(3000)
+        val seats = listOf("tap Riverside Downtown", "tap Tomorrow", "swipe 4:30 PM", "tap 4:30 PM", "wait 2000", "seat C4", "seat C5", "tap Continue", "wait 2000")
+        seats.forEach(device::step)
+        assertTrue(device.texts().containsAll(listOf("Activate your season pass on this device.", "Install season pass")))
+        (listOf("back", "wait 1500", "tap Settings", "wait 1500", "tap Install", "wait 1500", "tap Activate", "wait 1500", "back", "wait 600", "back", "wait 1500")
+            + seats + listOf("tap Apply", "tap Continue", "wait 2000")).forEach(device::step)
+        assertEquals(listOf("Season Pass", "Adult"), stubs.repository.getCheckoutDetails().blockingGet().data.order!!.tickets.map { it.description })
     }
 
     @Test

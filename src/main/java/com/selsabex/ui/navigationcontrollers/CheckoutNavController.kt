@@ -37,6 +37,7 @@ import com.selsabex.ui.voucher.VoucherActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import merchandise.MerchandiseViewModel
+import com.selsabex.ui.seasonpassonboarding.BeldaVexOnboardingNavController
 import viewmodels.SharedTicketHelperViewModel
 
 /**
@@ -80,6 +81,12 @@ class CheckoutNavController : Hilt_CheckoutNavController() {
     private val editOrderLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) checkoutViewModel.sessionState.value = Unit
+        }
+
+    // The ticket screen's install control: the season pass is set up on this device (on the order's user session), then that screen loads its ticket again.
+    private val beldaVexInstallLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (it.resultCode == Activity.RESULT_OK) ticketHelperViewModel.sharedBeldaVexRequested().value = Unit
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -146,6 +153,7 @@ class CheckoutNavController : Hilt_CheckoutNavController() {
         seatSelectionViewModel.confirmState.observe(this, ::navigateAfterTicketSelect)
         ticketHelperViewModel.merchandiseAvailableEvent().observe(this) { navigateToMerchandise() }
         ticketHelperViewModel.merchandiseUnavailableEvent().observe(this) { navigateTo(R.id.checkoutFragment) }
+        ticketHelperViewModel.beldaVexInstallEvent().observe(this) { beldaVexInstallLauncher.launch(BeldaVexOnboardingNavController.newIntent(this, false, false)) }
         merchandiseViewModel.summaryState.observe(this) { navigateTo(R.id.checkoutFragment) }
         merchandiseViewModel.gratuityState.observe(this) { gratuity ->
             gratuityViewModel.gratuityData.value = gratuity

@@ -92,6 +92,21 @@ class SeasonPassScreensTest {
     }
 
     @Test
+    fun theTicketScreensInstallControlSetsThePassUpHereAndAppliesIt() {
+        stubs.repository.loginEmailPassword("passholder@example.com", "popcorn").blockingGet()
+        stubs.promoSeen()
+        stubs.riversidePicked(false)
+        val device = Device(null) {}
+        device.launch()
+        device.settle(3000)
+        listOf("tap Riverside Downtown", "tap Tomorrow", "swipe 4:30 PM", "tap 4:30 PM", "wait 2000", "seat C4", "tap Continue", "wait 2000",
+            "tap Install season pass", "wait 6000", "tap Continue", "wait 2000", "tap Allow location access", "allow", "wait 2000").forEach(device::step)
+        assertTrue(device.texts().contains("Your season pass is active on this device."))
+        listOf("tap Done", "wait 2000").forEach(device::step)
+        assertTrue(device.texts().containsAll(listOf("Season pass ticket", "Remove")))
+    }
+
+    @Test
     fun aMembersSeasonPassInfoOpensItsRegistrationPage() {
         var started: Intent? = null
         seasonPassRow("member@example.com") { activity -> shadowOf(activity).nextStartedActivity?.also { started = it } != null }

@@ -750,6 +750,12 @@ class Api(private val d: Data) {
             "warnings" to warnings))
     })
 
+    /** A season pass ticket needs the member's pass for this market, activated on this device (the order's session). */
+    private fun passUsable(m: MemberD?, o: Order) {
+        if (!seasonPass(m, o.s)) fail(400, 116, 202, "There is no season pass for this market on this account.")
+        if (m?.deviceSession != o.usid) fail(400, 116, 201, "Activate your season pass on this device first.")
+    }
+
     private fun selectTickets(r: Req): Any {
         val o = orderFor(r)
         queueCheck(r, o.s)
@@ -760,8 +766,7 @@ class Api(private val d: Data) {
             val t = if (code == null) classType("DEFAULT") else d.ticketTypes.firstOrNull { it.code == code && it.category == "STANDARD" }
                 ?: fail(400, 111, 102, "Ticket type $code cannot be chosen here.")
             if ((sel.int("quantity") ?: 0) == 0) continue
-            if (t.subscription && !seasonPass(m, o.s)) fail(400, 116, 202, "There is no season pass for this market on this account.")
-            if (t.subscription && m?.deviceSession != o.usid) fail(400, 116, 201, "Activate your season pass on this device first.")
+            if (t.subscription) passUsable(m, o)
             repeat(sel.int("quantity") ?: 0) { chosen.add(Tkt(t)) }
         }
         if (chosen.count { it.type.subscription } > 1) fail(400, 116, 203, "A season pass covers one ticket per showtime.")
@@ -785,8 +790,7 @@ class Api(private val d: Data) {
             val id = sel.getAsJsonObject("ticketType")?.str("loyaltyRecognitionId")
             val pass = d.ticketTypes.firstOrNull { it.subscription && it.code == sel.getAsJsonObject("ticketType")?.str("ticketTypeCode") }
             if (pass != null) {
-                if (!seasonPass(m, o.s)) fail(400, 116, 202, "There is no season pass for this market on this account.")
-                if (m.deviceSession != o.usid) fail(400, 116, 201, "Activate your season pass on this device first.")
+                passUsable(m, o)
                 if ((sel.int("quantity") ?: 0) > 1) fail(400, 116, 203, "A season pass covers one ticket per showtime.")
                 if (sel.int("quantity") == 1) {
                     val i = o.tickets.indexOfFirst { it.reward == null && it.type.category == "STANDARD" && it.price > 0 }

@@ -106,16 +106,19 @@ class HomeViewModel @Inject constructor(
 
         // Each selection starts at the entry marked selected: a new list marks its first, and a home opened
         // again is handed the lists with the picks of the home before.
+        private fun picked(selections: List<*>) =
+            Optional(selections.firstOrNull { (it as FilterSelection<*>).isSelected } ?: selections.firstOrNull())
+
         private val PresentationSelectionMapper = Function { attributes: List<*> ->
-            Optional(attributes.firstOrNull { (it as FilterSelection<*>).isSelected } ?: attributes.firstOrNull())
+            picked(attributes)
         }
 
         private val TheaterSelectionMapper = Function { selections: List<*> ->
-            Optional(selections.firstOrNull { (it as FilterSelection<*>).isSelected } ?: selections.firstOrNull())
+            picked(selections)
         }
 
         private val DateSelectionMapper = Function { selections: List<*> ->
-            Optional(selections.firstOrNull { (it as FilterSelection<*>).isSelected } ?: selections.firstOrNull())
+            picked(selections)
         }
 
         /**

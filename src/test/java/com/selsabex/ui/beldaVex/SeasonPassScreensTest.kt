@@ -44,6 +44,14 @@ class SeasonPassScreensTest {
         return activity
     }
 
+    /** The passholder signed in, Riverside picked: the app launched to home. */
+    private fun passholderHome(): Device {
+        stubs.repository.loginEmailPassword("passholder@example.com", "popcorn").blockingGet()
+        stubs.promoSeen()
+        stubs.riversidePicked(false)
+        return Device(null) {}.also { it.launch(); it.settle(3000) }
+    }
+
     private fun shown(activity: SettingNavController) =
         activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager.fragments.lastOrNull()
 
@@ -61,12 +69,7 @@ class SeasonPassScreensTest {
 
     @Test
     fun signOutStillAsksAfterTheSeasonPassIsActivatedAndShowsTheSignInFormAlone() {
-        stubs.repository.loginEmailPassword("passholder@example.com", "popcorn").blockingGet()
-        stubs.promoSeen()
-        stubs.riversidePicked(false)
-        val device = Device(null) {}
-        device.launch()
-        device.settle(3000)
+        val device = passholderHome()
         listOf("tap Settings", "wait 1500", "tap Install", "wait 1500", "tap Activate", "wait 1500", "back", "wait 600", "swipe Sign out", "wait 600", "tap Sign out", "tap Yes", "wait 1500").forEach(device::step)
         assertEquals(listOf("Email=", "Password="), device.fields())
         device.step("swipe Location")
@@ -77,12 +80,7 @@ class SeasonPassScreensTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theTicketScreenOffersTheSeasonPassTicketOnceItIsActivatedHere() {
-        stubs.repository.loginEmailPassword("passholder@example.com", "popcorn").blockingGet()
-        stubs.promoSeen()
-        stubs.riversidePicked(false)
-        val device = Device(null) {}
-        device.launch()
-        device.settle(3000)
+        val device = passholderHome()
         val seats = listOf("tap Riverside Downtown", "tap Tomorrow", "swipe 4:30 PM", "tap 4:30 PM", "wait 2000", "seat C4", "seat C5", "tap Continue", "wait 2000")
         seats.forEach(device::step)
         assertTrue(device.texts().containsAll(listOf("Activate your season pass on this device.", "Install season pass")))
@@ -93,12 +91,7 @@ class SeasonPassScreensTest {
 
     @Test
     fun theTicketScreensInstallControlSetsThePassUpHereAndAppliesIt() {
-        stubs.repository.loginEmailPassword("passholder@example.com", "popcorn").blockingGet()
-        stubs.promoSeen()
-        stubs.riversidePicked(false)
-        val device = Device(null) {}
-        device.launch()
-        device.settle(3000)
+        val device = passholderHome()
         listOf("tap Riverside Downtown", "tap Tomorrow", "swipe 4:30 PM", "tap 4:30 PM", "wait 2000", "seat C4", "tap Continue", "wait 2000",
             "tap Install season pass", "wait 6000", "tap Continue", "wait 2000", "tap Allow location access", "allow", "wait 2000").forEach(device::step)
         assertTrue(device.texts().contains("Your season pass is active on this device."))

@@ -151,8 +151,9 @@ public abstract class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.F
     }
 
     /**
-     * Both comparisons use only the display string. A filter whose selected flag is the only
-     * change is treated as unchanged.
+     * Rows are matched by display string. A row whose filter changed in any field, the selected
+     * flag included (a new market's list), is bound again, so its colour and click listener take
+     * the new filter.
      */
     public final class FilterDiffCallback extends DiffUtil.Callback {
         public final List<FilterSelection> newFilters;
@@ -168,8 +169,7 @@ public abstract class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.F
 
         @Override
         public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-            return Intrinsics.areEqual(oldFilters.get(oldItemPosition).getDisplayString(),
-                    newFilters.get(newItemPosition).getDisplayString());
+            return Intrinsics.areEqual(oldFilters.get(oldItemPosition), newFilters.get(newItemPosition));
         }
 
         @Override

@@ -95,6 +95,19 @@ class HomeScreenTest {
 
     @Test
     @Config(qualifiers = "h1200dp")
+    fun aDayTappedAfterAMarketChangeListsTheNewMarketsTimes() {
+        device.launch()
+        device.settle(3000)
+        device.step("tap Riverside Downtown")
+        device.step("tap Tomorrow")
+        // Settings > Location > Harbor: its chips are the new market's, so a tap on Tomorrow lists Harbor Pier's time.
+        listOf("tap homeSettingsButton", "tap Location", "tap Harbor").forEach { device.step(it); device.settle(1500) }
+        device.step("tap Tomorrow")
+        assertEquals(listOf("6:00 PM"), cards().getValue("The Lighthouse Keeper"))
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
     fun aOneCinemaMarketShowsItsCinemasShowtimes() {
         // Harbor has one cinema, Harbor Pier: its row is hidden and the view model picks it.
         stubs.repository.setNearestMarket(MarketInfo("Harbor", "harbor"), false, Location.MetaData(false, true, false, null))

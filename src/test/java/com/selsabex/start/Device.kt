@@ -53,6 +53,7 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
     private val app get() = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val stopped = HashSet<ActivityController<out Activity>>()
+    private val started = HashMap<Activity, Intent>() // the Intent each was started with: Android routes its result by that request
     private var shots = 0
     val activity: Activity? get() = stack.lastOrNull()?.get()
 
@@ -72,7 +73,7 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
         stack.lastOrNull()?.let { if (!it.get().isFinishing && stopped.add(it)) it.pause().stop() }
-        stack += Robolectric.buildActivity(cls, intent).setup()
+        stack += Robolectric.buildActivity(cls, Intent(intent)).setup().also { started[it.get()] = intent } // its own copy, as Android delivers
     }
 
     /**
@@ -101,7 +102,7 @@ class Device(private val out: File?, private val log: (String) -> Unit = ::print
             moved = true
             val top = stack.last()
             val finished = top.get().takeIf { top in done }
-            val result = finished?.let { Triple(it.intent, shadowOf(it).resultCode, shadowOf(it).resultIntent) }
+            val result = finished?.let { Triple(started.remove(it), shadowOf(it).resultCode, shadowOf(it).resultIntent) }
             for (c in done) {
                 stack.remove(c)
                 if (stopped.remove(c)) c.destroy() else c.pause().stop().destroy()

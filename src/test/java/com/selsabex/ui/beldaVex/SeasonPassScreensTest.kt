@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.selsabex.start.Device
 import com.selsabex.testing.StubsServer
 import com.selsabex.testing.awaitMain
+import com.selsabex.ui.navigationcontrollers.HomePageNavController
 import com.selsabex.ui.setting.SettingFragment
 import com.selsabex.ui.setting.SettingNavController
 import com.selsabex.ui.webview.BeldaVexRegistrationActivity
@@ -89,14 +90,28 @@ class SeasonPassScreensTest {
         assertEquals(listOf("Season Pass", "Adult"), stubs.repository.getCheckoutDetails().blockingGet().data.order!!.tickets.map { it.description })
     }
 
+    /** A seat at home's first showtime, then the ticket screen's Install season pass run through to its success screen. */
+    private val installFromTheTicketScreen = listOf("tap Riverside Downtown", "tap Tomorrow", "swipe 4:30 PM", "tap 4:30 PM", "wait 2000", "seat C4", "tap Continue",
+        "wait 2000", "tap Install season pass", "wait 6000", "tap Continue", "wait 2000", "tap Allow location access", "allow", "wait 2000")
+
     @Test
     fun theTicketScreensInstallControlSetsThePassUpHereAndAppliesIt() {
         val device = passholderHome()
-        listOf("tap Riverside Downtown", "tap Tomorrow", "swipe 4:30 PM", "tap 4:30 PM", "wait 2000", "seat C4", "tap Continue", "wait 2000",
-            "tap Install season pass", "wait 6000", "tap Continue", "wait 2000", "tap Allow location access", "allow", "wait 2000").forEach(device::step)
+        installFromTheTicketScreen.forEach(device::step)
         assertTrue(device.texts().contains("Your season pass is active on this device."))
         listOf("tap Done", "wait 2000").forEach(device::step)
         assertTrue(device.texts().containsAll(listOf("Season pass ticket", "Remove")))
+    }
+
+    /** The refund screens' RESULT_OK reaches the confirmation they were opened from, which leaves as a back press does: home, after checkout. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun okAfterARefundFromTheSeasonPassConfirmationLeavesIt() {
+        val device = passholderHome()
+        (installFromTheTicketScreen + listOf("tap Done", "wait 2000", "tap Continue", "wait 2000", "tap Continue without food or merchandise", "wait 2000",
+            "tap Continue without food or merchandise", "wait 2000", "swipe Complete order", "tap Complete order", "wait 3000", "tap Request refund", "wait 2000",
+            "tap Continue to refund", "wait 2000", "tap Refund ticket", "tap Request refund", "wait 2000", "tap OK", "wait 2000")).forEach(device::step)
+        assertTrue(device.activity is HomePageNavController)
     }
 
     @Test

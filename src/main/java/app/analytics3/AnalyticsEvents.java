@@ -237,7 +237,7 @@ public final class AnalyticsEvents {
         map.put("venue", checkoutEventDetail.getVenue());
         map.put("date", checkoutEventDetail.getDate());
         map.put("time", checkoutEventDetail.getTime());
-        map.put("ticket_quantity", checkoutEventDetail + ".ticketQuantity");
+        map.put("ticket_quantity", String.valueOf(checkoutEventDetail.getTicketQuantity()));
         // Ticket types become one comma-separated string, since every parameter value must be a
         // single String.
         map.put("ticket_types", CollectionsKt.joinToString(checkoutEventDetail.getTicketTypes(), ",", "", "", -1, "...", null));

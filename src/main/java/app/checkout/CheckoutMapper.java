@@ -53,7 +53,9 @@ public abstract class CheckoutMapper {
                 if (ticketTypeCode == null) {
                     ticketTypeCode = "";
                 }
-                ticketTypes.add(ticketTypeCode);
+                if (!ticketTypes.contains(ticketTypeCode)) {
+                    ticketTypes.add(ticketTypeCode);
+                }
             }
         }
         ArrayList merchItems = new ArrayList();
@@ -73,7 +75,9 @@ public abstract class CheckoutMapper {
                 if (contentId == null) {
                     contentId = "";
                 }
-                merchItems.add(contentId);
+                if (!merchItems.contains(contentId)) {
+                    merchItems.add(contentId);
+                }
             }
         }
         // getSession() is used without a null check, so the checkout must carry a session. If the

@@ -33,9 +33,9 @@ public class CheckboxRowBinding2 extends CheckBoxTextBinding {
     }
 
     public CheckboxRowBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        // The base class receives the checkbox, description and title, from slots 1, 3 and 2.
+        // The base class receives the checkbox, title and description, from slots 1, 2 and 3.
         // Swapping the two text views would still compile.
-        super(dataBindingComponent, view, 0, (CheckBox) objArr[1], (TextView) objArr[3], (TextView) objArr[2]);
+        super(dataBindingComponent, view, 0, (CheckBox) objArr[1], (TextView) objArr[2], (TextView) objArr[3]);
         this.mDirtyFlags = -1;
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.rootLayout = constraintLayout;

@@ -143,7 +143,7 @@ public class FilmDetailBinding2 extends FilmDetailBinding {
             if (film != null)
                 str2 = film.getTitle();
             z = headline == null;
-            spanned = Html.fromHtml(str2);
+            spanned = str2 != null ? Html.fromHtml(str2) : null;
             // 8: headline missing, 4: headline present
             if ((j2 & 3L) != 0) {
                 if (z)

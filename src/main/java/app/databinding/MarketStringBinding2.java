@@ -117,7 +117,7 @@ public class MarketStringBinding2 extends MarketStringBinding {
             iconDrawableRes = 0;
             titleResId = 0;
          }
-         iconDrawable = ContextCompat.getDrawable(this.getRoot().getContext(), iconDrawableRes);
+         iconDrawable = iconDrawableRes != 0 ? ContextCompat.getDrawable(this.getRoot().getContext(), iconDrawableRes) : null;
          // The subtitle is shown only for a positive resource id. Zero or a negative id hides it.
          showTitle = titleResId > 0;
       } else {
@@ -130,7 +130,9 @@ public class MarketStringBinding2 extends MarketStringBinding {
          // resource.
          TextViewBindingAdapter.setText(this.title, value);
          ImageViewBindingAdapter.setImageDrawable(this.icon, iconDrawable);
-         this.subtitle.setText(titleResId);
+         if (showTitle) {
+            this.subtitle.setText(titleResId);
+         }
          ViewUtils.setViewVisible(this.subtitle, showTitle);
       }
    }

@@ -145,7 +145,7 @@ public class MovieDescriptionBinding extends DescriptionBinding {
             }
             // The title is parsed as HTML, so markup in it is shown as styling rather than as
             // tags.
-            title = Html.fromHtml(descriptionItemTitle);
+            title = descriptionItemTitle != null ? Html.fromHtml(descriptionItemTitle) : null;
         } else {
             // Left null when the item has not changed. The text views are written under the same
             // 0x14 mask, so these nulls are never applied.

@@ -23,7 +23,10 @@ import com.selsabex.utils.VictoryAccountUtils;
 import com.selsabex.utils.interfaces.DialogManager;
 import com.selsabex.utils.interfaces.TicketPopUpHandler;
 
+import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.qualifiers.ActivityContext;
 import dagger.hilt.android.scopes.ActivityScoped;
 
@@ -32,6 +35,8 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Every binding is ActivityScoped, so one instance is shared by all injections within an activity.
  */
+@Module
+@InstallIn(ActivityComponent.class)
 public final class ActivityModule {
   /**
    * Exposes the ActivityContext-qualified context as an unqualified Context, which keeps it

@@ -8,7 +8,10 @@ import app.portals.PortalsManager;
 import com.selsabex.data.repository.Repository;
 import com.selsabex.utils.LocationUtilsFragment;
 
+import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.qualifiers.ActivityContext;
 import dagger.hilt.android.scopes.FragmentScoped;
 
@@ -17,6 +20,8 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Every binding here is cached once per fragment.
  */
+@Module
+@InstallIn(FragmentComponent.class)
 public final class FragmentModule {
   /**
    * Exposes the ActivityContext-qualified activity as a plain FragmentActivity binding.

@@ -67,6 +67,9 @@ public final class ShowtimeAdapter extends RecyclerView.Adapter {
                 return;
             }
             int position = showtimeViewHolder.getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             Function2<? super String, ? super String, Unit> clickListener = showtimeAdapter.getClickListener();
             if (clickListener != null) {
                 // The listener receives the raw "time|status" entry and the film slug, in that
@@ -132,6 +135,7 @@ public final class ShowtimeAdapter extends RecyclerView.Adapter {
             holderMerchandise.getBinding().showtimeText.setPaintFlags(16);
         } else {
             holderMerchandise.getBinding().showtimeText.setTextColor(ContextCompat.getColor(holderMerchandise.getBinding().getRoot().getContext(), ColorIds.showtimeText));
+            holderMerchandise.getBinding().showtimeText.setPaintFlags(holderMerchandise.getBinding().showtimeText.getPaintFlags() & ~16);
         }
         holderMerchandise.getBinding().executePendingBindings();
         String title = this.film.getTitle();

@@ -113,11 +113,10 @@ public final class TheaterFilterAdapter extends BaseFilterAdapter
     public void bindTheaterItem(BaseFilterAdapter.FilterViewHolder theaterViewHolder, int position)
     {
         Intrinsics.checkNotNullParameter(theaterViewHolder, "theaterViewHolder");
-        // The item is looked up by the bound position, but the selected state is read from the
-        // holder's adapter position.
+        // The item and the selected state are both looked up by the bound position.
         String theaterName = (String) getItems().get(position);
         ((TextItemBinding2) theaterViewHolder.getBinder()).setText(theaterName);
-        updateItemState((TextItemBinding2) theaterViewHolder.getBinder(), isSelected(theaterViewHolder.getAdapterPosition()), theaterName);
+        updateItemState((TextItemBinding2) theaterViewHolder.getBinder(), isSelected(position), theaterName);
         // Screen readers hear the theater name followed by the localized filter description.
         String theaterFilterDescription = getContext().getString(StringIds2.theaterFilterDescription);
         Intrinsics.checkNotNullExpressionValue(theaterFilterDescription, "getString(...)");

@@ -282,7 +282,7 @@ public abstract class BaseNavigator {
     FragmentActivity activity = getActivity();
     // A null deepLink passes a null bundle to createIntent.
     activity.startActivity(BeldaVexInfoActivity.Launcher.createIntent(getActivity(), deepLink != null ? deepLink.getBundle() : null));
-    WindowInsetsExtensionsKt.overrideTransition(getActivity(), 1, DrawableIds.transition_enter, DrawableIds.transition_exit);
+    WindowInsetsExtensionsKt.overrideTransition(getActivity(), 0, DrawableIds.transition_enter, DrawableIds.transition_exit);
   }
 
   public final void startCardIoActivity() {

@@ -2,11 +2,16 @@ package app.seatselection;
 
 import com.selsabex.ui.seatselection.SeatSelectionViewModel;
 
+import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
+@Module
+@InstallIn(ActivityRetainedComponent.class)
 public final class SeatSelectionViewModelModule {
    private SeatSelectionViewModelModule() {
    }

@@ -75,7 +75,10 @@ class ShowtimeFilterAdapter @Inject constructor(context: Context, filtersAccessi
 
         val selected = context.getString(R.string.selected)
         (dateViewHolder.binder as StringBinding).root.contentDescription =
-                (dateViewHolder.binder as StringBinding).text + " " + selected
+                if (isSelected(dateViewHolder.bindingAdapterPosition))
+                    (dateViewHolder.binder as StringBinding).text + " " + selected
+                else
+                    (dateViewHolder.binder as StringBinding).text
     }
 
     override fun bindItem(binder: ViewDataBinding, isSelected: Boolean, item: Any) {
@@ -91,10 +94,10 @@ class ShowtimeFilterAdapter @Inject constructor(context: Context, filtersAccessi
         val soldout = status == "SOLD_OUT"
 
         // Holders are recycled, so strike-through must be cleared explicitly for items that are
-        // not sold out. Sold-out items get strike-through as their only paint flag, while other
+        // not sold out. Sold-out items add strike-through to their paint flags, while other
         // items keep every flag except strike-through.
         if (soldout)
-            binder.textView.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            binder.textView.paintFlags = binder.textView.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG
         else
             binder.textView.paintFlags = binder.textView.getPaintFlags() and Paint.STRIKE_THRU_TEXT_FLAG.inv()
 

@@ -188,8 +188,9 @@ class ShowDetailViewModel @Inject constructor(
     Observable.combineLatest(listOf(directorsVisibilityStream.asObservable(), actorsVisibilityStream.asObservable())) {
       val directorsVisibility = it[0] as Visibility
       val actorsVisibility = it[1] as Visibility
-      // Always GONE, whatever the directors and actors visibilities are
-      Visibility.GONE
+      // VISIBLE when either the directors or the actors section is visible
+      if (directorsVisibility == Visibility.VISIBLE || actorsVisibility == Visibility.VISIBLE) Visibility.VISIBLE
+      else Visibility.GONE
     }
       .asDriver(Visibility.GONE)
   }

@@ -63,11 +63,13 @@ abstract class BaseFilterAdapter(val filterAccessibilityDelegate: FiltersAccessi
             if (holder == null) {
                 holder = recyclerView.findViewHolderForAdapterPosition(0)
             }
-            val binder: ViewDataBinding = (holder as FilterViewHolder).binder
+            val binder: ViewDataBinding? = (holder as FilterViewHolder?)?.binder
             // The previous selection at itemPosition is cleared before the new item is bound as
             // selected.
             updateSelection(itemPosition, false)
-            bindItem(binder, true, item)
+            if (binder != null) {
+                bindItem(binder, true, item)
+            }
             onItemSelected(item)
             scrollToSelected(false)
         }

@@ -67,6 +67,9 @@ public abstract class AnalyticsErrorHandlerKt
             } catch (com.google.gson.JsonSyntaxException unused) {
                 alamoApiError = new UnknownAnalyticsError();
             }
+            if (alamoApiError == null) {
+                alamoApiError = new UnknownAnalyticsError();
+            }
         }
         AnalyticsError adtionParamsAnalyticsError = alamoApiError;
         // When extra parameters are given, they are merged with the error's own parameters.

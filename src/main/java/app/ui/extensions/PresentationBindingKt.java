@@ -172,9 +172,8 @@ public abstract class PresentationBindingKt {
             // title falls back to "".
             String format = String.format(string, Arrays.copyOf(new Object[]{showTitle2, formatTitle}, 2));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-            // This overrides the title and headline set above. Margins and subtitle visibility
+            // This overrides the headline set above. Margins and subtitle visibility
             // stay as chosen from the headline.
-            cardListItemBinding.detailText.setText(formatTitle);
             cardListItemBinding.subtitleText.setText(format);
         }
     }

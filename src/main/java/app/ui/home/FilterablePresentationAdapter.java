@@ -294,15 +294,14 @@ public final class FilterablePresentationAdapter extends RecyclerView.Adapter
     }
 
     /**
-     * Contents are compared by slug alone, the same test as identity. A kept item is therefore
-     * never reported as changed, even if its other data differ.
+     * Contents are compared by equality of the whole item, so a kept item whose other data
+     * differ is reported as changed.
      */
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
       return Intrinsics.areEqual(
-          ((FilterablePresentation) this.oldList.get(oldItemPosition)).getPresentation().getSlug(),
-          ((FilterablePresentation) this.newList.get(
-              newItemPosition)).getPresentation().getSlug());
+          (FilterablePresentation) this.oldList.get(oldItemPosition),
+          (FilterablePresentation) this.newList.get(newItemPosition));
     }
   }
 }

@@ -276,7 +276,7 @@ public class AppPreferences {
         setInt(i, "environment");
         setServerUrl(environment.getServerUrl());
         // Custom environments always notify; others only when the stored ordinal changes
-        if (environment instanceof Custom || (current != null && current.intValue() != i)) {
+        if (environment instanceof Custom || current == null || current.intValue() != i) {
             this.environment.setValue(environment);
         }
     }
@@ -420,9 +420,6 @@ public class AppPreferences {
     public final void setNearestMarket(String name, String slug, boolean isNotRefresh) {
         timber.log.Timber.Forest.d("Setting name: " + name + ", theaterSlug: " + slug);
         timber.log.Timber.Forest.d("Setting theaterName: " + name + ", theaterSlug: " + slug);
-        if (isNotRefresh) {
-            marketChange.setValue(Unit.INSTANCE);
-        }
         // The cached plan price is cleared whenever the market is set.
         setMarketPlanPriceString(null);
         marketSlug.postValue(slug == null ? "" : slug);
@@ -430,6 +427,9 @@ public class AppPreferences {
         // Queue entries are tagged with the nearest market slug when saved. After this changes,
         // entries saved under the old slug no longer match in findQueueEntry.
         prefs.edit().putString("Nearest Market Slug", slug).apply();
+        if (isNotRefresh) {
+            marketChange.setValue(Unit.INSTANCE);
+        }
     }
 
     public final String getNearestMarketSlug() {
@@ -953,7 +953,7 @@ public class AppPreferences {
                 String entry = (String) t;
                 Intrinsics.checkNotNull(entry);
                 final String key = (String) StringsKt.split(entry, new String[]{"::"}, false, 0).get(2);
-                if (StringsKt.contains((CharSequence) key, slug, false)) {
+                if (StringsKt.split(key, new String[]{","}, false, 0).contains(slug)) {
                     queueList.add(t);
                 }
             }

@@ -119,7 +119,7 @@ public final class DateFormatter2 {
         return false;
     }
 
-    public final boolean isTomorrow(String string_date) {
+    public final synchronized boolean isTomorrow(String string_date) {
         Date date = parseDate(string_date);
         if (date == null) {
             return false;

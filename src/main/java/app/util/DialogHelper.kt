@@ -472,6 +472,7 @@ class DialogHelper @Inject constructor(val activity: FragmentActivity,
 
     fun setSessionCancelable(cancelable: Boolean) {
         sessionDialog?.setAccessibilityImportant(cancelable)
+        sessionDialog?.setCancelable(cancelable)
     }
 
     private fun onTwoButtonClick(clickListener: DialogInterface.OnClickListener, it: View) {

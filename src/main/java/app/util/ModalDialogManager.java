@@ -45,6 +45,7 @@ public final class ModalDialogManager implements DialogManager {
     */
    public WeakReference<androidx.appcompat.app.AppCompatDialog> currentDialog;
    public WeakReference<androidx.appcompat.app.AppCompatDialog> pendingDialog;
+   private androidx.appcompat.app.AppCompatDialog heldPendingDialog;
    public Function0 pendingAction;
    public final Repository repository;
    public final ApplicationStatusManager appStatusManager;
@@ -68,14 +69,14 @@ public final class ModalDialogManager implements DialogManager {
                this.displayDialog(deferred);
             }
             // Runs after the deferred dialog is shown. Both slots are then cleared, so each
-            // deferred item runs once. If the deferred dialog was collected meanwhile, nothing is
-            // shown but the action still runs.
+            // deferred item runs once. If no deferred dialog is shown, the action does not run.
             Function0 action = this.pendingAction;
-            if (action != null) {
+            if (action != null && deferred != null) {
                action.invoke();
             }
             this.pendingAction = null;
             this.pendingDialog = new WeakReference<>(null);
+            this.heldPendingDialog = null;
          } else {
             if (!(status instanceof Backgrounded)) {
                // Any status other than Foregrounded or Backgrounded throws.
@@ -180,6 +181,7 @@ public final class ModalDialogManager implements DialogManager {
       } else {
          // Keep the dialog until the app returns to the foreground
          this.pendingDialog = new WeakReference<>(dialog);
+         this.heldPendingDialog = dialog;
          // Deferral and refusal both return null; callers tell them apart by checking
          // inBackground. A later deferral replaces an earlier one.
          dialog = null;

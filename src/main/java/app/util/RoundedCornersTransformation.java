@@ -15,14 +15,15 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 public final class RoundedCornersTransformation extends BitmapTransformation {
     public static final Companion Companion = new Companion();
     private static final String ID = "com.bumptech.glide.transformations.RoundCorners";
     /**
-     * These bytes alone feed the cache key digest in a(), so the key is identical for every
-     * radius.
+     * These bytes feed the cache key digest together with the radius, so each radius gets its
+     * own key.
      */
     public static final byte[] ID_BYTES = ID.getBytes(Charsets.UTF_8);
     public final int radius;
@@ -69,6 +70,7 @@ public final class RoundedCornersTransformation extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putInt(this.radius).array());
     }
 
     public static final class Companion {

@@ -153,6 +153,8 @@ open class AlamoApplication : Hilt_AlamoApplication(), ApplicationStatus.StatusC
         val slug = repository.getSelectedMarketSlug()
         val planPriceString = repository.getMarketPlanPriceString()
         applicationStatusManager.updateAppStatus(Foregrounded)
+        isForeground = true
+        statusCheckRunnable?.let { mainHandler?.post(it) }
         // Fetches the price only when a market is selected and no price string is stored yet.
         if (!slug.isNullOrEmpty() && slug.isNotEmpty() && planPriceString.isNullOrEmpty())
             repository.backgroundFetchMarketSubscriptionPlanPriceString()
@@ -165,6 +167,8 @@ open class AlamoApplication : Hilt_AlamoApplication(), ApplicationStatus.StatusC
     fun onBackgrounded() {
         repository.persistLong(System.currentTimeMillis(), "regenerate_session_id")
         applicationStatusManager.updateAppStatus(Backgrounded)
+        isForeground = false
+        statusCheckRunnable?.let { mainHandler?.post(it) }
     }
 
     /**

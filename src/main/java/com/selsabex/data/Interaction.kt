@@ -43,6 +43,7 @@ open class Interaction<Input, Output> @JvmOverloads constructor(
     private var runningJob: Job? = null
     private var runCount = 0
     private var valueRun = 0
+    private val wrappers = HashMap<Observer<in Optional<Output>>, Observer<in Optional<Output>>>()
 
     /** True while a run is going on; a new subscriber first gets the current state. */
     val executing: Observable<Boolean> = executingSubject.distinctUntilChanged()
@@ -135,9 +136,17 @@ open class Interaction<Input, Output> @JvmOverloads constructor(
     }
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in Optional<Output>>) {
-        super.observe(owner, Observer { value ->
+        val wrapper = Observer<Optional<Output>> { value ->
             if (!emitOnlyAfterStart || valueRun == runCount && runCount > 0) observer.onChanged(value)
-        })
+        }
+        wrappers[observer] = wrapper
+        super.observe(owner, wrapper)
+    }
+
+    override fun removeObserver(observer: Observer<in Optional<Output>>) {
+        val wrapper: Observer<in Optional<Output>> = wrappers.remove(observer) ?: observer
+        wrappers.values.remove(observer)
+        super.removeObserver(wrapper)
     }
 
     private fun onMain(block: () -> Unit) {

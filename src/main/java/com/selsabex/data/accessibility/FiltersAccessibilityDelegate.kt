@@ -28,6 +28,7 @@ class FiltersAccessibilityDelegate : AccessibilityDelegateCompat() {
                 .filter { provider -> provider.canProvide() }
                 .joinToString(" ", transform = { provider ->
                     String.format(
+                        "%s",
                         context.getString(
                             StringIds2.filterInfoFormat,
                             provider.getFilterTitle(),

@@ -47,7 +47,7 @@ class CompleteOrderInteraction @Inject constructor(private val repository: Repos
             seats.any { seat ->
               val ss = seat.seatNumber
               val sr = seat.rowNumber
-              if (seat.seatNumber == ss && seat.rowNumber == sr) return@any true
+              if (data.seatNumber == ss && data.rowNumber == sr) return@any true
               false
             }
           }

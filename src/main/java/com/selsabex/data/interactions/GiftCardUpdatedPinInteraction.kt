@@ -32,5 +32,9 @@ class GiftCardUpdatedPinInteraction @Inject constructor(private val repository: 
             emptyList()
         }
 
-        repository.updatePayments(UpdatePaymentsRequest(updatedPayments)).toObservable()
+        if (paymentId != null) {
+            repository.updatePayments(UpdatePaymentsRequest(updatedPayments)).toObservable()
+        } else {
+            Observable.empty<DataObject<OrderResponse>>()
+        }
     })

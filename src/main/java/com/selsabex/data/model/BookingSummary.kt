@@ -119,8 +119,8 @@ class BookingSummary : Serializable, DateManipulator, SeatFormatter, JodaDateMan
         cinemaLng = upcomingBooking.cinema.longitude
         parkingPolicy = upcomingBooking.cinema.postPurchaseNotice
         moviePoster = upcomingBooking.film?.landscapeHeroImage
-        // Long.MIN_VALUE when the runtime is unknown
-        end = upcomingBooking.film?.runtimeMinutes?.let { (it * 60_000).toLong() } ?: Long.MIN_VALUE
+        // 0 when the runtime is unknown
+        end = upcomingBooking.film?.runtimeMinutes?.let { (it * 60_000).toLong() } ?: 0L
         // Example: a 120-minute film adds 7,200,000 ms to the start. With no parsed start time,
         // the sum begins at 0.
         endMilliSecond = (startMilliSecond ?: 0L) + end
@@ -130,11 +130,11 @@ class BookingSummary : Serializable, DateManipulator, SeatFormatter, JodaDateMan
         // Must stay after payments is assigned. displayForRefund is still false here, so this
         // total is built from payments only and does not change if displayForRefund is set later.
         giftCardPaymentsTotalAmounts = getGiftCardPayments().map { it.orderPaymentAmount }
-        // Sums the amounts; amounts after the first count as zero when not positive
+        // Sums the amounts; amounts count as zero when not positive
         giftCardPaymentsTotal = if (giftCardPaymentsTotalAmounts.isNotEmpty()) {
-            // Example: amounts [-5, 10, -3] give -5 + 10 + 0 = 5, because the first amount seeds
-            // the sum without the check.
-            giftCardPaymentsTotalAmounts.reduce { a, b -> a + if (b > 0) b else 0 }
+            // Example: amounts [-5, 10, -3] give 0 + 10 + 0 = 10, because every amount goes
+            // through the check.
+            giftCardPaymentsTotalAmounts.fold(0) { a, b -> a + if (b > 0) b else 0 }
         } else {
             0
         }

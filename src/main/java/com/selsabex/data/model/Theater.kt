@@ -40,7 +40,7 @@ data class Theater(
 
         urlBuiild.append("Alamo Drafthouse")
         urlBuiild.append(", ")
-        urlBuiild.append(name)
+        urlBuiild.append(name ?: "")
         urlBuiild.append(", ")
         //If we have values then add them, no reason to include excess blanks
         if(street1.isNotEmpty()) {
@@ -52,11 +52,11 @@ data class Theater(
             urlBuiild.append(street2)
             urlBuiild.append(", ")
         }
-        urlBuiild.append(city)
+        urlBuiild.append(city ?: "")
         urlBuiild.append(", ")
-        urlBuiild.append(state)
+        urlBuiild.append(state ?: "")
         urlBuiild.append(", ")
-        urlBuiild.append(postalCode)
+        urlBuiild.append(postalCode ?: "")
         urlBuiild.toString()
     }
 

@@ -52,7 +52,7 @@ enum class GiftCardDialogVersion(
             GiftCardInterval(
                 prefsKey = "gift_card_dialog_v2",
                 interval = Interval(
-                    DateTime(2019, 12, 17, 0, 0, 0),
+                    DateTime(2019, 12, 18, 0, 0, 0),
                     DateTime(2019, 12, 31, 23, 0, 0)
                 )
             )

@@ -16,7 +16,7 @@ data class AccessibleCloudinaryImageEntity(
     /**
      * Declared outside the constructor, so equals and copy ignore it.
      */
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var accessibleCloudinaryImageEntityId: Int? = null
 
     /**

@@ -12,7 +12,7 @@ data class AgePolicyEntity(
     val description: String?,
     val marketSchedule: String
 ) {
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var agePolicyEntityId: Int? = null
 
     /**

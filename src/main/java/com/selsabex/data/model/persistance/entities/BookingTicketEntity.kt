@@ -29,6 +29,6 @@ data class BookingTicketEntity(
     /**
      * Declared outside the constructor, so the id is left out of equals, hashCode and copy.
      */
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var bookingTicketEntityId:Int?=null
 }

@@ -45,7 +45,7 @@ data class CinemaEntity(
     /**
      * Declared in the body, so the key is left out of equals, hashCode and copy.
      */
-    @PrimaryKey var cinemaEntityId: Int? = null
+    @PrimaryKey(autoGenerate = true) var cinemaEntityId: Int? = null
 
     /**
      * status is an enum ordinal: reordering Cinema.Status changes what stored rows mean, and an

@@ -14,7 +14,7 @@ data class MemberDeviceEntity(
     /**
      * Left null so SQLite assigns the key on insert.
      */
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var memberDeviceEntityId: Int? = null
 
     /**

@@ -702,8 +702,8 @@ class AlamoMarketScheduleRepository(
                 fetchMarketSchedule(this@AlamoMarketScheduleRepository)
             }
         } catch (e: Exception) {
-            // When a cached schedule exists, a network failure is not reported as an error.
-            if (cachedMarketSchedule == null) { // only release the error if no cache exists
+            // When a cached schedule has been published, a network failure is not reported as an error.
+            if (cachedMarketSchedule == null || clearCache) { // only release the error if no cache was published
                 marketScheduleErrorLiveData.value = Optional(e)
                 if (!isMarketDataReleased) {
                     marketScheduleCompletedLiveData.value = Unit

@@ -65,7 +65,8 @@ class LocationNetworkStatusWorker(
                       }
                     })
                 .startDetection()
-          }
+            Unit
+          } ?: emitter.onSuccess(Unit)
         }
 
     // if there's an error pinging mother we need to report the failure and basic network info

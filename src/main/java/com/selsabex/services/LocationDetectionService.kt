@@ -61,6 +61,10 @@ class LocationDetectionService: Hilt_LocationDetectionService(),
                 )
                 presenceDetector?.start()
             }
+            if (imminentBooking == null) {
+                // nothing to detect
+                stopSelf()
+            }
         } else {
             // stop after less than an hour
             stopSelf()

@@ -111,7 +111,7 @@ class AdaptivePlayerActivity : AlamoActivity() {
 
             val uri = Uri.parse(arguments.videoUrl)
             val mediaSource = createMediaSource2(uri)
-            exoPlayer.setMediaSource(mediaSource, /* resetPosition= */ true)
+            exoPlayer.setMediaSource(mediaSource, /* resetPosition= */ false)
 
             exoPlayer.prepare()
         }

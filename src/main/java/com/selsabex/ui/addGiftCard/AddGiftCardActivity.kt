@@ -100,7 +100,7 @@ class AddGiftCardActivity : Hilt_AddGiftCardActivity(), SessionUtils.SessionTime
         } else {
             // Paste path: dashes go in at index 4, 9, 14 and so on of the new text, each step
             // allowing for the dash just added.
-            val newText = StringBuilder(s.toString())
+            val newText = StringBuilder(s.toString().replace(separator.toString(), ""))
             var i = interval
             while (i < newText.toString().length && newText.split("-").size <= interval) {
                 newText.insert(i, separator.toString())

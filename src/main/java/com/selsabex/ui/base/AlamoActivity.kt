@@ -127,16 +127,16 @@ open class AlamoActivity : Hilt_AlamoActivity() {
                         ?.replace("\\n", "\n") ?: resources.getString(StringIds2.giftCardPromoDefaultMessage)
 
                     val spannableMessage = SpannableString(giftCardMessage)
-                    // Running end of the spanned text; line breaks count from the second line on, lines past the fifth add nothing
+                    // Running end of the spanned text; line breaks count from the second line on
                     var endIndex = 0
                     spannableMessage.split("\n").forEachIndexed { index, line ->
-                        val startIndex = spannableMessage.indexOf(line)
+                        val startIndex = if (index == 0) 0 else endIndex + 1
                         when (index) {
                             0 -> endIndex += line.length
                             1 -> endIndex += line.length + 1
                             2 -> endIndex += line.length + 1
                             3 -> endIndex += line.length + 1
-                            4 -> endIndex += line.length + 1
+                            else -> endIndex += line.length + 1
                         }
 
                         // The scale comes from getGiftCardTextScale, so the second line is drawn

@@ -48,7 +48,7 @@ open class WebViewFragment : Hilt_WebViewFragment() {
     lateinit var binding: WebViewBinding
 
     /**
-     * Set by any main-frame or subresource error and cleared only by loadUrl2.
+     * Set by a main-frame error and cleared only by loadUrl2.
      */
     private var loadFailed: Boolean = false
 
@@ -125,6 +125,8 @@ open class WebViewFragment : Hilt_WebViewFragment() {
 
     open fun onLoadFailed() {
         loadFailed = true
+        // Ends the loading state; the WebView shows its error page unless a subclass hides it.
+        showContent()
     }
 
     open fun onCreateWindowRequest(webView: WebView?, resultMsg: Message?) {
@@ -225,8 +227,8 @@ open class WebViewFragment : Hilt_WebViewFragment() {
                     super.onProgressChanged(view, progress)
                     if (!loadFailed) {
                         // Content is revealed once progress passes 75, before onPageFinished, and
-                        // showContent may run on every later step. Any earlier error keeps it
-                        // hidden.
+                        // showContent may run on every later step. After an error, onLoadFailed
+                        // has decided what shows.
                         if (progress > 75) showContent()
                         if (progress == 100) onPageFullyLoaded()
                     }
@@ -261,7 +263,7 @@ open class WebViewFragment : Hilt_WebViewFragment() {
                     req: WebResourceRequest?, rerr: WebResourceError?
                 ) {
                     super.onReceivedError(view, req, rerr)
-                    onLoadFailed()
+                    if (req?.isForMainFrame == true) onLoadFailed()
                 }
 
                 override fun onReceivedHttpError(
@@ -270,7 +272,7 @@ open class WebViewFragment : Hilt_WebViewFragment() {
                     errorResponse: WebResourceResponse?
                 ) {
                     super.onReceivedHttpError(view, request, errorResponse)
-                    onLoadFailed()
+                    if (request?.isForMainFrame == true) onLoadFailed()
                 }
 
                 override fun onReceivedSslError(

@@ -83,6 +83,7 @@ class WindowWebFragment : WindowWebFragmentBase() {
                     // pending window creation, so the popup's content loads here. If the shared
                     // message is null, nothing is loaded.
                     msg.sendToTarget()
+                    sharedWebViewModel.message = null
                 }
             }
         }
@@ -137,8 +138,17 @@ class WindowWebFragment : WindowWebFragmentBase() {
     }
 
     private fun setupClickListeners() {
-        // Retry sends the stored window message again through attachTransport.
-        binding.reloadButton.setOnClickListener { attachTransport() }
+        // Retry sends a still pending window message through attachTransport, else reloads the page.
+        binding.reloadButton.setOnClickListener {
+            if (sharedWebViewModel.message != null) {
+                attachTransport()
+            } else {
+                uiUtils.showProgressDialog()
+                binding.footerLayout.visibility = View.GONE
+                binding.webView.visibility = View.VISIBLE
+                binding.webView.reload()
+            }
+        }
     }
 
     override fun onCreateView(
@@ -192,7 +202,9 @@ class WindowWebFragment : WindowWebFragmentBase() {
                     error: WebResourceError?,
                 ) {
                     super.onReceivedError(view, request, error)
-                    showErrorView()
+                    if (request?.isForMainFrame == true) {
+                        showErrorView()
+                    }
                 }
 
                 override fun onReceivedHttpError(
@@ -201,7 +213,9 @@ class WindowWebFragment : WindowWebFragmentBase() {
                     errorResponse: WebResourceResponse?,
                 ) {
                     super.onReceivedHttpError(view, request, errorResponse)
-                    showErrorView()
+                    if (request?.isForMainFrame == true) {
+                        showErrorView()
+                    }
                 }
 
                 override fun onReceivedSslError(

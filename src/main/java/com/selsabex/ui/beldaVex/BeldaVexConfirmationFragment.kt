@@ -102,6 +102,7 @@ class BeldaVexConfirmationFragment : BeldaVexBaseFragment(),
     private lateinit var sharedBeldaVexActivationViewModel: BeldaVexSettingsViewModel
 
     val timer = Timer()
+    private var activationTask: TimerTask? = null
     var isFromNotification = false
 
     private lateinit var bookingSummary: BookingSummary
@@ -399,7 +400,7 @@ class BeldaVexConfirmationFragment : BeldaVexBaseFragment(),
         if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.BLUETOOTH_SCAN)) {
             showPermissionDialog(
                 getString(StringIds.location_information),
-                getString(StringIds.location_access_rationale),
+                getString(StringIds.location_bluetooth_rationale),
                 Manifest.permission.BLUETOOTH_SCAN
             )
         } else {
@@ -621,6 +622,17 @@ class BeldaVexConfirmationFragment : BeldaVexBaseFragment(),
         return binding.root
     }
 
+    override fun onDestroyView() {
+        activationTask?.cancel()
+        activationTask = null
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
+
     /**
      * One payload is sent as sp_booking_report and reused for sp_incorrect_countdown. The second
      * event needs a theater time zone, an activation date and its formatted string. The session
@@ -798,7 +810,7 @@ class BeldaVexConfirmationFragment : BeldaVexBaseFragment(),
                         if (!bookingSummary.hasMerchandise) startPresenceCheck()
                     }
                 }
-            }, FraudPrevention.toLocalTime(theDate).toDate())
+            }.also { activationTask = it }, FraudPrevention.toLocalTime(theDate).toDate())
         }
     }
 
@@ -831,7 +843,7 @@ class BeldaVexConfirmationFragment : BeldaVexBaseFragment(),
         )
         observeWithLifecycle(
             beldaVexViewModel.merchandiseError,
-            this,
+            viewLifecycleOwner,
             ::onActivationError
         )
     }

@@ -88,7 +88,7 @@ class BeldaVexSettingsFragment : Hilt_BeldaVexSettingsFragment() {
     private fun bindInstallState() {
         StateBinder.bind(
             installStateHolder,
-            this,
+            viewLifecycleOwner,
             BindingUtils.toLiveData(
                 activateBeldaVexInteraction.completed.map(ActivationMapper),
                 Optional()
@@ -188,9 +188,11 @@ class BeldaVexSettingsFragment : Hilt_BeldaVexSettingsFragment() {
             activateBeldaVexInteraction.error,
             viewLifecycleOwner
         ) { error ->
+            var handled = false
             if (error is HttpException) {
                 error.response()?.errorBody()?.let { body ->
                     errorUtils.parseApiError(body)?.let { apiError ->
+                        handled = true
                         when(apiError.error.errorCode.code) {
                             // This offers a retry that sends the activation again with asEmergency
                             // set to true.
@@ -199,19 +201,22 @@ class BeldaVexSettingsFragment : Hilt_BeldaVexSettingsFragment() {
                             104 -> showErrorMessage(R.string.device_limit_reached)
                             else -> {
                                 // Other codes are only logged, and only in emergency mode while a
-                                // payload is still held. Outside emergency mode they are dropped
-                                // silently.
+                                // payload is still held. Outside emergency mode a generic error
+                                // message is shown.
                                 if(repository.isInEmergencyMode())
                                     installStateHolder.value?.get()?.let { payload ->
                                         reportEmergencyLogInteraction.input(
                                             BeldaVexInstallFailed(payload, error))
                                             .start()
                                     }
+                                else
+                                    showErrorMessage(R.string.please_try_again)
                             }
                         }
                     }
                 }
             }
+            if (!handled) showErrorMessage(R.string.please_try_again)
         }
 
         observeEmissions(

@@ -83,7 +83,7 @@ class BeldaVexSubscribeFragment : Hilt_BeldaVexSubscribeFragment() {
       reAuthInteraction.input(Unit)
         .start()
 
-      reAuthInteraction.observe(viewLifecycleOwner, ::handleLoyaltyMember)
+      reAuthInteraction.observe(this, ::handleLoyaltyMember)
       reAuthInteraction.error.observeEmissions(this, ::handleLoyaltyError)
     }
   }

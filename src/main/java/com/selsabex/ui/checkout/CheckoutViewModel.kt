@@ -51,6 +51,7 @@ import com.selsabex.utils.binding.binder.observeWith
 import app.ui.extensions.stripFirstFourChars
 import com.selsabex.data.Interaction
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 import com.selsabex.utils.binding.livedata.asObservable
 import com.selsabex.utils.binding.type.Optional
@@ -83,7 +84,7 @@ class CheckoutViewModel @Inject constructor(
     val giftCardAddedEvent by lazy {
         // zip pairs each count with one add completion in order; a count of zero is dropped so
         // only counts raised by a completed add pass through.
-        Observable.zip(submitCount.asObservable(), addGiftCardInteraction.completed) { count: Int, _: Unit -> count }
+        Observable.zip(submitCount.asObservable().filter { it > 0 }, addGiftCardInteraction.completed) { count: Int, _: Unit -> count }
             .filter { it > 0 }
             .map { Unit }
             .asDriver()
@@ -318,7 +319,7 @@ class CheckoutViewModel @Inject constructor(
      * filter on one of these fields.
      */
     val orderResults by lazy {
-        Observable.zip(listOf(completedOrders, confirmedOrderResponses, confirmedOrderSessionReserved)) { values ->
+        Observable.zip(listOf(confirmedOrders, confirmedOrderResponses, confirmedOrderSessionReserved)) { values ->
             Triple(values[0] as CompleteOrder, values[1] as Optional<CheckoutResponse>, values[2] as Boolean)
         }
     }
@@ -517,6 +518,7 @@ class CheckoutViewModel @Inject constructor(
     private val checkoutErrorInfo: MutableLiveData<Optional<GeneralCheckoutErrorInfo>> = MutableLiveData()
     private val dialogInfo: MutableLiveData<Optional<InteractionDialogInfo>> = MutableLiveData()
     private val giftCardInfoRelay: MutableLiveData<Optional<GiftCardInfo>> = MutableLiveData()
+    private var rootUpcomingBookingSubscription: Disposable? = null
 
     /**
      * Kotlin runs property initializers in declaration order, so the plain LiveData fields
@@ -736,7 +738,8 @@ class CheckoutViewModel @Inject constructor(
             if (previousTicket != null) {
                 response.booking.rootBookingId?.let { bookingId ->
                     rootUpcomingBookingIdInteraction.input(bookingId).start()
-                    rootUpcomingBookingIds().subscribe {
+                    rootUpcomingBookingSubscription?.dispose()
+                    rootUpcomingBookingSubscription = rootUpcomingBookingIds().subscribe {
                         repository.setRootUpcomingBookingId(it)
                         repository.updateCachedTicket(d)
                     }

@@ -155,8 +155,8 @@ class ImageGalleryActivity : AppCompatActivity() {
                     GalleryImageView(context, galleryItem.posterImageUrl, "Poster ${position+1}")
                 }
                 is StillGalleryItem -> {
-                    // Screenshots are numbered after subtracting all items that are not stills
-                    val stillOffset = galleryItems.filterNot { it is StillGalleryItem }.size
+                    // Screenshots are numbered after subtracting the earlier items that are not stills
+                    val stillOffset = galleryItems.take(position).filterNot { it is StillGalleryItem }.size
                     // With two posters ahead of three stills, position 3 gives 3+1-2 = "Screenshot
                     // 2".
                     StillImageView(context, galleryItem.stillImageUrl, "Screenshot ${position+1-stillOffset}")

@@ -202,7 +202,7 @@ class CreditCardActivity : Hilt_CreditCardActivity(), SessionUtils.SessionTimerU
         // A missing extra counts as locked, so the save option stays hidden unless the caller
         // passes false explicitly.
         val isLocked = intent.getBooleanExtra("card_vault_locked", true)
-        binding.saveCheckBox.isChecked = !isLocked
+        if (isLocked || !cardPrefilled) binding.saveCheckBox.isChecked = !isLocked
         binding.saveCheckBox.visibility = if (isLocked) View.GONE else View.VISIBLE
     }
 

@@ -173,7 +173,7 @@ class EditCardVaultFragment : Hilt_EditCardVaultFragment(),
             binding.loadingBar.visibilityBinder()
                 .bind(viewLifecycleOwner, deleteProgressVisibility())
             editCardAdapter.itemsBindable()
-                .bind(this@EditCardVaultFragment, adapterItems())
+                .bind(viewLifecycleOwner, adapterItems())
             // Each event from driver() shows a confirmation dialog, and only its positive button
             // calls unlockWallet.
             driver().observeWithLifecycle(viewLifecycleOwner) {

@@ -118,9 +118,9 @@ class EditOrderViewModel @Inject constructor(private val repository: Repository,
               if (it.value?.ticketSelect!!.data.session.sessionId != null &&
                   !this.isReservedSession(it.value!!.ticketSelect!!.data.session.sessionId!!)
               ) {
-                  // Only the first selection's quantity is recorded, and only for sessions that
+                  // The total quantity across all selections is recorded, only for sessions that
                   // are not of the reserved type.
-                  repository.setGeneralSeatSelectionCount(it.value!!.payload.ticketSelections[0].quantity)
+                  repository.setGeneralSeatSelectionCount(it.value!!.payload.ticketSelections.sumOf { selection -> selection.quantity })
               }
           }
       }

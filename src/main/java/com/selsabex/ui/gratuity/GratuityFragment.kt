@@ -109,8 +109,9 @@ class GratuityFragment : Hilt_GratuityFragment(), ImageLoader {
 
         val gratuity = sharedViewModel.gratuityData.value ?: return
         gratuity.gratuityPercentagesInHundredths?.forEach {percentInHundredths ->
-            // Drop the hundredths digits to get the whole percent
-            val percentText = percentInHundredths.toString().removeSuffix("00")
+            // Convert hundredths to percent, showing a fraction only when there is one
+            val percentText = if (percentInHundredths % 100 == 0) (percentInHundredths / 100).toString()
+                else (percentInHundredths / 100.0).toString()
 
             // Text that does not parse as a number gives a percent of 0.
             val floatPercent = percentText.toFloatOrNull() ?: 0f

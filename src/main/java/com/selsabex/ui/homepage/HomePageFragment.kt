@@ -171,6 +171,11 @@ class HomePageFragment : Hilt_HomePageFragment() {
         viewModel.refreshDataIfNeeded()
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.homePresentations)?.adapter = null
+        super.onDestroyView()
+    }
+
     private fun attach(recyclerView: RecyclerView, adapter: RecyclerView.Adapter<*>, horizontal: Boolean) {
         recyclerView.layoutManager = LinearLayoutManager(requireContext(), if (horizontal) RecyclerView.HORIZONTAL else RecyclerView.VERTICAL, false)
         recyclerView.adapter = adapter

@@ -164,8 +164,8 @@ class LoginIonicActivity : Hilt_LoginIonicActivity() {
 
         val sessionPayload = subscriptionResult.data.toString()
 
-        // Any failure in parsing or in the session calls is logged and swallowed, leaving the
-        // screen open without navigating.
+        // Any failure in parsing or in the session calls is logged and shown as an error
+        // snackbar, leaving the screen open without navigating.
         try {
             val authData = Gson().fromJson(sessionPayload, AuthPayload::class.java)
 
@@ -183,6 +183,9 @@ class LoginIonicActivity : Hilt_LoginIonicActivity() {
 
         } catch (e: Exception) {
             AppLogger.Logger.e("error parsing session:signin")
+            CoroutineScope(Dispatchers.Main).launch {
+                showErrorSnackbar(e)
+            }
         }
     }
 

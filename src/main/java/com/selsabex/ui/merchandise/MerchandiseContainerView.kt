@@ -58,6 +58,7 @@ class MerchandiseContainerView @JvmOverloads constructor(
     fun populateMerchandiseViews() {
         // Clears earlier rows so that repopulating does not duplicate items.
         removeAllViews()
+        modifierCountHolders.clear()
         merchandise.forEachIndexed { index, merch ->
             val itemBinding: BaseMerchandiseItemBinding =
                 DataBindingUtil.inflate(

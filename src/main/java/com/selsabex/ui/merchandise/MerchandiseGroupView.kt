@@ -200,7 +200,7 @@ class MerchandiseGroupView(context: Context) : LinearLayout(context), Merchandis
                     .text = Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT)
         }
 
-        isLastItemSelected()
+        if (tag is Pair<*, *>) isLastItemSelected()
         totalNumberOfMandatoryMerchandise = countConfiguredMerchandise(merchandise)
         thereAnySoldOutMandatoryMerchandise = hasSoldOutMandatory(merchandise)
         // Groups with no configured items get no onEnabledChanged call from bind. The booked seat

@@ -68,6 +68,7 @@ class MerchandiseItemView @JvmOverloads constructor(context: Context, attrs: Att
         this.selectedListListener = selectedListListener
         this.conditionListener = conditionListener
         removeAllViews()
+        selectedMerch.clear()
         val binding: MerchandiseDetailBinding =
             DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_merchandise_item, this, true)
         binding.setMerchandise(merchandise)

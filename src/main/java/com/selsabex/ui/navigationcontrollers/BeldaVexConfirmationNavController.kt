@@ -90,9 +90,10 @@ class BeldaVexConfirmationNavController : Hilt_BeldaVexConfirmationNavController
             } else {
                 // Disabling first makes the re-dispatched press skip this callback, so the
                 // dispatcher's next handler deals with it instead of this method being re-entered.
-                // Nothing shown here turns it back on.
+                // It is turned back on once that press has been handled.
                 isEnabled = false
                 onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
             }
         }
     }

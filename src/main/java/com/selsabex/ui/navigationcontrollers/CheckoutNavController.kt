@@ -104,7 +104,7 @@ class CheckoutNavController : Hilt_CheckoutNavController() {
         checkoutViewModel = provider[CheckoutViewModel::class.java]
         observeViewModels()
 
-        if (savedInstanceState == null) setGraph()
+        setGraph()
     }
 
     /** The graph starts at the step of "order_destination", else at the seats of the given showtime. */

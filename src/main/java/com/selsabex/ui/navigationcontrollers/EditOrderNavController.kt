@@ -67,6 +67,7 @@ class EditOrderNavController : Hilt_EditOrderNavController() {
                 } else {
                     isEnabled = false
                     onBackPressedDispatcher.onBackPressed()
+                    isEnabled = true
                 }
             } else {
                 if (currentDestinationId == R.id.editOrderIntroFragment) {
@@ -74,6 +75,7 @@ class EditOrderNavController : Hilt_EditOrderNavController() {
                 } else {
                     isEnabled = false
                     onBackPressedDispatcher.onBackPressed()
+                    isEnabled = true
                 }
             }
         }

@@ -301,9 +301,9 @@ class PresentationDetailsNavController : Hilt_PresentationDetailsNavController()
         // finishes the screen.
         intent.getStringExtra("presentation_slug")?.let { slug ->
             presentation = marketScheduleRepository.getFilterablePresentationForSlug(slug)
-            // onCreate runs again after recreate() with the same intent, so each recreation logs
-            // another view.
-            trackMovieDetailsView(slug)
+            // onCreate runs again after recreate() with the same intent, so the view is logged
+            // only when there is no saved state.
+            if (savedInstanceState == null) trackMovieDetailsView(slug)
         }
 
         setContentView(binding.root)
@@ -343,12 +343,17 @@ class PresentationDetailsNavController : Hilt_PresentationDetailsNavController()
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) setRecreateScheduled(false)
+    }
+
     companion object {
 
         /**
          * Lives in the companion, so one flag is shared by every instance of this screen and
-         * survives recreate(). Once set, no further recreate is scheduled until a back press
-         * clears it.
+         * survives recreate(). Once set, no further recreate is scheduled until a back press or
+         * the screen finishing clears it.
          */
         private var recreateScheduled = false
 

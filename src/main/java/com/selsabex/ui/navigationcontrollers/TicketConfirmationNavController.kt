@@ -1,6 +1,7 @@
 package com.selsabex.ui.navigationcontrollers
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -127,12 +128,12 @@ class TicketConfirmationNavController : Hilt_TicketConfirmationNavController() {
                     navigator.finishWithAnimation(0, DrawableIds.popExit)
                 }
             } else {
-                // Removing the callback before dispatching keeps the dispatcher from calling this
+                // Disabling the callback while dispatching keeps the dispatcher from calling this
                 // handler again, which would recurse. The press then goes to the next handler,
-                // normally the navigation back stack. Once removed, the callback is not added
-                // back.
-                remove()
+                // normally the navigation back stack. The callback is enabled again afterwards.
+                isEnabled = false
                 onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
             }
         }
     }
@@ -330,7 +331,11 @@ class TicketConfirmationNavController : Hilt_TicketConfirmationNavController() {
 
     private fun openUrl(url: String) {
         // startActivity throws ActivityNotFoundException when no app can handle the URL.
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+            // No app can open the link, so it is ignored.
+        }
     }
 
     private fun onGratuityNavigate(gratuityData: GratuityData) {
@@ -353,7 +358,7 @@ class TicketConfirmationNavController : Hilt_TicketConfirmationNavController() {
 
     private fun handleBackPress(unit: Unit) {
         // Calls the handler directly rather than through the dispatcher, so this logic runs even
-        // after the callback was removed from the dispatcher.
+        // while the callback is disabled.
         backPressCallback.handleOnBackPressed()
     }
 

@@ -141,14 +141,14 @@ class PurchaseHistoryFragment :
             adapter.appendTickets(it)
         }
 
-        // Whichever of the three fetches emits last sets the load-more cursor, so a refresh resets
-        // it to the last date of the refreshed page.
+        // Whichever of the three fetches last emits a non-empty page sets the load-more cursor, so
+        // a refresh resets it to the last date of the refreshed page.
         observeWithLifecycle(
             Observable.merge(
                 viewModel.firstFetchInteraction.liveData.asObservable().unwrapOptional(),
                 viewModel.loadMoreInteraction.liveData.asObservable().unwrapOptional(),
                 viewModel.refreshInteraction.liveData.asObservable().unwrapOptional()
-            ).map(TransactionDateMapper).asDriver(),
+            ).filter { it.isNotEmpty() }.map(TransactionDateMapper).asDriver(),
             viewLifecycleOwner
         ) {
             // Stores the last purchase's transaction date as the cursor for the next load-more

@@ -62,12 +62,13 @@ class InstallSuccessFragment : Hilt_InstallSuccessFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     sharedInstallSuccessViewModel = ViewModelProvider(requireActivity())[BeldaVexEventViewModel::class.java]
+    animationStarted = false
     bindViewModel()
   }
 
   override fun onResume() {
     super.onResume()
-    // Starts only once per fragment instance, so repeated resumes don't stack rotations on the
+    // Starts only once per fragment view, so repeated resumes don't stack rotations on the
     // badge.
     if (!animationStarted) {
       animationStarted = true
@@ -109,11 +110,11 @@ class InstallSuccessFragment : Hilt_InstallSuccessFragment() {
     sizeBackgroundView()
 
     var durationRotation = 7000L
-    // The pivot is the badge centre shifted by its translation. Width is used for both axes
-    // because the badge is square. In the example above the pivot is (460, 345).
+    // The pivot is the badge centre in its own coordinates. Width is used for both axes
+    // because the badge is square. In the example above the pivot is (575, 575).
     val rotateAnim = RotateAnimation(0f, -360f,
-      (binding.badgeImage.layoutParams.width / 2f) + binding.badgeImage.translationX,
-      (binding.badgeImage.layoutParams.width / 2f) + binding.badgeImage.translationY)
+      (binding.badgeImage.layoutParams.width / 2f),
+      (binding.badgeImage.layoutParams.width / 2f))
     rotateAnim.duration = durationRotation
     // One linear counter-clockwise turn every 7 s, repeated forever.
     rotateAnim.repeatCount = Animation.INFINITE

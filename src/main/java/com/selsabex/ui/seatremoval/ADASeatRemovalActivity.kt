@@ -110,10 +110,10 @@ class ADASeatRemovalActivity : AlamoActivity() {
         binding.radioTwo.isChecked = !isChecked
         // The alpha writes come after the cross-update, so this handler's values override those
         // made by the nested radioTwo callback.
-        binding.radioTwo.alpha = 0.7f
-        binding.timeText.alpha = 0.7f
-        binding.radioOne.alpha = 1.0f
-        binding.titleText.alpha = 1.0f
+        binding.radioTwo.alpha = if (isChecked) 0.7f else 1.0f
+        binding.timeText.alpha = if (isChecked) 0.7f else 1.0f
+        binding.radioOne.alpha = if (isChecked) 1.0f else 0.7f
+        binding.titleText.alpha = if (isChecked) 1.0f else 0.7f
         updateConfirmButton()
         updateStatusMessage()
     }

@@ -88,11 +88,9 @@ class SelectLocationActivity : Hilt_SelectLocationActivity(), LocationUtils.Loca
 
         viewModel.fetchAllLocations()
 
-        // Reading callingActivity throws if the class_name extra was missing, because the lateinit
-        // field was never set.
-        if (callingActivity == "Location") {
+        if (this::callingActivity.isInitialized && callingActivity == "Location") {
             analyticUtils.viewLocationSelection()
-        } else if (callingActivity == "Settings") {
+        } else if (this::callingActivity.isInitialized && callingActivity == "Settings") {
             analyticUtils.viewMarketSelection()
         }
     }
@@ -208,7 +206,7 @@ class SelectLocationActivity : Hilt_SelectLocationActivity(), LocationUtils.Loca
             val factory = activity.detailViewModelFactory
             return SelectLocationViewModel.provideFactory(
                 factory,
-                activity.callingActivity == "Settings"
+                activity::callingActivity.isInitialized && activity.callingActivity == "Settings"
             )
         }
     }

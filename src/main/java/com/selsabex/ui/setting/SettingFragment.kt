@@ -283,7 +283,7 @@ class SettingFragment : Hilt_SettingFragment(), SettingActivityListener, SwipeRe
         }
         observeWithLifecycle(
             viewModel.cinemasErrorState,
-            this@SettingFragment
+            viewLifecycleOwner
         ) {
             AppLogger.logger.error(it)
             uiUtils.showMessageRes(R.string.a_fail)

@@ -190,7 +190,9 @@ class ShowDetailsFragment : Hilt_ShowDetailsFragment(), ImageLoader {
 
         showDetailsViewModel.galleryStream.observeWithLifecycle(viewLifecycleOwner) { gallery ->
             if (_binding == null) return@observeWithLifecycle
+            galleryItems.clear()
             galleryItems.addAll(gallery)
+            binding.contentLayout.removeAllViews()
             addGalleryItems(gallery)
         }
 
@@ -234,7 +236,7 @@ class ShowDetailsFragment : Hilt_ShowDetailsFragment(), ImageLoader {
             binding.synopsisText.expandState = expanded
             // Posted so the scroll uses the layout produced by the new expand state.
             binding.synopsisText.post {
-                binding.scrollView.scrollTo(0, binding.ratingText.top)
+                if (_binding != null) binding.scrollView.scrollTo(0, binding.ratingText.top)
             }
 
         }

@@ -71,7 +71,7 @@ class TicketConfirmationFragment : Hilt_TicketConfirmationFragment(), TicketConf
     }
 
     private fun observeErrors() {
-        observeWithLifecycle(ticketConfirmationViewModel.result, this) {
+        observeWithLifecycle(ticketConfirmationViewModel.result, viewLifecycleOwner) {
             AppLogger.error(it)
             uiUtils.showSnackbarRes(R.string.error_something_went_wrong)
         }

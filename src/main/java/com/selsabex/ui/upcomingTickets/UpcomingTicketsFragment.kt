@@ -63,21 +63,21 @@ class UpcomingTicketsFragment : Hilt_UpcomingTicketsFragment(), UpcomingTicketsA
      * error states, and each shows its own refresh spinner.
      */
     private fun bindObservers() {
-        binding.recyclerView.visibility().bind(this, viewModel.idleVisibility)
-        binding.progressBar.visibility().bind(this, viewModel.refreshingVisibility)
-        binding.emptyLayout.visibility().bind(this, viewModel.emptyStateVisibility)
-        binding.loadingLayout.visibility().bind(this, viewModel.errorEmptyVisibility)
-        binding.secondRefreshLayout.visibility().bind(this, viewModel.ticketsVisibility)
-        binding.swipeRefreshLayout.visibility().bind(this, viewModel.errorVisibility)
-        binding.secondRefreshLayout.refreshing().bind(this,
+        binding.recyclerView.visibility().bind(viewLifecycleOwner, viewModel.idleVisibility)
+        binding.progressBar.visibility().bind(viewLifecycleOwner, viewModel.refreshingVisibility)
+        binding.emptyLayout.visibility().bind(viewLifecycleOwner, viewModel.emptyStateVisibility)
+        binding.loadingLayout.visibility().bind(viewLifecycleOwner, viewModel.errorEmptyVisibility)
+        binding.secondRefreshLayout.visibility().bind(viewLifecycleOwner, viewModel.ticketsVisibility)
+        binding.swipeRefreshLayout.visibility().bind(viewLifecycleOwner, viewModel.errorVisibility)
+        binding.secondRefreshLayout.refreshing().bind(viewLifecycleOwner,
             viewModel.isNonEmptyAndRefreshing
         )
-        binding.swipeRefreshLayout.refreshing().bind(this,
+        binding.swipeRefreshLayout.refreshing().bind(viewLifecycleOwner,
             viewModel.isEmptyAndRefreshing
         )
 
         // Relies on the UpcomingTicketsAdapter installed in setupViews.
-        viewModel.ticketsState.observeWithLifecycle(this) { tickets ->
+        viewModel.ticketsState.observeWithLifecycle(viewLifecycleOwner) { tickets ->
             (binding.recyclerView.adapter as UpcomingTicketsAdapter).setTickets(tickets.filterIsInstance<UpcomingBooking>())
         }
     }

@@ -42,6 +42,12 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), ImageLoader {
     }
 
     private var autoPlayPending = true
+    private var autoPlayScheduled = false
+    private val autoPlayHandler = Handler(Looper.getMainLooper())
+    private val autoPlayRunnable = Runnable {
+        autoPlayScheduled = false
+        startPlayback()
+    }
     private lateinit var binding: VideoProviderBinding
 
     private val backPressedCallback = object : OnBackPressedCallback(true) {
@@ -116,9 +122,8 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), ImageLoader {
                     // onLoaded may fire more than once; the flag lets only the first one
                     // schedule playback, 750 ms later.
                     autoPlayPending = false
-                    Handler(Looper.getMainLooper()).postDelayed({
-                        startPlayback()
-                    }, 750)
+                    autoPlayScheduled = true
+                    autoPlayHandler.postDelayed(autoPlayRunnable, 750)
                 }
             }
         )
@@ -229,10 +234,15 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), ImageLoader {
                 loadPlayer()
             }
         }
+        if (autoPlayScheduled) {
+            autoPlayHandler.removeCallbacks(autoPlayRunnable)
+            autoPlayHandler.postDelayed(autoPlayRunnable, 750)
+        }
     }
 
     override fun onPause() {
         super.onPause()
+        autoPlayHandler.removeCallbacks(autoPlayRunnable)
         // Sync runs before release in both pause and stop, while the player still exists.
         if (Util.SDK_INT <= 23) {
             binding.playerContainer.syncProviderValues()

@@ -13,6 +13,7 @@ import com.selsabex.data.repository.Repository
 import app.databinding.ImageProgressBindingBase as ImageProgressWithContentDescriptionBinding
 import app.util.BarcodeGenerator
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 
@@ -23,6 +24,7 @@ class BarcodeView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
     private var viewHeight = 0
     private var barcodeRendered = false
     private var barcodeCallback: ((Bitmap) -> Unit)? = null
+    private val disposables = CompositeDisposable()
 
     private lateinit var binding: ImageProgressWithContentDescriptionBinding
 
@@ -61,7 +63,7 @@ class BarcodeView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
 
         try {
             binding.loadingBar.visibility = View.VISIBLE
-            BarcodeGenerator.createBarcodeObservable(barcodeId, viewWidth, viewHeight)
+            disposables.add(BarcodeGenerator.createBarcodeObservable(barcodeId, viewWidth, viewHeight)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -73,11 +75,21 @@ class BarcodeView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                     } else {
                         Timber.e("No barcode generated")
                     }
-                }
+                })
         } catch (e: WriterException) {
             Timber.e("No barcode generated $e")
         }
 
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        generateBarcode()
+    }
+
+    override fun onDetachedFromWindow() {
+        disposables.clear()
+        super.onDetachedFromWindow()
     }
 
     fun setBarcodeBitmap(barcodeBitmap: Bitmap?) {

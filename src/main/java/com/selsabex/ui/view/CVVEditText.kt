@@ -14,7 +14,7 @@ class CVVEditText(context: Context, attributeSet: AttributeSet?) : CreditCardEdi
     }
 
     private fun configureInput(context: Context) {
-        inputType = InputType.TYPE_NUMBER_VARIATION_PASSWORD
+        inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
         transformationMethod = PasswordTransformationMethod.getInstance()
 
         keyListener = DigitsKeyListener.getInstance("0123456789")

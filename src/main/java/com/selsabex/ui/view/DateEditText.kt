@@ -97,7 +97,7 @@ class DateEditText : CreditCardEditText, TextWatcher {
                 // A lone digit 2 to 9 can only be a single-digit month, so "5" becomes "05/". A
                 // "0" or "1" waits for a second digit.
                 s.length == 1 -> {
-                    if (Integer.parseInt(dateString) > 1) {
+                    if ((dateString.toIntOrNull() ?: 0) > 1) {
                         setText("0$text/")
                         setSelection(text.toString().length)
                     }
@@ -158,11 +158,14 @@ class DateEditText : CreditCardEditText, TextWatcher {
             fullYear = 2000 + input % 100
             val month = input / 100
             this.month = month
-            // Only the year is compared with today; accepted years run from the current year
-            // through 2099.
+            // The month and year are compared with today; accepted dates run from the current
+            // month through 2099.
+            val now = Calendar.getInstance()
+            val currentYear = now.get(Calendar.YEAR)
             return (
                 month in 1..12 &&
-                    fullYear >= Calendar.getInstance().get(Calendar.YEAR) &&
+                    (fullYear > currentYear ||
+                        (fullYear == currentYear && month >= now.get(Calendar.MONTH) + 1)) &&
                     fullYear <= 2099
             )
         } catch (e: NumberFormatException) {

@@ -24,6 +24,7 @@ class ExpandableTextView : AppCompatTextView {
     private var collapsedText: CharSequence? = null
     private var bufferType: TextView.BufferType? = null
     private var collapseLength = 160
+    private var constructed = false
 
     /**
      * Maximum number of characters to show if [expandState] is `false`, or the
@@ -62,6 +63,8 @@ class ExpandableTextView : AppCompatTextView {
                 getInt(R.styleable.ExpandableTextView_maxCollapseLength, 160)
             recycle()
         }
+        constructed = true
+        setText(text)
     }
 
     /**
@@ -73,15 +76,19 @@ class ExpandableTextView : AppCompatTextView {
     fun truncate(text: CharSequence?): CharSequence? {
         return when {
             text != null && text.length > maxCollapseLength -> {
-                // Keeps maxCollapseLength + 1 characters before the ellipsis. At 160, a
-                // 200-character text shows 161 characters followed by "...".
-                SpannableStringBuilder(text, 0, maxCollapseLength + 1).append("...")
+                // Keeps maxCollapseLength characters before the ellipsis. At 160, a
+                // 200-character text shows 160 characters followed by "...".
+                SpannableStringBuilder(text, 0, maxCollapseLength).append("...")
             }
             else -> text
         }
     }
 
     override fun setText(text: CharSequence, type: TextView.BufferType) {
+        if (!constructed) {
+            super.setText(text, type)
+            return
+        }
         // The full text is kept so that later expanding or changing the limit can rebuild the
         // display from it.
         fullText = text

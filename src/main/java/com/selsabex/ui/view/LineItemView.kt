@@ -99,7 +99,7 @@ class LineItemView @JvmOverloads constructor(
                             this,
                             true,
                         )
-                        contentText += "${lineItem.description} ${lineItem.totalInDollars()}"
+                        contentText += "${lineItem.description} ${lineItem.totalInDollars()} "
                         view = itemBinding.root
 
                         itemBinding.totalText.text = lineItem.totalInDollars()
@@ -113,7 +113,7 @@ class LineItemView @JvmOverloads constructor(
                             this,
                             true,
                         )
-                        contentText += "${lineItem.quantity} ${lineItem.description} ${lineItem.totalInDollars()}"
+                        contentText += "${lineItem.quantity} ${lineItem.description} ${lineItem.totalInDollars()} "
                         view = itemBinding.root
 
                         // The edit area appears only on the last PURCHASE row, and only when
@@ -172,7 +172,7 @@ class LineItemView @JvmOverloads constructor(
                             this,
                             true,
                         )
-                        contentText += "${lineItem.description} ${lineItem.totalInDollars()}"
+                        contentText += "${lineItem.description} ${lineItem.totalInDollars()} "
 
                         view = itemBinding.root
                         // 10dp converted to pixels, e.g. 30px at density 3.0, used to enlarge the
@@ -203,6 +203,7 @@ class LineItemView @JvmOverloads constructor(
                 applyItemMargins(view, type)
             }
         }
+        contentDescription = contentText
     }
 
     /**

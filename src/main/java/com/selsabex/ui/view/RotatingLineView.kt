@@ -108,7 +108,7 @@ class RotatingLineView(context: Context?, attrs: AttributeSet?) : View(context, 
             Animation.RELATIVE_TO_SELF,
             centerY
         )
-        rotateAnim.duration = duration.toLong()
+        rotateAnim.duration = (duration / speedFactor).toLong()
         rotateAnim.interpolator = LinearInterpolator()
         // -1 repeats indefinitely.
         rotateAnim.repeatCount = -1

@@ -129,6 +129,8 @@ class TicketTypeView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
         // remainingTickets.
         remainingTickets = 10
         totalTickets = 10
+        selectedAreaCode = 99999
+        childQuantity = 0
 
         ticketSelect.ticketTypes.forEachIndexed { ti, ticketType ->
             val ticketViewBinding = DataBindingUtil

@@ -118,7 +118,7 @@ class BeldaVexBackgroundView(context: Context, attrs: AttributeSet?) : FrameLayo
 
         // r is the distance from the centre point to the far corner. For a width of 600 at
         // fraction 0.5 and a height of 800, r ≈ 854 and the square's side is 1708.
-        val r = sqrt((measuredWidth.toDouble() * widthFraction).pow(2) + height.pow(2))
+        val r = sqrt((measuredWidth.toDouble() * maxOf(widthFraction, 1f - widthFraction)).pow(2) + height.pow(2))
         val params = view.layoutParams
         params.width = r.toInt() * 2
         params.height = params.width

@@ -31,10 +31,12 @@ class BeldaVexCountdownTimerView(context: Context, attrs: AttributeSet?) : Frame
      */
     var activity: Activity? = null
     /**
-     * Once cancelled, this Timer rejects new tasks. Each non-null activationDate schedules an
-     * additional task, and earlier tasks keep running.
+     * Once cancelled, this Timer rejects new tasks. Each non-null activationDate schedules a
+     * task that replaces the earlier one.
      */
     val timer = Timer()
+
+    private var task: ActivationCheckTask? = null
 
     var activationDate: ZonedDateValue? = null
         set(value) {
@@ -88,15 +90,28 @@ class BeldaVexCountdownTimerView(context: Context, attrs: AttributeSet?) : Frame
 
     private fun scheduleTimer(activationDate: ZonedDateValue) {
         // The task runs at once, then every 200 ms.
-        timer.scheduleAtFixedRate(ActivationCheckTask(activationDate, this), 0, 200)
+        task?.cancel()
+        task = ActivationCheckTask(activationDate, this).also { timer.scheduleAtFixedRate(it, 0, 200) }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        activationDate?.let { scheduleTimer(it) }
+    }
+
+    override fun onDetachedFromWindow() {
+        task?.cancel()
+        task = null
+        timer.purge()
+        super.onDetachedFromWindow()
     }
 
     class ActivationCheckTask(val activationDate: ZonedDateValue, val view: BeldaVexCountdownTimerView) : TimerTask() {
         override fun run() {
             if (FraudPrevention.timeSource().isActivated(activationDate)) {
-                // Cancelling stops every task on this timer, and the last countdown values stay
+                // Cancelling stops this task, and the last countdown values stay
                 // displayed.
-                view.timer.cancel()
+                cancel()
             } else {
                 view.updateCountdown()
             }

@@ -38,6 +38,7 @@ class BookingDetailsView(context: Context, attrs: AttributeSet) : ConstraintLayo
      * theater number. Otherwise a single view shows the seat count, so 3 seats show "3".
      */
     private fun setSeatsFromBookingSummary(bookingSummary: BookingSummary) {
+        binding.foodContainer.removeAllViews()
         if (bookingSummary.isReservedSeating) {
             bookingSummary.seats.entries.forEachIndexed { index, mutableEntry ->
                 binding.foodContainer.addView(

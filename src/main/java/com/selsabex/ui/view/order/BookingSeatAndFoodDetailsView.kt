@@ -57,6 +57,7 @@ class BookingSeatAndFoodDetailsView(context: Context, attrs: AttributeSet) :
         // numbers joined. For example, row A with seats 3 and 4 shows "3, 4". The null check looks
         // only at that first seat.
         val uniqueSeats = bookingSummary.seats.distinctBy { it.rowNumber }
+        binding.feesLayout.removeAllViews()
 
         uniqueSeats.forEachIndexed { index, orderSeat ->
             val theaterNumber = if (index == 0) bookingSummary.theaterNumber else ""

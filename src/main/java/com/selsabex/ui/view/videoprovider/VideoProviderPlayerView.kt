@@ -90,6 +90,7 @@ class VideoProviderPlayerView @JvmOverloads constructor(
     var playerState: PlayerState = PlayerState.UNKNOWN
     var youtubePlayerCurrentSecond = 0f
     private var pendingYoutubeLoad = false
+    private var youtubeViewActive = false
 
     var nativePlaybackEnded: (() -> Unit)? = null
     var playVimeoUri: ((Uri) -> Unit)? = null
@@ -205,6 +206,7 @@ class VideoProviderPlayerView @JvmOverloads constructor(
         if (cloudfareInfo.videoUrlString.isEmpty() ) return
 
         // Clears any earlier layout, such as the YouTube one, before inflating.
+        releaseYoutubePlayerView()
         removeAllViews()
 
 
@@ -251,9 +253,10 @@ class VideoProviderPlayerView @JvmOverloads constructor(
                     .setLoadControl(loadControl)
                     .build()
 
-                // Set the player view to use the new player
-                playerView.player = exoPlayer
             }
+
+            // Set the player view to use the player
+            playerView.player = exoPlayer
 
 
 
@@ -301,6 +304,7 @@ class VideoProviderPlayerView @JvmOverloads constructor(
         // Initialize the YouTube player if necessary
         if (youtubePlayer == null) {
             // Remove all views from the parent view
+            releaseYoutubePlayerView()
             removeAllViews()
 
             // Inflate the layout file and retrieve the YouTube player view
@@ -310,6 +314,7 @@ class VideoProviderPlayerView @JvmOverloads constructor(
 
                 // The player view follows the activity lifecycle from here on.
                 activityLifecycle.addObserver(youtubePlayerView)
+                youtubeViewActive = true
 
                 // Initialize the YouTube player
                 youtubePlayerView.initialize(youtubeListener, playerOptions)
@@ -424,8 +429,7 @@ class VideoProviderPlayerView @JvmOverloads constructor(
                 val videoUrlString = videoProviderInfo?.videoUrlString
 
                 videoUrlString?.let {
-                    val index = videoUrlString.indexOf("?v=") + 3
-                    val videoId = videoUrlString.substring(index)
+                    val videoId = youtubeVideoId(videoUrlString) ?: return@let
 
                     // While the player is not ready yet, the flag makes callback onReady in
                     // youtubeListener perform this load.
@@ -461,6 +465,19 @@ class VideoProviderPlayerView @JvmOverloads constructor(
         this.youtubePlayer = null
     }
 
+    private fun releaseYoutubePlayerView() {
+        if (!youtubeViewActive) return
+        youtubeViewActive = false
+        activityLifecycle.removeObserver(youtubePlayerView)
+        youtubePlayerView.release()
+        youtubePlayer = null
+    }
+
+    private fun youtubeVideoId(url: String): String? {
+        val uri = Uri.parse(url)
+        return uri.getQueryParameter("v") ?: uri.lastPathSegment
+    }
+
     /**
      * Unlike the property setter, this always overwrites what the view model holds.
      */
@@ -488,8 +505,7 @@ class VideoProviderPlayerView @JvmOverloads constructor(
             if (pendingYoutubeLoad) {
                 //we were here before but youtubePlayer wasn't ready
                 //now we are ready lets try again
-                val index = videoProviderInfo?.videoUrlString?.indexOf("?v=") ?: return
-                val videoId = videoProviderInfo?.videoUrlString?.substring(index + 3) ?: return
+                val videoId = youtubeVideoId(videoProviderInfo?.videoUrlString ?: return) ?: return
                 youtubePlayer?.let {
                     it.loadOrCueVideo(activityLifecycle, videoId, youtubePlayerCurrentSecond)
                 }

@@ -67,8 +67,14 @@ class WhatsNewPresenter(
             val member = it[0] as LoyaltyMember
             val isOpenMarket = it[1] as Boolean
 
+            val removed = items.removeAll { item -> item.identifier == "season_pass_waitlist" }
+
             if (!isOpenMarket) {
                 addBeldaVexItem(member = member)
+            }
+
+            if (removed) {
+                itemsLive.value = getUnviewedItems()
             }
         }
     }

@@ -245,6 +245,7 @@ class LocationUtils @Inject constructor(
 
         // No settings dialog is shown here. With location services off nothing emits, and after 10
         // seconds the fallback stores null.
+        emitter.setCancellable { removeLocationUpdates() }
         fetchLocation(settingsFallback = false)
       } else {
         repository.setUserLocation(null)

@@ -130,7 +130,9 @@ class LocationUtilsFragment @Inject constructor(
                         if (isGranted) {
                             // user allowed coarse → now check fine
                             coarseGranted = true
-                            ensureLocationPermission()
+                            if (result[Manifest.permission.ACCESS_FINE_LOCATION] != true) {
+                                ensureLocationPermission()
+                            }
                         } else {
                             // check if permanently denied
                             if (!fragment.shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION)) {

@@ -20,6 +20,8 @@ import com.selsabex.ui.webview.WebViewActivity
 import com.selsabex.utils.binding.type.Visibility
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
+import com.jakewharton.rxbinding4.view.detaches
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.selsabex.utils.binding.type.Optional
 import app.databinding.AccountFormBinding
@@ -137,11 +139,11 @@ class VictoryAccountUtils @Inject constructor(
         registerAction.observe(activity) {
             val response = it.value
             if (response != null) {
-                handleRegisterResponse(response)
-
                 if (response.data.loginSuccess) {
                     repository.setUserCredential(theaterName!!, showtime!!)
                 }
+
+                handleRegisterResponse(response)
                 repository.victoryRegistration(true, "", "alamo")
             }
         }
@@ -150,7 +152,7 @@ class VictoryAccountUtils @Inject constructor(
     private fun selectSignInTab() {
         // The active tab label gets the highlight color and its divider. The other label is dimmed
         // to semi-transparent white (alpha 0xB2, about 70%).
-        victoryAccountBinding.subtitleView.setTextColor(Color.parseColor("#f0b323"))
+        victoryAccountBinding.subtitleView.setTextColor(selectedTabColor)
         victoryAccountBinding.topDivider.visibility = View.VISIBLE
         victoryAccountBinding.valueView.setTextColor(Color.parseColor("#b2ffffff"))
         victoryAccountBinding.bottomDivider.visibility = View.GONE
@@ -177,7 +179,7 @@ class VictoryAccountUtils @Inject constructor(
     fun trackBeldaVexTabClick() = repository.viewBeldaVexSettings()
 
     private fun selectRegisterTab() {
-        victoryAccountBinding.valueView.setTextColor(Color.parseColor("#f0b323"))
+        victoryAccountBinding.valueView.setTextColor(selectedTabColor)
         victoryAccountBinding.bottomDivider.visibility = View.VISIBLE
         victoryAccountBinding.subtitleView.setTextColor(Color.parseColor("#b2ffffff"))
         victoryAccountBinding.topDivider.visibility = View.GONE
@@ -234,8 +236,12 @@ class VictoryAccountUtils @Inject constructor(
         Logger.error(throwable)
         if (throwable is HttpException) {
             throwable.response()?.errorBody()?.string()?.let {
-                val apiError = Gson().fromJson(it, AlamoApiError::class.java)
-                showRegistrationError(apiError.error.description)
+                val apiError = try {
+                    Gson().fromJson(it, AlamoApiError::class.java)
+                } catch (e: JsonParseException) {
+                    null
+                }
+                showRegistrationError(apiError?.error?.description)
             }
         } else {
             showRegistrationError(null)
@@ -334,7 +340,7 @@ class VictoryAccountUtils @Inject constructor(
             LoginFormValid
         )
         // The button starts disabled (false) until the first combined value arrives.
-        loginBinding?.submitButton?.enabledBinder()?.bind(activity, formValid.toDriver(false))
+        loginBinding?.submitButton?.enabledBinder()?.bind(activity, formValid.takeUntil(form.root.detaches()).toDriver(false))
 
         loginBinding?.emailInputLayout?.setTypeface(FontCache(activity).getTypeface("FuturaStd-Book"))
         loginBinding?.passwordInputLayout?.setTypeface(FontCache(activity).getTypeface("FuturaStd-Book"))
@@ -381,7 +387,7 @@ class VictoryAccountUtils @Inject constructor(
             passwordChanges,
             RegisterFormValid
         )
-        registerBinding?.actionButton?.enabledBinder()?.bind(activity, formValid.toDriver(false))
+        registerBinding?.actionButton?.enabledBinder()?.bind(activity, formValid.takeUntil(form.root.detaches()).toDriver(false))
 
         registerBinding?.emailLayout?.setTypeface(FontCache(activity).getTypeface("FuturaStd-Book"))
         registerBinding?.phoneLayout?.setTypeface(FontCache(activity).getTypeface("FuturaStd-Book"))

@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
@@ -47,7 +48,7 @@ interface ImageLoader {
         if (centerCrop) request = request.centerCrop()
         if (fitCenter) request = request.fitCenter()
         if (circle) request = request.circleCrop()
-        if (radius > 0f) request = request.transform(RoundedCorners(radius.toInt()))
+        if (radius > 0f) request = if (centerCrop) request.transform(CenterCrop(), RoundedCorners(radius.toInt())) else request.transform(RoundedCorners(radius.toInt()))
         if (skipCache) request = request.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
         if (crossFade) request = request.transition(DrawableTransitionOptions.withCrossFade())
         if (onLoaded != null) request = request.listener(object : RequestListener<Drawable> {

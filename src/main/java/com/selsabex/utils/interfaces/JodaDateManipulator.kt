@@ -28,7 +28,7 @@ interface JodaDateManipulator {
     }
 
     fun formatTime(timestamp: String?): String {
-        return DateFormatter.INSTANCE.formatWeekdayAbbrev(timestamp)
+        return DateFormatter.INSTANCE.formatTime(timestamp)
     }
 
     /**
@@ -50,7 +50,8 @@ interface JodaDateManipulator {
         "${getJodaDayDateTime(date)} • $theaterName"
 
     fun formatTime24(timestamp: String?): String {
-        return DateFormatter.INSTANCE.formatFullWeekday(timestamp)
+        if (timestamp.isNullOrEmpty()) return ""
+        return DateFormatter.INSTANCE.formatDateTime(DateFormatter.INSTANCE.parseApiDateTime(timestamp), "HH:mm")
     }
 
     /**

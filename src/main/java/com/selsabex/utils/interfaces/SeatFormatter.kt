@@ -20,7 +20,7 @@ interface SeatFormatter {
                 val seat = seatNumber.toInt()
 
                 if (!seatsGroupedByRow.containsKey(item.rowNumber)) {
-                    seatsGroupedByRow[item.rowNumber as String] = ArrayList()
+                    seatsGroupedByRow[item.rowNumber] = ArrayList()
                 }
                 seatsGroupedByRow[item.rowNumber]?.add(seat)
             }

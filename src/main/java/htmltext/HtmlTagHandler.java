@@ -234,7 +234,7 @@ public final class HtmlTagHandler implements Html.TagHandler {
             Intrinsics.checkNotNullParameter(editable, "text");
             Helpers textHelpers = helpers;
             textHelpers.appendNewlineIfNeeded(editable);
-            Object firstOrNull = ArraysKt.firstOrNull(editable.getSpans(0, editable.length(), OrderedItemMark.class));
+            Object firstOrNull = ArraysKt.lastOrNull(editable.getSpans(0, editable.length(), OrderedItemMark.class));
             OrderedItemMark orderedItemMark = (OrderedItemMark) firstOrNull;
             if (orderedItemMark != null) {
                 // Removing the mark leaves the next item's close to find that item's own mark. The
@@ -308,7 +308,7 @@ public final class HtmlTagHandler implements Html.TagHandler {
             Intrinsics.checkNotNullParameter(editable, "text");
             Helpers textHelpers = helpers;
             textHelpers.appendNewlineIfNeeded(editable);
-            Object firstOrNull = ArraysKt.firstOrNull(editable.getSpans(0, editable.length(), BulletMark.class));
+            Object firstOrNull = ArraysKt.lastOrNull(editable.getSpans(0, editable.length(), BulletMark.class));
             BulletMark bulletMark = (BulletMark) firstOrNull;
             if (bulletMark != null) {
                 textHelpers.applySpanTo(editable, bulletMark, new BulletLeadingMarginSpan(50, nestingLevel, "\u2022"), true);

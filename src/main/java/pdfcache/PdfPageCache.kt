@@ -62,6 +62,7 @@ class PdfPageCache(private val context: Context) {
     fun clearCache() {
         bitmapCache.evictAll()
         cacheDir.deleteRecursively()
+        cacheDir.mkdirs()
     }
 
     fun resetCache() {

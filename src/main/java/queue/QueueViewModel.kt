@@ -374,9 +374,8 @@ class QueueViewModel @Inject constructor(
                 }
                     .map { values ->
                         val queueInfo = values[0] as QueueInfo
-                        // Only a non-blank queueMessage hides the view, but a null queueMessage
-                        // leaves it VISIBLE.
-                        if (queueInfo.queueMessage?.isBlank() == true) {
+                        // A null or blank queueMessage hides the view.
+                        if (queueInfo.queueMessage.isNullOrBlank()) {
                             Visibility.GONE
                         } else {
                             Visibility.VISIBLE

@@ -12,8 +12,8 @@ data class FormatEntity(
     val title: String,
     val headline: String?,
     val description: String?,
-    @Embedded val titleTreatmentImage: AccessibleCloudinaryImageEntity?,
-    @Embedded val heroImage: AccessibleCloudinaryImageEntity?,
+    @Embedded(prefix = "titletreatmentimage_") val titleTreatmentImage: AccessibleCloudinaryImageEntity?,
+    @Embedded(prefix = "heroimage_") val heroImage: AccessibleCloudinaryImageEntity?,
     val marketSchedule: String,
 ) {
     /**

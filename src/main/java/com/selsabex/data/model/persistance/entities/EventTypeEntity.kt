@@ -13,11 +13,11 @@ data class EventTypeEntity(
     val title: String,
     val headline: String?,
     val description: String?,
-    @Embedded
+    @Embedded(prefix = "titletreatmentimage_")
     val titleTreatmentImage: AccessibleCloudinaryImageEntity?,
-    @Embedded
+    @Embedded(prefix = "heroimage_")
     val heroImage: AccessibleCloudinaryImageEntity?,
-    @Embedded
+    @Embedded(prefix = "titlecardimage_")
     val titleCardImage: AccessibleCloudinaryImageEntity?,
     val collectionSlug: String?,
     val presentation: String

@@ -4,11 +4,10 @@ import androidx.room.Embedded
 import com.selsabex.data.model.response.unified.Trailer
 
 /**
- * Image columns are flattened into the containing row without a prefix, so their names must not
- * clash with source or videoUri.
+ * Image columns are flattened into the containing row under the image_ prefix.
  */
 data class TrailerEntity(
-    @Embedded
+    @Embedded(prefix = "image_")
     val image: AccessibleCloudinaryImageEntity,
     val source : String,
     val videoUri: String

@@ -26,7 +26,7 @@ data class EventTypeEntity(
      * Kept out of the constructor, so it is excluded from equals, hashCode and copy, and stays
      * null until set.
      */
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var eventTypeEntityId: Int? = null
 
     /**

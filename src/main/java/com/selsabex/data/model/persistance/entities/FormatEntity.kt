@@ -20,7 +20,7 @@ data class FormatEntity(
      * Declared outside the constructor, so equals, hashCode and copy ignore it, and a copied
      * entity starts with a null id.
      */
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var formatEntityId: Int? = null
 
     fun toFormat(): Format {

@@ -13,7 +13,7 @@ data class MarketStringEntity(
     /**
      * Declared outside the constructor, so equals, copy and toString ignore this id.
      */
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var marketStringEntityId: Int? = null
 
     /**

@@ -19,7 +19,7 @@ data class MerchandiseModifierEntity(
     /**
      * This id sits outside the constructor, so data-class equals, hashCode and copy ignore it.
      */
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var merchandiseModifierEntityId: Int? = null
 
     /**

@@ -12,7 +12,7 @@ data class OrderSeatEntity(val rowId: String?,
     /**
      * This id sits outside the constructor, so data-class equality ignores it.
      */
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var orderSeatEntityId: Int? = null
 
     fun toOrderSeat(): OrderSeat {

@@ -21,7 +21,7 @@ data class PaymentEntity(
      * Kept out of the constructor, so equals, hashCode and copy ignore it; left null, SQLite
      * assigns the id on insert.
      */
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var paymentEntityId: Int? = null
 
     /**

@@ -17,7 +17,7 @@ data class PresentationAttributeEntity(
      * Outside the constructor, so data-class equality ignores it; null until SQLite assigns one on
      * insert.
      */
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var presentationAttributeEntityId: Int? = null
 
     /**

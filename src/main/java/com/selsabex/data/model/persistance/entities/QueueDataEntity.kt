@@ -28,7 +28,7 @@ data class QueueDataEntity(
      * Declared outside the constructor, so equals, hashCode and copy ignore it: rows with
      * identical queue fields compare equal whatever their key.
      */
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var queueDataEntityId: Int? = null
 
     /**

@@ -24,7 +24,7 @@ data class QueueInfoEntity(
     val marketSchedule: String
 ) {
 
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var queueInfoEntityId: Int? = null
 
     /**

@@ -23,7 +23,7 @@ data class ReceiptLineItemEntity (
      * Declared in the body, so equals, hashCode and copy ignore it. It is null on newly built
      * instances.
      */
-    @PrimaryKey var receiptLineItemEntityId: Int? = null
+    @PrimaryKey(autoGenerate = true) var receiptLineItemEntityId: Int? = null
 
     fun toReceiptLineItem(): ReceiptLineItem {
         // A stored -1 becomes null. Other values are enum ordinals, so reordering enum constants

@@ -14,7 +14,7 @@ data class RewardFilmEntity (
     /**
      * Declared in the body, so excluded from equals, hashCode and copy.
      */
-    @PrimaryKey var rewardFilmEntityId : Int? = null
+    @PrimaryKey(autoGenerate = true) var rewardFilmEntityId : Int? = null
 
     /**
      * Drops the row id and the reward link.

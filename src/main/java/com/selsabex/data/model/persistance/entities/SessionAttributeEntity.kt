@@ -16,7 +16,7 @@ data class SessionAttributeEntity (val id: String,
     /**
      * Kept out of the constructor, so equals, hashCode and copy ignore this key.
      */
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var sessionAttributeEntityId: Int? = null
 
     /**

@@ -32,7 +32,7 @@ data class SessionEntity(
     /**
      * Outside the constructor, so equality and copy ignore this key.
      */
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var sessionEntityId: Int? = null
 
     /**

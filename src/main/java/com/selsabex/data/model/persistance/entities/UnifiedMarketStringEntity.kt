@@ -14,7 +14,7 @@ data class UnifiedMarketStringEntity(
          * Declared outside the constructor, so equals, hashCode and copy ignore it; null lets
          * SQLite assign the row id.
          */
-        @PrimaryKey
+        @PrimaryKey(autoGenerate = true)
         var unifiedMarketStringEntityId: Int? = null
 
         fun toUnifiedMarketString() = UnifiedMarketString(

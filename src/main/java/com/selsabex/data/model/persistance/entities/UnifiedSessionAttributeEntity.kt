@@ -18,7 +18,7 @@ data class UnifiedSessionAttributeEntity(
          * Body property, so data-class equality and copy ignore it; left null, SQLite assigns the
          * row id on insert.
          */
-        @PrimaryKey
+        @PrimaryKey(autoGenerate = true)
         var unifiedSessionAttributeEntityId: Int? = null
 
         /**

@@ -40,7 +40,7 @@ data class UnifiedSessionEntity(
          * Declared in the body, so the id is left out of equals, hashCode, copy and toString. Rows
          * with equal fields compare equal whatever their ids.
          */
-        @PrimaryKey
+        @PrimaryKey(autoGenerate = true)
         var unifiedSessionEntityId: Int? = null
 
         // status holds the ordinal of UnifiedSession.Status, ticketingExperience the name of the enum constant

@@ -1,10 +1,15 @@
 package app.beldavex;
 
+import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
+@Module
+@InstallIn(ActivityRetainedComponent.class)
 public final class BeldaVexSettingsViewModelModule {
    private BeldaVexSettingsViewModelModule() {
    }

@@ -1,10 +1,15 @@
 package app.injection;
 
+import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
+@Module
+@InstallIn(ActivityRetainedComponent.class)
 public final class HiltViewModelModule {
     private HiltViewModelModule() {}
 

@@ -16,7 +16,10 @@ import com.selsabex.data.services.AlamoQueueService;
 import com.selsabex.data.services.RetrofitAlamoApiService;
 import com.selsabex.data.services.RetrofitQueueService;
 
+import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.android.qualifiers.ApplicationContext;
 
 import java.util.concurrent.TimeUnit;
@@ -34,6 +37,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Every binding here is Singleton, so one client and one Retrofit serve the whole component.
  */
+@Module
+@InstallIn(SingletonComponent.class)
 public final class NetworkModule {
   @Provides
   @Singleton

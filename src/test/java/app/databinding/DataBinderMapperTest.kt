@@ -53,6 +53,12 @@ class DataBinderMapperTest {
     }
 
     @Test
+    fun aRowBindsBeforeItsItemIsSet() {
+        for (layout in listOf(R.layout.item_film_list, R.layout.item_movie_details_description, R.layout.accessibility_list_item))
+            DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), layout, FrameLayout(context), true).executePendingBindings()
+    }
+
+    @Test
     fun aViewOfAnotherLayoutIsRefused() {
         val root = LayoutInflater.from(context).inflate(R.layout.view_season_pass_bg, FrameLayout(context), false)
         val error = runCatching { DataBinderMapperImpl().getDataBinder(null, root, R.layout.view_barcode) }.exceptionOrNull()

@@ -130,9 +130,8 @@ public final class ShowtimeAdapter extends RecyclerView.Adapter {
         }
         if (Intrinsics.areEqual(currentStatus, "SOLD_OUT")) {
             holderMerchandise.getBinding().showtimeText.setTextColor(ContextCompat.getColor(holderMerchandise.getBinding().getRoot().getContext(), ColorIds.unavailableText));
-            // 16 is Paint.STRIKE_THRU_TEXT_FLAG. setPaintFlags replaces all of the text's paint
-            // flags with it.
-            holderMerchandise.getBinding().showtimeText.setPaintFlags(16);
+            // 16 is Paint.STRIKE_THRU_TEXT_FLAG, added to the text's other paint flags.
+            holderMerchandise.getBinding().showtimeText.setPaintFlags(holderMerchandise.getBinding().showtimeText.getPaintFlags() | 16);
         } else {
             holderMerchandise.getBinding().showtimeText.setTextColor(ContextCompat.getColor(holderMerchandise.getBinding().getRoot().getContext(), ColorIds.showtimeText));
             holderMerchandise.getBinding().showtimeText.setPaintFlags(holderMerchandise.getBinding().showtimeText.getPaintFlags() & ~16);

@@ -78,11 +78,11 @@ public final class ShowTimesAdapter extends RecyclerView.Adapter {
     if (session.getStatus() == UnifiedSession.Status.SOLD_OUT) {
       holder.getBinding().titleText.setTextColor(
           ContextCompat.getColor(holder.getBinding().getRoot().getContext(), ColorIds.soldOutText));
-      holder.getBinding().titleText.setPaintFlags(16);
+      holder.getBinding().titleText.setPaintFlags(holder.getBinding().titleText.getPaintFlags() | 16);
     } else {
       holder.getBinding().titleText.setTextColor(
           ContextCompat.getColor(holder.getBinding().getRoot().getContext(), ColorIds.availableText));
-      holder.getBinding().titleText.setPaintFlags(1);
+      holder.getBinding().titleText.setPaintFlags(holder.getBinding().titleText.getPaintFlags() & ~16);
     }
   }
 

@@ -112,13 +112,14 @@ public final class ShowTimesAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Does nothing when no listener is set. Otherwise the list is indexed twice with the same
-     * holder value, and the listener gets that session's slug and the session itself.
+     * Does nothing when no listener is set or the holder has no position. Otherwise the list is
+     * indexed twice with the same holder value, and the listener gets that session's slug and the
+     * session itself.
      */
     public static final void onItemClicked(ShowTimesAdapter adapter, SessionViewHolder holder,
         View view) {
       Function2 function = adapter.getItemClickListener();
-      if (function != null) {
+      if (function != null && holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
         function.invoke(ShowTimesAdapter.getShowTimes(adapter).get(holder.getBindingAdapterPosition()).getPresentationSlug(),
             ShowTimesAdapter.getShowTimes(adapter).get(holder.getBindingAdapterPosition()));
       }

@@ -63,6 +63,9 @@ public final class LocationAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNull(availableCheck);
             if (availableCheck.booleanValue()) {
                 int position = locationViewHolder.getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 String name = ((Location) locationAdapter.locations.get(position)).getName();
                 String slug = ((Location) locationAdapter.locations.get(position)).getSlug();
                 Location.MetaData metaData = ((Location) locationAdapter.locations.get(position)).getMetaData();

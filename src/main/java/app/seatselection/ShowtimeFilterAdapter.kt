@@ -70,12 +70,12 @@ class ShowtimeFilterAdapter @Inject constructor(context: Context, filtersAccessi
 
     fun bindDateHolder(dateViewHolder: FilterViewHolder, position: Int) {
         (dateViewHolder.binder as StringBinding).text = getFilterValueAt(position)
-        bindFilterItem(dateViewHolder.binder as StringBinding, isSelected(dateViewHolder.bindingAdapterPosition), items[position] as String)
+        bindFilterItem(dateViewHolder.binder as StringBinding, isSelected(position), items[position] as String)
         (dateViewHolder.binder as StringBinding).executePendingBindings()
 
         val selected = context.getString(R.string.selected)
         (dateViewHolder.binder as StringBinding).root.contentDescription =
-                if (isSelected(dateViewHolder.bindingAdapterPosition))
+                if (isSelected(position))
                     (dateViewHolder.binder as StringBinding).text + " " + selected
                 else
                     (dateViewHolder.binder as StringBinding).text

@@ -120,7 +120,7 @@ public final class DateFilterAdapter extends BaseFilterAdapter {
             description = dayMonthDate;
         }
         ((TextValueBinding) dateViewHolder.getBinder()).setText(displayText);
-        bindDateBinder((TextValueBinding) dateViewHolder.getBinder(), isSelected(dateViewHolder.getBindingAdapterPosition()), (String) getItems().get(position));
+        bindDateBinder((TextValueBinding) dateViewHolder.getBinder(), isSelected(position), (String) getItems().get(position));
         ((TextValueBinding) dateViewHolder.getBinder()).getRoot().setContentDescription(description + " " + string);
         ((TextValueBinding) dateViewHolder.getBinder()).executePendingBindings();
     }

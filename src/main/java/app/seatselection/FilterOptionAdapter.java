@@ -181,7 +181,7 @@ public final class FilterOptionAdapter extends BaseFilterAdapter {
    public void onBindViewHolder(BaseFilterAdapter.FilterViewHolder viewHolder, int position) {
       Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
       ((SingleTextBaseBinding) viewHolder.getBinder()).text.setText(this.getOptionTitle(position));
-      this.bindSelectedState((SingleTextBaseBinding) viewHolder.getBinder(), this.isSelected(viewHolder.getBindingAdapterPosition()), (FilterOption) this.getItems().get(position));
+      this.bindSelectedState((SingleTextBaseBinding) viewHolder.getBinder(), this.isSelected(position), (FilterOption) this.getItems().get(position));
       String description = this.getContext().getString(StringIds2.filter_description_suffix);
       Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
       this.getBinderRoot(viewHolder.getBinder()).setContentDescription(this.getOptionTitle(position) + " " + description);

@@ -366,10 +366,9 @@ class PresentationViewModel @Inject constructor(
      */
     object CombinedVisibilityMapper : Function<Array<Any>, Visibility> {
         override fun apply(it: Array<Any>): Visibility {
-            // Both inputs must be visibilities, but the result is always hidden.
-            it[0] as Visibility
-            it[1] as Visibility
-            return Visibility.GONE
+            // Visible when either the directors or the actors are visible.
+            return if (it[0] as Visibility == Visibility.VISIBLE || it[1] as Visibility == Visibility.VISIBLE) Visibility.VISIBLE
+            else Visibility.GONE
         }
     }
 }

@@ -123,6 +123,7 @@ class BrowseTest {
         assertEquals(show.description, latest(viewModel.descriptionStream))
         assertEquals(show.actors, latest(viewModel.actorsStream))
         assertEquals(Visibility.VISIBLE, latest(viewModel.actorsVisibilityStream))
+        assertEquals("the cast's section shows", Visibility.VISIBLE, latest(viewModel.combinedVisibilityStream))
         assertEquals(Visibility.VISIBLE, latest(viewModel.trailerVisibilityStream))
         assertTrue(show.trailer!!.trailerInfo is YoutubeInfo)
     }

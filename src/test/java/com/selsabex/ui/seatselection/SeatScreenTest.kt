@@ -47,6 +47,13 @@ class SeatScreenTest {
     }
 
     @Test
+    fun onlyThePickedShowtimeIsReadAsSelected() {
+        play("tap Riverside Downtown", "tap Tomorrow", "swipe 6:45 PM", "tap 6:45 PM", "wait 2000")
+        assertEquals("6:45 PM Selected", device.find("6:45 PM").contentDescription)
+        assertEquals("2:15 PM", device.find("2:15 PM").contentDescription)
+    }
+
+    @Test
     fun theSeatsTappedOnTheMapAreHeld() {
         pickTwoSeats()
         var held = emptyList<String>()

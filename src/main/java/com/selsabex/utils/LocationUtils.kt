@@ -91,7 +91,7 @@ class LocationUtils @Inject constructor(
               coarseGranted = true
               // With fine still missing and no rationale, checkPermissions re-requests fine
               // location alone.
-              checkPermissions()
+              if (permissions[Manifest.permission.ACCESS_FINE_LOCATION] != true) checkPermissions()
 
             } else if (!activity.shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION)) {
               requestCallback?.showSettingsDialog { dialog, id ->

@@ -207,13 +207,17 @@ class VictoryAccountUtils @Inject constructor(
                 throwable.response()?.errorBody()?.string()?.let {
                     // A 4xx error body is parsed as AlamoApiError. If the description is null or
                     // empty, showErrorMessage falls back to the generic login-failed text.
-                    val apiError = Gson().fromJson(it, AlamoApiError::class.java)
+                    val apiError = try {
+                        Gson().fromJson(it, AlamoApiError::class.java)
+                    } catch (e: JsonParseException) {
+                        null
+                    }
                     // The 401 text is used only when the error was flagged as coming from the
                     // social login path. Other 4xx codes show the server description.
                     if (throwable.code() == 401 && isFromFacebook) {
                         showLoginError("We were unable to log you in. This can happen if your Facebook profile doesn’t use the same email address as your Victory account.")
                     } else {
-                        showLoginError(apiError.error.description)
+                        showLoginError(apiError?.error?.description)
                     }
                 }
             } else {

@@ -17,10 +17,10 @@ class SeatsByRow @Inject constructor(
         seats?.map {
             it.seatNumber?.let { seatNumber ->
                 val number = seatNumber.toInt()
-                if (!rowMap.containsKey(it.rowNumber)) {
-                    rowMap[it.rowNumber as String] = arrayListOf()
+                if (!rowMap.containsKey(it.rowNumber.orEmpty())) {
+                    rowMap[it.rowNumber.orEmpty()] = arrayListOf()
                 }
-                rowMap[it.rowNumber]?.add(number)
+                rowMap[it.rowNumber.orEmpty()]?.add(number)
             }
         }
 

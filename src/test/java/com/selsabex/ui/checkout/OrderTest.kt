@@ -231,6 +231,17 @@ class OrderTest {
     }
 
     @Test
+    fun anAccessibleSeatGivenUpOnAnotherShowingLeavesThisOrdersSeatsBooked() {
+        val seats = seatsWith("EMPTY").take(2)
+        hold(seats)
+        // Given up on another auditorium's map, at the place this order's first seat has here.
+        app.repository.getRemovedAdaSeats().add(AdaSeat().apply {
+            areaIndex = seats[0].areaIndex; rowIndex = seats[0].rowIndex; columnIndex = seats[0].columnIndex; rowNumber = "Z"; seatNumber = "99"
+        })
+        assertEquals(2, pay().seats.values.sumOf { it.split(",").size })
+    }
+
+    @Test
     fun checkoutTotalsTheOrderWithFeesAndTax() {
         holdTwoSeats()
         addTwoSodas()

@@ -109,6 +109,21 @@ class BrowseTest {
     }
 
     @Test
+    fun offlineAMarketChangeReportsThatItsScheduleDidNotLoad() {
+        var fetches = 0
+        schedule.marketScheduleFetchCompleted.subscribe { fetches++ }
+        schedule.backgroundFetchMarketSchedule()
+        awaitMain { fetches >= 2 && !schedule.allFilterablePresentations.isNullOrEmpty() }
+        // A market change skips the kept schedule, so its failed request is an error to show.
+        stub.stop()
+        val errors = mutableListOf<Throwable>()
+        schedule.marketInfoErrorObservable.subscribe { errors.add(it) }
+        schedule.backgroundFetchMarketSchedule(true)
+        awaitMain { errors.isNotEmpty() }
+        assertEquals(1, errors.size)
+    }
+
+    @Test
     fun aShowsDetailsShowItsTitleDescriptionCastAndTrailer() {
         schedule.backgroundFetchMarketSchedule()
         awaitMain { schedule.allFilterablePresentations != null }

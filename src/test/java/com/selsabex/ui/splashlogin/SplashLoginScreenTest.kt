@@ -1,9 +1,11 @@
 package com.selsabex.ui.splashlogin
 
 import com.selsabex.AlamoApplication
+import com.selsabex.data.UserData
 import com.selsabex.start.Device
 import com.selsabex.ui.location.LocationActivity
 import com.selsabex.testing.StubsServer
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -43,6 +45,13 @@ class SplashLoginScreenTest {
         signIn("popcorn")
         assertTrue(app.repository.isUserLoggedIn())
         assertTrue(device.activity is LocationActivity)
+    }
+
+    @Test
+    fun registeringKeepsTheNewMembersEmailAndPassword() {
+        listOf("tap New member", "type First name Sam", "type Last name Rivera", "type Email sam@example.com",
+            "type Password popcorn", "tap Register", "wait 1000").forEach { device.step(it) }
+        assertEquals(UserData("sam@example.com", "popcorn"), app.repository.getEmailAndPassword().blockingGet())
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.selsabex.testing.StubsServer
 import io.card.payment.CardIOActivity
 import io.card.payment.CreditCard
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The card form's scan button: the card scanner starts, and the card it reads fills the form. */
+/** The card form: its scan button starts the card scanner and the card it reads fills the form; a card opened for editing keeps its choices. */
 @RunWith(RobolectricTestRunner::class)
 class CardScanScreenTest {
     @get:Rule val stubs = StubsServer()
@@ -31,5 +32,15 @@ class CardScanScreenTest {
         val number = form.findViewById<android.widget.TextView>(com.selsabex.R.id.cardNumberId).text.toString()
         val expiry = form.findViewById<android.widget.TextView>(com.selsabex.R.id.expiryDateId).text.toString()
         assertEquals("4111111111111111" to "7/27", number.filter { it.isDigit() } to expiry)
+    }
+
+    @Test
+    fun aNewCardOpenedForEditingKeepsItsNotSavedChoice() {
+        stubs.signedInMember()
+        val card = com.selsabex.data.model.CreditCard("Visa", "4111111111111111", "SAM RIVERA", "123", 12, 2030, "78701", false)
+        val edit = Intent(org.robolectric.RuntimeEnvironment.getApplication(), CreditCardActivity::class.java)
+            .putExtra("card_vault_locked", false).putExtra("credit_card", card)
+        val form = Robolectric.buildActivity(CreditCardActivity::class.java, edit).setup().get()
+        assertFalse(form.findViewById<android.widget.CheckBox>(com.selsabex.R.id.saveCheckBoxId).isChecked)
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiServer
 import java.time.Duration
 
 /** The season-pass screens the settings screen's season-pass row opens, against the stubs server. */
@@ -66,6 +67,15 @@ class SeasonPassScreensTest {
         val member = stubs.repository.getFreshLoyaltyMember().blockingGet()
         assertEquals(listOf(thisDevice), member.activeSubscriptionDevices!!.map { it.deviceId })
         assertEquals(true, member.isCurrentDeviceActive)
+    }
+
+    @Test
+    fun anActivationThatCannotReachTheServerSaysThePassWasNotSetUp() {
+        val device = passholderHome()
+        listOf("tap Settings", "wait 1500", "tap Install", "wait 1500").forEach(device::step)
+        ApiServer.stop(stubs.port)
+        listOf("tap Activate", "wait 1500").forEach(device::step)
+        assertTrue(device.texts().containsAll(listOf("The season pass could not be set up", "Please try again")))
     }
 
     @Test

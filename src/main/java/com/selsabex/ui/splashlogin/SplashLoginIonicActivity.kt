@@ -137,8 +137,8 @@ class SplashLoginIonicActivity : Hilt_SplashLoginIonicActivity() {
         }
 
         /**
-         * Any exception, whether from parsing or from the repository calls, is only logged. The
-         * user then stays on the sign-in page.
+         * Any exception, whether from parsing or from the repository calls, is logged and shown as
+         * a sign-in error. The user then stays on the sign-in page.
          */
         private fun handleSessionSignIn(activity: SplashLoginIonicActivity, subscriptionResult: SubscriptionResult) {
             val portalsData = subscriptionResult.data.toString()
@@ -154,6 +154,7 @@ class SplashLoginIonicActivity : Hilt_SplashLoginIonicActivity() {
                 }
             } catch (e: Exception) {
                 Timber.e("error parsing session:signin")
+                CoroutineScope(Dispatchers.Main).launch { activity.uiUtils.showMessageRes(R.string.loginError) }
             }
         }
 

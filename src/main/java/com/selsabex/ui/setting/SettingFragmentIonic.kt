@@ -300,10 +300,12 @@ class SettingFragmentIonic : Hilt_SettingFragmentIonic(), SettingActivityListene
                         viewModel.refreshDataIfNeeded(true)
                     } catch (e: Exception) {
                         AppLogger.error("error on register " + e.message)
+                        uiUtils.showMessageRes(StringIds.loginError)
                     }
                 }
             } catch (e: Exception) {
                 AppLogger.error("error parsing loyaltyMember:update")
+                CoroutineScope(Dispatchers.Main).launch { uiUtils.showMessageRes(StringIds.loginError) }
             }
         }
 

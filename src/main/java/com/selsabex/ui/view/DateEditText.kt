@@ -85,7 +85,7 @@ class DateEditText : CreditCardEditText, TextWatcher {
                 // A slash in the previous text means the user is deleting. Backspacing "09/" to
                 // "09" keeps only "0", so the slash and the second month digit go together.
                 s.length == 2 && previousText.contains("/") -> {
-                    if (dateString.replace("/", "").toInt() <= 12) {
+                    if ((dateString.replace("/", "").toIntOrNull() ?: 0) <= 12) {
                         setText(text.toString().substring(0, 1))
                         setSelection(text.toString().length)
                     } else {

@@ -36,7 +36,6 @@ import android.app.Activity
 import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -212,7 +211,9 @@ class WidgetRulesTest {
         assertEquals(listOf("00", "02", "03"), stopped.take(3))
         assertTrue(stopped[3], stopped[3].toInt() in 7..10)
         assertEquals(stopped, shown())
-        assertThrows(IllegalStateException::class.java) { view.activationDate = activation.plusDays(1) }
+        // A new activation date starts a new countdown on the same view.
+        view.activationDate = activation.plusDays(1)
+        assertEquals(listOf("00", "23", "59"), shown().take(3))
     }
 
     @Test

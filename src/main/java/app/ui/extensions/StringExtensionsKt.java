@@ -259,7 +259,7 @@ public abstract class StringExtensionsKt {
         return StringsKt.replace(StringsKt.replace(str, "<p>", "", false), "</p>", "", false);
     }
 
-    // Parses an MMYY value into (month, year), rejecting past years
+    // Parses an MMYY value into (month, year), rejecting past months
     public static final Pair parseExpirationDate(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         try {
@@ -269,9 +269,9 @@ public abstract class StringExtensionsKt {
             // two-digit value gives month 0 and is rejected.
             int year = (value % 100) + 2000;
             int month = value / 100;
-            // The year is compared with the current calendar year, so any month of the current
-            // year passes.
-            if (1 <= month && month < 13 && year >= Calendar.getInstance().get(1) && year <= 2099) {
+            // The month and year are compared with today's, so a month already past fails.
+            Calendar now = Calendar.getInstance();
+            if (1 <= month && month < 13 && (year > now.get(1) || (year == now.get(1) && month > now.get(2))) && year <= 2099) {
                 return new Pair(month, year);
             }
             return null;

@@ -28,8 +28,6 @@ class ReceiptSummaryView(context: Context, attrs: AttributeSet?) : FrameLayout(c
             field = value
             binding.setBookingSummary(value)
 
-            // Seat views are appended without clearing the container, so setting a summary again
-            // adds duplicates.
             setSeatsFromSummary(value)
         }
 
@@ -38,6 +36,7 @@ class ReceiptSummaryView(context: Context, attrs: AttributeSet?) : FrameLayout(c
     }
 
     private fun setSeatsFromSummary(bookingSummary: BookingSummary) {
+        binding.seatsContainer.removeAllViews()
         if (bookingSummary.isReservedSeating) {
             // One SeatView is added per seats entry. The theater number is shown only on the first
             // one, so it appears once.

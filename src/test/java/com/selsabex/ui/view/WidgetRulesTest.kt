@@ -170,6 +170,18 @@ class WidgetRulesTest {
         assertEquals(false, expiry.validate())
     }
 
+    @Test
+    fun expiryFieldTakesASlashTypedFirstAndRefusesAMonthAlreadyPast() {
+        val expiry = DateEditText(context, null)
+        expiry.setText("/")
+        expiry.setText("//")
+        assertEquals("/", expiry.text.toString())
+        // Last month (in January, last December) has ended: the card has expired.
+        val lastMonth = java.util.Calendar.getInstance().apply { add(java.util.Calendar.MONTH, -1) }
+        expiry.setText(String.format("%02d/%02d", lastMonth.get(java.util.Calendar.MONTH) + 1, lastMonth.get(java.util.Calendar.YEAR) % 100))
+        assertEquals(false, expiry.validate())
+    }
+
     @After
     fun resetServerClock() = FraudPrevention.setMotherTime(DateTime.now())
 

@@ -118,14 +118,14 @@ class SelectLocationActivity : Hilt_SelectLocationActivity(), LocationUtils.Loca
                 if (nearestTheater.isValidDistance()) {
                     // A valid nearest theater opens the home page when coming from Location, or
                     // returns RESULT_OK when coming from Settings.
-                    if (callingActivity == "Location") {
+                    if (this::callingActivity.isInitialized && callingActivity == "Location") {
                         navigator.startActivityAndClearStack(HomePageNavController::class.java, null, Bundle().apply {
                             putBoolean(
                                 "location_selected",
                                 true
                             )
                         }, true)
-                    } else if (callingActivity == "Settings") {
+                    } else if (this::callingActivity.isInitialized && callingActivity == "Settings") {
                         setResult(Activity.RESULT_OK)
                         navigator.finishWithAnimation(0, DrawableIds.activityExitAnimation)
                     }

@@ -131,10 +131,10 @@ class ADASeatRemovalActivity : AlamoActivity() {
         // Mirrors onFirstOptionChecked: the nested callback runs first, and the alphas below are
         // written last.
         binding.radioOne.isChecked = !isChecked
-        binding.radioOne.alpha = 0.7f
-        binding.titleText.alpha = 0.7f
-        binding.radioTwo.alpha = 1.0f
-        binding.timeText.alpha = 1.0f
+        binding.radioOne.alpha = if (isChecked) 0.7f else 1.0f
+        binding.titleText.alpha = if (isChecked) 0.7f else 1.0f
+        binding.radioTwo.alpha = if (isChecked) 1.0f else 0.7f
+        binding.timeText.alpha = if (isChecked) 1.0f else 0.7f
         updateConfirmButton()
         updateStatusMessage()
     }

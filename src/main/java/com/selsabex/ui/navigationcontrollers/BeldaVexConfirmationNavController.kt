@@ -1,6 +1,7 @@
 package com.selsabex.ui.navigationcontrollers
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -210,7 +211,11 @@ class BeldaVexConfirmationNavController : Hilt_BeldaVexConfirmationNavController
         }
         
         merchandiseViewModel.errorState.observe(this) { errorUrl ->
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(errorUrl)))
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(errorUrl)))
+            } catch (e: ActivityNotFoundException) {
+                // No app can open the link, so it is ignored.
+            }
         }
         
         gratuityViewModel.selectedGratuity.observe(this) {

@@ -1,6 +1,7 @@
 package com.selsabex.ui.beldaVex
 
 import timber.log.Timber
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -47,7 +48,11 @@ class BeldaVexManageAccountActivity :
 				mimetype:String?,
 				contentLength:Long ->
 			url?.let {
-				startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+				try {
+					startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+				} catch (e: ActivityNotFoundException) {
+					// No app can open the download, so it is ignored.
+				}
 			}
 			Unit
 		}

@@ -111,4 +111,26 @@ class SeatScreenTest {
         pickTwoSeats("11:00 AM") // Little Comet
         assertTrue(device.activity is AddChildTicketsNavController)
     }
+
+    @Test
+    fun anOrderRecreatedOnTheFoodScreenGoesOnToCheckout() {
+        pickTwoSeats()
+        play("tap Continue", "wait 2000")
+        // The phone turned on the food screen: the activity is recreated from its saved state.
+        device.activity!!.recreate()
+        device.settle(2000)
+        play("tap Continue without food", "wait 1500", "tap Continue without food", "wait 2000")
+        assertTrue(device.fragments().contains("CheckoutFragment"))
+    }
+
+    @Test
+    fun theSelectedSeatRemovalOptionIsTheOneShownFull() {
+        play("tap Riverside Downtown", "tap Tomorrow", "swipe 6:45 PM", "tap 6:45 PM", "wait 2000", "seat A1", "tap Continue", "wait 2000")
+        fun alphas() = listOf("Keep my seat", "Remove my seat").map { device.find(it).alpha }
+        // An option's label selects it, and tapped again selects the other one.
+        play("tap Keep my seat", "tap Keep my seat")
+        assertEquals(listOf(0.7f, 1.0f), alphas())
+        play("tap Remove my seat")
+        assertEquals(listOf(1.0f, 0.7f), alphas())
+    }
 }

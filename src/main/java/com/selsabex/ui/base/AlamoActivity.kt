@@ -1,5 +1,6 @@
 package com.selsabex.ui.base
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -161,7 +162,11 @@ open class AlamoActivity : Hilt_AlamoActivity() {
                         positiveButtonTextColor = ColorIds.giftCardPromoCancelText,
                         onPositivePressed = {
                             val giftCardUrl = getString(StringIds2.giftCardPromoUrl)
-                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(giftCardUrl)))
+                            try {
+                                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(giftCardUrl)))
+                            } catch (e: ActivityNotFoundException) {
+                                // No app can open the link, so it is ignored.
+                            }
                         }
                     )
                 }

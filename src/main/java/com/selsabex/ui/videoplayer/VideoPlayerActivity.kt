@@ -1,5 +1,6 @@
 package com.selsabex.ui.videoplayer
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -151,7 +152,11 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), ImageLoader {
             backPressedCallback.handleOnBackPressed()
         }
         binding.playerContainer.playVimeoUri = { uri ->
-            startActivity(Intent(Intent.ACTION_VIEW, uri))
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, uri))
+            } catch (e: ActivityNotFoundException) {
+                // No app can open the video, so it is ignored.
+            }
         }
         binding.playerContainer.nativePlaybackEnded = {
             viewModel.thumbnailVisibility.value = Visibility.VISIBLE

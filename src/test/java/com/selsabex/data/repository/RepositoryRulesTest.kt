@@ -117,10 +117,6 @@ class RepositoryRulesTest {
         repository().isPasswordStoredObservable().test().assertValue(true)
     }
 
-    // To add once AlamoApplication starts (P04): with repository.persistLong(now - 61 min,
-    // "regenerate_session_id") the application's onCreate gives a new user session id; with
-    // now - 59 min it keeps the old one.
-
     @Test
     fun apiErrorsBecomeTheAppsErrors() {
         val repository = repository()

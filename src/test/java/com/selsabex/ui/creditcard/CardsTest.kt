@@ -41,8 +41,8 @@ import java.time.LocalDate
 import java.time.ZoneOffset
 
 /**
- * Issue 12's jobs through the view models and interactions the card, gift card, voucher and
- * gratuity screens use, against the API stand-in: each job runs on an order of one ticket for
+ * The card, gift card, voucher and gratuity jobs, through the view models and interactions those
+ * screens use, against the API stand-in: each job runs on an order of one ticket for
  * tomorrow's open-seating showtime.
  */
 @RunWith(RobolectricTestRunner::class)

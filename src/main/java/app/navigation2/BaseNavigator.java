@@ -76,17 +76,17 @@ public abstract class BaseNavigator {
    * The transition is overridden right after the launch, since an activity transition override
    * applies to the launch or finish that just happened.
    */
-  public final void launchActivityForResult(Class<?> cls, ActivityResultLauncher activityLauncher, int i10, int i11) {
+  public final void launchActivityForResult(Class<?> cls, ActivityResultLauncher activityLauncher, int enterAnim, int exitAnim) {
     Intrinsics.checkNotNullParameter(cls, "activityClass");
     Intrinsics.checkNotNullParameter(activityLauncher, "resultLauncher");
     FragmentActivity activity = getActivity();
     Intent intent = new Intent(activity, cls);
     activityLauncher.launch(intent);
     // The second argument is 0 on launch paths; the finish-only methods below pass 1.
-    WindowInsetsExtensionsKt.overrideTransition(activity, 0, i10, i11);
+    WindowInsetsExtensionsKt.overrideTransition(activity, 0, enterAnim, exitAnim);
   }
 
-  public final void launchActivityForResultWithBundle(Class<?> cls, ActivityResultLauncher activityLauncher, Bundle bundle, int i10, int i11) {
+  public final void launchActivityForResultWithBundle(Class<?> cls, ActivityResultLauncher activityLauncher, Bundle bundle, int enterAnim, int exitAnim) {
     Intrinsics.checkNotNullParameter(cls, "activityClass");
     Intrinsics.checkNotNullParameter(activityLauncher, "resultLauncher");
     Intrinsics.checkNotNullParameter(bundle, "bundle");
@@ -94,15 +94,15 @@ public abstract class BaseNavigator {
     Intent intent = new Intent(activity, cls);
     intent.putExtras(bundle);
     activityLauncher.launch(intent);
-    WindowInsetsExtensionsKt.overrideTransition(activity, 0, i10, i11);
+    WindowInsetsExtensionsKt.overrideTransition(activity, 0, enterAnim, exitAnim);
   }
 
-  public final void launchIntentForResult(Intent intent, ActivityResultLauncher activityLauncher, int i10, int i11) {
+  public final void launchIntentForResult(Intent intent, ActivityResultLauncher activityLauncher, int enterAnim, int exitAnim) {
     Intrinsics.checkNotNullParameter(intent, "intent");
     Intrinsics.checkNotNullParameter(activityLauncher, "resultLauncher");
     FragmentActivity activity = getActivity();
     activityLauncher.launch(intent);
-    WindowInsetsExtensionsKt.overrideTransition(activity, 0, i10, i11);
+    WindowInsetsExtensionsKt.overrideTransition(activity, 0, enterAnim, exitAnim);
   }
 
   public final void startActivity(Class<?> activityClass, Integer flags, Bundle extras, boolean applyTransition) {
@@ -190,7 +190,7 @@ public abstract class BaseNavigator {
     WindowInsetsExtensionsKt.overrideTransition(activity, 0, 0, 0);
   }
 
-  public final void startActivityAndFinishWithAnimation(Class<?> cls, Bundle bundle, int i10, int i11) {
+  public final void startActivityAndFinishWithAnimation(Class<?> cls, Bundle bundle, int enterAnim, int exitAnim) {
     Intrinsics.checkNotNullParameter(cls, "activityClass");
     Intrinsics.checkNotNullParameter(bundle, "bundle");
     FragmentActivity activity = getActivity();
@@ -198,32 +198,32 @@ public abstract class BaseNavigator {
     intent.putExtras(bundle);
     activity.startActivity(intent);
     activity.finish();
-    WindowInsetsExtensionsKt.overrideTransition(activity, 0, i10, i11);
+    WindowInsetsExtensionsKt.overrideTransition(activity, 0, enterAnim, exitAnim);
   }
 
-  public final void startActivityWithAnimation(Intent intent, int i10, int i11) {
+  public final void startActivityWithAnimation(Intent intent, int enterAnim, int exitAnim) {
     Intrinsics.checkNotNullParameter(intent, "intent");
     FragmentActivity activity = getActivity();
     activity.startActivity(intent);
-    WindowInsetsExtensionsKt.overrideTransition(activity, 0, i10, i11);
+    WindowInsetsExtensionsKt.overrideTransition(activity, 0, enterAnim, exitAnim);
   }
 
-  public final void startActivityWithClassAndAnimation(Class<?> cls, int i10, int i11) {
+  public final void startActivityWithClassAndAnimation(Class<?> cls, int enterAnim, int exitAnim) {
     Intrinsics.checkNotNullParameter(cls, "activityClass");
     FragmentActivity activity = getActivity();
     Intent intent = new Intent(activity, cls);
     activity.startActivity(intent);
-    WindowInsetsExtensionsKt.overrideTransition(activity, 0, i10, i11);
+    WindowInsetsExtensionsKt.overrideTransition(activity, 0, enterAnim, exitAnim);
   }
 
-  public final void startActivityWithBundleAndAnimation(Class<?> cls, Bundle bundle, int i10, int i11) {
+  public final void startActivityWithBundleAndAnimation(Class<?> cls, Bundle bundle, int enterAnim, int exitAnim) {
     Intrinsics.checkNotNullParameter(cls, "activityClass");
     Intrinsics.checkNotNullParameter(bundle, "bundle");
     FragmentActivity activity = getActivity();
     Intent intent = new Intent(activity, cls);
     intent.putExtras(bundle);
     activity.startActivity(intent);
-    WindowInsetsExtensionsKt.overrideTransition(activity, 0, i10, i11);
+    WindowInsetsExtensionsKt.overrideTransition(activity, 0, enterAnim, exitAnim);
   }
 
   public static final class Companion {
@@ -235,7 +235,7 @@ public abstract class BaseNavigator {
     }
   }
 
-  public final void startAndFinishActivityWithAnimation(Class<?> cls, int i10, int i11, Bundle bundle) {
+  public final void startAndFinishActivityWithAnimation(Class<?> cls, int enterAnim, int exitAnim, Bundle bundle) {
     Intrinsics.checkNotNullParameter(cls, "activityClass");
     FragmentActivity activity = getActivity();
     Intent intent = new Intent(activity, cls);
@@ -244,24 +244,24 @@ public abstract class BaseNavigator {
     }
     activity.startActivity(intent);
     activity.finish();
-    WindowInsetsExtensionsKt.overrideTransition(activity, 0, i10, i11);
+    WindowInsetsExtensionsKt.overrideTransition(activity, 0, enterAnim, exitAnim);
   }
 
   /**
    * Only bit 8 is honoured here, defaulting bundle to null. The animation ids are always used as
    * passed.
    */
-  public static void startAndFinishActivityWithAnimationDefault(BaseNavigator baseNavigator, Class cls, int i10, int i11, Bundle bundle, int i12, Object obj) {
+  public static void startAndFinishActivityWithAnimationDefault(BaseNavigator baseNavigator, Class cls, int enterAnim, int exitAnim, Bundle bundle, int i12, Object obj) {
     if (obj != null) {
       throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startAndFinishActivityWithAnimation");
     }
     if ((i12 & 8) != 0) {
       bundle = null;
     }
-    baseNavigator.startAndFinishActivityWithAnimation(cls, i10, i11, bundle);
+    baseNavigator.startAndFinishActivityWithAnimation(cls, enterAnim, exitAnim, bundle);
   }
 
-  public final void startClassForResult(String str, Class<?> cls, int i10, int i11, ActivityResultLauncher activityLauncher) {
+  public final void startClassForResult(String str, Class<?> cls, int enterAnim, int exitAnim, ActivityResultLauncher activityLauncher) {
     Intrinsics.checkNotNullParameter(str, "className");
     Intrinsics.checkNotNullParameter(cls, "activityClass");
     Intrinsics.checkNotNullParameter(activityLauncher, "resultLauncher");
@@ -270,7 +270,7 @@ public abstract class BaseNavigator {
     // The target class name travels in the "class_name" extra.
     intent.putExtra("class_name", str);
     activityLauncher.launch(intent);
-    WindowInsetsExtensionsKt.overrideTransition(getActivity(), 0, i10, i11);
+    WindowInsetsExtensionsKt.overrideTransition(getActivity(), 0, enterAnim, exitAnim);
   }
 
   public final void startBeldaVexInfoActivity(DeepLink deepLink) {

@@ -123,20 +123,20 @@ public abstract class BaseNavigator {
 
   /**
    * This is the default-argument bridge. A non-null obj marks an unsupported super call. Bit 2
-   * nulls flags, bit 4 nulls extras, and bit 8 forces applyTransition to true. For example, i10 =
+   * nulls flags, bit 4 nulls extras, and bit 8 forces applyTransition to true. For example, mask =
    * 14 gives startActivity(cls, null, null, true).
    */
-  public static void startActivityDefault(BaseNavigator baseNavigator, Class cls, Integer num, Bundle bundle, boolean z9, int i10, Object obj) {
+  public static void startActivityDefault(BaseNavigator baseNavigator, Class cls, Integer num, Bundle bundle, boolean z9, int mask, Object obj) {
     if (obj != null) {
       throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startActivity");
     }
-    if ((i10 & 2) != 0) {
+    if ((mask & 2) != 0) {
       num = null;
     }
-    if ((i10 & 4) != 0) {
+    if ((mask & 4) != 0) {
       bundle = null;
     }
-    if ((i10 & 8) != 0) {
+    if ((mask & 8) != 0) {
       z9 = true;
     }
     baseNavigator.startActivity(cls, num, bundle, z9);
@@ -163,17 +163,17 @@ public abstract class BaseNavigator {
   /**
    * This uses the same mask as startActivityDefault: bits 2, 4 and 8 default num, bundle and z9.
    */
-  public static void startActivityAndClearStackDefault(BaseNavigator baseNavigator, Class cls, Integer num, Bundle bundle, boolean z9, int i10, Object obj) {
+  public static void startActivityAndClearStackDefault(BaseNavigator baseNavigator, Class cls, Integer num, Bundle bundle, boolean z9, int mask, Object obj) {
     if (obj != null) {
       throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startActivityAndClearStack");
     }
-    if ((i10 & 2) != 0) {
+    if ((mask & 2) != 0) {
       num = null;
     }
-    if ((i10 & 4) != 0) {
+    if ((mask & 4) != 0) {
       bundle = null;
     }
-    if ((i10 & 8) != 0) {
+    if ((mask & 8) != 0) {
       z9 = true;
     }
     baseNavigator.startActivityAndClearStack(cls, num, bundle, z9);
@@ -251,11 +251,11 @@ public abstract class BaseNavigator {
    * Only bit 8 is honoured here, defaulting bundle to null. The animation ids are always used as
    * passed.
    */
-  public static void startAndFinishActivityWithAnimationDefault(BaseNavigator baseNavigator, Class cls, int enterAnim, int exitAnim, Bundle bundle, int i12, Object obj) {
+  public static void startAndFinishActivityWithAnimationDefault(BaseNavigator baseNavigator, Class cls, int enterAnim, int exitAnim, Bundle bundle, int mask, Object obj) {
     if (obj != null) {
       throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startAndFinishActivityWithAnimation");
     }
-    if ((i12 & 8) != 0) {
+    if ((mask & 8) != 0) {
       bundle = null;
     }
     baseNavigator.startAndFinishActivityWithAnimation(cls, enterAnim, exitAnim, bundle);

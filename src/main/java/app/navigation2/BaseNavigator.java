@@ -126,7 +126,7 @@ public abstract class BaseNavigator {
    * nulls flags, bit 4 nulls extras, and bit 8 forces applyTransition to true. For example, mask =
    * 14 gives startActivity(cls, null, null, true).
    */
-  public static void startActivityDefault(BaseNavigator baseNavigator, Class cls, Integer flags, Bundle bundle, boolean z9, int mask, Object obj) {
+  public static void startActivityDefault(BaseNavigator baseNavigator, Class cls, Integer flags, Bundle extras, boolean z9, int mask, Object obj) {
     if (obj != null) {
       throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startActivity");
     }
@@ -134,22 +134,22 @@ public abstract class BaseNavigator {
       flags = null;
     }
     if ((mask & 4) != 0) {
-      bundle = null;
+      extras = null;
     }
     if ((mask & 8) != 0) {
       z9 = true;
     }
-    baseNavigator.startActivity(cls, flags, bundle, z9);
+    baseNavigator.startActivity(cls, flags, extras, z9);
   }
 
-  public final void startActivityAndClearStack(Class<?> cls, Integer flags, Bundle bundle, boolean z9) {
+  public final void startActivityAndClearStack(Class<?> cls, Integer flags, Bundle extras, boolean z9) {
     Intrinsics.checkNotNullParameter(cls, "activityClass");
     FragmentActivity activity = getActivity();
     Intent intent = new Intent(activity, cls);
     // Defaults to FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP.
     intent.addFlags(flags != null ? flags.intValue() : 603979776);
-    if (bundle != null) {
-      intent.putExtras(bundle);
+    if (extras != null) {
+      intent.putExtras(extras);
     }
     activity.startActivity(intent);
     // This activity finishes only after the new one has been started, and the transition is
@@ -161,9 +161,9 @@ public abstract class BaseNavigator {
   }
 
   /**
-   * This uses the same mask as startActivityDefault: bits 2, 4 and 8 default flags, bundle and z9.
+   * This uses the same mask as startActivityDefault: bits 2, 4 and 8 default flags, extras and z9.
    */
-  public static void startActivityAndClearStackDefault(BaseNavigator baseNavigator, Class cls, Integer flags, Bundle bundle, boolean z9, int mask, Object obj) {
+  public static void startActivityAndClearStackDefault(BaseNavigator baseNavigator, Class cls, Integer flags, Bundle extras, boolean z9, int mask, Object obj) {
     if (obj != null) {
       throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startActivityAndClearStack");
     }
@@ -171,12 +171,12 @@ public abstract class BaseNavigator {
       flags = null;
     }
     if ((mask & 4) != 0) {
-      bundle = null;
+      extras = null;
     }
     if ((mask & 8) != 0) {
       z9 = true;
     }
-    baseNavigator.startActivityAndClearStack(cls, flags, bundle, z9);
+    baseNavigator.startActivityAndClearStack(cls, flags, extras, z9);
   }
 
   public final void startActivityAndFinish(Class<?> cls, Bundle bundle) {

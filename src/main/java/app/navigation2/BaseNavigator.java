@@ -126,7 +126,7 @@ public abstract class BaseNavigator {
    * nulls flags, bit 4 nulls extras, and bit 8 forces applyTransition to true. For example, mask =
    * 14 gives startActivity(cls, null, null, true).
    */
-  public static void startActivityDefault(BaseNavigator baseNavigator, Class cls, Integer flags, Bundle extras, boolean z9, int mask, Object obj) {
+  public static void startActivityDefault(BaseNavigator baseNavigator, Class cls, Integer flags, Bundle extras, boolean applyTransition, int mask, Object obj) {
     if (obj != null) {
       throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startActivity");
     }
@@ -137,12 +137,12 @@ public abstract class BaseNavigator {
       extras = null;
     }
     if ((mask & 8) != 0) {
-      z9 = true;
+      applyTransition = true;
     }
-    baseNavigator.startActivity(cls, flags, extras, z9);
+    baseNavigator.startActivity(cls, flags, extras, applyTransition);
   }
 
-  public final void startActivityAndClearStack(Class<?> cls, Integer flags, Bundle extras, boolean z9) {
+  public final void startActivityAndClearStack(Class<?> cls, Integer flags, Bundle extras, boolean applyTransition) {
     Intrinsics.checkNotNullParameter(cls, "activityClass");
     FragmentActivity activity = getActivity();
     Intent intent = new Intent(activity, cls);
@@ -155,15 +155,15 @@ public abstract class BaseNavigator {
     // This activity finishes only after the new one has been started, and the transition is
     // overridden after both.
     activity.finish();
-    if (z9) {
+    if (applyTransition) {
       WindowInsetsExtensionsKt.overrideTransition(activity, 0, 0, 0);
     }
   }
 
   /**
-   * This uses the same mask as startActivityDefault: bits 2, 4 and 8 default flags, extras and z9.
+   * This uses the same mask as startActivityDefault: bits 2, 4 and 8 default flags, extras and applyTransition.
    */
-  public static void startActivityAndClearStackDefault(BaseNavigator baseNavigator, Class cls, Integer flags, Bundle extras, boolean z9, int mask, Object obj) {
+  public static void startActivityAndClearStackDefault(BaseNavigator baseNavigator, Class cls, Integer flags, Bundle extras, boolean applyTransition, int mask, Object obj) {
     if (obj != null) {
       throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startActivityAndClearStack");
     }
@@ -174,9 +174,9 @@ public abstract class BaseNavigator {
       extras = null;
     }
     if ((mask & 8) != 0) {
-      z9 = true;
+      applyTransition = true;
     }
-    baseNavigator.startActivityAndClearStack(cls, flags, extras, z9);
+    baseNavigator.startActivityAndClearStack(cls, flags, extras, applyTransition);
   }
 
   public final void startActivityAndFinish(Class<?> cls, Bundle bundle) {

@@ -261,14 +261,14 @@ public abstract class BaseNavigator {
     baseNavigator.startAndFinishActivityWithAnimation(cls, enterAnim, exitAnim, bundle);
   }
 
-  public final void startClassForResult(String str, Class<?> cls, int enterAnim, int exitAnim, ActivityResultLauncher activityLauncher) {
-    Intrinsics.checkNotNullParameter(str, "className");
+  public final void startClassForResult(String className, Class<?> cls, int enterAnim, int exitAnim, ActivityResultLauncher activityLauncher) {
+    Intrinsics.checkNotNullParameter(className, "className");
     Intrinsics.checkNotNullParameter(cls, "activityClass");
     Intrinsics.checkNotNullParameter(activityLauncher, "resultLauncher");
     FragmentActivity activity = getActivity();
     Intent intent = new Intent(activity, cls);
     // The target class name travels in the "class_name" extra.
-    intent.putExtra("class_name", str);
+    intent.putExtra("class_name", className);
     activityLauncher.launch(intent);
     WindowInsetsExtensionsKt.overrideTransition(getActivity(), 0, enterAnim, exitAnim);
   }

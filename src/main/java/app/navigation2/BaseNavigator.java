@@ -39,8 +39,8 @@ public abstract class BaseNavigator {
    */
   public boolean navigating;
 
-  public final void setNavigating(boolean z) {
-    this.navigating = z;
+  public final void setNavigating(boolean navigating) {
+    this.navigating = navigating;
   }
 
   public abstract FragmentActivity getActivity();

@@ -9,6 +9,7 @@ import app.res.ResourceIds;
 
 import androidx.navigation.AnimBuilder;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -298,8 +299,7 @@ public abstract class BaseNavigator {
 
   public final void finishWithResultOk(int enterAnim, int exitAnim) {
     FragmentActivity activity = getActivity();
-    // -1 is Activity.RESULT_OK.
-    activity.setResult(-1);
+    activity.setResult(Activity.RESULT_OK);
     activity.finish();
     WindowInsetsExtensionsKt.overrideTransition(activity, 1, enterAnim, exitAnim);
   }
@@ -307,7 +307,7 @@ public abstract class BaseNavigator {
   public final void finishWithResult(int result, int enterAnim, int exitAnim) {
     FragmentActivity activity = getActivity();
     // The result code is passed through unchanged. Only finishWithResultOk and
-    // finishWithResultOkAndData fix it to -1.
+    // finishWithResultOkAndData fix it to RESULT_OK.
     activity.setResult(result);
     activity.finish();
     WindowInsetsExtensionsKt.overrideTransition(activity, 1, enterAnim, exitAnim);
@@ -316,7 +316,7 @@ public abstract class BaseNavigator {
   public final void finishWithResultOkAndData(Intent intent, int enterAnim, int exitAnim) {
     Intrinsics.checkNotNullParameter(intent, "data");
     FragmentActivity activity = getActivity();
-    activity.setResult(-1, intent);
+    activity.setResult(Activity.RESULT_OK, intent);
     activity.finish();
     WindowInsetsExtensionsKt.overrideTransition(activity, 1, enterAnim, exitAnim);
   }

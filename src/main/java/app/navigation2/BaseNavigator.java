@@ -147,8 +147,7 @@ public abstract class BaseNavigator {
     Intrinsics.checkNotNullParameter(cls, "activityClass");
     FragmentActivity activity = getActivity();
     Intent intent = new Intent(activity, cls);
-    // Defaults to FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP.
-    intent.addFlags(flags != null ? flags.intValue() : 603979776);
+    intent.addFlags(flags != null ? flags.intValue() : Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
     if (extras != null) {
       intent.putExtras(extras);
     }

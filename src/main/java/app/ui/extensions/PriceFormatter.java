@@ -18,13 +18,13 @@ public abstract class PriceFormatter {
     public static final String formatPrice(int i) {
         // Example: 1205 gives cents 5 and dollars 12, and cents up to 9 get a leading zero, so the
         // result is "$12.05".
-        int i2 = i % 100;
-        int i3 = (i - i2) / 100;
+        int cents = i % 100;
+        int i3 = (i - cents) / 100;
         String str;
-        if (i2 <= 9) {
-            str = "" + ("0" + i2);
+        if (cents <= 9) {
+            str = "" + ("0" + cents);
         } else {
-            str = "" + i2;
+            str = "" + cents;
         }
         return "$" + i3 + "." + str;
     }

@@ -19,13 +19,13 @@ public abstract class PriceFormatter {
         // Example: 1205 gives cents 5 and dollars 12, and cents up to 9 get a leading zero, so the
         // result is "$12.05".
         int cents = i % 100;
-        int i3 = (i - cents) / 100;
+        int dollars = (i - cents) / 100;
         String str;
         if (cents <= 9) {
             str = "" + ("0" + cents);
         } else {
             str = "" + cents;
         }
-        return "$" + i3 + "." + str;
+        return "$" + dollars + "." + str;
     }
 }

@@ -20,12 +20,12 @@ public abstract class PriceFormatter {
         // result is "$12.05".
         int cents = i % 100;
         int dollars = (i - cents) / 100;
-        String str;
+        String centsText;
         if (cents <= 9) {
-            str = "" + ("0" + cents);
+            centsText = "" + ("0" + cents);
         } else {
-            str = "" + cents;
+            centsText = "" + cents;
         }
-        return "$" + dollars + "." + str;
+        return "$" + dollars + "." + centsText;
     }
 }

@@ -15,11 +15,11 @@ public abstract class PriceFormatter {
         return null;
     }
 
-    public static final String formatPrice(int i) {
+    public static final String formatPrice(int priceInCents) {
         // Example: 1205 gives cents 5 and dollars 12, and cents up to 9 get a leading zero, so the
         // result is "$12.05".
-        int cents = i % 100;
-        int dollars = (i - cents) / 100;
+        int cents = priceInCents % 100;
+        int dollars = (priceInCents - cents) / 100;
         String centsText;
         if (cents <= 9) {
             centsText = "" + ("0" + cents);

@@ -7,8 +7,8 @@ public abstract class PriceFormatter {
     /**
      * Returns null when the decimal string has fewer than two characters, as for 0 through 9.
      */
-    public static final String lastTwoDigits(int i) {
-        String string = String.valueOf(i);
+    public static final String lastTwoDigits(int value) {
+        String string = String.valueOf(value);
         if (string.length() >= 2) {
             return kotlin.text.StringsKt.takeLast(string, 2);
         }

@@ -24,9 +24,9 @@ public final class AddGiftCardArgs implements ActivityArgs {
     public final GiftCard giftCard;
     public final boolean isUpdatingPin;
 
-    public AddGiftCardArgs(GiftCard giftCard, boolean z, boolean z2) {
+    public AddGiftCardArgs(GiftCard giftCard, boolean isUpdatingPin, boolean z2) {
         this.giftCard = giftCard;
-        this.isUpdatingPin = z;
+        this.isUpdatingPin = isUpdatingPin;
         this.adding = z2;
     }
 

@@ -24,10 +24,10 @@ public final class AddGiftCardArgs implements ActivityArgs {
     public final GiftCard giftCard;
     public final boolean isUpdatingPin;
 
-    public AddGiftCardArgs(GiftCard giftCard, boolean isUpdatingPin, boolean z2) {
+    public AddGiftCardArgs(GiftCard giftCard, boolean isUpdatingPin, boolean adding) {
         this.giftCard = giftCard;
         this.isUpdatingPin = isUpdatingPin;
-        this.adding = z2;
+        this.adding = adding;
     }
 
     @Override

@@ -73,8 +73,8 @@ public final class AddGiftCardArgs implements ActivityArgs {
         return this.isUpdatingPin;
     }
 
-    public void launchActivity(Context context, ActivityResultLauncher<Intent> activityLauncher, int openingActivityAnimation, int i2) {
-        ActivityArgs.DefaultImpls.launchActivity(this, context, activityLauncher, openingActivityAnimation, i2);
+    public void launchActivity(Context context, ActivityResultLauncher<Intent> activityLauncher, int openingActivityAnimation, int closingActivityAnimation) {
+        ActivityArgs.DefaultImpls.launchActivity(this, context, activityLauncher, openingActivityAnimation, closingActivityAnimation);
     }
 
     public String toString() {

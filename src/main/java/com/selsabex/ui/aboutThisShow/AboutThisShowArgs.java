@@ -44,8 +44,8 @@ public final class AboutThisShowArgs implements ActivityArgs {
         return this.badges;
     }
 
-    public void startActivity(Context context, int openingActivityAnimation, int i2) {
-        ActivityArgs.DefaultImpls.startActivity(this, context, openingActivityAnimation, i2);
+    public void startActivity(Context context, int openingActivityAnimation, int closingActivityAnimation) {
+        ActivityArgs.DefaultImpls.startActivity(this, context, openingActivityAnimation, closingActivityAnimation);
     }
 
     public static final AboutThisShowArgs fromIntent(Intent intent) {

@@ -50,7 +50,7 @@ public final class BlueprintImageView extends FrameLayout implements ImageLoader
      * This forwards all arguments unchanged to the shared loader.
      */
     @Override
-    public void loadImage(@NotNull ImageView imageView, @NotNull String imageUrl, float amount, boolean first, boolean second, @Nullable String extra, @Nullable ImageLoader.ImageScale imageScale, boolean third, boolean fourth, boolean fifth, @Nullable Function0<Unit> callback) {
-        ImageLoader.DefaultImpls.loadImage(this, imageView, imageUrl, amount, first, second, extra, imageScale, third, fourth, fifth, callback);
+    public void loadImage(@NotNull ImageView imageView, @NotNull String imageUrl, float radius, boolean circle, boolean centerCrop, @Nullable String contentDescription, @Nullable ImageLoader.ImageScale imageScale, boolean skipCache, boolean crossFade, boolean fitCenter, @Nullable Function0<Unit> onLoaded) {
+        ImageLoader.DefaultImpls.loadImage(this, imageView, imageUrl, radius, circle, centerCrop, contentDescription, imageScale, skipCache, crossFade, fitCenter, onLoaded);
     }
 }

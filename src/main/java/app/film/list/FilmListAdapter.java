@@ -67,8 +67,8 @@ public final class FilmListAdapter extends RecyclerView.Adapter implements Image
     public Function2<? super String, ? super String, Unit> showtimeClickListener;
 
     @Override
-    public void loadImage(ImageView imageView, String imageUrl, float radius, boolean circular, boolean centerCrop, String description, ImageLoader.ImageScale imageScale, boolean skipCache, boolean fitCenter, boolean keepAspect, Function0<Unit> onLoaded) {
-        ImageLoader.DefaultImpls.loadImage(this, imageView, imageUrl, radius, circular, centerCrop, description, imageScale, skipCache, fitCenter, keepAspect, onLoaded);
+    public void loadImage(ImageView imageView, String imageUrl, float radius, boolean circle, boolean centerCrop, String contentDescription, ImageLoader.ImageScale imageScale, boolean skipCache, boolean crossFade, boolean fitCenter, Function0<Unit> onLoaded) {
+        ImageLoader.DefaultImpls.loadImage(this, imageView, imageUrl, radius, circle, centerCrop, contentDescription, imageScale, skipCache, crossFade, fitCenter, onLoaded);
     }
 
     public final class FilmViewHolder extends RecyclerView.ViewHolder {

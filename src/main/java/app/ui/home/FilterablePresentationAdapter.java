@@ -223,12 +223,12 @@ public final class FilterablePresentationAdapter extends RecyclerView.Adapter
 
   @Override
   public void loadImage(@NonNull ImageView imageView, @Nullable final String url,
-      final float cornerRadius, final boolean centerCrop, final boolean circleCrop,
-      @Nullable final String placeholderUrl, final ImageLoader.ImageScale scale,
-      final boolean crossFade, final boolean skipCache, final boolean fitCenter,
+      final float cornerRadius, final boolean circle, final boolean centerCrop,
+      @Nullable final String contentDescription, final ImageLoader.ImageScale scale,
+      final boolean skipCache, final boolean crossFade, final boolean fitCenter,
       @NonNull final Function0<Unit> onLoaded) {
-    ImageLoader.DefaultImpls.loadImage(this, imageView, url, cornerRadius, centerCrop,
-        circleCrop, placeholderUrl, scale, crossFade, skipCache, fitCenter, onLoaded);
+    ImageLoader.DefaultImpls.loadImage(this, imageView, url, cornerRadius, circle,
+        centerCrop, contentDescription, scale, skipCache, crossFade, fitCenter, onLoaded);
   }
 
   @Override

@@ -199,7 +199,7 @@ public final class RewardTicketAdapter extends RecyclerView.Adapter<RewardTicket
     }
 
     @Override
-    public void loadImage(ImageView view, String imageUrl, float f, boolean z, boolean z2, String contentDescription, ImageLoader.ImageScale imageScale, boolean z3, boolean z4, boolean z5, Function0 function0) {
-        ImageLoader.DefaultImpls.loadImage(this, view, imageUrl, f, z, z2, contentDescription, imageScale, z3, z4, z5, function0);
+    public void loadImage(ImageView view, String imageUrl, float radius, boolean circle, boolean centerCrop, String contentDescription, ImageLoader.ImageScale imageScale, boolean skipCache, boolean crossFade, boolean fitCenter, Function0 onLoaded) {
+        ImageLoader.DefaultImpls.loadImage(this, view, imageUrl, radius, circle, centerCrop, contentDescription, imageScale, skipCache, crossFade, fitCenter, onLoaded);
     }
 }

@@ -61,7 +61,7 @@ public final class BeldaVexSeatInformationArgs implements ActivityArgs {
         }
     }
 
-    public void launch(Context context, int requestCode, int launchedActivityAnim) {
-        ActivityArgs.DefaultImpls.startActivity(this, context, requestCode, launchedActivityAnim);
+    public void launch(Context context, int openingActivityAnimation, int launchedActivityAnim) {
+        ActivityArgs.DefaultImpls.startActivity(this, context, openingActivityAnimation, launchedActivityAnim);
     }
 }

@@ -61,7 +61,7 @@ public final class BeldaVexSeatInformationArgs implements ActivityArgs {
         }
     }
 
-    public void launch(Context context, int openingActivityAnimation, int launchedActivityAnim) {
-        ActivityArgs.DefaultImpls.startActivity(this, context, openingActivityAnimation, launchedActivityAnim);
+    public void launch(Context context, int openingActivityAnimation, int closingActivityAnimation) {
+        ActivityArgs.DefaultImpls.startActivity(this, context, openingActivityAnimation, closingActivityAnimation);
     }
 }

@@ -20,8 +20,8 @@ public final class AddChildTicketsArgs implements ActivityArgs {
     public static final Factory factory = new Factory(null);
     public final AddChildTicketsFragmentInfo fragmentInfo;
 
-    public void launch(Context context, ActivityResultLauncher<Intent> launcher, int openingActivityAnimation, int activityFlags) {
-        ActivityArgs.DefaultImpls.launchActivity(this, context, launcher, openingActivityAnimation, activityFlags);
+    public void launch(Context context, ActivityResultLauncher<Intent> launcher, int openingActivityAnimation, int closingActivityAnimation) {
+        ActivityArgs.DefaultImpls.launchActivity(this, context, launcher, openingActivityAnimation, closingActivityAnimation);
     }
 
     public static final class Factory {

@@ -15,11 +15,11 @@ public class ComponentEnabler {
      * Value 0 returns the given default z. Only 1 counts as enabled, and every other value counts
      * as disabled.
      */
-    public static boolean isEnabled(int i, boolean z) {
-        if (i == 0) {
+    public static boolean isEnabled(int state, boolean z) {
+        if (state == 0) {
             return z;
         }
-        return i == 1;
+        return state == 1;
     }
 
     public static int getComponentEnabledState(Context context, String str) {

@@ -12,12 +12,12 @@ public class ComponentEnabler {
     }
 
     /**
-     * Value 0 returns the given default z. Only 1 counts as enabled, and every other value counts
+     * Value 0 returns defaultEnabled. Only 1 counts as enabled, and every other value counts
      * as disabled.
      */
-    public static boolean isEnabled(int state, boolean z) {
+    public static boolean isEnabled(int state, boolean defaultEnabled) {
         if (state == 0) {
-            return z;
+            return defaultEnabled;
         }
         return state == 1;
     }

@@ -22,8 +22,8 @@ public class ComponentEnabler {
         return state == 1;
     }
 
-    public static int getComponentEnabledState(Context context, String str) {
-        return context.getPackageManager().getComponentEnabledSetting(new ComponentName(context, str));
+    public static int getComponentEnabledState(Context context, String className) {
+        return context.getPackageManager().getComponentEnabledSetting(new ComponentName(context, className));
     }
 
     public static void setComponentEnabled(Context context, Class<?> cls, boolean z) {

@@ -26,21 +26,21 @@ public class ComponentEnabler {
         return context.getPackageManager().getComponentEnabledSetting(new ComponentName(context, className));
     }
 
-    public static void setComponentEnabled(Context context, Class<?> cls, boolean z) {
+    public static void setComponentEnabled(Context context, Class<?> cls, boolean enabled) {
         try {
             // The default state counts as disabled here, so enabling always writes the setting for
             // a component still at its default.
-            if (z == isEnabled(getComponentEnabledState(context, cls.getName()), false)) {
+            if (enabled == isEnabled(getComponentEnabledState(context, cls.getName()), false)) {
                 Logger.get().debug(TAG, "Skipping component enablement for " + cls.getName());
                 return;
             }
-            context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, cls.getName()), z ? 1 : 2, 1);
+            context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, cls.getName()), enabled ? 1 : 2, 1);
             Logger logger = Logger.get();
             String str = TAG;
             StringBuilder sb = new StringBuilder();
             sb.append(cls.getName());
             sb.append(" ");
-            sb.append(z ? "enabled" : "disabled");
+            sb.append(enabled ? "enabled" : "disabled");
             logger.debug(str, sb.toString());
         } catch (Exception exc) {
             Logger logger2 = Logger.get();
@@ -48,7 +48,7 @@ public class ComponentEnabler {
             StringBuilder sb2 = new StringBuilder();
             sb2.append(cls.getName());
             sb2.append("could not be ");
-            sb2.append(z ? "enabled" : "disabled");
+            sb2.append(enabled ? "enabled" : "disabled");
             logger2.error(str2, sb2.toString(), exc);
         }
     }

@@ -2,6 +2,7 @@ package app.network;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.work.Logger;
 
@@ -16,10 +17,10 @@ public class ComponentEnabler {
      * as disabled.
      */
     public static boolean isEnabled(int state, boolean defaultEnabled) {
-        if (state == 0) {
+        if (state == PackageManager.COMPONENT_ENABLED_STATE_DEFAULT) {
             return defaultEnabled;
         }
-        return state == 1;
+        return state == PackageManager.COMPONENT_ENABLED_STATE_ENABLED;
     }
 
     public static int getComponentEnabledState(Context context, String className) {
@@ -34,7 +35,7 @@ public class ComponentEnabler {
                 Logger.get().debug(TAG, "Skipping component enablement for " + cls.getName());
                 return;
             }
-            context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, cls.getName()), enabled ? 1 : 2, 1);
+            context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, cls.getName()), enabled ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
             Logger logger = Logger.get();
             String str = TAG;
             StringBuilder sb = new StringBuilder();

@@ -37,20 +37,18 @@ public class ComponentEnabler {
             }
             context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, cls.getName()), enabled ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
             Logger logger = Logger.get();
-            String str = TAG;
             StringBuilder sb = new StringBuilder();
             sb.append(cls.getName());
             sb.append(" ");
             sb.append(enabled ? "enabled" : "disabled");
-            logger.debug(str, sb.toString());
+            logger.debug(TAG, sb.toString());
         } catch (Exception exc) {
             Logger logger2 = Logger.get();
-            String str2 = TAG;
             StringBuilder sb2 = new StringBuilder();
             sb2.append(cls.getName());
             sb2.append("could not be ");
             sb2.append(enabled ? "enabled" : "disabled");
-            logger2.error(str2, sb2.toString(), exc);
+            logger2.error(TAG, sb2.toString(), exc);
         }
     }
 }

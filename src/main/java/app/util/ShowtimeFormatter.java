@@ -115,10 +115,10 @@ public final class ShowtimeFormatter {
         for (String word : words) {
             if (word.length() > 1) {
                 char c = Character.toUpperCase(word.charAt(0));
-                String str2 = word.substring(1, word.length());
-                Intrinsics.checkNotNullExpressionValue(str2, "substring(...)");
+                String rest = word.substring(1, word.length());
+                Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
                 sb.append(c);
-                sb.append(str2);
+                sb.append(rest);
                 sb.append(" ");
             }
         }

@@ -96,8 +96,8 @@ public class DecoderRegistry {
     public synchronized void setBucketPriorityList(List<String> list) {
         ArrayList<String> arrayList = new ArrayList<String>(this.bucketPriorityList);
         this.bucketPriorityList.clear();
-        for (String str : list) {
-            this.bucketPriorityList.add(str);
+        for (String bucket : list) {
+            this.bucketPriorityList.add(bucket);
         }
         for (String str2 : arrayList) {
             if (!list.contains(str2)) {

@@ -99,9 +99,9 @@ public class DecoderRegistry {
         for (String bucket : list) {
             this.bucketPriorityList.add(bucket);
         }
-        for (String str2 : arrayList) {
-            if (!list.contains(str2)) {
-                this.bucketPriorityList.add(str2);
+        for (String bucket : arrayList) {
+            if (!list.contains(bucket)) {
+                this.bucketPriorityList.add(bucket);
             }
         }
     }

@@ -94,12 +94,12 @@ public class DecoderRegistry {
      * their old order. For example, old [a,b,c] with new [c,x] becomes [c,x,a,b].
      */
     public synchronized void setBucketPriorityList(List<String> list) {
-        ArrayList<String> arrayList = new ArrayList<String>(this.bucketPriorityList);
+        ArrayList<String> previousBuckets = new ArrayList<String>(this.bucketPriorityList);
         this.bucketPriorityList.clear();
         for (String bucket : list) {
             this.bucketPriorityList.add(bucket);
         }
-        for (String bucket : arrayList) {
+        for (String bucket : previousBuckets) {
             if (!list.contains(bucket)) {
                 this.bucketPriorityList.add(bucket);
             }

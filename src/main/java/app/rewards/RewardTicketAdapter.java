@@ -14,6 +14,7 @@ import app.databinding.IconTextBinding;
 import app.databinding.AbstractCardBinding;
 
 import android.content.Context;
+import android.view.View;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -114,20 +115,20 @@ public final class RewardTicketAdapter extends RecyclerView.Adapter<RewardTicket
             String shortDate = StringExtensionsKt.toShortDate(ticket.getExpiresDateUtc());
             // If the date can't be shortened, the expiry line is shown with an empty date.
             String str = shortDate == null ? "" : shortDate;
-            holder.getBinding().subtitleText.setVisibility(0);
+            holder.getBinding().subtitleText.setVisibility(View.VISIBLE);
             TextView textView = holder.getBinding().subtitleText;
             String string = this.context.getString(R.string.expires, str);
             String format = String.format(string, Arrays.copyOf(new Object[0], 0));
             textView.setText(format);
         } else {
-            holder.getBinding().subtitleText.setVisibility(8);
+            holder.getBinding().subtitleText.setVisibility(View.GONE);
         }
         // Recycled holders may still show expanded content, so every expanded-only view is reset
         // here.
         if (!this.showApplicableFilms) {
-            holder.getBinding().divider.setVisibility(8);
-            holder.getBinding().actionButton.setVisibility(8);
-            holder.getBinding().imageView.setVisibility(8);
+            holder.getBinding().divider.setVisibility(View.GONE);
+            holder.getBinding().actionButton.setVisibility(View.GONE);
+            holder.getBinding().imageView.setVisibility(View.GONE);
             holder.getBinding().outerLayout.removeAllViews();
             return;
         }
@@ -150,13 +151,13 @@ public final class RewardTicketAdapter extends RecyclerView.Adapter<RewardTicket
         addFilmViews(holder, applicableFilms);
         boolean z = true;
         // The divider and button appear only when some films are held back.
-        holder.getBinding().divider.setVisibility(((Collection) objectRef.element).isEmpty() ^ true ? 0 : 8);
-        holder.getBinding().actionButton.setVisibility(((Collection) objectRef.element).isEmpty() ^ true ? 0 : 8);
+        holder.getBinding().divider.setVisibility(((Collection) objectRef.element).isEmpty() ^ true ? View.VISIBLE : View.GONE);
+        holder.getBinding().actionButton.setVisibility(((Collection) objectRef.element).isEmpty() ^ true ? View.VISIBLE : View.GONE);
         // Hiding the button before appending means the held-back films can be added only once per
         // bind.
         holder.getBinding().actionButton.setOnClickListener(view -> {
-            holder.getBinding().divider.setVisibility(8);
-            holder.getBinding().actionButton.setVisibility(8);
+            holder.getBinding().divider.setVisibility(View.GONE);
+            holder.getBinding().actionButton.setVisibility(View.GONE);
             addFilmViews(holder, (List) objectRef.element);
         });
         // With no applicable films, the title keeps the plain description.

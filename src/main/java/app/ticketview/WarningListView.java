@@ -64,7 +64,7 @@ public final class WarningListView extends FrameLayout {
             }
         }
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden button takes no space.
-        frameLayout.setVisibility(showInstallButton?0:8);
+        frameLayout.setVisibility(showInstallButton?View.VISIBLE:View.GONE);
 
         // Rows follow the list order; an empty list leaves the container empty.
         for (Warning warning : warnings) {

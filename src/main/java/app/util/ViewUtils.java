@@ -22,6 +22,6 @@ public final class ViewUtils {
 
     public static final void setViewVisible(View view, boolean show) {
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden view takes no layout space.
-        view.setVisibility(show ? 0 : 8);
+        view.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 }

@@ -139,7 +139,7 @@ public final class FilmListAdapter extends RecyclerView.Adapter implements Image
             } else {
                 // With both selections specific, this has the same effect as showBuyButton, since
                 // the row is visible there too.
-                holderShowtime.getBinding().linearLayout.setVisibility(0);
+                holderShowtime.getBinding().linearLayout.setVisibility(View.VISIBLE);
                 holderShowtime.getBinding().actionButton.setTextColor(ContextCompat.getColor(this.context, ColorIds.buyText));
                 holderShowtime.getBinding().actionButton.setBackground(ContextCompat.getDrawable(this.context, MixedIds.buyBackground));
                 holderShowtime.getBinding().actionButton.setText("BUY");
@@ -149,7 +149,7 @@ public final class FilmListAdapter extends RecyclerView.Adapter implements Image
             // This branch covers a null list or either "ALL" selection. The showtime row is hidden
             // (8 is GONE).
             FilmDetailBinding binding = holderShowtime.getBinding();
-            binding.linearLayout.setVisibility(8);
+            binding.linearLayout.setVisibility(View.GONE);
             List list = null;
             if (showTimesWithStatus != null) {
                 Iterable iterable = showTimesWithStatus;
@@ -176,24 +176,24 @@ public final class FilmListAdapter extends RecyclerView.Adapter implements Image
         }
         String headline = film.getHeadline();
         if (headline == null || StringsKt.isBlank(headline)) {
-            holderShowtime.getBinding().ratingText.setVisibility(8);
+            holderShowtime.getBinding().ratingText.setVisibility(View.GONE);
         } else {
-            holderShowtime.getBinding().ratingText.setVisibility(0);
+            holderShowtime.getBinding().ratingText.setVisibility(View.VISIBLE);
         }
         String seriesName = film.getSeriesName();
         if (seriesName == null || StringsKt.isBlank(seriesName)) {
-            holderShowtime.getBinding().titleText.setVisibility(8);
+            holderShowtime.getBinding().titleText.setVisibility(View.GONE);
         } else {
-            holderShowtime.getBinding().titleText.setVisibility(0);
+            holderShowtime.getBinding().titleText.setVisibility(View.VISIBLE);
             holderShowtime.getBinding().titleText.setText(film.getSeriesName());
         }
         String openingDateClt = film.getOpeningDateClt();
         // The opening date subtitle appears only under "ALL DATES" and only when the date is
         // non-blank.
         if (openingDateClt == null || StringsKt.isBlank(openingDateClt) || !Intrinsics.areEqual(this.selectedDate, "ALL DATES")) {
-            holderShowtime.getBinding().subtitleText.setVisibility(8);
+            holderShowtime.getBinding().subtitleText.setVisibility(View.GONE);
         } else {
-            holderShowtime.getBinding().subtitleText.setVisibility(0);
+            holderShowtime.getBinding().subtitleText.setVisibility(View.VISIBLE);
             holderShowtime.getBinding().subtitleText.setText(DateFormatter2.INSTANCE.formatDayAndDate(film.getOpeningDateClt()));
         }
         // This flushes setFilm before the image load, so a recycled holder shows the new film in
@@ -295,14 +295,14 @@ public final class FilmListAdapter extends RecyclerView.Adapter implements Image
 
     public final void showBuyButton(FilmViewHolder filmViewHolder) {
         // Showtimes stay hidden whenever either filter is its "ALL" sentinel.
-        filmViewHolder.getBinding().linearLayout.setVisibility((Intrinsics.areEqual(this.selectedTheater, "ALL THEATERS") || Intrinsics.areEqual(this.selectedDate, "ALL DATES")) ? 8 : 0);
+        filmViewHolder.getBinding().linearLayout.setVisibility((Intrinsics.areEqual(this.selectedTheater, "ALL THEATERS") || Intrinsics.areEqual(this.selectedDate, "ALL DATES")) ? View.GONE : View.VISIBLE);
         filmViewHolder.getBinding().actionButton.setTextColor(ContextCompat.getColor(this.context, ColorIds.buyText));
         filmViewHolder.getBinding().actionButton.setBackground(ContextCompat.getDrawable(this.context, MixedIds.buyBackground));
         filmViewHolder.getBinding().actionButton.setText("BUY");
     }
 
     public final void showSoldOut(FilmViewHolder filmViewHolder) {
-        filmViewHolder.getBinding().linearLayout.setVisibility(8);
+        filmViewHolder.getBinding().linearLayout.setVisibility(View.GONE);
         filmViewHolder.getBinding().actionButton.setTextColor(ContextCompat.getColor(this.context, ColorIds.soldOutText));
         filmViewHolder.getBinding().actionButton.setBackground(ContextCompat.getDrawable(this.context, MixedIds.soldOutBackground));
         // The newline splits the label over two lines.

@@ -13,6 +13,7 @@ import htmltext.HtmlFormatter;
 
 import android.content.Context;
 import android.text.Spanned;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -121,9 +122,9 @@ public abstract class PresentationBindingKt {
         // Visibility 0 is VISIBLE and 8 is GONE. The same values are used throughout.
         if (title != null) {
             cardListItemBinding.priceText.setText(title);
-            cardListItemBinding.priceText.setVisibility(0);
+            cardListItemBinding.priceText.setVisibility(View.VISIBLE);
         } else {
-            cardListItemBinding.priceText.setVisibility(8);
+            cardListItemBinding.priceText.setVisibility(View.GONE);
         }
 
         cardListItemBinding.iconImage.setTransitionName(presentation.getSlug());
@@ -131,7 +132,7 @@ public abstract class PresentationBindingKt {
         Intrinsics.checkNotNullExpressionValue(imageView, "presentationImage");
         ImageLoader.DefaultImpls.loadImage(imageLoader, imageView, uri, 0.0f, false, true, context.getString(StringIds2.image_description), ImageLoader.ImageScale.Companion.fromFraction(context.getResources().getFraction(LayoutIds.image_ratio, 1, 1)), false, false, false, null);
         cardListItemBinding.titleText.setText(presentation.getOpeningDateDisplay());
-        cardListItemBinding.titleText.setVisibility(presentation.getOpeningDateDisplay() != null ? 0 : 8);
+        cardListItemBinding.titleText.setVisibility(presentation.getOpeningDateDisplay() != null ? View.VISIBLE : View.GONE);
         cardListItemBinding.detailText.setText(title2);
 
         // The bottom margin of the title depends on whether a headline is shown beneath it.
@@ -150,7 +151,7 @@ public abstract class PresentationBindingKt {
         }
 
         cardListItemBinding.subtitleText.setText(headline);
-        cardListItemBinding.subtitleText.setVisibility(headline.length() == 0 ? 8 : 0);
+        cardListItemBinding.subtitleText.setVisibility(headline.length() == 0 ? View.GONE : View.VISIBLE);
 
         cardListItemBinding.actionButton.setEnabled(filterablePresentation.isOnSale());
         String actionText = context.getString(filterablePresentation.isOnSale() ? StringIds2.on_sale_action : StringIds2.not_on_sale_action);

@@ -139,26 +139,26 @@ public final class RewardTicketAdapter extends RecyclerView.Adapter<RewardTicket
         // The poster is loaded only in expanded mode, sized by the half_width fraction resource.
         ImageLoader.DefaultImpls.loadImage(this, holder.getBinding().imageView, ticket.getRewardImageUri(), 0.0F, false, true, holder.getBinding().getRoot().getContext().getString(R.string.movie_poster_empty), ImageLoader.ImageScale.Companion.of(this.context.getResources().getFraction(R.fraction.half_width, 1, 1)), false, false, false, null);
         holder.getBinding().outerLayout.removeAllViews();
-        // objectRef.element holds the films past the first ten, which the action button reads later.
-        final Ref.ObjectRef objectRef = new Ref.ObjectRef();
-        objectRef.element = CollectionsKt.emptyList();
+        // heldBackFilms.element holds the films past the first ten, which the action button reads later.
+        final Ref.ObjectRef heldBackFilms = new Ref.ObjectRef();
+        heldBackFilms.element = CollectionsKt.emptyList();
         // At most 10 films are shown at first; the rest appear after the action button is tapped.
         if (applicableFilms.size() > 10) {
             // For example, 25 films show rows 0–9 now and keep 10–24 for the button.
-            objectRef.element = applicableFilms.subList(10, applicableFilms.size());
+            heldBackFilms.element = applicableFilms.subList(10, applicableFilms.size());
             applicableFilms = applicableFilms.subList(0, 10);
         }
         addFilmViews(holder, applicableFilms);
         boolean z = true;
         // The divider and button appear only when some films are held back.
-        holder.getBinding().divider.setVisibility(((Collection) objectRef.element).isEmpty() ^ true ? View.VISIBLE : View.GONE);
-        holder.getBinding().actionButton.setVisibility(((Collection) objectRef.element).isEmpty() ^ true ? View.VISIBLE : View.GONE);
+        holder.getBinding().divider.setVisibility(((Collection) heldBackFilms.element).isEmpty() ^ true ? View.VISIBLE : View.GONE);
+        holder.getBinding().actionButton.setVisibility(((Collection) heldBackFilms.element).isEmpty() ^ true ? View.VISIBLE : View.GONE);
         // Hiding the button before appending means the held-back films can be added only once per
         // bind.
         holder.getBinding().actionButton.setOnClickListener(view -> {
             holder.getBinding().divider.setVisibility(View.GONE);
             holder.getBinding().actionButton.setVisibility(View.GONE);
-            addFilmViews(holder, (List) objectRef.element);
+            addFilmViews(holder, (List) heldBackFilms.element);
         });
         // With no applicable films, the title keeps the plain description.
         if (!applicableFilms.isEmpty()) {

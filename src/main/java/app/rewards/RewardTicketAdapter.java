@@ -149,7 +149,7 @@ public final class RewardTicketAdapter extends RecyclerView.Adapter<RewardTicket
             applicableFilms = applicableFilms.subList(0, 10);
         }
         addFilmViews(holder, applicableFilms);
-        boolean z = true;
+        boolean noApplicableFilms = true;
         // The divider and button appear only when some films are held back.
         holder.getBinding().divider.setVisibility(((Collection) heldBackFilms.element).isEmpty() ^ true ? View.VISIBLE : View.GONE);
         holder.getBinding().actionButton.setVisibility(((Collection) heldBackFilms.element).isEmpty() ^ true ? View.VISIBLE : View.GONE);
@@ -162,9 +162,9 @@ public final class RewardTicketAdapter extends RecyclerView.Adapter<RewardTicket
         });
         // With no applicable films, the title keeps the plain description.
         if (!applicableFilms.isEmpty()) {
-            z = false;
+            noApplicableFilms = false;
         }
-        if (z) {
+        if (noApplicableFilms) {
             return;
         }
         holder.getBinding().titleText.setText(this.context.getString(R.string.reward_ticket_movie_restrictions, ticket.getDescription()));

@@ -171,7 +171,7 @@ public final class RewardTicketAdapter extends RecyclerView.Adapter<RewardTicket
     }
 
     @Override
-    public RewardTicketViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RewardTicketViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         this.context = parent.getContext();
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_reward, parent, false);
         return new RewardTicketViewHolder((AbstractCardBinding) inflate);

@@ -177,8 +177,8 @@ public final class RewardTicketAdapter extends RecyclerView.Adapter<RewardTicket
         return new RewardTicketViewHolder((AbstractCardBinding) inflate);
     }
 
-    public final void setFilmClickListener(Function1<? super RewardFilm, Unit> function1) {
-        this.filmClickListener = function1;
+    public final void setFilmClickListener(Function1<? super RewardFilm, Unit> listener) {
+        this.filmClickListener = listener;
     }
 
     /**

@@ -107,8 +107,8 @@ public final class RewardTicketAdapter extends RecyclerView.Adapter<RewardTicket
     }
 
     @Override
-    public void onBindViewHolder(RewardTicketViewHolder holder, int i) {
-        RewardTicket ticket = this.rewards.get(i);
+    public void onBindViewHolder(RewardTicketViewHolder holder, int position) {
+        RewardTicket ticket = this.rewards.get(position);
         holder.getBinding().priceText.setText(ticket.getName());
         holder.getBinding().titleText.setText(ticket.getDescription());
         if (ticket.getExpiresDateUtc() != null) {

@@ -114,10 +114,10 @@ public final class RewardTicketAdapter extends RecyclerView.Adapter<RewardTicket
         if (ticket.getExpiresDateUtc() != null) {
             String shortDate = StringExtensionsKt.toShortDate(ticket.getExpiresDateUtc());
             // If the date can't be shortened, the expiry line is shown with an empty date.
-            String str = shortDate == null ? "" : shortDate;
+            String expiryDate = shortDate == null ? "" : shortDate;
             holder.getBinding().subtitleText.setVisibility(View.VISIBLE);
             TextView textView = holder.getBinding().subtitleText;
-            String string = this.context.getString(R.string.expires, str);
+            String string = this.context.getString(R.string.expires, expiryDate);
             String format = String.format(string, Arrays.copyOf(new Object[0], 0));
             textView.setText(format);
         } else {

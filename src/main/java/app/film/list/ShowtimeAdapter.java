@@ -96,8 +96,8 @@ public final class ShowtimeAdapter extends RecyclerView.Adapter {
         this.clickListener = function2;
     }
 
-    public void bindShowtime(ShowtimeViewHolder holderMerchandise, int position) {
-        Intrinsics.checkNotNullParameter(holderMerchandise, "holderMerchandise");
+    public void bindShowtime(ShowtimeViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The entry is split on "|". An entry without "|" makes get(1) below throw
         // IndexOutOfBoundsException.
         this.showTimeArray = StringsKt.split(this.showtimes.get(position), new String[]{"|"}, false, 0);
@@ -116,7 +116,7 @@ public final class ShowtimeAdapter extends RecyclerView.Adapter {
             list2 = null;
         }
         this.status = list2.get(1);
-        TextValueBindingBase binding = holderMerchandise.getBinding();
+        TextValueBindingBase binding = holder.getBinding();
         String currentShowTime = this.showTime;
         if (currentShowTime == null) {
             Intrinsics.throwUninitializedPropertyAccessException("showTime");
@@ -129,17 +129,17 @@ public final class ShowtimeAdapter extends RecyclerView.Adapter {
             currentStatus = null;
         }
         if (Intrinsics.areEqual(currentStatus, "SOLD_OUT")) {
-            holderMerchandise.getBinding().showtimeText.setTextColor(ContextCompat.getColor(holderMerchandise.getBinding().getRoot().getContext(), ColorIds.unavailableText));
+            holder.getBinding().showtimeText.setTextColor(ContextCompat.getColor(holder.getBinding().getRoot().getContext(), ColorIds.unavailableText));
             // 16 is Paint.STRIKE_THRU_TEXT_FLAG, added to the text's other paint flags.
-            holderMerchandise.getBinding().showtimeText.setPaintFlags(holderMerchandise.getBinding().showtimeText.getPaintFlags() | 16);
+            holder.getBinding().showtimeText.setPaintFlags(holder.getBinding().showtimeText.getPaintFlags() | 16);
         } else {
-            holderMerchandise.getBinding().showtimeText.setTextColor(ContextCompat.getColor(holderMerchandise.getBinding().getRoot().getContext(), ColorIds.showtimeText));
-            holderMerchandise.getBinding().showtimeText.setPaintFlags(holderMerchandise.getBinding().showtimeText.getPaintFlags() & ~16);
+            holder.getBinding().showtimeText.setTextColor(ContextCompat.getColor(holder.getBinding().getRoot().getContext(), ColorIds.showtimeText));
+            holder.getBinding().showtimeText.setPaintFlags(holder.getBinding().showtimeText.getPaintFlags() & ~16);
         }
-        holderMerchandise.getBinding().executePendingBindings();
+        holder.getBinding().executePendingBindings();
         String title = this.film.getTitle();
         if (title != null) {
-            View root = holderMerchandise.getBinding().getRoot();
+            View root = holder.getBinding().getRoot();
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             Context context = this.context;
             // context is set in onCreateViewHolder, which runs before any bind, so this check does
@@ -161,7 +161,7 @@ public final class ShowtimeAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             root.setContentDescription(format);
         }
-        View rootView = holderMerchandise.getBinding().getRoot();
+        View rootView = holder.getBinding().getRoot();
         Context context2 = this.context;
         if (context2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");

@@ -94,13 +94,13 @@ public final class LocationAdapter extends RecyclerView.Adapter {
         this.onLocationClick = function3;
     }
 
-    public void bindLocation(LocationViewHolder holderMerchandise, int position) {
-        Intrinsics.checkNotNullParameter(holderMerchandise, "holderMerchandise");
-        holderMerchandise.getBinding().setLocation((Location) this.locations.get(position));
-        holderMerchandise.getBinding().executePendingBindings();
+    public void bindLocation(LocationViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        holder.getBinding().setLocation((Location) this.locations.get(position));
+        holder.getBinding().executePendingBindings();
         // Recomputed on every bind because holders are reused. Without this, a reused holder would
         // keep the previous row's availability.
-        holderMerchandise.getBinding().setAvailable(Boolean.valueOf(kotlin.text.StringsKt.equals(((Location) this.locations.get(position)).getStatus(), "OPEN", false)));
+        holder.getBinding().setAvailable(Boolean.valueOf(kotlin.text.StringsKt.equals(((Location) this.locations.get(position)).getStatus(), "OPEN", false)));
     }
 
     @Override

@@ -111,44 +111,44 @@ public final class FilmListAdapter extends RecyclerView.Adapter implements Image
         }
     }
 
-    public void bindFilm(FilmViewHolder holderShowtime, int position) {
-        Intrinsics.checkNotNullParameter(holderShowtime, "holderShowtime");
+    public void bindFilm(FilmViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Film film = this.films.get(position).getFilm();
-        holderShowtime.getBinding().setFilm(film);
+        holder.getBinding().setFilm(film);
         List<String> showTimesWithStatus = this.films.get(position).getShowTimesWithStatus();
-        Button buttonFilmItemBuy = holderShowtime.getBinding().actionButton;
+        Button buttonFilmItemBuy = holder.getBinding().actionButton;
         Intrinsics.checkNotNullExpressionValue(buttonFilmItemBuy, "buttonFilmItemBuy");
         // This widens the buy button's touch target by 40; the parent is the button's own.
         ExpandableTextViewBinder.expandTouchTarget(buttonFilmItemBuy, 40);
         // The card starts with the non-sold-out description. The sold-out branches below overwrite
         // it.
-        setCardDescription$default(this, film, holderShowtime, false, 4, null);
-        setAccessibilityDescription(film, holderShowtime);
+        setCardDescription$default(this, film, holder, false, 4, null);
+        setAccessibilityDescription(film, holder);
         // Showtimes are listed only when a specific theater and a specific date are both selected.
         if (showTimesWithStatus != null && !Intrinsics.areEqual(this.selectedTheater, "ALL THEATERS") && !Intrinsics.areEqual(this.selectedDate, "ALL DATES")) {
             if (showTimesWithStatus.size() == 1) {
                 // Each entry has the form "time|status", so index 1 is the status. An entry
                 // without "|" makes get(1) throw.
                 if (Intrinsics.areEqual(StringsKt.split(showTimesWithStatus.get(0), new String[]{"|"}, false, 0).get(1), "SOLDOUT")) {
-                    setCardDescription(film, holderShowtime, true);
-                    showSoldOut(holderShowtime);
+                    setCardDescription(film, holder, true);
+                    showSoldOut(holder);
                 } else {
-                    showBuyButton(holderShowtime);
-                    bindShowtimes(holderShowtime, film, showTimesWithStatus);
+                    showBuyButton(holder);
+                    bindShowtimes(holder, film, showTimesWithStatus);
                 }
             } else {
                 // With both selections specific, this has the same effect as showBuyButton, since
                 // the row is visible there too.
-                holderShowtime.getBinding().linearLayout.setVisibility(View.VISIBLE);
-                holderShowtime.getBinding().actionButton.setTextColor(ContextCompat.getColor(this.context, ColorIds.buyText));
-                holderShowtime.getBinding().actionButton.setBackground(ContextCompat.getDrawable(this.context, MixedIds.buyBackground));
-                holderShowtime.getBinding().actionButton.setText("BUY");
-                bindShowtimes(holderShowtime, film, showTimesWithStatus);
+                holder.getBinding().linearLayout.setVisibility(View.VISIBLE);
+                holder.getBinding().actionButton.setTextColor(ContextCompat.getColor(this.context, ColorIds.buyText));
+                holder.getBinding().actionButton.setBackground(ContextCompat.getDrawable(this.context, MixedIds.buyBackground));
+                holder.getBinding().actionButton.setText("BUY");
+                bindShowtimes(holder, film, showTimesWithStatus);
             }
         } else {
             // This branch covers a null list or either "ALL" selection. The showtime row is hidden
             // (8 is GONE).
-            FilmDetailBinding binding = holderShowtime.getBinding();
+            FilmDetailBinding binding = holder.getBinding();
             binding.linearLayout.setVisibility(View.GONE);
             List list = null;
             if (showTimesWithStatus != null) {
@@ -165,41 +165,41 @@ public final class FilmListAdapter extends RecyclerView.Adapter implements Image
             // out.
             if (list == null || list.isEmpty()) {
                 if (Intrinsics.areEqual(this.selectedDate, "ALL DATES")) {
-                    showBuyButton(holderShowtime);
+                    showBuyButton(holder);
                 } else {
-                    setCardDescription(film, holderShowtime, true);
-                    showSoldOut(holderShowtime);
+                    setCardDescription(film, holder, true);
+                    showSoldOut(holder);
                 }
             } else {
-                showBuyButton(holderShowtime);
+                showBuyButton(holder);
             }
         }
         String headline = film.getHeadline();
         if (headline == null || StringsKt.isBlank(headline)) {
-            holderShowtime.getBinding().ratingText.setVisibility(View.GONE);
+            holder.getBinding().ratingText.setVisibility(View.GONE);
         } else {
-            holderShowtime.getBinding().ratingText.setVisibility(View.VISIBLE);
+            holder.getBinding().ratingText.setVisibility(View.VISIBLE);
         }
         String seriesName = film.getSeriesName();
         if (seriesName == null || StringsKt.isBlank(seriesName)) {
-            holderShowtime.getBinding().titleText.setVisibility(View.GONE);
+            holder.getBinding().titleText.setVisibility(View.GONE);
         } else {
-            holderShowtime.getBinding().titleText.setVisibility(View.VISIBLE);
-            holderShowtime.getBinding().titleText.setText(film.getSeriesName());
+            holder.getBinding().titleText.setVisibility(View.VISIBLE);
+            holder.getBinding().titleText.setText(film.getSeriesName());
         }
         String openingDateClt = film.getOpeningDateClt();
         // The opening date subtitle appears only under "ALL DATES" and only when the date is
         // non-blank.
         if (openingDateClt == null || StringsKt.isBlank(openingDateClt) || !Intrinsics.areEqual(this.selectedDate, "ALL DATES")) {
-            holderShowtime.getBinding().subtitleText.setVisibility(View.GONE);
+            holder.getBinding().subtitleText.setVisibility(View.GONE);
         } else {
-            holderShowtime.getBinding().subtitleText.setVisibility(View.VISIBLE);
-            holderShowtime.getBinding().subtitleText.setText(DateFormatter2.INSTANCE.formatDayAndDate(film.getOpeningDateClt()));
+            holder.getBinding().subtitleText.setVisibility(View.VISIBLE);
+            holder.getBinding().subtitleText.setText(DateFormatter2.INSTANCE.formatDayAndDate(film.getOpeningDateClt()));
         }
         // This flushes setFilm before the image load, so a recycled holder shows the new film in
         // this frame.
-        holderShowtime.getBinding().executePendingBindings();
-        ImageView imageFilmItemHeader = holderShowtime.getBinding().posterImage;
+        holder.getBinding().executePendingBindings();
+        ImageView imageFilmItemHeader = holder.getBinding().posterImage;
         Intrinsics.checkNotNullExpressionValue(imageFilmItemHeader, "imageFilmItemHeader");
         // Every argument except the view, url, third flag, description and scale is its default.
         loadImage(imageFilmItemHeader, film.getLandscapeHeroImage(), 0.0f, false, true, this.context.getString(StringIds2.filmHeaderImageLabel), ImageLoader.ImageScale.Companion.fromFraction(this.context.getResources().getFraction(LayoutIds.filmHeaderRatio, 1, 1)), false, false, false, null);

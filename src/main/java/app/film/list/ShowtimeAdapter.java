@@ -14,6 +14,7 @@ import kotlin.text.StringsKt;
 import app.util.DateFormatter;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -130,11 +131,10 @@ public final class ShowtimeAdapter extends RecyclerView.Adapter {
         }
         if (Intrinsics.areEqual(currentStatus, "SOLD_OUT")) {
             holder.getBinding().showtimeText.setTextColor(ContextCompat.getColor(holder.getBinding().getRoot().getContext(), ColorIds.unavailableText));
-            // 16 is Paint.STRIKE_THRU_TEXT_FLAG, added to the text's other paint flags.
-            holder.getBinding().showtimeText.setPaintFlags(holder.getBinding().showtimeText.getPaintFlags() | 16);
+            holder.getBinding().showtimeText.setPaintFlags(holder.getBinding().showtimeText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             holder.getBinding().showtimeText.setTextColor(ContextCompat.getColor(holder.getBinding().getRoot().getContext(), ColorIds.showtimeText));
-            holder.getBinding().showtimeText.setPaintFlags(holder.getBinding().showtimeText.getPaintFlags() & ~16);
+            holder.getBinding().showtimeText.setPaintFlags(holder.getBinding().showtimeText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
         holder.getBinding().executePendingBindings();
         String title = this.film.getTitle();

@@ -6,6 +6,7 @@ import app.res.ColorIds;
 
 import app.databinding.TextItemBinding3;
 
+import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,11 +79,11 @@ public final class ShowTimesAdapter extends RecyclerView.Adapter {
     if (session.getStatus() == UnifiedSession.Status.SOLD_OUT) {
       holder.getBinding().titleText.setTextColor(
           ContextCompat.getColor(holder.getBinding().getRoot().getContext(), ColorIds.soldOutText));
-      holder.getBinding().titleText.setPaintFlags(holder.getBinding().titleText.getPaintFlags() | 16);
+      holder.getBinding().titleText.setPaintFlags(holder.getBinding().titleText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     } else {
       holder.getBinding().titleText.setTextColor(
           ContextCompat.getColor(holder.getBinding().getRoot().getContext(), ColorIds.availableText));
-      holder.getBinding().titleText.setPaintFlags(holder.getBinding().titleText.getPaintFlags() & ~16);
+      holder.getBinding().titleText.setPaintFlags(holder.getBinding().titleText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
     }
   }
 

@@ -98,8 +98,8 @@ public final class DateFormatter2 {
     public final Date tomorrow() {
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.setTime(new Date());
-        // 6 is Calendar.DAY_OF_YEAR; adding rolls over into the next month or year.
-        tomorrow.add(6, 1);
+        // Adding rolls over into the next month or year.
+        tomorrow.add(Calendar.DAY_OF_YEAR, 1);
         Date time = tomorrow.getTime();
         return time;
     }

@@ -56,7 +56,7 @@ public final class DateFormatter2 {
     public final long minutesUntil(String dateStr) {
         // Integer division truncates toward zero: a 90000 ms difference gives 1, and a time in the
         // past gives a negative count.
-        return (DateTimeParsersKt.parseDateTimeLenient(dateStr).getMillis() - Calendar.getInstance().getTimeInMillis()) / ((long) 60000);
+        return (DateTimeParsersKt.parseDateTimeLenient(dateStr).getMillis() - Calendar.getInstance().getTimeInMillis()) / 60000;
     }
 
     public final synchronized Date parseDate(String string_date) {

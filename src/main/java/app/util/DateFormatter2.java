@@ -32,23 +32,20 @@ public final class DateFormatter2 {
     public final String formatDayAndDate(String string_date) {
         Date date = parseDate(string_date);
         if (date != null) {
-            String format = new SimpleDateFormat("E M/d", Locale.US).format(date);
-            return format;
+            return new SimpleDateFormat("E M/d", Locale.US).format(date);
         }
         return "";
     }
 
     public final String formatDate(Date date, String format) {
-        String result = new SimpleDateFormat(format, Locale.US).format(date);
-        return result;
+        return new SimpleDateFormat(format, Locale.US).format(date);
     }
 
     public final String formatTime(String string_date) {
         Date date = parseDateTimeOrNull(string_date);
         if (date != null) {
             // The h:mm a pattern renders 14:05 as "2:05 PM".
-            String format = new SimpleDateFormat("h:mm a", Locale.US).format(date);
-            return format;
+            return new SimpleDateFormat("h:mm a", Locale.US).format(date);
         }
         return "";
     }
@@ -86,13 +83,11 @@ public final class DateFormatter2 {
     }
 
     public final synchronized String todayString() {
-        String format = dateFormat.format(DateTime.now().toDate());
-        return format;
+        return dateFormat.format(DateTime.now().toDate());
     }
 
     public final synchronized String tomorrowString() {
-        String format = dateFormat.format(tomorrow());
-        return format;
+        return dateFormat.format(tomorrow());
     }
 
     public final Date tomorrow() {
@@ -100,8 +95,7 @@ public final class DateFormatter2 {
         tomorrow.setTime(new Date());
         // Adding rolls over into the next month or year.
         tomorrow.add(Calendar.DAY_OF_YEAR, 1);
-        Date time = tomorrow.getTime();
-        return time;
+        return tomorrow.getTime();
     }
 
     public final boolean isInFuture(String showTimeUtc) {

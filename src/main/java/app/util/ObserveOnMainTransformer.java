@@ -9,7 +9,6 @@ public final class ObserveOnMainTransformer<T> implements SingleTransformer<T, T
     @Override
     public SingleSource<T> apply(Single<T> single) {
         // Applies two scheduler operators to the single; the result type is unchanged.
-        Single<T> p = single.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
-        return p;
+        return single.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

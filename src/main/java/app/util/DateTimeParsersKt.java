@@ -23,7 +23,6 @@ public final class DateTimeParsersKt {
 
     public static final DateTime parseDateTimeMillis(String str) {
         // Milliseconds are required here, and there is no fallback pattern.
-        DateTime parseDateTime = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS").withZoneUTC().parseDateTime(str);
-        return parseDateTime;
+        return DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS").withZoneUTC().parseDateTime(str);
     }
 }

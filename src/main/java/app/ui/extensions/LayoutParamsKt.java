@@ -17,10 +17,10 @@ public abstract class LayoutParamsKt {
         // for them.
         ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
         if (marginLayoutParams != null) {
-            ((ViewGroup.MarginLayoutParams) marginLayoutParams).bottomMargin = i;
+            marginLayoutParams.bottomMargin = i;
             // The same object is mutated in place and returned, so callers can pass it straight to
             // setLayoutParams.
-            return (ViewGroup.MarginLayoutParams) marginLayoutParams;
+            return marginLayoutParams;
         }
         return null;
     }
@@ -34,8 +34,8 @@ public abstract class LayoutParamsKt {
         // params.
         ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
         if (marginLayoutParams != null) {
-            ((ViewGroup.MarginLayoutParams) marginLayoutParams).topMargin = i;
-            return (ViewGroup.MarginLayoutParams) marginLayoutParams;
+            marginLayoutParams.topMargin = i;
+            return marginLayoutParams;
         }
         return null;
     }

@@ -11,13 +11,13 @@ public abstract class LayoutParamsKt {
     /**
      * Sets the bottom margin on this layout params if they are [ViewGroup.MarginLayoutParams].
      */
-    public static final ViewGroup.MarginLayoutParams setBottomMargin(ViewGroup.LayoutParams layoutParams, int i) {
+    public static final ViewGroup.MarginLayoutParams setBottomMargin(ViewGroup.LayoutParams layoutParams, int margin) {
         Intrinsics.checkNotNullParameter(layoutParams, "<this>");
         // Params that are not MarginLayoutParams are left untouched, and the method returns null
         // for them.
         ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
         if (marginLayoutParams != null) {
-            marginLayoutParams.bottomMargin = i;
+            marginLayoutParams.bottomMargin = margin;
             // The same object is mutated in place and returned, so callers can pass it straight to
             // setLayoutParams.
             return marginLayoutParams;

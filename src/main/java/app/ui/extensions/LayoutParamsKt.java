@@ -28,13 +28,13 @@ public abstract class LayoutParamsKt {
     /**
      * Sets the top margin on this layout params if they are [ViewGroup.MarginLayoutParams].
      */
-    public static final ViewGroup.MarginLayoutParams setTopMargin(ViewGroup.LayoutParams layoutParams, int i) {
+    public static final ViewGroup.MarginLayoutParams setTopMargin(ViewGroup.LayoutParams layoutParams, int margin) {
         Intrinsics.checkNotNullParameter(layoutParams, "<this>");
         // Same contract as setBottomMargin: it mutates in place, or returns null for non-margin
         // params.
         ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
         if (marginLayoutParams != null) {
-            marginLayoutParams.topMargin = i;
+            marginLayoutParams.topMargin = margin;
             return marginLayoutParams;
         }
         return null;

@@ -16,11 +16,11 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 public abstract class ContextExtensionsKt
 {
 
-    public static final float dpToPx(Context context, float f)
+    public static final float dpToPx(Context context, float dp)
     {
         Intrinsics.checkNotNullParameter(context, "<this>");
         // 16 dp at density 2.0 gives 32 px.
-        return f * context.getResources().getDisplayMetrics().density;
+        return dp * context.getResources().getDisplayMetrics().density;
     }
 
     public static final Bitmap drawableToBitmap(Context context, int resId)

@@ -47,11 +47,11 @@ public abstract class ContextExtensionsKt
         return bitmapCreateBitmap;
     }
 
-    public static final float spToPx(Context context, float f)
+    public static final float spToPx(Context context, float sp)
     {
         Intrinsics.checkNotNullParameter(context, "<this>");
         // scaledDensity includes the user's font scale, so 14 sp at density 2.0 with font scale
         // 1.5 gives 42 px.
-        return f * context.getResources().getDisplayMetrics().scaledDensity;
+        return sp * context.getResources().getDisplayMetrics().scaledDensity;
     }
 }

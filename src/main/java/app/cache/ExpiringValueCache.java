@@ -14,13 +14,13 @@ public final class ExpiringValueCache {
      * Returns the same instance for a key until clear(); a missing key gets a new value built with
      * Long.MAX_VALUE - 1.
      */
-    public final ExpiringValue getOrCreateExpiringValue(int i) {
-        ExpiringValue expiringValue = this.cache.get(i);
+    public final ExpiringValue getOrCreateExpiringValue(int key) {
+        ExpiringValue expiringValue = this.cache.get(key);
         if (expiringValue != null) {
             return expiringValue;
         }
         ExpiringValue expiringValue2 = new ExpiringValue(Long.MAX_VALUE - 1);
-        this.cache.put(i, expiringValue2);
+        this.cache.put(key, expiringValue2);
         return expiringValue2;
     }
 

@@ -19,9 +19,9 @@ public final class ExpiringValueCache {
         if (expiringValue != null) {
             return expiringValue;
         }
-        ExpiringValue expiringValue2 = new ExpiringValue(Long.MAX_VALUE - 1);
-        this.cache.put(key, expiringValue2);
-        return expiringValue2;
+        ExpiringValue created = new ExpiringValue(Long.MAX_VALUE - 1);
+        this.cache.put(key, created);
+        return created;
     }
 
     public final void clear() {

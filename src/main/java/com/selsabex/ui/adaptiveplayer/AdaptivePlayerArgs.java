@@ -16,9 +16,9 @@ public final class AdaptivePlayerArgs implements ActivityArgs {
     public static final Companion Companion = new Companion(null);
     public final String videoUrl;
 
-    public AdaptivePlayerArgs(String str) {
+    public AdaptivePlayerArgs(String videoUrl) {
         super();
-        this.videoUrl = str;
+        this.videoUrl = videoUrl;
     }
 
     @Override // com.selsabex.utils.interfaces.ActivityArgs

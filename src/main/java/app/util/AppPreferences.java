@@ -285,8 +285,8 @@ public class AppPreferences {
         return prefs.getString("prefs_server_url", "");
     }
 
-    public final void setServerUrl(String str) {
-        prefs.edit().putString("prefs_server_url", str).apply();
+    public final void setServerUrl(String serverUrl) {
+        prefs.edit().putString("prefs_server_url", serverUrl).apply();
     }
 
     public final String getBaseDebugUrl() {

@@ -94,11 +94,11 @@ public final class WebViewFragmentArgs implements NavArgs {
     }
 
     /**
-     * Bit 4 of i marks embedProgress as omitted, which forces false. For example, i = 4 with true
+     * Bit 4 of mask marks embedProgress as omitted, which forces false. For example, mask = 4 with true
      * passed still stores false.
      */
-    public WebViewFragmentArgs(String url, String title, boolean embedProgress, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(url, title, (i & 4) != 0 ? false : embedProgress);
+    public WebViewFragmentArgs(String url, String title, boolean embedProgress, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(url, title, (mask & 4) != 0 ? false : embedProgress);
     }
 
     public static final class WebViewFragmentArgsFactory {

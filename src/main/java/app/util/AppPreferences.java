@@ -261,10 +261,10 @@ public class AppPreferences {
     }
 
     public final Integer getEnvironmentOrdinal() {
-        int i = getIntValue("environment");
+        int ordinal = getIntValue("environment");
         // -1 is the "not stored" marker from getIntValue, so it can never be a real environment
         // ordinal.
-        return i != -1 ? Integer.valueOf(i) : null;
+        return ordinal != -1 ? Integer.valueOf(ordinal) : null;
     }
 
     public final void setEnvironment(AlamoEnvironment environment) {

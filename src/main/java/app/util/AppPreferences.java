@@ -272,11 +272,11 @@ public class AppPreferences {
         // The previous ordinal must be read before setInt overwrites it, or the change check below
         // could never see a difference.
         Integer current = getEnvironmentOrdinal();
-        int i = environment.getOrdinal();
-        setInt(i, "environment");
+        int ordinal = environment.getOrdinal();
+        setInt(ordinal, "environment");
         setServerUrl(environment.getServerUrl());
         // Custom environments always notify; others only when the stored ordinal changes
-        if (environment instanceof Custom || current == null || current.intValue() != i) {
+        if (environment instanceof Custom || current == null || current.intValue() != ordinal) {
             this.environment.setValue(environment);
         }
     }

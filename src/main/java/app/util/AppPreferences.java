@@ -658,17 +658,17 @@ public class AppPreferences {
     public final String getAccessTokenForQueue(String queueId) {
         Set stringSet = prefs.getStringSet("queue-access-token", new LinkedHashSet());
         if (stringSet != null) {
-            ArrayList arrayList = new ArrayList();
+            ArrayList matchingEntries = new ArrayList();
             for (Object entry : stringSet) {
                 String value = (String) entry;
                 Intrinsics.checkNotNull(value);
                 String storedId = (String) StringsKt.split(value, new String[]{"::"}, false, 0).get(0);
                 if (Intrinsics.areEqual(storedId, queueId)) {
-                    arrayList.add(entry);
+                    matchingEntries.add(entry);
                 }
             }
-            ArrayList tokens = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-            for (Object entry : arrayList) {
+            ArrayList tokens = new ArrayList(CollectionsKt.collectionSizeOrDefault(matchingEntries, 10));
+            for (Object entry : matchingEntries) {
                 String value = (String) entry;
                 Intrinsics.checkNotNull(value);
                 tokens.add((String) StringsKt.split(value, new String[]{"::"}, false, 0).get(1));

@@ -23,8 +23,8 @@ public final class NetworkRequestCompat {
         TAG = tagWithPrefix;
     }
 
-    public NetworkRequestCompat(Object obj) {
-        this.wrapped = obj;
+    public NetworkRequestCompat(Object wrapped) {
+        this.wrapped = wrapped;
     }
 
     /**

@@ -35,11 +35,11 @@ public final class NetworkRequestCompat {
     }
 
     /**
-     * If bit 0 of the mask is set, obj is ignored and null is used. For example, mask 1 always
+     * If bit 0 of the mask is set, wrapped is ignored and null is used. For example, mask 1 always
      * gives null.
      */
-    public NetworkRequestCompat(Object obj, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        this((mask & 1) != 0 ? null : obj);
+    public NetworkRequestCompat(Object wrapped, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : wrapped);
     }
 
     public static final class Companion {

@@ -1,6 +1,5 @@
 package app.util;
 
-import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
@@ -30,7 +29,6 @@ public final class ShowtimeFormatter {
             String dayOfWeek = formatDayOfWeek(dateTimeString);
             String time = formatTime(dateTimeString);
             String shortDate = formatShortDate(dateTimeString);
-            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             // Output order is day, date, time, e.g. "Fri 3/7 • 7:05PM"; the day name follows the
             // default locale.
             String format = String.format("%s %s \u2022 %s", Arrays.copyOf(new Object[]{dayOfWeek, shortDate, time}, 3));

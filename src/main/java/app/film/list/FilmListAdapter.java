@@ -1,7 +1,6 @@
 package app.film.list;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import app.res.ColorIds;
 import app.res.LayoutIds;
@@ -225,14 +224,12 @@ public final class FilmListAdapter extends RecyclerView.Adapter implements Image
         String seriesName = film.getSeriesName();
         String description = "";
         if (title != null) {
-            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String string = this.context.getString(StringIds2.filmTitleFormat);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             description = String.format(string, Arrays.copyOf(new Object[]{title}, 1));
             Intrinsics.checkNotNullExpressionValue(description, "format(...)");
         }
         if (seriesName != null) {
-            StringCompanionObject stringCompanion2 = StringCompanionObject.INSTANCE;
             String string2 = this.context.getString(StringIds2.seriesNameFormat);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             String format = String.format(string2, Arrays.copyOf(new Object[]{seriesName}, 1));
@@ -258,7 +255,6 @@ public final class FilmListAdapter extends RecyclerView.Adapter implements Image
             title = "";
         }
         if (seriesName != null) {
-            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String string = this.context.getString(StringIds2.seriesNameFormat);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String format = String.format(string, Arrays.copyOf(new Object[]{seriesName}, 1));
@@ -266,7 +262,6 @@ public final class FilmListAdapter extends RecyclerView.Adapter implements Image
             title = title + ", " + format + ".";
         }
         if (openingDateClt != null) {
-            StringCompanionObject stringCompanion2 = StringCompanionObject.INSTANCE;
             String string2 = this.context.getString(StringIds2.openingDateFormat);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             String format2 = String.format(string2, Arrays.copyOf(new Object[]{StringExtensionsKt.toDayMonthDate(openingDateClt, "yyyy-MM-dd")}, 1));

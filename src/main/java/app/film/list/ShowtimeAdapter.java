@@ -1,7 +1,6 @@
 package app.film.list;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import app.res.ColorIds;
 import app.res.MovieHubLinkIds;
@@ -140,7 +139,6 @@ public final class ShowtimeAdapter extends RecyclerView.Adapter {
         String title = this.film.getTitle();
         if (title != null) {
             View root = holder.getBinding().getRoot();
-            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             Context context = this.context;
             // context is set in onCreateViewHolder, which runs before any bind, so this check does
             // not fire in normal flow.

@@ -1,6 +1,5 @@
 package app.ui.extensions;
 
-import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.res.StringIds2;
@@ -162,7 +161,6 @@ public abstract class PresentationBindingKt {
             // Runs only with no event, z true and both repositories given, which $default leaves
             // null unless they are passed. Format titles are joined with " and ".
             String formatTitle = kotlin.collections.CollectionsKt.joinToString((Iterable) marketScheduleRepository.getFormatsFor(presentation), " and ", "", "", -1, "...", t -> formatTitle((Format) t));
-            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String string = repository.getString(StringIds2.show_formats_template);
             Show show2 = presentation.getShow();
             String showTitle2;

@@ -86,8 +86,8 @@ public final class ShowtimeFormatter {
                 return "";
             }
             calendar.setTime(date);
-            // Field 11 is Calendar.HOUR_OF_DAY (0–23), so 12 and later is PM.
-            boolean z = calendar.get(11) >= 12;
+            // HOUR_OF_DAY runs 0–23, so 12 and later is PM.
+            boolean z = calendar.get(Calendar.HOUR_OF_DAY) >= 12;
             StringBuilder sb = new StringBuilder();
             formatDate = dateFormatter.formatDate(date, "h:mm");
             sb.append(formatDate);

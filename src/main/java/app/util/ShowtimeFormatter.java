@@ -87,11 +87,11 @@ public final class ShowtimeFormatter {
             }
             calendar.setTime(date);
             // HOUR_OF_DAY runs 0–23, so 12 and later is PM.
-            boolean z = calendar.get(Calendar.HOUR_OF_DAY) >= 12;
+            boolean isPm = calendar.get(Calendar.HOUR_OF_DAY) >= 12;
             StringBuilder sb = new StringBuilder();
             formatDate = dateFormatter.formatDate(date, "h:mm");
             sb.append(formatDate);
-            sb.append(z ? "PM" : "AM");
+            sb.append(isPm ? "PM" : "AM");
             return sb.toString();
         } catch (Exception e) {
             Timber.Forest.e(e);

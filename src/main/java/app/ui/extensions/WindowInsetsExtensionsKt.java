@@ -20,7 +20,7 @@ public abstract class WindowInsetsExtensionsKt
             WindowInsetsController windowInsetsController = view.getWindowInsetsController();
             // Without a controller, for example on a detached view, the bars are left as they are.
             if (windowInsetsController != null) {
-                windowInsetsController.setSystemBarsBehavior(2);
+                windowInsetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 windowInsetsController.hide(WindowInsets.Type.systemBars());
             }
         } else {

@@ -47,11 +47,11 @@ public abstract class WindowInsetsExtensionsKt
     {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         if (Build.VERSION.SDK_INT >= 34) {
-            int overrideType = 0;
-            // Any nonzero type maps to override type 1 and zero maps to 0. Below API 34 the type
-            // is ignored.
+            int overrideType = Activity.OVERRIDE_TRANSITION_OPEN;
+            // Any nonzero type maps to the close override and zero to the open one. Below API 34
+            // the type is ignored.
             if (transitionType != 0) {
-                overrideType = 1;
+                overrideType = Activity.OVERRIDE_TRANSITION_CLOSE;
             }
             activity.overrideActivityTransition(overrideType, enterAnim, exitAnim);
         } else {

@@ -212,7 +212,7 @@ public final class FilterablePresentationAdapter extends RecyclerView.Adapter
     holder.getBinding().itemsList.setHasFixedSize(true);
     RecyclerView sessionsList = holder.getBinding().itemsList;
     Context context = holder.getBinding().getRoot().getContext();
-    sessionsList.setLayoutManager(new LinearLayoutManager(context, 0, false));
+    sessionsList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
     return holder;
   }
 

@@ -85,8 +85,8 @@ public final class TicketRowView extends FrameLayout implements RewardTicketList
     private final void updateContentDescriptions() {
         String addLabel = getContext().getString(StringIds.f);
         Intrinsics.checkNotNullExpressionValue(addLabel, "getString(...)");
-        String string2 = getContext().getString(StringIds.b1);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        String removeLabel = getContext().getString(StringIds.b1);
+        Intrinsics.checkNotNullExpressionValue(removeLabel, "getString(...)");
         String string3 = getContext().getString(StringIds.r0);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         TicketType ticket = this.ticket;
@@ -99,13 +99,13 @@ public final class TicketRowView extends FrameLayout implements RewardTicketList
             description = ticket2 != null ? ticket2.getDescription() : null;
         }
         this.binding.addButton.setContentDescription(addLabel + " " + description);
-        this.binding.removeButton.setContentDescription(string2 + " " + description);
+        this.binding.removeButton.setContentDescription(removeLabel + " " + description);
         RewardTicketBinding rewardTicketBinding = this.binding;
         // The accessibility action labels use fixed strings, not the ticket description, so they
         // do not change with the ticket.
         ViewCompat.setAccessibilityDelegate(rewardTicketBinding.addButton, new ClickAccessibilityDelegate(addLabel + " " + string3));
         RewardTicketBinding rewardTicketBinding2 = this.binding;
-        ViewCompat.setAccessibilityDelegate(rewardTicketBinding2.removeButton, new ClickAccessibilityDelegate(string2 + " " + string3));
+        ViewCompat.setAccessibilityDelegate(rewardTicketBinding2.removeButton, new ClickAccessibilityDelegate(removeLabel + " " + string3));
     }
 
     /**

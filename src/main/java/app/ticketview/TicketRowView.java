@@ -87,8 +87,8 @@ public final class TicketRowView extends FrameLayout implements RewardTicketList
         Intrinsics.checkNotNullExpressionValue(addLabel, "getString(...)");
         String removeLabel = getContext().getString(StringIds.b1);
         Intrinsics.checkNotNullExpressionValue(removeLabel, "getString(...)");
-        String string3 = getContext().getString(StringIds.r0);
-        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+        String itemLabel = getContext().getString(StringIds.r0);
+        Intrinsics.checkNotNullExpressionValue(itemLabel, "getString(...)");
         TicketType ticket = this.ticket;
         String description;
         // Subscription tickets get a fixed label instead of the ticket's own description.
@@ -103,9 +103,9 @@ public final class TicketRowView extends FrameLayout implements RewardTicketList
         RewardTicketBinding rewardTicketBinding = this.binding;
         // The accessibility action labels use fixed strings, not the ticket description, so they
         // do not change with the ticket.
-        ViewCompat.setAccessibilityDelegate(rewardTicketBinding.addButton, new ClickAccessibilityDelegate(addLabel + " " + string3));
+        ViewCompat.setAccessibilityDelegate(rewardTicketBinding.addButton, new ClickAccessibilityDelegate(addLabel + " " + itemLabel));
         RewardTicketBinding rewardTicketBinding2 = this.binding;
-        ViewCompat.setAccessibilityDelegate(rewardTicketBinding2.removeButton, new ClickAccessibilityDelegate(removeLabel + " " + string3));
+        ViewCompat.setAccessibilityDelegate(rewardTicketBinding2.removeButton, new ClickAccessibilityDelegate(removeLabel + " " + itemLabel));
     }
 
     /**

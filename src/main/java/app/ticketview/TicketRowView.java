@@ -100,12 +100,10 @@ public final class TicketRowView extends FrameLayout implements RewardTicketList
         }
         this.binding.addButton.setContentDescription(addLabel + " " + description);
         this.binding.removeButton.setContentDescription(removeLabel + " " + description);
-        RewardTicketBinding rewardTicketBinding = this.binding;
         // The accessibility action labels use fixed strings, not the ticket description, so they
         // do not change with the ticket.
-        ViewCompat.setAccessibilityDelegate(rewardTicketBinding.addButton, new ClickAccessibilityDelegate(addLabel + " " + itemLabel));
-        RewardTicketBinding rewardTicketBinding2 = this.binding;
-        ViewCompat.setAccessibilityDelegate(rewardTicketBinding2.removeButton, new ClickAccessibilityDelegate(removeLabel + " " + itemLabel));
+        ViewCompat.setAccessibilityDelegate(this.binding.addButton, new ClickAccessibilityDelegate(addLabel + " " + itemLabel));
+        ViewCompat.setAccessibilityDelegate(this.binding.removeButton, new ClickAccessibilityDelegate(removeLabel + " " + itemLabel));
     }
 
     /**

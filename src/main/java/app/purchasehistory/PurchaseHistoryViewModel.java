@@ -98,17 +98,17 @@ public final class PurchaseHistoryViewModel extends ViewModel {
      */
     public static final Driver createEmptyAndRefreshing(final PurchaseHistoryViewModel viewModel) {
         return BindingUtils.toDriver(Observable.combineLatest(viewModel.getFirstFetchResults(), viewModel.refreshInteraction.getExecuting(),
-                (purchaseList, bool) -> PurchaseHistoryViewModel.isEmptyAndRefreshing((List<Purchase>) purchaseList, (Boolean) bool)), false);
+                (purchaseList, isRefreshing) -> PurchaseHistoryViewModel.isEmptyAndRefreshing((List<Purchase>) purchaseList, (Boolean) isRefreshing)), false);
     }
 
     /**
      * True only when the list is empty during a refresh. At most one of this and
      * isRefreshingWithItems is ever true, and both are false when not refreshing.
      */
-    public static final Boolean isEmptyAndRefreshing(List<Purchase> list, Boolean bool) {
+    public static final Boolean isEmptyAndRefreshing(List<Purchase> list, Boolean isRefreshing) {
         Intrinsics.checkNotNullParameter(list, "fetch");
-        Intrinsics.checkNotNullParameter(bool, "isRefreshing");
-        return Boolean.valueOf(list.isEmpty() && bool.booleanValue());
+        Intrinsics.checkNotNullParameter(isRefreshing, "isRefreshing");
+        return Boolean.valueOf(list.isEmpty() && isRefreshing.booleanValue());
     }
 
     /**
@@ -117,13 +117,13 @@ public final class PurchaseHistoryViewModel extends ViewModel {
      */
     public static final Driver createRefreshingWithItems(final PurchaseHistoryViewModel viewModel) {
         return BindingUtils.toDriver(Observable.combineLatest(viewModel.getFirstFetchResults(), viewModel.refreshInteraction.getExecuting(),
-                (purchaseList, bool) -> PurchaseHistoryViewModel.isRefreshingWithItems((List<Purchase>) purchaseList, (Boolean) bool)), false);
+                (purchaseList, isRefreshing) -> PurchaseHistoryViewModel.isRefreshingWithItems((List<Purchase>) purchaseList, (Boolean) isRefreshing)), false);
     }
 
-    public static final Boolean isRefreshingWithItems(List<Purchase> list, Boolean bool) {
+    public static final Boolean isRefreshingWithItems(List<Purchase> list, Boolean isRefreshing) {
         Intrinsics.checkNotNullParameter(list, "fetch");
-        Intrinsics.checkNotNullParameter(bool, "isRefreshing");
-        return Boolean.valueOf(!list.isEmpty() && bool.booleanValue());
+        Intrinsics.checkNotNullParameter(isRefreshing, "isRefreshing");
+        return Boolean.valueOf(!list.isEmpty() && isRefreshing.booleanValue());
     }
 
     /**

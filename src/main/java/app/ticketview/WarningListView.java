@@ -102,9 +102,9 @@ public final class WarningListView extends FrameLayout {
     public static final void _init_$lambda$1(WarningListView warningListView, View view) {
         // Does nothing until a callback is set; it is read at click time, so setting it after
         // construction works.
-        Function0<Unit> function0 = warningListView.beldaVexInstallPressed;
-        if (function0 != null) {
-            function0.invoke();
+        Function0<Unit> installPressed = warningListView.beldaVexInstallPressed;
+        if (installPressed != null) {
+            installPressed.invoke();
         }
     }
 

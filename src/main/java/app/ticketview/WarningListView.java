@@ -118,7 +118,7 @@ public final class WarningListView extends FrameLayout {
         return this.beldaVexInstallPressed;
     }
 
-    public final void setBeldaVexInstallPressed(@Nullable Function0<Unit> function0) {
-        this.beldaVexInstallPressed = function0;
+    public final void setBeldaVexInstallPressed(@Nullable Function0<Unit> installPressed) {
+        this.beldaVexInstallPressed = installPressed;
     }
 }

@@ -17,10 +17,10 @@ public abstract class TextViewBindingKt {
         return new ActionBindable(value -> applyTextColor(textView, (Integer) value));
     }
 
-    public static final Unit applyTextColor(TextView textView, Integer num) {
+    public static final Unit applyTextColor(TextView textView, Integer color) {
         // A null colour leaves the current text colour unchanged.
-        if (num != null) {
-            textView.setTextColor(num.intValue());
+        if (color != null) {
+            textView.setTextColor(color.intValue());
         }
         return Unit.INSTANCE;
     }

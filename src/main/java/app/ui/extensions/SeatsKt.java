@@ -34,7 +34,7 @@ public abstract class SeatsKt {
                 if (!hashMap.containsKey(rowNumber)) {
                     hashMap.put(rowNumber, new ArrayList());
                 }
-                List list2 = (List) hashMap.get(rowNumber);
+                List list2 = hashMap.get(rowNumber);
                 if (list2 != null) {
                     list2.add(Integer.valueOf(i));
                 }
@@ -43,9 +43,9 @@ public abstract class SeatsKt {
         // The result has one entry per distinct row. HashMap iteration order is unspecified.
         HashMap<String, String> hashMap2 = new HashMap<>(hashMap.size());
         for (Map.Entry<String, List<Integer>> entry : hashMap.entrySet()) {
-            kotlin.collections.CollectionsKt.sort((List) entry.getValue());
+            kotlin.collections.CollectionsKt.sort(entry.getValue());
             StringBuilder sb = new StringBuilder();
-            Iterator it = ((Iterable) entry.getValue()).iterator();
+            Iterator it = entry.getValue().iterator();
             while (it.hasNext()) {
                 sb.append(((Number) it.next()).intValue());
                 // Every number is followed by ", ". For example, seats 3 and 12 build "3, 12, "
@@ -53,7 +53,7 @@ public abstract class SeatsKt {
                 sb.append(", ");
             }
             String string = kotlin.text.StringsKt.removeSuffix(sb, ", ").toString();
-            hashMap2.put((String) entry.getKey(), string);
+            hashMap2.put(entry.getKey(), string);
         }
         return hashMap2;
     }

@@ -19,7 +19,7 @@ public abstract class SeatsKt {
      */
     public static final HashMap<String, String> groupSeatNumbersByRow(List<OrderSeat> list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
-        HashMap<String, List<Integer>> hashMap = new HashMap<>();
+        HashMap<String, List<Integer>> seatsByRow = new HashMap<>();
         for (OrderSeat orderSeat : list) {
             String seatNumber = orderSeat.getSeatNumber();
             if (seatNumber != null) {
@@ -31,18 +31,18 @@ public abstract class SeatsKt {
                     // Seats with no row are grouped under the empty-string key.
                     rowNumber = "";
                 }
-                if (!hashMap.containsKey(rowNumber)) {
-                    hashMap.put(rowNumber, new ArrayList());
+                if (!seatsByRow.containsKey(rowNumber)) {
+                    seatsByRow.put(rowNumber, new ArrayList());
                 }
-                List list2 = hashMap.get(rowNumber);
+                List list2 = seatsByRow.get(rowNumber);
                 if (list2 != null) {
                     list2.add(Integer.valueOf(i));
                 }
             }
         }
         // The result has one entry per distinct row. HashMap iteration order is unspecified.
-        HashMap<String, String> hashMap2 = new HashMap<>(hashMap.size());
-        for (Map.Entry<String, List<Integer>> entry : hashMap.entrySet()) {
+        HashMap<String, String> hashMap2 = new HashMap<>(seatsByRow.size());
+        for (Map.Entry<String, List<Integer>> entry : seatsByRow.entrySet()) {
             kotlin.collections.CollectionsKt.sort(entry.getValue());
             StringBuilder sb = new StringBuilder();
             Iterator it = entry.getValue().iterator();

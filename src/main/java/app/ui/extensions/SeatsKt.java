@@ -41,7 +41,7 @@ public abstract class SeatsKt {
             }
         }
         // The result has one entry per distinct row. HashMap iteration order is unspecified.
-        HashMap<String, String> hashMap2 = new HashMap<>(seatsByRow.size());
+        HashMap<String, String> joinedByRow = new HashMap<>(seatsByRow.size());
         for (Map.Entry<String, List<Integer>> entry : seatsByRow.entrySet()) {
             kotlin.collections.CollectionsKt.sort(entry.getValue());
             StringBuilder sb = new StringBuilder();
@@ -53,8 +53,8 @@ public abstract class SeatsKt {
                 sb.append(", ");
             }
             String string = kotlin.text.StringsKt.removeSuffix(sb, ", ").toString();
-            hashMap2.put(entry.getKey(), string);
+            joinedByRow.put(entry.getKey(), string);
         }
-        return hashMap2;
+        return joinedByRow;
     }
 }

@@ -25,7 +25,7 @@ public abstract class SeatsKt {
             if (seatNumber != null) {
                 // Seats with a null number are skipped. A non-numeric number throws
                 // NumberFormatException.
-                int i = Integer.parseInt(seatNumber);
+                int number = Integer.parseInt(seatNumber);
                 String rowNumber = orderSeat.getRowNumber();
                 if (rowNumber == null) {
                     // Seats with no row are grouped under the empty-string key.
@@ -36,7 +36,7 @@ public abstract class SeatsKt {
                 }
                 List list2 = seatsByRow.get(rowNumber);
                 if (list2 != null) {
-                    list2.add(Integer.valueOf(i));
+                    list2.add(Integer.valueOf(number));
                 }
             }
         }

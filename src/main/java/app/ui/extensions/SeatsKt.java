@@ -34,9 +34,9 @@ public abstract class SeatsKt {
                 if (!seatsByRow.containsKey(rowNumber)) {
                     seatsByRow.put(rowNumber, new ArrayList());
                 }
-                List list2 = seatsByRow.get(rowNumber);
-                if (list2 != null) {
-                    list2.add(Integer.valueOf(number));
+                List rowSeats = seatsByRow.get(rowNumber);
+                if (rowSeats != null) {
+                    rowSeats.add(Integer.valueOf(number));
                 }
             }
         }

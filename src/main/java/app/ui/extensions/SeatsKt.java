@@ -52,8 +52,8 @@ public abstract class SeatsKt {
                 // before the next step.
                 sb.append(", ");
             }
-            String string = kotlin.text.StringsKt.removeSuffix(sb, ", ").toString();
-            joinedByRow.put(entry.getKey(), string);
+            String joined = kotlin.text.StringsKt.removeSuffix(sb, ", ").toString();
+            joinedByRow.put(entry.getKey(), joined);
         }
         return joinedByRow;
     }

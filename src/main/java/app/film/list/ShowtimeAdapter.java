@@ -92,8 +92,8 @@ public final class ShowtimeAdapter extends RecyclerView.Adapter {
         return this.film;
     }
 
-    public final void setClickListener(Function2<? super String, ? super String, Unit> function2) {
-        this.clickListener = function2;
+    public final void setClickListener(Function2<? super String, ? super String, Unit> clickListener) {
+        this.clickListener = clickListener;
     }
 
     public void bindShowtime(ShowtimeViewHolder holder, int position) {

@@ -97,11 +97,11 @@ public final class RewardTicketAdapter extends RecyclerView.Adapter<RewardTicket
             rewardFilmBinding.getRoot().setOnClickListener(view -> {
                 // The listener is read at tap time, so setting it later still reaches rows that
                 // already exist.
-                Function1<? super RewardFilm, Unit> function1 = filmClickListener;
-                if (function1 == null) {
+                Function1<? super RewardFilm, Unit> listener = filmClickListener;
+                if (listener == null) {
                     return;
                 }
-                function1.invoke(rewardFilm);
+                listener.invoke(rewardFilm);
             });
         }
     }

@@ -72,10 +72,10 @@ public final class LocationAdapter extends RecyclerView.Adapter {
                 // A row without a name or slug is ignored. Metadata may be null and is passed on
                 // unchanged.
                 if (name != null && slug != null) {
-                    Function3 function3 = locationAdapter.getOnLocationClick();
+                    Function3 onLocationClick = locationAdapter.getOnLocationClick();
                     // With no callback set, the tap is dropped.
-                    if (function3 != null) {
-                        function3.invoke(name, slug, metaData);
+                    if (onLocationClick != null) {
+                        onLocationClick.invoke(name, slug, metaData);
                     }
                 }
             }

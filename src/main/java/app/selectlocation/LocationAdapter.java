@@ -90,8 +90,8 @@ public final class LocationAdapter extends RecyclerView.Adapter {
         return this.onLocationClick;
     }
 
-    public final void setOnLocationClick(Function3<? super String, ? super String, ? super Location.MetaData, kotlin.Unit> function3) {
-        this.onLocationClick = function3;
+    public final void setOnLocationClick(Function3<? super String, ? super String, ? super Location.MetaData, kotlin.Unit> onLocationClick) {
+        this.onLocationClick = onLocationClick;
     }
 
     public void bindLocation(LocationViewHolder holder, int position) {

@@ -36,11 +36,11 @@ public abstract class ObservableKt {
     /**
      * The callback runs only when the Optional holds a value. The unit result is always returned.
      */
-    public static final kotlin.Unit invokeCallback(Function1 function1, Optional it) {
+    public static final kotlin.Unit invokeCallback(Function1 callback, Optional it) {
         Intrinsics.checkNotNullParameter(it, "it");
         Object value = it.getValue();
         if (value != null) {
-            function1.invoke(value);
+            callback.invoke(value);
         }
         return kotlin.Unit.INSTANCE;
     }

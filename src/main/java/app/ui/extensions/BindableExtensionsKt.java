@@ -13,11 +13,11 @@ import com.selsabex.utils.binding.binder.Driver;
 public abstract class BindableExtensionsKt
 {
 
-    public static final Unit observeWithLifecycle$lambda$0(Function1 function1, Object obj)
+    public static final Unit observeWithLifecycle$lambda$0(Function1 callback, Object obj)
     {
         // Null emissions are dropped, so the callback only ever sees non-null values.
         if (obj != null) {
-            function1.invoke(obj);
+            callback.invoke(obj);
         }
         return Unit.INSTANCE;
     }

@@ -13,11 +13,11 @@ import com.selsabex.utils.binding.binder.Driver;
 public abstract class BindableExtensionsKt
 {
 
-    public static final Unit observeWithLifecycle$lambda$0(Function1 callback, Object obj)
+    public static final Unit observeWithLifecycle$lambda$0(Function1 callback, Object value)
     {
         // Null emissions are dropped, so the callback only ever sees non-null values.
-        if (obj != null) {
-            callback.invoke(obj);
+        if (value != null) {
+            callback.invoke(value);
         }
         return Unit.INSTANCE;
     }

@@ -24,13 +24,13 @@ import retrofit2.Response;
 public abstract class AnalyticsErrorHandlerKt
 {
 
-    public static Single trackErrorsOnFailure$default(String source, AnalyticsUtil analyticsUtil, Map map, Function0 function0, int mask, Object obj)
+    public static Single trackErrorsOnFailure$default(String source, AnalyticsUtil analyticsUtil, Map map, Function0 single, int mask, Object obj)
     {
         // Bit 4 marks the map argument as omitted, which leaves it null.
         if ((mask & 4) != 0) {
             map = null;
         }
-        return trackErrorsOnFailure(source, analyticsUtil, map, function0);
+        return trackErrorsOnFailure(source, analyticsUtil, map, single);
     }
 
     public static final Single trackErrorsOnFailure(String source, AnalyticsUtil analytics, Map map, Function0<? extends Single> single)

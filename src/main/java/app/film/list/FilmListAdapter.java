@@ -224,9 +224,9 @@ public final class FilmListAdapter extends RecyclerView.Adapter implements Image
         String seriesName = film.getSeriesName();
         String description = "";
         if (title != null) {
-            String string = this.context.getString(StringIds2.filmTitleFormat);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            description = String.format(string, Arrays.copyOf(new Object[]{title}, 1));
+            String titleFormat = this.context.getString(StringIds2.filmTitleFormat);
+            Intrinsics.checkNotNullExpressionValue(titleFormat, "getString(...)");
+            description = String.format(titleFormat, Arrays.copyOf(new Object[]{title}, 1));
             Intrinsics.checkNotNullExpressionValue(description, "format(...)");
         }
         if (seriesName != null) {

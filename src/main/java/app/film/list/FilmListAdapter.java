@@ -230,9 +230,9 @@ public final class FilmListAdapter extends RecyclerView.Adapter implements Image
             Intrinsics.checkNotNullExpressionValue(description, "format(...)");
         }
         if (seriesName != null) {
-            String string2 = this.context.getString(StringIds2.seriesNameFormat);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-            String format = String.format(string2, Arrays.copyOf(new Object[]{seriesName}, 1));
+            String seriesFormat = this.context.getString(StringIds2.seriesNameFormat);
+            Intrinsics.checkNotNullExpressionValue(seriesFormat, "getString(...)");
+            String format = String.format(seriesFormat, Arrays.copyOf(new Object[]{seriesName}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             description = description + ", " + format + ".";
         }

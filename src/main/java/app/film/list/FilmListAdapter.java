@@ -232,9 +232,9 @@ public final class FilmListAdapter extends RecyclerView.Adapter implements Image
         if (seriesName != null) {
             String seriesFormat = this.context.getString(StringIds2.seriesNameFormat);
             Intrinsics.checkNotNullExpressionValue(seriesFormat, "getString(...)");
-            String format = String.format(seriesFormat, Arrays.copyOf(new Object[]{seriesName}, 1));
-            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-            description = description + ", " + format + ".";
+            String seriesText = String.format(seriesFormat, Arrays.copyOf(new Object[]{seriesName}, 1));
+            Intrinsics.checkNotNullExpressionValue(seriesText, "format(...)");
+            description = description + ", " + seriesText + ".";
         }
         filmViewHolder.getBinding().actionButton.setContentDescription(description);
         Button button = filmViewHolder.getBinding().actionButton;

@@ -238,9 +238,9 @@ public final class FilmListAdapter extends RecyclerView.Adapter implements Image
         }
         filmViewHolder.getBinding().actionButton.setContentDescription(description);
         Button button = filmViewHolder.getBinding().actionButton;
-        String string3 = this.context.getString(StringIds2.buyActionLabel);
-        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-        ViewCompat.setAccessibilityDelegate(button, new ClickAccessibilityDelegate(string3));
+        String actionLabel = this.context.getString(StringIds2.buyActionLabel);
+        Intrinsics.checkNotNullExpressionValue(actionLabel, "getString(...)");
+        ViewCompat.setAccessibilityDelegate(button, new ClickAccessibilityDelegate(actionLabel));
     }
 
     /**

@@ -255,9 +255,9 @@ public final class FilmListAdapter extends RecyclerView.Adapter implements Image
             title = "";
         }
         if (seriesName != null) {
-            String string = this.context.getString(StringIds2.seriesNameFormat);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            String format = String.format(string, Arrays.copyOf(new Object[]{seriesName}, 1));
+            String seriesFormat = this.context.getString(StringIds2.seriesNameFormat);
+            Intrinsics.checkNotNullExpressionValue(seriesFormat, "getString(...)");
+            String format = String.format(seriesFormat, Arrays.copyOf(new Object[]{seriesName}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             title = title + ", " + format + ".";
         }

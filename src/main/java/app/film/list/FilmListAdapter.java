@@ -257,9 +257,9 @@ public final class FilmListAdapter extends RecyclerView.Adapter implements Image
         if (seriesName != null) {
             String seriesFormat = this.context.getString(StringIds2.seriesNameFormat);
             Intrinsics.checkNotNullExpressionValue(seriesFormat, "getString(...)");
-            String format = String.format(seriesFormat, Arrays.copyOf(new Object[]{seriesName}, 1));
-            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-            title = title + ", " + format + ".";
+            String seriesText = String.format(seriesFormat, Arrays.copyOf(new Object[]{seriesName}, 1));
+            Intrinsics.checkNotNullExpressionValue(seriesText, "format(...)");
+            title = title + ", " + seriesText + ".";
         }
         if (openingDateClt != null) {
             String string2 = this.context.getString(StringIds2.openingDateFormat);

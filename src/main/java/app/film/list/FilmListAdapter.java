@@ -262,9 +262,9 @@ public final class FilmListAdapter extends RecyclerView.Adapter implements Image
             title = title + ", " + seriesText + ".";
         }
         if (openingDateClt != null) {
-            String string2 = this.context.getString(StringIds2.openingDateFormat);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-            String format2 = String.format(string2, Arrays.copyOf(new Object[]{StringExtensionsKt.toDayMonthDate(openingDateClt, "yyyy-MM-dd")}, 1));
+            String openingDateFormat = this.context.getString(StringIds2.openingDateFormat);
+            Intrinsics.checkNotNullExpressionValue(openingDateFormat, "getString(...)");
+            String format2 = String.format(openingDateFormat, Arrays.copyOf(new Object[]{StringExtensionsKt.toDayMonthDate(openingDateClt, "yyyy-MM-dd")}, 1));
             Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
             title = title + " " + format2;
         }

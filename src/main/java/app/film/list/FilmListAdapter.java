@@ -264,9 +264,9 @@ public final class FilmListAdapter extends RecyclerView.Adapter implements Image
         if (openingDateClt != null) {
             String openingDateFormat = this.context.getString(StringIds2.openingDateFormat);
             Intrinsics.checkNotNullExpressionValue(openingDateFormat, "getString(...)");
-            String format2 = String.format(openingDateFormat, Arrays.copyOf(new Object[]{StringExtensionsKt.toDayMonthDate(openingDateClt, "yyyy-MM-dd")}, 1));
-            Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
-            title = title + " " + format2;
+            String openingDateText = String.format(openingDateFormat, Arrays.copyOf(new Object[]{StringExtensionsKt.toDayMonthDate(openingDateClt, "yyyy-MM-dd")}, 1));
+            Intrinsics.checkNotNullExpressionValue(openingDateText, "format(...)");
+            title = title + " " + openingDateText;
         }
         if (soldOut) {
             String string3 = this.context.getString(StringIds2.soldOutLabel);

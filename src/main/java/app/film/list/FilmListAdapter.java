@@ -269,9 +269,9 @@ public final class FilmListAdapter extends RecyclerView.Adapter implements Image
             title = title + " " + openingDateText;
         }
         if (soldOut) {
-            String string3 = this.context.getString(StringIds2.soldOutLabel);
-            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-            title = title + ". " + string3;
+            String soldOutLabel = this.context.getString(StringIds2.soldOutLabel);
+            Intrinsics.checkNotNullExpressionValue(soldOutLabel, "getString(...)");
+            title = title + ". " + soldOutLabel;
         }
         filmViewHolder.getBinding().percentLayout.setContentDescription(title);
         PercentRelativeLayout percentRelativeLayout = filmViewHolder.getBinding().percentLayout;

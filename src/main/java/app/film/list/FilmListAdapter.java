@@ -275,9 +275,9 @@ public final class FilmListAdapter extends RecyclerView.Adapter implements Image
         }
         filmViewHolder.getBinding().percentLayout.setContentDescription(title);
         PercentRelativeLayout percentRelativeLayout = filmViewHolder.getBinding().percentLayout;
-        String string4 = this.context.getString(StringIds2.filmActionLabel);
-        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-        ViewCompat.setAccessibilityDelegate(percentRelativeLayout, new ClickAccessibilityDelegate(string4));
+        String actionLabel = this.context.getString(StringIds2.filmActionLabel);
+        Intrinsics.checkNotNullExpressionValue(actionLabel, "getString(...)");
+        ViewCompat.setAccessibilityDelegate(percentRelativeLayout, new ClickAccessibilityDelegate(actionLabel));
     }
 
     // Bit 4 of the mask means soldOut was not passed and defaults to false.

@@ -326,11 +326,11 @@ public class AppPreferences {
      * Never returns null fields. A missing value comes back as "".
      */
     public final UserData getEncryptedCredentials() {
-        String string = prefs.getString("encryption_email", "");
-        if (string == null) string = "";
+        String email = prefs.getString("encryption_email", "");
+        if (email == null) email = "";
         String string2 = prefs.getString("encryption_password", "");
         if (string2 == null) string2 = "";
-        return new UserData(string, string2);
+        return new UserData(email, string2);
     }
 
     /**

@@ -328,9 +328,9 @@ public class AppPreferences {
     public final UserData getEncryptedCredentials() {
         String email = prefs.getString("encryption_email", "");
         if (email == null) email = "";
-        String string2 = prefs.getString("encryption_password", "");
-        if (string2 == null) string2 = "";
-        return new UserData(email, string2);
+        String password = prefs.getString("encryption_password", "");
+        if (password == null) password = "";
+        return new UserData(email, password);
     }
 
     /**

@@ -386,9 +386,9 @@ public class AppPreferences {
      */
     public final void setUserLocation(Double latitude, Double longitude) {
         SharedPreferences.Editor edit = prefs.edit();
-        String d = latitude != null ? latitude.toString() : null;
-        if (d == null) d = "";
-        edit.putString("prefs_user_latitude", d).apply();
+        String latitudeText = latitude != null ? latitude.toString() : null;
+        if (latitudeText == null) latitudeText = "";
+        edit.putString("prefs_user_latitude", latitudeText).apply();
 
         SharedPreferences.Editor edit2 = prefs.edit();
         String d2 = longitude != null ? longitude.toString() : null;

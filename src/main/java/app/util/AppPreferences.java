@@ -391,9 +391,9 @@ public class AppPreferences {
         edit.putString("prefs_user_latitude", latitudeText).apply();
 
         SharedPreferences.Editor edit2 = prefs.edit();
-        String d2 = longitude != null ? longitude.toString() : null;
-        if (d2 == null) d2 = "";
-        edit2.putString("prefs_user_longitude", d2).apply();
+        String longitudeText = longitude != null ? longitude.toString() : null;
+        if (longitudeText == null) longitudeText = "";
+        edit2.putString("prefs_user_longitude", longitudeText).apply();
     }
 
     /**

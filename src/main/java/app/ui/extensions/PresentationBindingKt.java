@@ -36,9 +36,9 @@ import java.util.Arrays;
 public abstract class PresentationBindingKt {
     /**
      * Bits in i choose defaults: 4 sets repository to null, 8 sets marketScheduleRepository to
-     * null, and 16 sets z to false.
+     * null, and 16 sets showDetails to false.
      */
-    public static void bindPresentation$default(CardListItemBinding cardListItemBinding, FilterablePresentation filterablePresentation, ImageLoader imageLoader, Repository repository, MarketScheduleRepository marketScheduleRepository, boolean z, int i, Object obj) {
+    public static void bindPresentation$default(CardListItemBinding cardListItemBinding, FilterablePresentation filterablePresentation, ImageLoader imageLoader, Repository repository, MarketScheduleRepository marketScheduleRepository, boolean showDetails, int i, Object obj) {
         if ((i & 4) != 0) {
             repository = null;
         }
@@ -46,16 +46,16 @@ public abstract class PresentationBindingKt {
             marketScheduleRepository = null;
         }
         if ((i & 16) != 0) {
-            z = false;
+            showDetails = false;
         }
-        bindPresentation(cardListItemBinding, filterablePresentation, imageLoader, repository, marketScheduleRepository, z);
+        bindPresentation(cardListItemBinding, filterablePresentation, imageLoader, repository, marketScheduleRepository, showDetails);
     }
 
     /**
      * priceText shows the super title, titleText the opening date, detailText the title and
      * subtitleText the headline. Empty or missing values hide their views.
      */
-    public static final void bindPresentation(CardListItemBinding cardListItemBinding, FilterablePresentation filterablePresentation, ImageLoader imageLoader, Repository repository, MarketScheduleRepository marketScheduleRepository, boolean z) {
+    public static final void bindPresentation(CardListItemBinding cardListItemBinding, FilterablePresentation filterablePresentation, ImageLoader imageLoader, Repository repository, MarketScheduleRepository marketScheduleRepository, boolean showDetails) {
         String title;
         Intrinsics.checkNotNullParameter(cardListItemBinding, "<this>");
         Intrinsics.checkNotNullParameter(filterablePresentation, "filterablePresentation");
@@ -157,8 +157,8 @@ public abstract class PresentationBindingKt {
         cardListItemBinding.actionButton.setText(actionText);
 
         // For shows, list the available formats instead of the headline
-        if (presentation.getEvent() == null && z && repository != null && marketScheduleRepository != null) {
-            // Runs only with no event, z true and both repositories given, which $default leaves
+        if (presentation.getEvent() == null && showDetails && repository != null && marketScheduleRepository != null) {
+            // Runs only with no event, showDetails true and both repositories given, which $default leaves
             // null unless they are passed. Format titles are joined with " and ".
             String formatTitle = kotlin.collections.CollectionsKt.joinToString((Iterable) marketScheduleRepository.getFormatsFor(presentation), " and ", "", "", -1, "...", t -> formatTitle((Format) t));
             String string = repository.getString(StringIds2.show_formats_template);

@@ -35,17 +35,17 @@ import java.util.Arrays;
  */
 public abstract class PresentationBindingKt {
     /**
-     * Bits in i choose defaults: 4 sets repository to null, 8 sets marketScheduleRepository to
+     * Bits in mask choose defaults: 4 sets repository to null, 8 sets marketScheduleRepository to
      * null, and 16 sets showDetails to false.
      */
-    public static void bindPresentation$default(CardListItemBinding cardListItemBinding, FilterablePresentation filterablePresentation, ImageLoader imageLoader, Repository repository, MarketScheduleRepository marketScheduleRepository, boolean showDetails, int i, Object obj) {
-        if ((i & 4) != 0) {
+    public static void bindPresentation$default(CardListItemBinding cardListItemBinding, FilterablePresentation filterablePresentation, ImageLoader imageLoader, Repository repository, MarketScheduleRepository marketScheduleRepository, boolean showDetails, int mask, Object obj) {
+        if ((mask & 4) != 0) {
             repository = null;
         }
-        if ((i & 8) != 0) {
+        if ((mask & 8) != 0) {
             marketScheduleRepository = null;
         }
-        if ((i & 16) != 0) {
+        if ((mask & 16) != 0) {
             showDetails = false;
         }
         bindPresentation(cardListItemBinding, filterablePresentation, imageLoader, repository, marketScheduleRepository, showDetails);

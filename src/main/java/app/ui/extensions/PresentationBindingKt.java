@@ -139,14 +139,12 @@ public abstract class PresentationBindingKt {
             TextView textView = cardListItemBinding.detailText;
             ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
             Intrinsics.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
-            TextView textView2 = cardListItemBinding.detailText;
-            textView2.setLayoutParams(LayoutParamsKt.setBottomMargin(layoutParams, context.getResources().getDimensionPixelOffset(DimenIds.title_margin_no_headline)));
+            textView.setLayoutParams(LayoutParamsKt.setBottomMargin(layoutParams, context.getResources().getDimensionPixelOffset(DimenIds.title_margin_no_headline)));
         } else {
             TextView textView3 = cardListItemBinding.detailText;
             ViewGroup.LayoutParams layoutParams2 = textView3.getLayoutParams();
             Intrinsics.checkNotNullExpressionValue(layoutParams2, "getLayoutParams(...)");
-            TextView textView4 = cardListItemBinding.detailText;
-            textView4.setLayoutParams(LayoutParamsKt.setBottomMargin(layoutParams2, context.getResources().getDimensionPixelOffset(DimenIds.title_margin_with_headline)));
+            textView3.setLayoutParams(LayoutParamsKt.setBottomMargin(layoutParams2, context.getResources().getDimensionPixelOffset(DimenIds.title_margin_with_headline)));
         }
 
         cardListItemBinding.subtitleText.setText(headline);

@@ -141,10 +141,10 @@ public abstract class PresentationBindingKt {
             Intrinsics.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
             textView.setLayoutParams(LayoutParamsKt.setBottomMargin(layoutParams, context.getResources().getDimensionPixelOffset(DimenIds.title_margin_no_headline)));
         } else {
-            TextView textView3 = cardListItemBinding.detailText;
-            ViewGroup.LayoutParams layoutParams2 = textView3.getLayoutParams();
+            TextView textView = cardListItemBinding.detailText;
+            ViewGroup.LayoutParams layoutParams2 = textView.getLayoutParams();
             Intrinsics.checkNotNullExpressionValue(layoutParams2, "getLayoutParams(...)");
-            textView3.setLayoutParams(LayoutParamsKt.setBottomMargin(layoutParams2, context.getResources().getDimensionPixelOffset(DimenIds.title_margin_with_headline)));
+            textView.setLayoutParams(LayoutParamsKt.setBottomMargin(layoutParams2, context.getResources().getDimensionPixelOffset(DimenIds.title_margin_with_headline)));
         }
 
         cardListItemBinding.subtitleText.setText(headline);

@@ -142,9 +142,9 @@ public abstract class PresentationBindingKt {
             textView.setLayoutParams(LayoutParamsKt.setBottomMargin(layoutParams, context.getResources().getDimensionPixelOffset(DimenIds.title_margin_no_headline)));
         } else {
             TextView textView = cardListItemBinding.detailText;
-            ViewGroup.LayoutParams layoutParams2 = textView.getLayoutParams();
-            Intrinsics.checkNotNullExpressionValue(layoutParams2, "getLayoutParams(...)");
-            textView.setLayoutParams(LayoutParamsKt.setBottomMargin(layoutParams2, context.getResources().getDimensionPixelOffset(DimenIds.title_margin_with_headline)));
+            ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
+            Intrinsics.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
+            textView.setLayoutParams(LayoutParamsKt.setBottomMargin(layoutParams, context.getResources().getDimensionPixelOffset(DimenIds.title_margin_with_headline)));
         }
 
         cardListItemBinding.subtitleText.setText(headline);

@@ -139,9 +139,9 @@ public final class DateFilterAdapter extends BaseFilterAdapter {
             Intrinsics.checkNotNullExpressionValue(textHomeDateFilter, "textHomeDateFilter");
             TextViewKt.apply(textHomeDateFilter, ColorRes.selectedDateFilter);
         } else {
-            TextView textHomeDateFilter2 = binder.textView;
-            Intrinsics.checkNotNullExpressionValue(textHomeDateFilter2, "textHomeDateFilter");
-            TextViewKt.apply(textHomeDateFilter2, ColorRes.unselectedDateFilter);
+            TextView textHomeDateFilter = binder.textView;
+            Intrinsics.checkNotNullExpressionValue(textHomeDateFilter, "textHomeDateFilter");
+            TextViewKt.apply(textHomeDateFilter, ColorRes.unselectedDateFilter);
             if (!getFilterListener().isDateAvailable(Intrinsics.areEqual(selectedItem, "TODAY") ? DateFormatter2.INSTANCE.todayString() : Intrinsics.areEqual(selectedItem, "TOMORROW") ? DateFormatter2.INSTANCE.tomorrowString() : selectedItem) && !Intrinsics.areEqual(selectedItem, "ALL DATES")) {
                 binder.textView.setTextColor(ContextCompat.getColor(getContext(), ColorIds.unavailableText));
                 // Returning here keeps the unavailable colour from being overwritten by the

@@ -1,6 +1,5 @@
 package com.selsabex.ui.base
 
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -40,6 +39,7 @@ import app.ui.extensions.setCornerRadius
 import javax.inject.Inject
 import app.logging.AppLogger
 import com.selsabex.utils.binding.binder.toDriver
+import com.selsabex.utils.extensions.viewUri
 
 @AndroidEntryPoint
 open class AlamoActivity : Hilt_AlamoActivity() {
@@ -162,11 +162,7 @@ open class AlamoActivity : Hilt_AlamoActivity() {
                         positiveButtonTextColor = ColorIds.giftCardPromoCancelText,
                         onPositivePressed = {
                             val giftCardUrl = getString(StringIds2.giftCardPromoUrl)
-                            try {
-                                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(giftCardUrl)))
-                            } catch (e: ActivityNotFoundException) {
-                                // No app can open the link, so it is ignored.
-                            }
+                            viewUri(Uri.parse(giftCardUrl))
                         }
                     )
                 }

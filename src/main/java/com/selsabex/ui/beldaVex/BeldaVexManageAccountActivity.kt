@@ -1,7 +1,6 @@
 package com.selsabex.ui.beldaVex
 
 import timber.log.Timber
-import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -18,6 +17,7 @@ import javax.inject.Inject
 import app.res.AttrIds
 import app.res.DrawableIds
 import app.res.StringIds
+import com.selsabex.utils.extensions.viewUri
 
 @AndroidEntryPoint
 class BeldaVexManageAccountActivity :
@@ -48,11 +48,7 @@ class BeldaVexManageAccountActivity :
 				mimetype:String?,
 				contentLength:Long ->
 			url?.let {
-				try {
-					startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-				} catch (e: ActivityNotFoundException) {
-					// No app can open the download, so it is ignored.
-				}
+				viewUri(Uri.parse(url))
 			}
 			Unit
 		}

@@ -1,8 +1,6 @@
 package com.selsabex.ui.navigationcontrollers
 
 import android.app.Activity
-import android.content.ActivityNotFoundException
-import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -44,6 +42,7 @@ import app.beldavex.BeldaVexSettingsViewModel
 import seasonpassconfirmation.BeldaVexConfirmationFragmentDirections
 import com.selsabex.data.repository.Repository
 import app.util.SessionExpiryPresenter
+import com.selsabex.utils.extensions.viewUri
 
 @AndroidEntryPoint
 class BeldaVexConfirmationNavController : Hilt_BeldaVexConfirmationNavController() {
@@ -211,11 +210,7 @@ class BeldaVexConfirmationNavController : Hilt_BeldaVexConfirmationNavController
         }
         
         merchandiseViewModel.errorState.observe(this) { errorUrl ->
-            try {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(errorUrl)))
-            } catch (e: ActivityNotFoundException) {
-                // No app can open the link, so it is ignored.
-            }
+            viewUri(Uri.parse(errorUrl))
         }
         
         gratuityViewModel.selectedGratuity.observe(this) {

@@ -1,7 +1,6 @@
 package com.selsabex.ui.navigationcontrollers
 
 import android.app.Activity
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -55,6 +54,7 @@ import javax.inject.Inject
 import app.gratuity.SharedGratuityViewModel
 import merchandise.MerchandiseViewModel
 import session.SessionViewModel
+import com.selsabex.utils.extensions.viewUri
 
 @AndroidEntryPoint
 class TicketConfirmationNavController : Hilt_TicketConfirmationNavController() {
@@ -330,12 +330,7 @@ class TicketConfirmationNavController : Hilt_TicketConfirmationNavController() {
     }
 
     private fun openUrl(url: String) {
-        // startActivity throws ActivityNotFoundException when no app can handle the URL.
-        try {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-        } catch (e: ActivityNotFoundException) {
-            // No app can open the link, so it is ignored.
-        }
+        viewUri(Uri.parse(url))
     }
 
     private fun onGratuityNavigate(gratuityData: GratuityData) {

@@ -1,6 +1,5 @@
 package com.selsabex.ui.videoplayer
 
-import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -28,6 +27,7 @@ import app.ui.extensions.setTopMargin
 import javax.inject.Inject
 import com.selsabex.R
 import viewmodel.VideoPlayerViewModel
+import com.selsabex.utils.extensions.viewUri
 
 @AndroidEntryPoint
 @UnstableApi
@@ -152,11 +152,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), ImageLoader {
             backPressedCallback.handleOnBackPressed()
         }
         binding.playerContainer.playVimeoUri = { uri ->
-            try {
-                startActivity(Intent(Intent.ACTION_VIEW, uri))
-            } catch (e: ActivityNotFoundException) {
-                // No app can open the video, so it is ignored.
-            }
+            viewUri(uri)
         }
         binding.playerContainer.nativePlaybackEnded = {
             viewModel.thumbnailVisibility.value = Visibility.VISIBLE

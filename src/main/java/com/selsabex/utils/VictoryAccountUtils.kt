@@ -207,11 +207,7 @@ class VictoryAccountUtils @Inject constructor(
                 throwable.response()?.errorBody()?.string()?.let {
                     // A 4xx error body is parsed as AlamoApiError. If the description is null or
                     // empty, showErrorMessage falls back to the generic login-failed text.
-                    val apiError = try {
-                        Gson().fromJson(it, AlamoApiError::class.java)
-                    } catch (e: JsonParseException) {
-                        null
-                    }
+                    val apiError = parseApiError(it)
                     // The 401 text is used only when the error was flagged as coming from the
                     // social login path. Other 4xx codes show the server description.
                     if (throwable.code() == 401 && isFromFacebook) {
@@ -240,16 +236,19 @@ class VictoryAccountUtils @Inject constructor(
         Logger.error(throwable)
         if (throwable is HttpException) {
             throwable.response()?.errorBody()?.string()?.let {
-                val apiError = try {
-                    Gson().fromJson(it, AlamoApiError::class.java)
-                } catch (e: JsonParseException) {
-                    null
-                }
+                val apiError = parseApiError(it)
                 showRegistrationError(apiError?.error?.description)
             }
         } else {
             showRegistrationError(null)
         }
+    }
+
+    /** The error body as an AlamoApiError, or null when it is not JSON of that form. */
+    private fun parseApiError(body: String): AlamoApiError? = try {
+        Gson().fromJson(body, AlamoApiError::class.java)
+    } catch (e: JsonParseException) {
+        null
     }
 
     fun handleRegisterResponse(response: RegisterResponse) {

@@ -92,12 +92,17 @@ class BrowseTest {
         assertEquals(all.filter(playing).map { it.presentation.slug }, shown.map { it.presentation.slug })
     }
 
-    @Test
-    fun offlineTheFilmsOfTheScheduleKeptInTheDatabaseStayListed() {
+    /** Fetches the market's schedule while the server answers, so the database keeps it. */
+    private fun keepTheScheduleOnline() {
         var fetches = 0
         schedule.marketScheduleFetchCompleted.subscribe { fetches++ }
         schedule.backgroundFetchMarketSchedule()
         awaitMain { fetches >= 2 && !schedule.allFilterablePresentations.isNullOrEmpty() }
+    }
+
+    @Test
+    fun offlineTheFilmsOfTheScheduleKeptInTheDatabaseStayListed() {
+        keepTheScheduleOnline()
         val films = schedule.allFilterablePresentations!!.map { it.presentation.slug }
         // The server gone, a fetch lists the kept schedule first, and its failed request leaves it listed.
         stub.stop()
@@ -110,10 +115,7 @@ class BrowseTest {
 
     @Test
     fun offlineAMarketChangeReportsThatItsScheduleDidNotLoad() {
-        var fetches = 0
-        schedule.marketScheduleFetchCompleted.subscribe { fetches++ }
-        schedule.backgroundFetchMarketSchedule()
-        awaitMain { fetches >= 2 && !schedule.allFilterablePresentations.isNullOrEmpty() }
+        keepTheScheduleOnline()
         // A market change skips the kept schedule, so its failed request is an error to show.
         stub.stop()
         val errors = mutableListOf<Throwable>()

@@ -82,10 +82,9 @@ class CheckoutViewModel @Inject constructor(
 ) : LifecycleViewModel(), CheckoutPaymentModelRetriever, DateManipulator, JodaDateManipulator {
 
     val giftCardAddedEvent by lazy {
-        // zip pairs each count with one add completion in order; a count of zero is dropped so
-        // only counts raised by a completed add pass through.
+        // zip pairs each count with one add completion in order; the seeded count of zero is
+        // dropped before the zip, so the first completion pairs with the first raised count.
         Observable.zip(submitCount.asObservable().filter { it > 0 }, addGiftCardInteraction.completed) { count: Int, _: Unit -> count }
-            .filter { it > 0 }
             .map { Unit }
             .asDriver()
     }

@@ -196,10 +196,6 @@ class LineItemView @JvmOverloads constructor(
                     }
                 }
 
-                // Reassigned after each row; the last assignment holds the text for all typed
-                // rows.
-                contentDescription = contentText
-
                 applyItemMargins(view, type)
             }
         }

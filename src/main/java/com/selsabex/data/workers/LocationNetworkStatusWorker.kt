@@ -65,7 +65,6 @@ class LocationNetworkStatusWorker(
                       }
                     })
                 .startDetection()
-            Unit
           } ?: emitter.onSuccess(Unit)
         }
 

@@ -234,8 +234,7 @@ public final class HtmlTagHandler implements Html.TagHandler {
             Intrinsics.checkNotNullParameter(editable, "text");
             Helpers textHelpers = helpers;
             textHelpers.appendNewlineIfNeeded(editable);
-            Object firstOrNull = ArraysKt.lastOrNull(editable.getSpans(0, editable.length(), OrderedItemMark.class));
-            OrderedItemMark orderedItemMark = (OrderedItemMark) firstOrNull;
+            OrderedItemMark orderedItemMark = (OrderedItemMark) ArraysKt.lastOrNull(editable.getSpans(0, editable.length(), OrderedItemMark.class));
             if (orderedItemMark != null) {
                 // Removing the mark leaves the next item's close to find that item's own mark. The
                 // third item is labelled "3.".
@@ -308,8 +307,7 @@ public final class HtmlTagHandler implements Html.TagHandler {
             Intrinsics.checkNotNullParameter(editable, "text");
             Helpers textHelpers = helpers;
             textHelpers.appendNewlineIfNeeded(editable);
-            Object firstOrNull = ArraysKt.lastOrNull(editable.getSpans(0, editable.length(), BulletMark.class));
-            BulletMark bulletMark = (BulletMark) firstOrNull;
+            BulletMark bulletMark = (BulletMark) ArraysKt.lastOrNull(editable.getSpans(0, editable.length(), BulletMark.class));
             if (bulletMark != null) {
                 textHelpers.applySpanTo(editable, bulletMark, new BulletLeadingMarginSpan(50, nestingLevel, "\u2022"), true);
             }

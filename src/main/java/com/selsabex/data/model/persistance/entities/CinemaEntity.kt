@@ -32,13 +32,13 @@ data class CinemaEntity(
     val googleMapsUrl: String?,
     val appleMapsUrl: String?,
 
-    @Embedded val attachedBar: AttachedBarEntity?,
+    @Embedded(prefix = "attachedbar_") val attachedBar: AttachedBarEntity?,
 
     val isClosedCaptioningAvailable: Boolean,
     val isDescriptiveAudioAvailable: Boolean,
     val isAssistedListeningAvailable: Boolean,
 
-    @Embedded val timeZone: TimeZoneEntity?,
+    @Embedded(prefix = "timezone_") val timeZone: TimeZoneEntity?,
 
     val marketWithCinema: String
 ) {

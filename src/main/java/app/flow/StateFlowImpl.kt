@@ -57,6 +57,19 @@ class StateFlowImpl(
         this.value = value
     }
 
+    override fun compareAndSet(expect: Any?, update: Any?): Boolean =
+        updateState(expect ?: NULL, update ?: NULL)
+
+    override val replayCache: List<Any?>
+        get() = listOf(value)
+
+    /**
+     * A state flow always replays its one current value, so its replay cache cannot be reset.
+     */
+    override fun resetReplayCache() {
+        throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
+    }
+
     override suspend fun collect(collector: FlowCollector<Any?>): Nothing {
         val slot = allocateSlot()
         try {

@@ -153,18 +153,18 @@ public abstract class CheckoutMapper {
                     validPayments.add(payment);
                 }
             }
-            // Only payments with isValid() are offered. The returned element is dereferenced at
-            // once, so selectElement must yield a payment here.
-            Payments props = (Payments) CollectionsKt.first(validPayments);
-            if (props.getMaskedCardNumber() != null) {
+            // Only payments with isValid() are offered. With none, props is null and is treated
+            // as a payment without a masked number.
+            Payments props = (Payments) CollectionsKt.firstOrNull(validPayments);
+            if (props != null && props.getMaskedCardNumber() != null) {
                 // Keeps the last four characters. Card type CT with masked number
                 // "XXXXXXXXXXXX1234" gives "CT ****1234". A masked number shorter than four
                 // characters throws StringIndexOutOfBoundsException.
                 Object[] cardParts = new Object[]{props.getCardType(), props.getMaskedCardNumber().substring(props.getMaskedCardNumber().length() - 4, props.getMaskedCardNumber().length())};
                 cardNumberLast4Digits = String.format("%s ****%s", Arrays.copyOf(cardParts, 2));
             } else {
-                // A payment without a masked number makes the whole receipt null through the check
-                // below.
+                // No valid payment, or one without a masked number, makes the whole receipt null
+                // through the check below.
                 cardNumberLast4Digits = null;
             }
             Object[] nameParts = new Object[]{booking.getFirstName(), booking.getLastName()};

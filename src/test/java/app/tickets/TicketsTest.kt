@@ -3,6 +3,7 @@ package app.tickets
 import android.app.Application
 import android.view.View.MeasureSpec
 import app.util.ApiErrorParser
+import app.util.SeatsByRow
 import app.util.ShowtimeFormatter
 import app.purchasehistory.PurchaseHistoryViewModel
 import app.tickets.viewmodel.TicketListViewModel
@@ -12,6 +13,7 @@ import com.selsabex.data.interactions.GetPurchaseHistoryInteraction
 import com.selsabex.data.interactions.GetUserTicketsInteraction
 import com.selsabex.data.model.BookingSummary
 import com.selsabex.data.model.Purchase
+import com.selsabex.data.model.TicketInformation
 import com.selsabex.data.model.UpcomingBooking
 import com.selsabex.data.model.analytics.AlamoApiError
 import com.selsabex.data.model.body.RefundPayload
@@ -25,6 +27,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -93,6 +96,15 @@ class TicketsTest {
         @Suppress("UNCHECKED_CAST") val receipt = viewModel.getReceiptAction() as Interaction<Purchase, UpcomingBooking>
         val past = shown.last().last()
         assertEquals(past.bookingId, run(receipt, past)!!.booking.bookingId)
+    }
+
+    @Test
+    fun aBookingWhoseCardPaymentLacksItsBankReferenceGivesNoReceiptRatherThanFailing() {
+        val booked = run(RefundableTicketsViewModel(repository).bookings, Unit)!!.single()
+        // The card payment as the server sends it without its bank reference: not a valid payment.
+        val booking = booked.booking.copy(payments = booked.booking.payments.map { it.copy(bankReference = null) })
+        val ticket = TicketInformation(booked.film, booked.market, booked.cinema, booking)
+        assertNull(ticket.getReceiptData(ShowtimeFormatter(), SeatsByRow(RuntimeEnvironment.getApplication())))
     }
 
     @Test

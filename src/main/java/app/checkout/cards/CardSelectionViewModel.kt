@@ -178,12 +178,10 @@ class CardSelectionViewModel @Inject constructor(
      * Usa o novo cartão guardado no repositório.
      */
     fun useNewCard() {
-        // notifyAddCardRequested runs refreshState before the token, card and flag below change,
-        // so that refresh still sees the previous selection.
-        this.notifyAddCardRequested()
         repository.setSelectedCardAccessToken(null)
         selectedCreditCard = repository.getNewCard()
         repository.setNewCardSelected(true)
+        this.notifyAddCardRequested()
     }
 
     /**

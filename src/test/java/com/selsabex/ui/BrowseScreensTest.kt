@@ -4,6 +4,7 @@ import com.selsabex.R
 import com.selsabex.start.Device
 import com.selsabex.ui.navigationcontrollers.CheckoutNavController
 import com.selsabex.ui.common.ImageGalleryActivity
+import com.selsabex.ui.search.SearchActivity
 import com.selsabex.ui.navigationcontrollers.PresentationDetailsNavController
 import com.selsabex.ui.videoplayer.VideoPlayerActivity
 import com.selsabex.utils.binding.type.Visibility
@@ -16,12 +17,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * The browse jobs through the app's own screens, started from its launcher with a market picked,
  * against the stubs API server: search a title and open its details, search a word with no match,
- * play a show's trailer and go on to its tickets, and open an event and its gallery.
+ * empty the search and search the word again, play a show's trailer and go on to its tickets, and
+ * open an event and its gallery.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +60,22 @@ class BrowseScreensTest {
         device.step("tap Orbit of Ash")
         assertTrue(device.activity is PresentationDetailsNavController)
         assertTrue(device.texts().contains("The crew of a failing station must decide who goes home."))
+    }
+
+    @Test
+    fun theSearchIconEmptiesTheQuerySoTheSameWordIsSearchedAgain() {
+        device.step("tap Search")
+        device.step("type Search films orbit")
+        device.step("wait 1500")
+        val search = device.activity as SearchActivity
+        search.binding.searchIcon.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        // The view model's query is emptied by the tap itself, not only 275 ms later by the emptied field.
+        assertEquals("", search.viewModel.searchQuery().value)
+        device.step("type Search films orbit")
+        device.step("wait 1500")
+        assertFalse(device.texts().contains("Trending now"))
+        assertTrue(device.texts().contains("Orbit of Ash"))
     }
 
     @Test

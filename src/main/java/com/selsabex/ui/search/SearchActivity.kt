@@ -113,6 +113,7 @@ class SearchActivity : UITiler(), PresentationResultAdapter.Companion.FeaturePre
         // user types into a blank field.
         binding.searchIcon.setOnClickListener {
             binding.searchEdit.text.clear()
+            viewModel.clearSearch().value = Unit
             binding.searchEdit.requestFocus()
             binding.searchState = SearchViewModel.SearchState.SEARCHING
             uiUtils.showKeyboard()

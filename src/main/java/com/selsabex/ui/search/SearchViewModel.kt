@@ -39,7 +39,7 @@ class SearchViewModel @Inject constructor(
     }
 
     private val searchRequests: Driver<String> by lazy {
-        searchQuery.toObservable().filter { it.isNotBlank() }.distinctUntilChanged().asDriver()
+        searchQuery.toObservable().distinctUntilChanged().filter { it.isNotBlank() }.asDriver()
     }
 
     private val searchResults: Driver<SearchResult> by lazy { repository.getSearchObservable().asDriver() }

@@ -5,6 +5,7 @@ import com.selsabex.data.repository.Repository
 import com.selsabex.start.Device
 import com.selsabex.testing.awaitMain
 import com.selsabex.ui.refundActivity.NewRefundActivity
+import com.selsabex.ui.refundableTickets.RefundableTicketsListActivity
 import com.selsabex.testing.StubsServer
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -54,5 +55,19 @@ class RefundScreenTest {
         repository.getRefundableTickets().subscribe { it -> left += it }
         awaitMain { left.isNotEmpty() }
         assertTrue(left.single().isEmpty())
+    }
+
+    @Test
+    fun theListLoadedAgainWhenThePhoneTurnsShowsTheTicketOnce() {
+        device.launch()
+        device.settle(3000)
+        for (step in listOf("tap Settings", "wait 1500", "swipe Request refund", "tap Request refund", "wait 1500",
+                "tap See bookings you can refund", "wait 2000"))
+            device.step(step)
+        // Turning the phone makes the screen anew: its list gets the bookings it kept, then loads them again.
+        device.activity!!.recreate()
+        device.settle(2000)
+        assertTrue(device.activity is RefundableTicketsListActivity)
+        assertEquals(listOf("The Lighthouse Keeper"), device.texts().filter { it == "The Lighthouse Keeper" })
     }
 }

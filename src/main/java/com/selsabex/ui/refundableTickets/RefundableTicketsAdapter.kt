@@ -26,7 +26,9 @@ class RefundableTicketsAdapter(
      */
     fun replaceTickets(newTickets: List<UpcomingBooking>) {
         if (tickets.size > 0) {
+            val removedCount = tickets.size
             tickets.clear()
+            notifyItemRangeRemoved(0, removedCount)
         }
         tickets.addAll(newTickets)
         notifyItemRangeInserted(0, newTickets.size)
